@@ -1,0 +1,22 @@
+package app;
+
+final class HeightUpdater
+        implements Runnable
+{
+ private OrderItemAdapter adapter;
+ private OrderItemAdapter.ItemHolder holder;
+
+ HeightUpdater(OrderItemAdapter paramOrderItemAdapter, OrderItemAdapter.ItemHolder paramItemHolder)
+ {
+		 this.adapter = paramOrderItemAdapter;
+		 this.holder = paramItemHolder;
+ }
+
+ @Override
+ public final void run()
+ {
+		 // getHeight() returns 0 before the row is laid out, so this must run after layout to
+		 // store a real height.
+		 this.adapter.itemHeight = this.holder.row.getHeight();
+ }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import app.ui.h;
+import app.ui.x;
+
+/**
+ * address1, address2 and phone are package-private, unlike the other annotated fields.
+ */
+@SuppressWarnings("unused")
+public class Address2
+{
+	@x(write = "address1")
+	String address1;
+
+	@x(write = "address2")
+	String address2;
+
+	@x(write = "street")
+	public String street;
+
+	@x(write = "city")
+	public String city;
+
+	@x(write = "stateProvince")
+	public String stateProvince;
+
+	@x(write = "country")
+	public String country;
+
+	@x(write = "postalCode")
+	public String postalCode;
+
+	@x(write = "phone")
+	String phone;
+
+	@Override
+	public String toString()
+	{
+		// Passes the runtime class, so subclasses are handled as themselves.
+		return new h().MediaBrowserCompat$CustomActionResultReceiver(this, getClass());
+	}
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+public class AddressFields {
+    /**
+     * Nine fields start as empty strings. Street, city, region, postalCode and country stay null,
+     * so check those before use.
+     */
+    public AddressFields() {
+        line1 = "";
+        line2 = "";
+        district = "";
+        landmark = "";
+        building = "";
+        floor = "";
+        unit = "";
+        zip = "";
+        notes = "";
+    }
+    public java.lang.String line1;
+    public java.lang.String street;
+    public java.lang.String line2;
+    public java.lang.String city;
+    public java.lang.String region;
+    public java.lang.String postalCode;
+    public java.lang.String country;
+    public java.lang.String district;
+    public java.lang.String landmark;
+    public java.lang.String building;
+    public java.lang.String floor;
+    public java.lang.String unit;
+    /**
+     * Package-private, so only code in app.ui can set it.
+     */
+    java.lang.String zip;
+    public java.lang.String notes;
+}

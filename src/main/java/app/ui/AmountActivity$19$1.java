@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+final class AmountActivity$19$1 implements DialogInterface.OnClickListener {
+   private AmountActivity$19 owner;
+
+   AmountActivity$19$1(AmountActivity$19 add_msg) {
+      this.owner = add_msg;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      // The YES button of the plain dialog starts a SubmitTask.
+      this.owner.activity.new SubmitTask((byte) 0).execute(new Void[0]);
+   }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import app.ui.x;
+
+/**
+ * Each field carries an x annotation whose write value equals the field's own name.
+ */
+public class AnnotatedFields
+{
+	@x(write = "key")
+	String key;
+
+	@x(write = "attribute")
+	String attribute;
+
+	@x(write = "message")
+	public String message;
+}

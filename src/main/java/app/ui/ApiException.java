@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * Unchecked, so methods can throw it without declaring it.
+ */
+public class ApiException extends RuntimeException {
+  static final long serialVersionUID = -4086729973971783390L;
+
+  public ApiException(String detailMessage) {
+    super(detailMessage);
+  }
+
+  public ApiException(String detailMessage, Throwable throwable) {
+    super(detailMessage, throwable);
+  }
+
+  public ApiException(Throwable throwable) {
+    super(throwable);
+  }
+}

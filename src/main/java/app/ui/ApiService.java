@@ -1,0 +1,251 @@
+package app.ui;
+
+import android.content.Context;
+
+import java.io.Serializable;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Implementations must be Serializable too. Context is not Serializable, so it is passed per call;
+ * a non-transient Context field would make serialization fail. Overloads are chosen only by
+ * parameter types, never by the differing return types.
+ */
+public interface ApiService extends Serializable {
+   DetailRecord loadDetails(Context context, String text);
+
+   JSONObject loadDetails(Context context);
+
+   PersistedRecord loadStored(Context context);
+
+   StoredEntry loadStored(Context context, String text);
+
+   String fetchData();
+
+   String fetchData(Context context, String firstText, String secondText);
+
+   String fetchData(Context context, String firstText, String secondText, String thirdText);
+
+   /**
+    * A bare null second argument here is ambiguous among this, fetchData(Context, UserProfile,
+    * String) and fetchData(Context, String, String); cast it.
+    */
+   String fetchData(Context context, CardRequest cardRequest, String text);
+
+   String fetchData(Context context, PaymentHolder paymentHolder);
+
+   List<CountRecord> fetchData(Context context);
+
+   /**
+    * The first two numbers are primitive, so passing a null Double there unboxes and throws
+    * NullPointerException.
+    */
+   List<PendingAction> fetchData(Context context, double firstNumber, double secondNumber, Double thirdNumber, Long fourthNumber, String text);
+
+   List<PendingAction> fetchData(Context context, double firstNumber, double secondNumber, Long thirdNumber, String firstText, String secondText);
+
+   List<PendingAction> fetchData(Context context, String firstText, Double firstNumber, Long secondNumber, String secondText);
+
+   /**
+    * fetchData(context, null) will not compile: it matches both this and fetchData(Context,
+    * String). Cast the null.
+    */
+   JSONObject fetchData(Context context, Boolean flag);
+
+   JSONObject fetchData(Context context, Double firstNumber, Double secondNumber, ItemBase itemBase, ContactInfo contactInfo);
+
+   JSONObject fetchData(Context context, UserProfile userProfile, String text);
+
+   void fetchData(Context context, String text);
+
+   void storeValue(Context context, String text);
+
+   OrderRequest createOrder(Context context, String text);
+
+   String submitOrder();
+
+   String submitOrder(Context context, String firstText, String secondText);
+
+   String submitOrder(Context context, String firstText, String secondText, String thirdText);
+
+   String submitOrder(Context context, String firstText, Coordinates coordinates, String secondText, StringPair stringPair, String thirdText);
+
+   String submitOrder(Context context, CheckoutRequest2 checkoutRequest, String text);
+
+   String submitOrder(Context context, SessionRecord sessionRecord, OrderItemGroup orderItemGroup, List<String> texts);
+
+   OrderRequest submitOrder(Context context, String text, RecordData recordData);
+
+   /**
+    * The flag is a primitive boolean, so a null Boolean variable passed here throws
+    * NullPointerException on unboxing.
+    */
+   OrderRequest submitOrder(Context context, String text, RecordData recordData, boolean flag);
+
+   JSONObject submitOrder(Context context, Double number, ItemBase itemBase);
+
+   /**
+    * submitOrder(context, text, null) is ambiguous between this and the RecordData overload; cast
+    * the null.
+    */
+   JSONObject submitOrder(Context context, String text, List<SurveyAnswer> surveyAnswers);
+
+   /**
+    * The three long parameters are primitive and cannot take null.
+    */
+   JSONObject submitOrder(Context context, String firstText, ImageRecord imageRecord, long firstNumber, long secondNumber, long thirdNumber, String secondText, ContactDetails contactDetails, ProfileRecord profileRecord);
+
+   void submitOrder(Context context);
+
+   void submitOrder(Context context, String text);
+
+   /**
+    * number is a primitive int, so a null Integer throws on unboxing.
+    */
+   void submitOrder(Context context, String text, int number);
+
+   void submitOrder(Context context, String firstText, String secondText, List<AddressRecord2> addressRecords);
+
+   String loadCart(Context context);
+
+   CartSnapshot loadCart(Context context, String text);
+
+   JSONObject loadCart(Context context, String firstText, String secondText);
+
+   int loadItems(Context context);
+
+   Checkin loadItems(Context context, String text);
+
+   JSONObject loadItems(Context context, String firstText, String secondText);
+
+   String loadContacts(Context context, String firstText, String secondText);
+
+   ContactRecord loadContacts(Context context);
+
+   ItemArray loadContacts(Context context, String text);
+
+   int loadSummary(Context context);
+
+   PendingAction loadSummary(Context context, String text);
+
+   Checkin loadCheckin(Context context);
+
+   VerifiableCredential loadCheckin(Context context, String firstText, String secondText);
+
+   JSONObject loadCheckin(Context context, String text);
+
+   void loadCheckin();
+
+   CartHolder saveProfile(Context context, String text);
+
+   JSONObject saveProfile(Context context);
+
+   void saveProfile(Context context, String firstText, String secondText);
+
+   String loadPendingRecords(Context context, String text);
+
+   List<PersistedRecord> loadPendingRecords(Context context);
+
+   ShortCardNumber loadCardNumber(Context context, String text);
+
+   PayloadHolder loadCardNumber(Context context);
+
+   List<String> loadTokens(Context context);
+
+   List<PendingAction> loadTokens(Context context, String text);
+
+   String loadSite(Context context, String text);
+
+   TransactionData2 loadTransaction(Context context, String text);
+
+   void loadTransaction(Context context);
+
+   boolean hasSession(Context context);
+
+   boolean hasSession(Context context, String text);
+
+   String loadToken(Context context, String text);
+
+   BearerTokenResponse loadToken(Context context);
+
+   SiteCatalog.Entry loadSites(Context context);
+
+   ItemListHolder loadSites(Context context, String text);
+
+   String sendRequest(Context context, String firstText, String secondText, String thirdText, String fourthText);
+
+   List<PendingAction> sendRequest(Context context, Long number, String firstText, String secondText);
+
+   AccountRecord sendRequest();
+
+   PendingAction sendRequest(Context context, String firstText, String secondText, String thirdText);
+
+   JSONObject sendRequest(Context context, String firstText, String secondText);
+
+   JSONObject sendRequest(Context context, String firstText, String secondText, int firstNumber, double secondNumber);
+
+   JSONObject sendRequest(Context context, String firstText, String secondText, String thirdText, ItemBase itemBase, Double firstNumber, Double secondNumber);
+
+   void sendRequest(Context context);
+
+   void sendRequest(Context context, String text);
+
+   String readResponse(Context context, SessionRecord sessionRecord, OrderItemGroup orderItemGroup, List<String> texts);
+
+   AccountRecord readResponse(Context context, String firstText, RecordData recordData, String secondText, String thirdText, String fourthText);
+
+   /**
+    * A Boolean variable matches this overload through unboxing, not the String one, and throws
+    * NullPointerException when it is null.
+    */
+   OrderRequest readResponse(Context context, String text, boolean flag);
+
+   Preference readResponse(Context context);
+
+   /**
+    * readResponse(context, null) is ambiguous among the String, PendingAction and OrderRequest
+    * overloads; cast the null.
+    */
+   PersonName readResponse(Context context, PendingAction pendingAction);
+
+   JSONObject readResponse(Context context, Double number, ItemBase itemBase, ContactInfo contactInfo);
+
+   JSONObject readResponse(Context context, String firstText, String secondText, String thirdText);
+
+   JSONObject readResponse(Context context, String firstText, String secondText, String thirdText, String fourthText);
+
+   JSONObject readResponse(Context context, String firstText, String secondText, String thirdText, ItemBase itemBase, ContactInfo contactInfo, Boolean firstFlag, Boolean secondFlag, String fourthText);
+
+   JSONObject readResponse(Context context, String firstText, List<String> texts, String secondText, String thirdText);
+
+   void readResponse(Context context, String text);
+
+   void readResponse(Context context, String firstText, String secondText);
+
+   void readResponse(Context context, OrderRequest orderRequest);
+
+   /**
+    * This is the only readResponse that takes no Context.
+    */
+   void readResponse(JSONObject json);
+
+   boolean readResponse();
+
+   String writeResponse();
+
+   String writeResponse(Context context, SessionRecord sessionRecord, OrderItemGroup orderItemGroup, List<String> texts, String text);
+
+   OrderRequest writeResponse(Context context);
+
+   OrderRequest writeResponse(Context context, String firstText, String secondText);
+
+   StringHolder2 writeResponse(Context context, String firstText, String secondText, String thirdText, String fourthText);
+
+   /**
+    * number is a primitive long and cannot take null.
+    */
+   JSONObject writeResponse(Context context, String text, long number);
+
+   void writeResponse(Context context, String text);
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+/**
+ * Handles the "Arrive" event. A null body or a non-TRUE status does nothing.
+ */
+final class ArriveCallback implements ResultCallback4 {
+    final GiftCardActivity activity;
+
+    ArriveCallback(GiftCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void read(Object obj) {
+        try {
+            Response response = (Response)obj;
+            if (response.status == ResultCode.TRUE) {
+                Events.Event event = (Events.Event)response.body;
+                if (event != null) {
+                    // Resolves the handler class at runtime and calls its static IconCompatParcelizer(Context, String, String)
+                    try {
+                        Object[] args = new Object[3];
+                        args[2] = "Arrive";
+                        args[1] = event.read;
+                        args[0] = activity;
+                        int first = 5 - (ViewConfiguration.getJumpTapTimeout() >> 16);
+                        int second = 42 - View.MeasureSpec.getMode(0);
+                        long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
+                        ((Class) ClassResolver.write(first, second,
+                                (char) (38684 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1))))
+                                .getMethod("IconCompatParcelizer", Context.class, String.class, String.class)
+                                .invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        // With no cause, for example a lookup failure, the original throwable
+                        // propagates as is.
+                        throw e;
+                    }
+                    // Runs only if the handler call returned normally. A thrown exception skips
+                    // both the subscription and the tracking.
+                    ArriveSubscriber subscriber = new ArriveSubscriber(this);
+                    // Stored on the activity so ArriveSubscriber can reach and dispose it.
+                    activity.subscription = ServiceLocator.get().orders()
+                            .filter(OrderFilter.USER, OrderStatus.COMPLETE_TRIP)
+                            .subscribe(new CallbackWrapper(subscriber));
+                    ServiceLocator.get().track(event.read);
+                }
+            }
+        } catch (Throwable thrown) {
+            // Lets checked throwables leave read without being declared.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+/**
+ * Disposes the activity's order subscription when a response arrives, whatever its status.
+ */
+final class ArriveSubscriber implements ResultCallback4 {
+    private ArriveCallback outer;
+
+    ArriveSubscriber(ArriveCallback outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void read(Object obj) {
+        Response response = (Response)obj;
+        if (response.status != ResultCode.SUCCESS) {
+            if (response.status == ResultCode.FAILURE) {
+                CameraPosition point = (CameraPosition)response.body;
+            }
+        }
+        // The subscription may be null if it was never stored; dispose is skipped then.
+        if (outer.activity.subscription != null) {
+            outer.activity.subscription.dispose();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import app.ui.bhw;
+import app.ui.bjr;
+import app.ui.bog;
+import app.ui.boi;
+import app.ui.bok;
+import app.ui.boq;
+
+/**
+ * Adds an Authorization header when FlybuyApi holds a token that passes the bjr check. Otherwise
+ * the request passes through untouched.
+ */
+public final class AuthTokenInterceptor implements boi {
+    @Override
+    public final boq write(boi.read chain) throws IOException {
+        bhw.RemoteActionCompatParcelizer(chain, "chain");
+        bok originalRequest = chain.write();
+        FlybuyApi flybuyApi = FlybuyApi.INSTANCE;
+        if (!bjr.MediaBrowserCompat$CustomActionResultReceiver((CharSequence) FlybuyApi.getToken())) {
+            bok.IconCompatParcelizer requestBuilder = new bok.IconCompatParcelizer(originalRequest);
+            FlybuyApi flybuyApi2 = FlybuyApi.INSTANCE;
+            // The token is read again here rather than reused from the check above. If it changes
+            // between the two reads, the header carries the newer value.
+            Object[] objArr = {FlybuyApi.getToken()};
+            // For a token abc the header value is Token token="abc", with the quotes included.
+            String format = String.format("Token token=\"%s\"", Arrays.copyOf(objArr, objArr.length));
+            bhw.MediaBrowserCompat$CustomActionResultReceiver(format, "java.lang.String.format(this, *args)");
+            bog.RemoteActionCompatParcelizer builder = requestBuilder.read;
+            bog.MediaBrowserCompat$CustomActionResultReceiver("Authorization");
+            bog.IconCompatParcelizer(format, "Authorization");
+            builder.read("Authorization");
+            builder.read.add("Authorization");
+            builder.read.add(format.trim());
+            if (requestBuilder.RemoteActionCompatParcelizer == null) {
+                throw new IllegalStateException("url == null");
+            }
+            bok requestWithAppToken = new bok(requestBuilder);
+            boq response = chain.IconCompatParcelizer(requestWithAppToken);
+            bhw.MediaBrowserCompat$CustomActionResultReceiver(response, "chain.proceed(requestWithAppToken)");
+            return response;
+        }
+        // Without a usable token, the original request proceeds with no Authorization header.
+        boq response2 = chain.IconCompatParcelizer(originalRequest);
+        bhw.MediaBrowserCompat$CustomActionResultReceiver(response2, "chain.proceed(originalRequest)");
+        return response2;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.location.Location;
+
+final class BestLocationListener implements LocationCallback {
+    
+    private FacebookLoginActivity activity;
+    
+    BestLocationListener(FacebookLoginActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onLocationChanged(Location freshLocation) {
+        // Keeps the fix with the smaller accuracy radius. The first fix is always taken, and
+        // updates are requested again after each callback.
+        if (FacebookLoginActivity.getBestLocation(activity) == null || freshLocation.getAccuracy() < FacebookLoginActivity.getBestLocation(activity).getAccuracy()) {
+            activity.bestLocation = freshLocation;
+        }
+        LocationUtils.manager.requestLocationUpdates(activity.provider, this);
+    }
+}

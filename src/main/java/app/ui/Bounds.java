@@ -1,0 +1,21 @@
+package app.ui;
+
+public class Bounds {
+
+    @SerializedName(write = "southwest")
+    SouthwestPoint southwest;
+
+    @SerializedName(write = "northeast")
+    NortheastPoint northeast;
+
+    /**
+     * Nested points are printed through their own toString; null prints as "null".
+     */
+    @Override
+    public String toString() {
+        return "Bounds{" +
+                "southwest = '" + southwest + '\'' +
+                ",northeast = '" + northeast + '\'' +
+                "}";
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Clears the card number input's error once it holds text; emptying it leaves any error shown.
+ */
+final class CardNumberErrorClearWatcher implements TextWatcher {
+    CardNumberErrorClearWatcher() {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        if (editable.length() > 0) {
+            PaymentActivity.cardNumberInput.setError(null);
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * The sections list and each section's items list are null until assigned.
+ */
+public class Catalog implements java.io.Serializable {
+    public static class Section {
+        public java.lang.String id;
+        public java.lang.String name;
+        public java.lang.String description;
+        public List<Item> items;
+    }
+
+    public static class Item {
+        public java.lang.String id;
+        public java.lang.String name;
+        public java.lang.String value;
+    }
+
+    public java.lang.String id;
+    public java.lang.String title;
+    public List<Section> sections;
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Confirming clears the static otherStoreCheckedIn flag, which every CheckInController shares.
+ */
+final class CheckInController$onConfirm$4 implements MessageDialog.OnConfirm {
+    @Override
+    public final void onConfirm() {
+        CheckInController.otherStoreCheckedIn = false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.util.List;
+
+/** Type token for {@code List<ClassPojo>}. */
+public final class ClassPojoListType extends TypeToken<List<ClassPojo>> {
+}

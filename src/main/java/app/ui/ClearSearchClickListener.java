@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+final class ClearSearchClickListener implements View.OnClickListener {
+	private StoreLocatorActivity activity;
+
+	ClearSearchClickListener(StoreLocatorActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		activity.searchField.setText("");
+		activity.clearButton.setVisibility(View.GONE);
+		// The field gets focus first because showSoftInput only works for the view that has focus.
+		activity.searchField.requestFocus();
+		InputMethodManager imm = (InputMethodManager) activity
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
+
+		imm.showSoftInput(activity.searchField,
+				InputMethodManager.SHOW_IMPLICIT);
+	}
+}

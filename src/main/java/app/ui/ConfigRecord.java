@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.io.Serializable;
+
+public class ConfigRecord implements Serializable {
+    /**
+     * Fixed id keeps serialized records compatible. The hint field is package-private.
+     */
+    private static final long serialVersionUID = 7742250908035823540L;
+    java.lang.String hint;
+    public java.lang.String key;
+    public java.lang.String label;
+    public java.lang.String name;
+    public java.lang.String type;
+    public java.lang.String value;
+    public boolean enabled;
+}

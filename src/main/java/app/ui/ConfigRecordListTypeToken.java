@@ -1,0 +1,10 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Type token for a list of {@link ConfigRecord}.
+ */
+public final class ConfigRecordListTypeToken
+    extends bc<List<ConfigRecord>> {
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+/**
+ * Asks for confirmation before closing the sheet; this object handles both the click and the
+ * dialog's buttons.
+ */
+final class ConfirmDeleteListener implements View.OnClickListener, DialogButtonCallback {
+    private PaymentActivity owner;
+    private SheetDialog dialog;
+
+    ConfirmDeleteListener(PaymentActivity activity, SheetDialog sheetDialog) {
+        this.owner = activity;
+        this.dialog = sheetDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PaymentActivity activity = this.owner;
+        AlertDialogFragment.showConfirmation(activity, activity.getResources().getString(R.string.bottom_sheet_alert_heading), this.owner.getResources().getString(R.string.bottom_sheet_alert_Message), "YES", "NO", AlertDialogFragment.AlertType.ALERTDELETE, this);
+    }
+
+    @Override // app.ui.DialogButtonCallback
+    public final void onButtonClick(int i, Dialog dialog2) {
+        // YES clears pendingVerification and closes both dialogs, confirmation first; NO closes
+        // only the confirmation; other ids do nothing.
+        if (i == R.id.confirm_yes_btn) {
+            if (CheckoutSession.pendingVerification) {
+                CheckoutSession.pendingVerification = false;
+            }
+            dialog2.dismiss();
+            this.dialog.dismiss();
+        } else if (i == R.id.confirm_no_btn) {
+            dialog2.dismiss();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.io.Serializable;
+
+public final class ContactRecord implements Serializable {
+
+    /**
+     * A fixed ID keeps serialized records readable after compatible field changes.
+     */
+    private static final long serialVersionUID = -5273008303255369373L;
+
+    public String email;
+    public String name;
+    public String address;
+    public String notes;
+    public String phone;
+
+}

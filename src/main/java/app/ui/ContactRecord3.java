@@ -1,0 +1,22 @@
+package app.ui;
+
+import app.ui.h;
+import app.ui.x;
+
+public class ContactRecord3 {
+    @x(write = "email")
+    public String email;
+    @x(write = "firstName")
+    public String firstName;
+    @x(write = "lastName")
+    public String lastName;
+    @x(write = "phone")
+    public String phone;
+
+    @Override
+    public String toString() {
+        // Passes getClass(), not ContactRecord3.class, so a subclass instance is rendered with its
+        // own class.
+        return new h().MediaBrowserCompat$CustomActionResultReceiver(this, getClass());
+    }
+}

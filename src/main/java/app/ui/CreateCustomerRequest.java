@@ -1,0 +1,42 @@
+package app.ui;
+
+import app.ui.bhw;
+
+/**
+ * Wraps a single CustomerData, which the constructor passes to bhw.RemoteActionCompatParcelizer
+ * before storing it.
+ */
+public final class CreateCustomerRequest {
+    private final CustomerData data;
+
+    public CreateCustomerRequest(CustomerData data) {
+        bhw.RemoteActionCompatParcelizer(data, "data");
+        this.data = data;
+    }
+
+    @java.lang.Override
+    public final int hashCode() {
+        CustomerData customerData = this.data;
+        // Uses the wrapped data's hash, or 0 when data is null.
+        return customerData != null ? customerData.hashCode() : 0;
+    }
+
+    @java.lang.Override
+    public final boolean equals(java.lang.Object other) {
+        if (this != other) {
+            if (other instanceof CreateCustomerRequest) {
+                if (bhw.read(this.data, ((CreateCustomerRequest) other).data)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @java.lang.Override
+    public final java.lang.String toString() {
+        return "CreateCustomerRequest(data=" + this.data + ")";
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui;
+
+import app.ui.bhw;
+import app.ui.x;
+
+/**
+ * Immutable order payload: every field is final and set once in the constructor. Each field
+ * carries an x annotation whose write value is a snake_case form of the name.
+ */
+public final class CreateOrderRequestData {
+    @x(write = "site_id")
+    private final int siteId;
+    @x(write = "customer_name")
+    private final java.lang.String customerName;
+    @x(write = "customer_token")
+    private final java.lang.String customerToken;
+    @x(write = "customer_car_type")
+    private final java.lang.String customerCarType;
+    @x(write = "customer_car_color")
+    private final java.lang.String customerCarColor;
+    @x(write = "customer_license_plate")
+    private final java.lang.String customerLicensePlate;
+    @x(write = "customer_phone")
+    private final java.lang.String customerPhone;
+    @x(write = "partner_identifier")
+    private final java.lang.String partnerId;
+    @x(write = "push_token")
+    private final java.lang.String customerPushToken;
+    @x(write = "pickup_window")
+    private final java.lang.String pickupWindow;
+    @x(write = "state")
+    private final java.lang.String state;
+
+    public CreateOrderRequestData(int siteId, java.lang.String customerName, java.lang.String customerToken, java.lang.String customerCarType, java.lang.String customerCarColor, java.lang.String customerLicensePlate, java.lang.String customerPhone, java.lang.String partnerId, java.lang.String customerPushToken, java.lang.String pickupWindow, java.lang.String state) {
+        // Only customerName is passed to bhw.RemoteActionCompatParcelizer. The other ten arguments
+        // are stored as given, so any of them may be null.
+        bhw.RemoteActionCompatParcelizer(customerName, "customerName");
+        this.siteId = siteId;
+        this.customerName = customerName;
+        this.customerToken = customerToken;
+        this.customerCarType = customerCarType;
+        this.customerCarColor = customerCarColor;
+        this.customerLicensePlate = customerLicensePlate;
+        this.customerPhone = customerPhone;
+        this.partnerId = partnerId;
+        this.customerPushToken = customerPushToken;
+        this.pickupWindow = pickupWindow;
+        this.state = state;
+    }
+
+    @java.lang.Override
+    public final int hashCode() {
+        // The hash mixes all eleven fields in declaration order, multiplying by 31 at each step. A
+        // null field adds 0, and int overflow wraps without error.
+        int result = Integer.hashCode(this.siteId);
+        // i holds customerToken's hash, or 0 when it is null. Splitting it out gives the same
+        // value as writing the term inline.
+        int i = 0;
+        int result2 = ((result * 31) + (this.customerName != null ? this.customerName.hashCode() : 0)) * 31;
+        if (this.customerToken != null) {
+            i = this.customerToken.hashCode();
+        }
+        // state is added last with no multiply after it. Two instances that differ only in state
+        // "a" (97) and "b" (98) therefore hash exactly 1 apart.
+        return ((((((((((((((((result2 + i) * 31) + (this.customerCarType != null ? this.customerCarType.hashCode() : 0)) * 31) + (this.customerCarColor != null ? this.customerCarColor.hashCode() : 0)) * 31) + (this.customerLicensePlate != null ? this.customerLicensePlate.hashCode() : 0)) * 31) + (this.customerPhone != null ? this.customerPhone.hashCode() : 0)) * 31) + (this.partnerId != null ? this.partnerId.hashCode() : 0)) * 31) + (this.customerPushToken != null ? this.customerPushToken.hashCode() : 0)) * 31) + (this.pickupWindow != null ? this.pickupWindow.hashCode() : 0)) * 31) + (this.state != null ? this.state.hashCode() : 0);
+    }
+
+    @java.lang.Override
+    public final boolean equals(java.lang.Object other) {
+        if (this != other) {
+            if (other instanceof CreateOrderRequestData) {
+                // Compares the same eleven fields that hashCode mixes in, so instances that
+                // compare equal get equal hashes. siteId is a primitive and is compared with ==.
+                if ((this.siteId == ((CreateOrderRequestData) other).siteId) && bhw.read(this.customerName, ((CreateOrderRequestData) other).customerName) && bhw.read(this.customerToken, ((CreateOrderRequestData) other).customerToken) && bhw.read(this.customerCarType, ((CreateOrderRequestData) other).customerCarType) && bhw.read(this.customerCarColor, ((CreateOrderRequestData) other).customerCarColor) && bhw.read(this.customerLicensePlate, ((CreateOrderRequestData) other).customerLicensePlate) && bhw.read(this.customerPhone, ((CreateOrderRequestData) other).customerPhone) && bhw.read(this.partnerId, ((CreateOrderRequestData) other).partnerId) && bhw.read(this.customerPushToken, ((CreateOrderRequestData) other).customerPushToken) && bhw.read(this.pickupWindow, ((CreateOrderRequestData) other).pickupWindow) && bhw.read(this.state, ((CreateOrderRequestData) other).state)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @java.lang.Override
+    public final java.lang.String toString() {
+        // Lists fields in declaration order under their Java names, not their annotated write
+        // names.
+        return "CreateOrderRequestData(siteId=" + this.siteId + ", customerName=" + this.customerName + ", customerToken=" + this.customerToken + ", customerCarType=" + this.customerCarType + ", customerCarColor=" + this.customerCarColor + ", customerLicensePlate=" + this.customerLicensePlate + ", customerPhone=" + this.customerPhone + ", partnerId=" + this.partnerId + ", customerPushToken=" + this.customerPushToken + ", pickupWindow=" + this.pickupWindow + ", state=" + this.state + ")";
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Re-evaluates the continue button after every change to the custom color text.
+ */
+final class CustomColorWatcher implements TextWatcher {
+    private VehicleInfoActivity2 activity;
+
+    CustomColorWatcher(VehicleInfoActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        this.activity.updateContinueButton();
+    }
+}

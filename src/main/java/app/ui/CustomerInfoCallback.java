@@ -1,0 +1,42 @@
+package app.ui;
+
+/**
+ * Keeps the customer details until a token response arrives, then registers the customer with
+ * them. A null response forwards the error.
+ */
+public final class CustomerInfoCallback implements ResultCallback3<AuthModels.TokenResponse, MessageSummary, Token>  {
+
+    private String firstName;
+    private String lastName;
+    private String email;
+    private String phone;
+    private String zip;
+    private ResultCallback3<AuthModels.TokenResponse, MessageSummary, Token> callback;
+  
+    public CustomerInfoCallback(String firstName, String lastName, String email, String phone, String zip, ResultCallback3<AuthModels.TokenResponse, MessageSummary, Token> fn) {
+      super();
+      this.firstName = firstName;
+      this.lastName = lastName;
+      this.email = email;
+      this.phone = phone;
+      this.zip = zip;
+      this.callback = fn;
+    }
+
+    @Override
+    final public Token invoke(AuthModels.TokenResponse order, MessageSummary error) {
+        if (order != null) {
+            final CustomerInfo2 customerInfo =
+                    new CustomerInfo2(firstName, lastName, email, phone, zip);
+            final ResultCallback3<AuthModels.TokenResponse, MessageSummary, Token> callback = this.callback;
+            final AppContext appContext = app.ui.SdkManager.getAppContext();
+            // The caller's callback gets the registration result directly. This registerCustomer
+            // call passes no consent, unlike the one in login.
+            new CurrentCustomerUseCase(OrdersRepositoryFactory.create(appContext.context)).customerService.registerCustomer(customerInfo, callback);
+        }
+        else {
+            this.callback.invoke(null,error);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+final class DatePickedCallback implements DatePickerDialog2.DatePickedListener {
+    private FormActivity2 activity;
+
+    DatePickedCallback(FormActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override // app.ui.DatePickerDialog2.DatePickedListener
+    public final void onDatePicked(int initialDay, int initialMonth, int initialYear, int day, int month, int year, boolean dateSelected) {
+        Integer.valueOf(initialDay);
+        Integer.valueOf(initialMonth);
+        Integer.valueOf(initialYear);
+        Integer.valueOf(day);
+        Integer.valueOf(month);
+        Integer.valueOf(year);
+        if (dateSelected) {
+            Calendar instance = Calendar.getInstance();
+            instance.set(year, month - 1, day);
+            this.activity.dateView.setText(new StringBuilder().append(new SimpleDateFormat("MM-dd-yyyy").format(instance.getTime())).toString());
+            return;
+        }
+        Calendar today = Calendar.getInstance();
+        today.set(today.get(1), today.get(2), today.get(5));
+        this.activity.dateView.setText(new StringBuilder().append(new SimpleDateFormat("MM-dd-yyyy").format(today.getTime())).toString());
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Writes the date picked in the picker into the form's start-date field as MM-dd-yyyy.
+ */
+final class DateSetListener implements DatePickerDialog2.OnDateSetListener {
+
+    private FormDialog formDialog;
+
+    DateSetListener(FormDialog formDialog) {
+        this.formDialog = formDialog;
+    }
+
+    @Override
+    public final void onDateSet(int year, int monthOfYear, int dayOfMonth, int selectedDay, int selectedMonth, int selectedYear, boolean confirmed) {
+        Integer startYearVal = year;
+        Integer startMonthVal = monthOfYear;
+        Integer startDayVal = dayOfMonth;
+        Integer selectedDayVal = selectedDay;
+        Integer selectedMonthVal = selectedMonth;
+        Integer selectedYearVal = selectedYear;
+
+        if (confirmed) {
+            Calendar startCalendar = Calendar.getInstance();
+            // selectedMonth is 1-based and Calendar months are 0-based, so March (3) is stored as
+            // 2.
+            startCalendar.set(selectedYearVal, selectedMonthVal - 1, selectedDayVal);
+            this.formDialog.startDateView.setText(new StringBuilder().append(new SimpleDateFormat("MM-dd-yyyy").format(startCalendar.getTime())).toString());
+            return;
+        }
+        // If the picker was not confirmed, the field resets to today. Fields 1, 2 and 5 are YEAR,
+        // MONTH and DAY_OF_MONTH.
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.set(endCalendar.get(1), endCalendar.get(2), endCalendar.get(5));
+        this.formDialog.startDateView.setText(new StringBuilder().append(new SimpleDateFormat("MM-dd-yyyy").format(endCalendar.getTime())).toString());
+    }
+}

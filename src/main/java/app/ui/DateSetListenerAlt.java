@@ -1,0 +1,41 @@
+package app.ui;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Writes the date picked in the picker into the form's end-date field as MM-dd-yyyy.
+ */
+final class DateSetListenerAlt implements DatePickerDialog2.OnDateSetListener {
+
+    private FormDialog formDialog;
+
+    DateSetListenerAlt(FormDialog formDialog) {
+        this.formDialog = formDialog;
+    }
+
+    @Override
+    public final void onDateSet(int year, int monthOfYear, int dayOfMonth, int selectedDay, int selectedMonth, int selectedYear, boolean confirmed) {
+        Integer startYearVal = year;
+        Integer startMonthVal = monthOfYear;
+        Integer startDayVal = dayOfMonth;
+        Integer selectedDayVal = selectedDay;
+        Integer selectedMonthVal = selectedMonth;
+        Integer selectedYearVal = selectedYear;
+
+        if (confirmed) {
+            Calendar instance = Calendar.getInstance();
+            // selectedMonth is 1-based and Calendar months are 0-based, so March (3) is stored as
+            // 2.
+            instance.set(selectedYearVal, selectedMonthVal - 1, selectedDayVal);
+            this.formDialog.endDateView.setText(new StringBuilder().append(new SimpleDateFormat("MM-dd-yyyy").format(instance.getTime())).toString());
+            return;
+        }
+
+        // If the picker was not confirmed, the field resets to today. Fields 1, 2 and 5 are YEAR,
+        // MONTH and DAY_OF_MONTH.
+        Calendar instance2 = Calendar.getInstance();
+        instance2.set(instance2.get(1), instance2.get(2), instance2.get(5));
+        this.formDialog.endDateView.setText(new StringBuilder().append(new SimpleDateFormat("MM-dd-yyyy").format(instance2.getTime())).toString());
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.ParsePosition;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+@SuppressWarnings("unchecked")
+public final class DateTypeAdapter extends JsonAdapter {
+
+  /**
+   * Matches exactly Date.class; subclasses and other types get null.
+   */
+  public static final RequestFactory FACTORY = new RequestFactory() {
+    @Override
+    public final <T> JsonAdapter<T> create(JsonMapper mapper, TypeKey<T> typeKey) {
+      Class<? super T> rawType = typeKey.rawType;
+      return rawType == Date.class ? (JsonAdapter<T>) new DateTypeAdapter() : null;
+    }
+  };
+
+  /**
+   * DateFormat is not thread-safe, so reads and writes of these formats lock on the adapter.
+   */
+  private final List<DateFormat> formats = new ArrayList<>();
+
+  public DateTypeAdapter() {
+    // Order matters: writing always uses index 0, so output is always US formatted, and parsing
+    // tries US first.
+    formats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.US));
+    // The default-locale format is added only when it differs from US, which avoids a duplicate
+    // attempt.
+    if (!Locale.getDefault().equals(Locale.US)) {
+      formats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM));
+    }
+    if (PlatformVersion.isHighApi()) {
+      formats.add(DateFormatProviders.DateFormats.create(DateFormat.MEDIUM, DateFormat.MEDIUM));
+    }
+  }
+
+  @Override
+  public final Object read(JsonReader3 in) {
+    // A JSON null is consumed and read as null.
+    if (in.peekToken() == JsonTokenKind.NULL) {
+      in.skipNull();
+      return null;
+    }
+    return parse(in.nextString());
+  }
+
+  @Override
+  public final synchronized void write(JsonOutput dest, Object value) {
+    Date date = (Date) value;
+    if (null!=date) {
+    String dateFormatAsString = formats.get(0).format(date);
+    if (dateFormatAsString == null) {
+      dest.writeNull();
+    } else {
+      dest.writePendingName();
+      dest.beforeValue();
+      dest.writeString(dateFormatAsString);
+    }
+    }
+    else {
+        dest.writeNull();
+    }
+  }
+
+  private Date parse(String s) {
+    synchronized (this) {
+      for (DateFormat format : formats) {
+        try {
+          return format.parse(s);
+        } catch (ParseException ignored) {
+        }
+      }
+      // Used only when no format above parses the input. A failure here becomes
+      // MalformedValueException carrying the input.
+      try {
+        // lets the compiler accept the ParseException catch below
+        if (false) {
+          throw (ParseException) null;
+        }
+        return DateParser.parse(s, new ParsePosition(0));
+      } catch (ParseException e) {
+        throw new MalformedValueException(s, e);
+      }
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.io.Serializable;
+
+public final class DetailedItem extends BaseItem implements Serializable {
+  private static final long serialVersionUID = 1L;
+  public ProgressInfo progress;
+  public Long weight;
+
+  public DetailedItem() { /* default constructor */ }
+
+  /**
+   * Only the BaseItem fields are copied; progress and weight stay null.
+   */
+  public DetailedItem(BaseItem other) {
+    super(other);
+  }
+}

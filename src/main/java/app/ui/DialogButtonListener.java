@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.app.Dialog;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+final class DialogButtonListener implements DialogButtonCallback {
+
+    @Override
+    public final void onButtonClick(int buttonId, Dialog dialog) {
+        // Only the OK button closes the dialog; other ids are ignored.
+        if (buttonId == R.id.okButton) {
+            dialog.dismiss();
+        }
+    }
+}

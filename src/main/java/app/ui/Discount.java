@@ -1,0 +1,16 @@
+package app.ui;
+
+import java.io.Serializable;
+
+import app.ui.x;
+
+/**
+ * Amounts and prices are held as text; nothing here parses them.
+ */
+public class Discount implements Serializable {
+
+  @x(write = "code") String code;
+  @x(write = "description") public String description;
+  @x(write = "price") String price;
+  @x(write = "amount") public String amount;
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.app.Dialog;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+/**
+ * Dismisses the dialog only for the OK button; other button ids are ignored.
+ */
+final class DismissOkButtonListenerAlt implements DialogButtonCallback {
+    DismissOkButtonListenerAlt() {
+    }
+
+    @Override // app.ui.DialogButtonCallback
+    public final void onButtonClick(int i, Dialog dialog) {
+        if (i == R.id.okButton) {
+            dialog.dismiss();
+        }
+    }
+}

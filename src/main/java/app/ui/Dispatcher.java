@@ -1,0 +1,12 @@
+package app.ui;
+
+import app.ui.bb;
+
+public abstract class Dispatcher {
+    /**
+     * A plain mutable static that stays null until something assigns it.
+     */
+    public static Dispatcher instance;
+
+    public abstract void dispatch(bb reader);
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+final class EditAccountActivity$17 implements View.OnClickListener {
+    private EditAccountActivity activity;
+
+    EditAccountActivity$17(EditAccountActivity editAccountActivity) {
+        this.activity = editAccountActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        EditAccountActivity.onPickerHidden(this.activity);
+        this.activity.birthdayPickerContainer.setVisibility(8);
+        EditAccountActivity.getFormContainer(this.activity).setImportantForAccessibility(1);
+    }
+}

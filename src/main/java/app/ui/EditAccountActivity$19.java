@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+final class EditAccountActivity$19 implements View.OnClickListener {
+    private EditAccountActivity activity;
+
+    EditAccountActivity$19(EditAccountActivity editAccountActivity) {
+        this.activity = editAccountActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        EditAccountActivity.onPickerHidden(this.activity);
+        this.activity.birthdayPickerContainer.setVisibility(8);
+        EditAccountActivity.getFormContainer(this.activity).setImportantForAccessibility(1);
+        int dayOfMonth = this.activity.birthdayPicker.getDayOfMonth();
+        int month = this.activity.birthdayPicker.getMonth();
+        int year = this.activity.birthdayPicker.getYear();
+        Calendar instance = Calendar.getInstance();
+        instance.set(5, dayOfMonth);
+        instance.set(2, month);
+        instance.set(1, year);
+        this.activity.birthdayField.setText(new StringBuilder().append(new SimpleDateFormat("MM-dd-yyyy").format(instance.getTime())).toString());
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.app.Dialog;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+final class EditAccountActivity$4 implements DialogButtonCallback {
+    EditAccountActivity$4() {
+    }
+
+    @Override
+    public final void onButtonClick(int i, Dialog dialog) {
+        if (i == R.id.okButton) {
+            dialog.dismiss();
+        }
+    }
+}

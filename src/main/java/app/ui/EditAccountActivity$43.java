@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.View;
+
+final class EditAccountActivity$43 implements View.OnClickListener {
+    private EditAccountActivity activity;
+
+    EditAccountActivity$43(EditAccountActivity editAccountActivity) {
+        this.activity = editAccountActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.activity.hideKeyboard();
+    }
+}

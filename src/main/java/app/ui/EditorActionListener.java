@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+final class EditorActionListener implements TextView.OnEditorActionListener {
+    private ReferFriendActivity activity;
+
+    EditorActionListener(ReferFriendActivity referralActivity) {
+        activity = referralActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        // Hides the cursor on every editor action; a tap on the field shows it again.
+        activity.messageInput.setCursorVisible(false);
+
+        // 66 is KeyEvent.KEYCODE_ENTER. Actions without a key event keep the keyboard open.
+        if (keyEvent != null && keyEvent.getKeyCode() == 66) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(activity.messageInput.getApplicationWindowToken(), 2);
+        }
+        // Returning false leaves the event unconsumed, so the default handling still runs.
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * Error block of a response: a numeric ID and a message.
+ */
+public class ErrorInfo {
+    @JsonKey(name = "ID")
+    public int id;
+    @JsonKey(name = "Message")
+    public String message;
+
+    public ErrorInfo(int id, String message) {
+        this.id = id;
+        this.message = message;
+    }
+
+    public ErrorInfo() {}
+}

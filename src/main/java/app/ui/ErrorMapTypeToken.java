@@ -1,0 +1,9 @@
+package app.ui;
+
+import app.ui.bc;
+
+/**
+ * Declares no members of its own. Its type argument matches the type of ErrorResponse.errors.
+ */
+public final class ErrorMapTypeToken extends bc<java.util.Map<java.lang.String, java.util.List<java.lang.String>>> {
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+/** Ordinal-to-case tables used when switching over event types. */
+public final class EventTypeMapper {
+  /**
+   * Indexed by EventType2 ordinal, giving case numbers 1 to 4. A constant added later gets a slot
+   * but stays 0.
+   */
+  public static final int[] eventTypeCases = new int[EventType2.values().length];
+  private static int[] eventKindCases;
+
+  static {
+    eventTypeCases[EventType2.LOCATION_UPDATE.ordinal()] = 1;
+    eventTypeCases[EventType2.STATE_CHANGE.ordinal()] = 2;
+    eventTypeCases[EventType2.PERMISSION_UPDATE.ordinal()] = 3;
+    eventTypeCases[EventType2.CUSTOMER_RATING.ordinal()] = 4;
+    eventKindCases = new int[EventKind.values().length];
+    eventKindCases[EventKind.locationUpdate.ordinal()] = 1;
+    eventKindCases[EventKind.stateChange.ordinal()] = 2;
+    eventKindCases[EventKind.permissionUpdate.ordinal()] = 3;
+    eventKindCases[EventKind.customerRating.ordinal()] = 4;
+  }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ExtraData implements Serializable {
+    public java.lang.String label;
+    public java.lang.String code;
+    public java.lang.String value;
+    public long timestamp;
+    public java.lang.String tag;
+    /**
+     * Boxed, so flag can be null as well as true or false. attributes, by contrast, starts empty
+     * rather than null.
+     */
+    public Boolean flag;
+    public java.lang.String type;
+    Map<java.lang.String, java.lang.Object> attributes= new HashMap<java.lang.String, java.lang.Object>();
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Closes this screen and returns to the previous activity in the task.
+ */
+final class FinishListener implements View.OnClickListener {
+
+	private MessagesActivity activity;
+
+	FinishListener(MessagesActivity a) {
+		this.activity = a;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.finish();
+	}
+
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.view.View;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+final class FormActivity$13 implements View.OnFocusChangeListener {
+    private FormActivity activity;
+    FormActivity$13(FormActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // This flag is set even when focus is lost. It stays true until the anniversary listener
+        // clears it.
+        this.activity.dateOfBirthDialogShown = true;
+        if (FormActivity.isAnniversaryDialogShown(this.activity)) {
+            this.activity.dismissDialog(R.id.anniversaryDate);
+        }
+        this.activity.anniversaryDialogShown = false;
+        // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, which keeps the keyboard away while the picker
+        // is up.
+        if (hasFocus) {
+            this.activity.getWindow().setSoftInputMode(3);
+            this.activity.showDialog(R.id.dateOfBirth);
+        }
+    }
+}

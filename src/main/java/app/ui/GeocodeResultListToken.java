@@ -1,0 +1,11 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.bc;
+
+/**
+ * Records List<PlaceResult> as the superclass type argument, readable through reflection at
+ * runtime.
+ */
+public final class GeocodeResultListToken extends bc<List<PlaceResult>> { }

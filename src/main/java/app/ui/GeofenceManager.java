@@ -1,0 +1,342 @@
+package app.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns the fetched regions into geofences and registers them once the location client connects.
+ * Transitions go to EventReceiver through a broadcast PendingIntent that carries the access token
+ * and card number.
+ */
+public class GeofenceManager implements LocationCallback {
+
+    static final String TAG = GeofenceManager.class.getSimpleName();
+    Context context;
+
+
+    LocationProvider locationProvider;
+    LocationClient locationClient;
+    LocationRequest locationRequest;
+    String accessToken, cardNumber;
+
+    ArrayList<GeofenceData> geofences;
+    PendingIntent pendingIntent;
+    private GeofencingClient geofencingClient;
+    private List<GeoRegion> geoRegions;
+    private boolean enableGeofences = false;
+    Location mLastLocation = null;
+
+    public GeofenceManager(Context context, boolean enableGeofences) {
+        this.context = context;
+        this.enableGeofences = enableGeofences;
+        locationProvider = new LocationProvider(context);
+        geofencingClient = new GeofencingClient(context);
+    }
+
+    /**
+     * On API 29 and later nothing starts unless background location is granted, and the return
+     * keeps initialize from running a second time. Below 29 it always initializes. Any exception
+     * is printed, not rethrown.
+     */
+    public final void start() {
+        try {
+            if (Build.VERSION.SDK_INT >= 29) {
+                if (Permissions.check(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    initialize();
+                }
+                return;
+            }
+            initialize();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    private void initialize() {
+        try {
+            // the API service instance is resolved reflectively
+            cardNumber = ((ApiService) ((Class) ClassResolver.resolve(TextUtils.indexOf("", "", 0, 0) + 5,
+                    47 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), (char) KeyEvent.normalizeMetaState(0)))
+                    .getField("setMenu").get(null)).getAccount().getPrintedCardNumber();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The list is recreated before the fetch so buildGeofences fills an empty list. A failure
+        // reading the card number leaves cardNumber null, but the fetch still runs.
+        geofences = new ArrayList<>();
+
+        // Both interval and fastest interval are 1000 ms, so updates arrive at most once a second.
+        locationRequest = new LocationRequest()
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(1000L)
+                .setFastestInterval(1000L);
+        // The fetch runs off the main thread, and registration continues in onPostExecute.
+        new FetchPayloadTask().execute();
+    }
+
+    /**
+     * Needs geoRegions to be set. A null list, or a region with a null center, throws inside the
+     * try. Because the catch wraps the whole loop, one bad region stops the regions after it.
+     * Regions with zero radius or an empty id are skipped.
+     */
+    public final void buildGeofences() {
+        try {
+            for (GeoRegion geoRegion : geoRegions) {
+                Coordinates center = geoRegion.center;
+                // longValue truncates toward zero, so a radius of 150.7 becomes 150.0.
+                float radius = geoRegion.radius.longValue();
+                if (radius != 0 && !TextUtils.isEmpty(geoRegion.id)) {
+                    addGeofence(geoRegion.id, center.latitude.doubleValue(), center.longitude.doubleValue(), radius);
+                }
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    /**
+     * Each call appends, so a repeated id is added again rather than replaced.
+     */
+    private void addGeofence(String text, double lat, double lon, float radius) {
+        GeofenceData.Builder reqBuilder = new GeofenceData.Builder();
+        reqBuilder.requestId = text;
+        // enter and exit transitions
+        reqBuilder.transitionTypes = 3;
+        // circular region
+        reqBuilder.regionType = 1;
+        reqBuilder.latitude = lat;
+        reqBuilder.longitude = lon;
+        reqBuilder.radius = radius;
+        // never expires
+        reqBuilder.expirationDuration = -1L;
+        GeofenceData geofence = reqBuilder.build();
+        geofences.add(geofence);
+    }
+
+    private PendingIntent getPendingIntent() {
+        if (pendingIntent != null) {
+            return pendingIntent;
+        }
+        Intent intent = new Intent(context, EventReceiver.class);
+        intent.putExtra("accessToken", accessToken);
+        intent.putExtra("printedCardNumber", cardNumber);
+        // Request code 0 with FLAG_UPDATE_CURRENT replaces the extras of a matching PendingIntent,
+        // so the receiver gets the latest token and card number.
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    private GeofencingRequest getGeofencingRequest() {
+        GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
+        // trigger when the device is already inside a geofence
+        builder.initialTrigger = 1;
+        builder.addGeofences(geofences);
+        return builder.build();
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+
+    }
+
+    public final class FetchPayloadTask extends AsyncTask<Void, Void, Object> {
+        private PayloadHolder payload;
+
+        /**
+         * A null result means the fetch failed with one of the three caught exceptions, because
+         * payload then keeps its initial null.
+         */
+        @Override
+        protected Object doInBackground(Object[] objects) {
+            return fetch();
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        private Object fetch() {
+            try {
+                try {
+                    payload = ((ApiService) ((Class) ClassResolver.resolve(4 - TextUtils.indexOf("", '0', 0),
+                            47 - ExpandableListView.getPackedPositionType(0L), (char) TextUtils.getOffsetAfter("", 0)))
+                            .getField("setMenu").get(null))
+                            .fetchPayload(context);
+                } catch (IOException e) {
+                    e.getMessage();
+                } catch (ErrorCodeException e) {
+                    e.getMessage();
+                } catch (MessageException e) {
+                    e.getMessage();
+                }
+                return payload;
+            } catch (Throwable throwable) {
+                // Any other throwable is rethrown unchecked; the throw keyword only satisfies flow
+                // analysis, since sneakyThrow never returns.
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        /**
+         * Runs on the main thread. A null payload or null region list stops here without
+         * connecting. With geofences disabled, any existing client is disconnected.
+         */
+        @Override
+        protected void onPostExecute(Object payload) {
+            super.onPostExecute(payload);
+            try {
+                if (payload != null) {
+                    PayloadHolder clientPayload = (PayloadHolder) payload;
+                    geoRegions = clientPayload.geoRegions;
+                    if (geoRegions == null) {return;}
+                    // The token must be set before connect, because getPendingIntent copies it
+                    // into the intent extras.
+                    accessToken = clientPayload.accessToken;
+
+                    if (enableGeofences) {
+                        buildGeofences();
+                        LocationClient.Builder builder = new LocationClient.Builder(context)
+                                .addApi(LocationApi.API);
+
+                        // The listener fields are initialized when the object is constructed, so
+                        // these checks fail only if a field was later set to null.
+                        LocationClient.ConnectionListener connectionListener = GeofenceManager.this.connectionListener;
+                        if (connectionListener == null) {
+                            throw new NullPointerException("Listener must not be null");
+                        }
+                        builder.connectionCallbacks.add(connectionListener);
+
+                        LocationClient.FailureListener failureListener = GeofenceManager.this.failureListener;
+                        if (failureListener == null) {
+                            throw new NullPointerException("Listener must not be null");
+                        }
+                        builder.connectionFailedListeners.add(failureListener);
+
+                        locationClient = builder.build();
+                        // Connecting is asynchronous, and geofences are registered in onConnected.
+                        locationClient.connect();
+                        return;
+                    }
+                    if (locationClient != null) {
+                        locationClient.disconnect();
+                    }
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+
+        // rethrows a checked exception without declaring it
+        private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+
+    /**
+     * The cast to Activity requires context to be an Activity. It throws outside the try below if
+     * it is not.
+     */
+    LocationClient.ConnectionListener connectionListener = new LocationClient.ConnectionListener() {
+        @Override
+        public void onConnected(Bundle bundle) {
+            if (Permissions.check(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+                    Permissions.check(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                locationProvider.getLastLocation(new LastLocationTask(locationProvider)).addOnSuccessListener((Activity) context, new SuccessListener() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        Location location = (Location) result;
+                        mLastLocation = location;
+                    }
+                });
+                // onSuccess above runs later, so this check sees mLastLocation from an earlier
+                // callback, or null on the first connect.
+                if (mLastLocation == null) {
+                    locationProvider.requestLocationUpdates(locationRequest, new LocationUpdateCallback() {
+                        @Override
+                        public void onLocationResult(LocationResult locationResult) {
+                            locationResult.getLastLocation();
+                            mLastLocation = locationResult.getLastLocation();
+                            getPendingIntent();
+                        }
+                    }, Looper.myLooper());
+
+                } else {
+                    mLastLocation.getLatitude();
+                    mLastLocation.getLongitude();
+                    // Calling buildGeofences again appends every qualifying region a second time.
+                    buildGeofences();
+                }
+            }
+            // Nothing is registered when no region passed the radius and id filter.
+            if (geofences == null || geofences.size() <= 0) {
+                return;
+            }
+            try {
+
+                //noinspection MissingPermission
+                GeofencingClient client = geofencingClient;
+                GeofencingRequest request = getGeofencingRequest();
+                PendingIntent intent = getPendingIntent();
+                PendingResult<Status> pendingResult = LocationApi.geofencingApi.addGeofences(
+                        client.getApiClient(), request, intent);
+                VoidConverter converter = new VoidConverter();
+                ResultTasks.ExceptionConverter exceptionConverter = ResultTasks.defaultConverter;
+                TaskSource taskSource = new TaskSource<>();
+                // The registration outcome is routed into a task whose listeners ignore both
+                // success and failure.
+                pendingResult.addStatusListener(new TaskStatusListener(pendingResult, taskSource, converter, exceptionConverter));
+                taskSource.task.addOnSuccessListener((Activity) context, new SuccessListener() {
+                    @Override
+                    public void onSuccess(Object result) {
+                    }
+                }).addOnFailureListener((Activity) context, new FailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                    }
+                });
+            } catch (SecurityException securityException) {
+                // A missing location permission ends registration without any log.
+                return;
+            } catch (IllegalArgumentException iae) {
+                iae.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        @Override
+        public void onConnectionSuspended(int i) {
+        }
+    };
+
+    // Called when connecting the location client fails
+    LocationClient.FailureListener failureListener = new LocationClient.FailureListener() {
+        @Override
+        public void onConnectionFailed(ConnectionResult connectionResult) {
+        }
+    };
+
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class GestureTouchHandler implements ItemListView.ItemTouchListener {
+    private OnTapListener listener;
+    private GestureDetector detector;
+
+    public interface OnTapListener {
+        void onTap(int i);
+    }
+
+    public GestureTouchHandler(Context context, ItemListView listView, OnTapListener onTapListener) {
+        this.listener = onTapListener;
+        this.detector = new GestureDetector(context, new GestureTapListener(listView, this.listener));
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(ItemListView listView, MotionEvent motionEvent) {
+        View view = listView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+        // onTap fires only when a child lies under the touch, a listener exists and the detector
+        // reports a completed single tap.
+        if (!(view == null || this.listener == null || !this.detector.onTouchEvent(motionEvent))) {
+            this.listener.onTap(ItemListView.getItemPosition(view));
+        }
+        // It never intercepts, so every event still goes on to the list.
+        return false;
+    }
+
+    @Override
+    public final void onTouchEvent(MotionEvent motionEvent) {
+    }
+}

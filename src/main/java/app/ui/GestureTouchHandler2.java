@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Calls onItemLongPress whenever the detector reports a handled gesture, and that includes single
+ * tap-ups.
+ */
+public final class GestureTouchHandler2 implements ItemListView.ItemTouchListener {
+    private ItemLongPressListener listener;
+    private GestureDetector detector;
+
+    GestureTouchHandler2(Context context, ItemListView configurations, ItemLongPressListener listener) {
+        this.listener = listener;
+        detector = new GestureDetector(context, new TapGestureListener(configurations, listener));
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(ItemListView configurations, MotionEvent motionEvent) {
+        View currentItemViewOrNull = configurations.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+        // Touches outside any child, or with no listener set, never reach the detector.
+        if (!(currentItemViewOrNull == null || listener == null)) {
+            if (detector.onTouchEvent(motionEvent)) {
+                listener.onItemLongPress(ItemListView.getChildPosition(currentItemViewOrNull));
+            }
+        }
+        // Always false, so the list still receives every touch event.
+        return false;
+    }
+
+    @Override
+    public final void onTouchEvent(MotionEvent motionEvent) {
+    }
+
+    public interface ItemLongPressListener {
+        void onItemLongPress(int i);
+    }
+}

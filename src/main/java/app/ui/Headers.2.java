@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members of its own and only names the HeaderHolder.Writer contract.
+ */
+public interface Headers extends HeaderHolder.Writer {
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+public final class HideOnTouchListener60 implements View.OnTouchListener {
+
+    private TextView textView;
+
+    public HideOnTouchListener60(TextView textView) {
+        this.textView = textView;
+
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        textView.setVisibility(View.GONE);
+        // Any touch hides the text. Returning false keeps the event available to the view.
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+import java.io.Serializable;
+
+public final class ImageRecord implements Serializable {
+    /**
+     * Fixed id so stored instances stay compatible across edits.
+     */
+    private static final long serialVersionUID = 3282674494390307644L;
+    public Bitmap icon;
+    public java.lang.String mimeType;
+    public java.lang.String description;
+    public java.lang.String id;
+    public java.lang.String url;
+    public java.lang.String path;
+    public java.lang.String name;
+}

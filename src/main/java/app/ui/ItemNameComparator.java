@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.util.Comparator;
+
+final class ItemNameComparator implements Comparator {
+
+    ItemNameComparator() {
+        super();
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj1) {
+        PendingAction action = (PendingAction)obj;
+        PendingAction action1 = (PendingAction)obj1;
+        return action.name.compareToIgnoreCase(action1.name);
+    }
+}

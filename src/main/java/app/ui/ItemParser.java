@@ -1,0 +1,225 @@
+package app.ui;
+
+import android.media.AudioTrack;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Runs submitted tasks on the handler's looper thread, and also parses JSON into ExpandableChild.
+ */
+public final class ItemParser implements Executor {
+    private Handler handler;
+
+    public ItemParser() {
+    }
+
+    public ItemParser(Looper looper) {
+        this.handler = new LooperHandler(looper);
+    }
+
+    /**
+     * The task is queued and runs later on the looper thread, not on the caller's thread. Needs
+     * the Looper constructor, because the no-argument one leaves handler unset.
+     */
+    @Override
+    public final void execute(Runnable runnable) {
+        this.handler.post(runnable);
+    }
+
+    /**
+     * The reflective flag chooses between two JSON layouts. One uses snake_case keys such as
+     * is_default and is_disabled. The other uses joined lowercase keys such as isdefault and
+     * adjustsparentprice.
+     */
+    public static ExpandableChild parse(JSONObject expandableChild, java.lang.String group) {
+        try {
+            ExpandableChild child = new ExpandableChild();
+            Boolean missing = null;
+            try {
+                int classIndex = 4 - TextUtils.indexOf("", '0', 0, 0);
+                float maxVolume = AudioTrack.getMaxVolume();
+                java.lang.Class loaded = (java.lang.Class) ClassResolver.resolve(classIndex,
+                        (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 16,
+                        (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16));
+                // The invoke has no return value used here. Only an exception it throws changes
+                // the flow.
+                loaded.getMethod("RemoteActionCompatParcelizer", null).invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            boolean simpleOption;
+            try {
+                simpleOption = (Boolean) ((java.lang.Class) ClassResolver.resolve(4 - TextUtils.lastIndexOf("", '0', 0),
+                        17 - ExpandableListView.getPackedPositionGroup(0L),
+                        (char) (ViewConfiguration.getScrollBarSize() >> 8))).getMethod("IconCompatParcelizer", null)
+                        .invoke(null, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            if (simpleOption) {
+                child.name = JsonHelper.Companion.getString(expandableChild, "name");
+
+                // price keeps its default when the key is absent.
+                if (JsonHelper.Companion.getDouble(expandableChild, "price") != null) {
+                    child.price = JsonHelper.Companion.getDouble(expandableChild, "price").doubleValue();
+                }
+
+                // opt separates an absent key from false. An absent is_default leaves
+                // child.isDefault unchanged.
+                Boolean isDefault = expandableChild == null || expandableChild.opt("is_default") == null ? null : expandableChild.optBoolean("is_default");
+                if (isDefault != null) {
+                    child.isDefault = isDefault;
+                }
+
+                // An absent is_disabled counts as not disabled.
+                Boolean isDiabled = expandableChild == null || expandableChild.opt("is_disabled") == null ? null : expandableChild.optBoolean("is_disabled");
+                if (isDiabled != null) {
+                    child.isDisabled = isDiabled;
+                } else {
+                    child.isDisabled = false;
+                }
+
+                // selected is stored as the text "true" or "false". portion is set only for the
+                // group "pizzaCustomisation", with case ignored, and group must be non-null
+                // whenever isDefault is true.
+                if (child.isDefault) {
+                    child.selected = "true";
+                    if (group.equalsIgnoreCase("pizzaCustomisation")) {
+                        child.portion = "whole";
+                    }
+                } else {
+                    child.selected = "false";
+                }
+
+                // In this layout every option gets level "normal" and a window that is always
+                // available.
+                child.level = "normal";
+                AvailabilityWindow availabilityWindow = new AvailabilityWindow();
+                availabilityWindow.alwaysAvailable = true;
+                child.availability = availabilityWindow;
+
+                child.size = JsonHelper.Companion.getString(expandableChild, "size");
+            } else {
+                // longValue needs a non-null result from getLong for "id".
+                child.id = JsonHelper.Companion.getLong(expandableChild, "id").longValue();
+
+                Boolean adjustsparentprice = expandableChild == null || expandableChild.opt("adjustsparentprice") == null ? null : expandableChild.optBoolean("adjustsparentprice");
+                child.adjustsParentPrice = adjustsparentprice;
+
+                if (JsonHelper.Companion.getString(expandableChild, "basecalories") != null) {
+                    child.baseCalories = JsonHelper.Companion.getString(expandableChild, "basecalories");
+                }
+
+                child.separator = "-";
+
+                JSONArray modifiersArray = expandableChild.optJSONArray("modifiers");
+                List<ExpandableGroup> modifiers = new ArrayList<>();
+                if (modifiersArray != null) {
+                    // Modifiers keep their JSON order, and ModifierParser parses each entry.
+                    for (int index = 0; index < modifiersArray.length(); index++) {
+                        JSONObject modifierObject = modifiersArray.optJSONObject(index);
+                        ExpandableGroup modifier = ModifierParser.parse(modifierObject);
+                        modifiers.add(modifier);
+                    }
+                }
+                child.modifiers = modifiers;
+
+                Boolean children = expandableChild == null || expandableChild.opt("children") == null ? null : expandableChild.optBoolean("children");
+                child.hasChildren = children;
+
+                NumberFormat f = NumberFormat.getInstance();
+                f.setMaximumFractionDigits(2);
+                // Rounds to at most two decimals with US symbols, so the separator is "." and
+                // parseDouble can read the text back. For example, 3.456 gives "3.46", which
+                // becomes 3.46.
+                double currencyPrice = java.lang.Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(expandableChild.optDouble("cost")));
+                child.cost = currencyPrice;
+
+                Boolean isDefault = expandableChild == null || expandableChild.opt("isdefault") == null ? null : expandableChild.optBoolean("isdefault");
+                child.isDefault = isDefault;
+                if (child.isDefault) {
+                    child.selected = "true";
+                }
+
+                if (JsonHelper.Companion.getString(expandableChild, "displayid") != null) {
+                    child.displayId = JsonHelper.Companion.getString(expandableChild, "displayid");
+                }
+
+                if (JsonHelper.Companion.getString(expandableChild, "maxcalories") != null) {
+                    child.maxCalories = JsonHelper.Companion.getString(expandableChild, "maxcalories");
+                }
+
+                JSONArray menuLabelsArray = expandableChild.optJSONArray("menuitemlabels");
+                List<MenuLabel> objects = new ArrayList<>();
+                if (menuLabelsArray != null) {
+                    // Labels keep their JSON order, and MenuLabelParser builds each one.
+                    for (int index = 0; index < menuLabelsArray.length(); index++) {
+                        JSONObject menuLabelObject = menuLabelsArray.optJSONObject(index);
+                        MenuLabel menuLabels = MenuLabelParser.Companion.parse(menuLabelObject);
+                        objects.add(menuLabels);
+                    }
+                }
+                child.menuItemLabels = objects;
+
+                child.name = JsonHelper.Companion.getString(expandableChild, "name");
+
+                JSONArray fieldsArray = expandableChild.optJSONArray("fields");
+                ArrayList<CustomField> fields = new ArrayList<>();
+                if (fieldsArray != null) {
+                    for (int index = 0; index < fieldsArray.length(); index++) {
+                    }
+                }
+                child.fields = fields;
+
+                Boolean adjustsparentcalories = expandableChild == null || expandableChild.opt("adjustsparentcalories") == null ? null : expandableChild.optBoolean("adjustsparentcalories");
+                child.adjustsParentCalories = adjustsparentcalories;
+
+                // optJSONObject gives null when "availability" is absent or is not an object. The
+                // getString calls below receive that value as it is.
+                JSONObject availability = expandableChild.optJSONObject("availability");
+                java.lang.String startDate = JsonHelper.Companion.getString(availability, "startdate");
+
+                boolean now = availability == null || availability.opt("now") == null ? missing : availability.optBoolean("now");
+
+                java.lang.String description = JsonHelper.Companion.getString(availability, "description");
+
+                boolean always = availability != null && availability.opt("always") != null ? availability.optBoolean("always") : missing;
+
+                java.lang.String endDate = JsonHelper.Companion.getString(availability, "enddate");
+
+                AvailabilityWindow availabilityWindow = new AvailabilityWindow(startDate, now, description, always, endDate);
+                child.availability = availabilityWindow;
+            }
+            return child;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

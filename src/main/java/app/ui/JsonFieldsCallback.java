@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the profile JSON. It stores email and id through reflective static calls, copies
+ * birthday, hometown and address onto the activity, then starts a RecordDataTask.
+ */
+final class JsonFieldsCallback implements ProfileRequest.Callback {
+
+    private FacebookGraphCallback graphCallback;
+
+    JsonFieldsCallback( FacebookGraphCallback graphCallback) {
+        this.graphCallback = graphCallback;
+    }
+
+    @Override
+    public final void write(JSONObject jsonObject) {
+        try {
+            // optString returns "" for a missing key, so absent fields are stored as empty
+            // strings, never null.
+            String emailId = jsonObject.optString("email");
+            Context context = this.graphCallback.loginListener.activity.getApplicationContext();
+            try {
+                Object[] args = {context, "user_Email", emailId};
+                ((Class<?>) ClassLocator.write(5 - KeyEvent.keyCodeFromString(""),
+                        47 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                        (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
+                        .getMethod("IconCompatParcelizer", Context.class, String.class, String.class)
+                        .invoke(null, args);
+            } catch (Throwable e) {
+                // Unwraps InvocationTargetException so the target's own exception propagates. A
+                // failure here skips every later step.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            // userId is assigned on the activity first, then read back, so the stored "user_ID"
+            // value and the field always match.
+            this.graphCallback.loginListener.activity.userId = jsonObject.optString("id");
+            // The user_ID write passes the activity itself, while the email write passes the
+            // application context.
+            Context context1 = this.graphCallback.loginListener.activity;
+            String userId = this.graphCallback.loginListener.activity.userId;
+            try {
+                Object[] args = {context1, "user_ID", userId};
+                ((Class<?>) ClassLocator.write(5 - Color.alpha(0),
+                        47 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                        (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask())))
+                        .getMethod("IconCompatParcelizer", Context.class, String.class, String.class)
+                        .invoke(null, args);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            this.graphCallback.loginListener.activity.birthday = jsonObject.optString("birthday");
+            this.graphCallback.loginListener.activity.hometown = jsonObject.optString("hometown");
+            this.graphCallback.loginListener.activity.address = jsonObject.optString("address");
+            // RecordDataTask is an inner class, hence the activity.new form. It starts only after
+            // all fields above are assigned.
+            RecordData recordData = SigninActivity.getRecordData(this.graphCallback.loginListener.activity);
+            this.graphCallback.loginListener.activity.new RecordDataTask(recordData, (byte) 0).execute(new Void[0]);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import org.json.JSONArray;
+
+public final class JsonPayload {
+    public java.lang.String type;
+    public boolean compressed;
+    public JSONArray items;
+
+    /**
+     * Leaves type and items null and compressed false.
+     */
+    public JsonPayload() {
+
+    }
+
+    /**
+     * Keeps the given items array itself, so later edits to it show here.
+     */
+    public JsonPayload(java.lang.String type, boolean compressed, JSONArray items) {
+        this.type = type;
+        this.compressed = compressed;
+        this.items = items;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+final class KeepFilterByName implements ResultTransformer {
+	private String name;
+
+	KeepFilterByName(String s)
+	{
+		name = s;
+	}
+
+	@Override
+	public Object transform(Object obj)
+	{
+		ProductOption productoption = (ProductOption)obj;
+		List list = productoption.children;
+		ArrayList arraylist = new ArrayList();
+		for(Iterator iterator = list.iterator(); iterator.hasNext(); ) {
+			MenuItem menuitem = (MenuItem) iterator.next();
+			// Items with a null or empty name are kept along with exact matches. children must be
+			// non-null.
+			if (TextUtils.isEmpty(menuitem.name) || menuitem.name.equals(name))
+			    arraylist.add(menuitem);
+		}
+		// Mutates the given option by replacing children with the filtered list.
+		productoption.children = arraylist;
+		return productoption;
+	}
+}

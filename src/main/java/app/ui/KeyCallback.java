@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class KeyCallback implements KeyLoader.Callback {
+
+    private GiftCardViewModel viewModel;
+
+    public KeyCallback(GiftCardViewModel giftCardViewModel) {
+        this.viewModel = giftCardViewModel;
+    }
+
+    @Override
+    public final void onResult(String str) {
+        // Loading is cleared before the key result is published to observers.
+        this.viewModel.loading.setValue(false);
+        this.viewModel.keyResult.setValue(str);
+    }
+}

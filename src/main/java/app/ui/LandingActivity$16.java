@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+final class LandingActivity$16
+  implements View.OnClickListener
+{
+  private final LandingActivity activity;
+
+  LandingActivity$16(LandingActivity paramLandingActivity)
+  {
+    activity = paramLandingActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    Context context = activity;
+    // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so a running LoginActivity is brought
+    // forward instead of stacked again.
+    context.startActivity(new Intent(context, LoginActivity.class).addFlags(131072));
+  }
+}

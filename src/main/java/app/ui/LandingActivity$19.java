@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+final class LandingActivity$19
+  implements View.OnClickListener
+{
+  private final LandingActivity activity;
+
+  LandingActivity$19(LandingActivity paramLandingActivity)
+  {
+    activity = paramLandingActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    if (activity.getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable))
+    {
+      // The intent action is the package name plus ".HomeActivity", so it resolves only if an
+      // activity declares that action.
+      StringBuilder builder = new StringBuilder();
+      builder.append(activity.getPackageName());
+      builder.append(".HomeActivity");
+      Intent intent = new Intent(builder.toString());
+      intent.putExtra("IsNeedToClearAdapterObject", true);
+      intent.putExtra("clearStoreInfoCountDown", true);
+      activity.startActivity(intent);
+    }
+    else
+    {
+      Context context = activity;
+      // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing MenuActivity is brought forward.
+      context.startActivity(new Intent(context, MenuActivity.class).addFlags(131072));
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+final class LandingActivity$5
+  implements View.OnClickListener
+{
+  private final LandingActivity activity;
+
+  LandingActivity$5(LandingActivity paramLandingActivity)
+  {
+    activity = paramLandingActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    SessionChecker checker = new SessionChecker(activity);
+    // The multi-SSO setting takes precedence over the login check; when neither holds, the click
+    // does nothing.
+    if (activity.getResources().getBoolean(R.bool.is_multisso_configured))
+    {
+      Context context = activity;
+      context.startActivity(new Intent(context, MsSsoActivity.class).addFlags(131072));
+      return;
+    }
+    if (checker.isLoggedIn())
+    {
+      Context context = activity;
+      context.startActivity(new Intent(context, RequiredLoginActivity.class).addFlags(131072));
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+final class LandingActivity$8
+  implements ViewTreeObserver.OnGlobalLayoutListener
+{
+  private final LandingActivity activity;
+  private final View contentView;
+
+  LandingActivity$8(LandingActivity paramLandingActivity, View paramView)
+  {
+    activity = paramLandingActivity;
+    contentView = paramView;
+  }
+  
+  @Override
+  public final void onGlobalLayout()
+  {
+    Rect localRect = new Rect();
+    contentView.getWindowVisibleDisplayFrame(localRect);
+    // Root height minus visible height: a root of 1920 with a frame from 72 to 1920 gives 72,
+    // which is within 100, so the bar shows; a keyboard 800 high gives 872 and the bar is hidden.
+    // With the flag off, the bar is always hidden.
+    int i = contentView.getRootView().getHeight();
+    int j = localRect.bottom;
+    int k = localRect.top;
+    // Hide the bottom bar while the keyboard takes up the screen
+    if ((activity.getResources().getBoolean(R.bool.is_bottombar_button_enabled)) && (i - (j - k) <= 100))
+    {
+      activity.bottomBar.setVisibility(0);
+      return;
+    }
+    activity.bottomBar.setVisibility(8);
+  }
+}

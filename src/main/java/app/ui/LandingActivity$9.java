@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+final class LandingActivity$9
+  implements ListBottomSheet.ItemListener
+{
+  private final LandingActivity activity;
+  private final OptionsDialog dialog;
+
+  LandingActivity$9(LandingActivity paramLandingActivity, OptionsDialog paramOptionsDialog)
+  {
+    activity = paramLandingActivity;
+    dialog = paramOptionsDialog;
+  }
+  
+  @Override
+  public final void onItemSelected(int paramInt)
+  {
+    // Position 0 opens theme settings and 1 opens the form without the bottom bar; any other
+    // position opens nothing, and the dialog is dismissed in every case.
+    if (paramInt == 0)
+    {
+      Context context = activity;
+      context.startActivity(new Intent(context, ThemeSettingsActivity.class));
+    }
+    else if (paramInt == 1)
+    {
+      Intent intent = new Intent(activity, FormActivity.class);
+      intent.putExtra(ExtraKeys.SHOW_BOTTOM_BAR, false);
+      activity.startActivity(intent);
+    }
+    dialog.dismiss();
+  }
+  
+  @Override
+  public final void onBindItem(TextView paramTextView, int paramInt, SpannableString paramSpannableString)
+  {
+    LandingActivity target = activity;
+    // The colour span covers the whole text, from 0 to its length.
+    paramSpannableString.setSpan(new ForegroundColorSpan(target.getResources().getColor(R.color.poptextcolor)), 0, paramSpannableString.length(), 0);
+    paramTextView.setText(paramSpannableString);
+  }
+}

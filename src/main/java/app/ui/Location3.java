@@ -1,0 +1,36 @@
+package app.ui;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class Location3 implements Serializable {
+
+    List<ProductOption> options;
+    public OrderRecord order;
+
+    public List<String> tags;
+
+
+    public long id;
+
+    public int radius;
+
+    public double latitude;
+
+    public double longitude;
+    public double accuracy;
+
+    public boolean active;
+
+    /**
+     * sortIndex starts at -1 rather than 0. options is package-private, unlike the other fields.
+     */
+    public int sortIndex = -1;
+
+    public String name;
+    public int level;
+
+    public boolean deleted = false;
+
+
+}

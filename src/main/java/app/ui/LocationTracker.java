@@ -1,0 +1,540 @@
+package app.ui;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Tracks the device location through location updates, geofences and beacon regions.
+ */
+public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient.OnConnectionFailedListener {
+    /**
+     * Radii of the concentric geofence rings around each site, smallest first, each twice the one
+     * before. Index i pairs with intervals[i] and with the ":i" suffix of the fence id, so both
+     * arrays must stay the same length.
+     */
+    private static float[] accuracies = new float[]{200.0F, 400.0F, 800.0F, 1600.0F, 3200.0F};
+    /**
+     * Loitering delay and responsiveness for the ring with the same index in accuracies.
+     */
+    private static int[] intervals = new int[]{2000, 2000, 2000, 2000, 2000};
+    /**
+     * Each UUID gets its own beacon region, monitored whether or not any site regions exist.
+     */
+    private static java.lang.String[] beaconUuids = new java.lang.String[]{"CAC1B6D1-1C34-4C93-BD2D-60F977648E0A", "B921D9C5-1768-4124-9541-D116081198F2", "552EE7B1-537D-4BF4-9AF5-1D59D1B75E29", "ADB309EE-9139-46E2-BA8F-79B7F464D0D9"};
+    /**
+     * Created lazily by getInstance.
+     */
+    private static LocationTracker instance;
+    int priority = 102;
+    /**
+     * Location update interval in milliseconds; 600000 is ten minutes.
+     */
+    long interval = 600000L;
+    /**
+     * Always replaces the fastest interval the request derives from the interval.
+     */
+    long fastestInterval = 5000L;
+    /**
+     * Radius of the single fence placed around the last known location.
+     */
+    float minAccuracy = 200.0F;
+    private Context context;
+    private boolean isTracking;
+    private FenceSet fences;
+    private RegionMonitor trackingSession;
+    private List<LocationData.Sample> recentLocations;
+    private Map<BeaconRegion, Set<DetectedBeacon>> fenceMap;
+    private final PendingIntent trackingIntent;
+    private final PendingIntent geoFenceIntent;
+    private final PendingIntent heartbeatIntent;
+    private final Intent bleIntent;
+    private ApiClient client;
+
+    private LocationTracker() {
+        this.context = AppState.getContext();
+        this.context.getSharedPreferences("prefs", 0);
+        new ArrayList();
+        this.recentLocations = new LinkedList();
+        this.fenceMap = new HashMap();
+        Intent intent = new Intent(AppState.getContext(), LocationReceiver.class);
+        // Distinct request codes 111, 113 and 115 keep the three PendingIntents apart. tracking
+        // and heartbeat wrap identical intents, so only the code separates them, and removing one
+        // registration leaves the other.
+        this.trackingIntent = PendingIntent.getBroadcast(AppState.getContext(), 111, intent, 134217728);
+        intent = new Intent(AppState.getContext(), LocationReceiver.class);
+        // This extra is what marks geofence broadcasts sent to the same receiver.
+        intent.putExtra("com.elvetro.EXTRA_GEO_FENCE", true);
+        this.geoFenceIntent = PendingIntent.getBroadcast(AppState.getContext(), 113, intent, 134217728);
+        intent = new Intent(AppState.getContext(), LocationReceiver.class);
+        this.heartbeatIntent = PendingIntent.getBroadcast(AppState.getContext(), 115, intent, 134217728);
+        this.bleIntent = new Intent(AppState.getContext(), LocationReceiver.class);
+        this.bleIntent.putExtra("com.elvetro.EXTRA_BLE", true);
+        // Beacon scanning needs Bluetooth LE, which starts at API 18.
+        if (Build.VERSION.SDK_INT >= 18) {
+            BeaconScanner scanner = BeaconScanner.getInstance(AppState.getContext());
+            boolean bound = scanner.isBound();
+            List parsers = scanner.parsers;
+            if (bound) {
+                parsers = Collections.unmodifiableList(scanner.parsers);
+            }
+            parsers.add(new BeaconLayoutParser().setLayout("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24,d:25-25"));
+        }
+
+    }
+
+    /**
+     * Turns every detected beacon across all regions into an "enter" entry holding its three ids.
+     * Returns null when no region is recorded, but an empty list when regions exist with no
+     * beacons.
+     */
+    private List<FenceEntry> buildFenceEntries() {
+        if (this.fenceMap.size() > 0) {
+            List<FenceEntry> res = new ArrayList<>();
+            Iterator<Set<DetectedBeacon>> setIterator = this.fenceMap.values().iterator();
+
+            while (setIterator.hasNext()) {
+                Set<DetectedBeacon> beacons = setIterator.next();
+                Iterator<DetectedBeacon> beaconIterator = beacons.iterator();
+
+                while (beaconIterator.hasNext()) {
+                    DetectedBeacon beacon = beaconIterator.next();
+                    FenceEntry newFeatures = new FenceEntry("enter");
+                    newFeatures.values[0] = beacon.getId1().toUuid().toString();
+                    newFeatures.values[1] = beacon.getId2().asString();
+                    newFeatures.values[2] = beacon.getId3().asString();
+                    res.add(newFeatures);
+                }
+            }
+
+            return res;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Does nothing while EventLog is disabled. The client is built once, and only when the
+     * availability check returns 0. If it is already connected, onConnected runs directly because
+     * no callback will come; if it is connecting, this waits for the callback.
+     */
+    private void connectClient() {
+        if (!EventLog.isEnabled()) {
+            return;
+        }
+        boolean isPlayServicesAvailable = PlayServicesUtil.isGooglePlayServicesAvailable(AppState.getContext()) == 0;
+        if (isPlayServicesAvailable && this.client == null) {
+            ApiClient.Builder builder = new ApiClient.Builder(AppState.getContext())
+                    .addApi((Api) LocationApis.API)
+                    .addApi((Api) ActivityApis.API);
+            builder.connectionCallbacks.add(this);
+            builder.failedListeners.add(this);
+            this.client = builder.build();
+        }
+
+        if (this.client != null) {
+            if (!this.client.isConnected() && !this.client.isConnecting()) {
+                this.client.connect();
+            } else if (this.client.isConnected()) {
+                this.onConnected((Bundle) null);
+            }
+        } else {
+            TrackingState.getInstance().onClientUnavailable();
+        }
+
+    }
+
+    /**
+     * Before connection this only starts connecting; onConnected sets isTracking and calls back
+     * here.
+     */
+    public final void requestLocationUpdates() {
+        if (!isTracking) {
+            connectClient();
+            return;
+        }
+        com.google.android.gms.location.LocationRequest locationRequest = new com.google.android.gms.location.LocationRequest();
+        locationRequest.IconCompatParcelizer(priority);
+        long intervalMillis = interval;
+        com.google.android.gms.location.LocationRequest.IconCompatParcelizer(intervalMillis);
+        locationRequest.IconCompatParcelizer = intervalMillis;
+        // the fastest interval follows the interval until it is set explicitly
+        if (!locationRequest.write) {
+            // With the default 600000 ms interval this gives 100000 ms.
+            locationRequest.RemoteActionCompatParcelizer = (long) (locationRequest.IconCompatParcelizer / 6.0);
+        }
+        long fastestMillis = fastestInterval;
+        com.google.android.gms.location.LocationRequest.IconCompatParcelizer(fastestMillis);
+        locationRequest.write = true;
+        locationRequest.RemoteActionCompatParcelizer = fastestMillis;
+        LocationApis.fusedLocationApi.requestLocationUpdates(client, locationRequest, trackingIntent);
+        // Activity updates every 60000 ms go to heartbeatIntent.
+        ActivityApis.activityApi.requestActivityUpdates(client, 60000L, heartbeatIntent);
+    }
+
+    /**
+     * Replaces the geofence around the last known location.
+     */
+    public final void reportLocations() {
+        // Reuses the current fence id: the old fence with that id is removed before the new one is
+        // added. With no id, the remove list is empty.
+        if (!isTracking) return;
+
+        java.lang.String fenceId = TrackingState.getInstance().getCurrentFenceId();
+        boolean noFenceId = fenceId == null;
+        List<java.lang.String> deviceTokens = new ArrayList<>();
+
+        if (noFenceId == false) {
+            deviceTokens.add(fenceId);
+        }
+
+        LocationApis.geofencingApi.removeGeofencesByIds(client, deviceTokens);
+
+        final List<GeofenceSpec> tasks = new ArrayList<>();
+        Location location = AppState.getLocationState().lastLocation;
+
+        if (location != null) {
+            GeofenceSpec.Builder builder = new GeofenceSpec.Builder();
+            builder.transitionTypes = 2;
+            double latitude = location.getLatitude();
+            double longitude = location.getLongitude();
+            float radius = minAccuracy;
+            builder.regionType = 1;
+            builder.latitude = latitude;
+            builder.longitude = longitude;
+            builder.radius = radius;
+            // -1 means the fence does not expire.
+            builder.expirationDuration = -1L;
+            builder.requestId = fenceId;
+            builder.loiteringDelay = 2000;
+            builder.responsiveness = 2000;
+            tasks.add(builder.build());
+        }
+
+        if (tasks.size() > 0) {
+            LocationApis.geofencingApi.addGeofences(client, tasks, geoFenceIntent);
+        }
+    }
+
+    /**
+     * Disables the previous session before building a new one, so only one RegionMonitor stays
+     * active. If the scanner is unavailable, nothing is monitored afterwards.
+     */
+    private void resetTrackingSession() {
+        if (Build.VERSION.SDK_INT < 18) {
+            return;
+        }
+        if (this.trackingSession != null) {
+            this.trackingSession.disable();
+        }
+        boolean isSdkEnabled = isSdkEnabled();
+        if (isSdkEnabled == false) {
+            return;
+        }
+        List<BeaconRegion> arrayList = new ArrayList<>();
+        if (this.fences != null && this.fences.sites.size() > 0) {
+            Iterator<Site> it = this.fences.sites.iterator();
+            while (it.hasNext()) {
+                Site fence = it.next();
+                // Sites with zero radius or without beacon ids get no region.
+                if (fence.radius != 0.0d && fence.beaconIds != null) {
+                    List<BeaconId> arrayList2 = new ArrayList<>();
+                    Iterator idIterator = fence.beaconIds.iterator();
+                    while (idIterator.hasNext()) {
+                        java.lang.Object beaconId = idIterator.next();
+                        // An id that fails to parse is dropped. The region is still added with the
+                        // remaining ids, even if none remain.
+                        try {
+                            arrayList2.add(BeaconId.parse(java.lang.String.valueOf(beaconId)));
+                        } catch (Exception e) {
+                        }
+
+                    }
+                    // Prefixing the site id keeps region names unique per site.
+                    arrayList.add(new BeaconRegion("com.elvetro:" + fence.id, arrayList2));
+
+                }
+            }
+
+        }
+        for (java.lang.String uuid : beaconUuids) {
+            BeaconRegion region = new BeaconRegion("com.elvetro.console:" + uuid, BeaconId.parse(uuid), null, null);
+            arrayList.add(region);
+        }
+        BeaconScanner scanner = BeaconScanner.getInstance(AppState.getContext());
+        scanner.notifier = new FenceUpdateTask.RangeListener(this);
+        this.trackingSession = new RegionMonitor(new RegionEventHandler(this, scanner), arrayList);
+    }
+
+    /**
+     * Returns null only when there is no recent location and no beacon region. If either one has
+     * data, a report is built.
+     */
+    public final TrackingReport getActivityResult() {
+        if (this.recentLocations != null) {
+            if (this.recentLocations.size() != 0 || this.fenceMap.size() != 0) {
+                return new TrackingReport(AppState.getLocationState().trackingId, AppState.getDevice().getInfo(), AppState.getLocationState().getStatus(), this.buildSiteSummaries(), this.getRecentLocations(), this.buildFenceEntries());
+            }
+        }
+
+        return null;
+    }
+
+
+    public static Map getFenceMap(LocationTracker locationTracker) {
+        return locationTracker.fenceMap;
+    }
+
+    /**
+     * isTracking is set first because requestLocationUpdates and reportLocations return early
+     * without it. Every fence on geoFenceIntent is removed and rebuilt as five rings for each site
+     * with non-zero radius, in sites and otherSites alike. For example, sites "a" and "b" give 10
+     * fences, "a:0".."a:4" and "b:0".."b:4".
+     */
+    @Override
+    public void onConnected(Bundle bundle) {
+        List<GeofenceSpec> arrayList;
+        isTracking = true;
+        Location lastLocation = LocationApis.fusedLocationApi.getLastLocation(client);
+        if (lastLocation != null) {
+            this.addRecentLocation(lastLocation);
+        }
+        requestLocationUpdates();
+        if (isTracking) {
+            LocationApis.geofencingApi.removeGeofences(client, geoFenceIntent);
+            if (!(fences == null || fences.sites == null)) {
+                arrayList = new ArrayList<>();
+                for (Site berGroup : fences.sites) {
+                    if (berGroup.radius != 0.0d) {
+                        for (int i = 0; i < accuracies.length; i++) {
+                            float f = accuracies[i];
+                            int delay = intervals[i];
+                            GeofenceSpec.Builder builder = new GeofenceSpec.Builder();
+                            builder.transitionTypes = 7;
+                            double latitude = berGroup.getLocation().getLatitude();
+                            double longitude = berGroup.getLocation().getLongitude();
+                            builder.regionType = 1;
+                            builder.latitude = latitude;
+                            builder.longitude = longitude;
+                            builder.radius = f;
+                            builder.expirationDuration = -1L;
+                            builder.requestId = java.lang.String.format(Locale.getDefault(), "%s:%d", berGroup.id, i);
+                            // Both timings take the ring's delay.
+                            builder.responsiveness = builder.loiteringDelay = delay;
+                            arrayList.add(builder.build());
+                            java.lang.Object[] objArr = new java.lang.Object[5];
+                            objArr[0] = berGroup.id;
+                            objArr[1] = Integer.valueOf(i);
+                            objArr[2] = java.lang.Double.valueOf(berGroup.getLocation().getLatitude());
+                            objArr[3] = java.lang.Double.valueOf(berGroup.getLocation().getLongitude());
+                            objArr[4] = java.lang.Float.valueOf(accuracies[i]);
+                            EventLog.events.record(berGroup.getLocation(), EventType.VLTypeAddTrackingForStore.value, f, berGroup.id);
+                        }
+                    }
+                }
+                if (fences.otherSites != null) {
+                    Iterator<Site> it = fences.otherSites.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        Site berGroup = it.next();
+                        if (berGroup.radius != 0.0d) {
+                            for (int i = 0; i < accuracies.length; i++) {
+                                float f = accuracies[i];
+                                int delay = intervals[i];
+                                GeofenceSpec.Builder builder = new GeofenceSpec.Builder();
+                                builder.transitionTypes = 7;
+                                double latitude = berGroup.getLocation().getLatitude();
+                                double longitude = berGroup.getLocation().getLongitude();
+                                builder.regionType = 1;
+                                builder.latitude = latitude;
+                                builder.longitude = longitude;
+                                builder.radius = f;
+                                builder.expirationDuration = -1L;
+                                builder.requestId = java.lang.String.format(Locale.getDefault(), "%s:%d", berGroup.id, i);
+                                builder.loiteringDelay = delay;
+                                builder.responsiveness = delay;
+                                arrayList.add(builder.build());
+                                java.lang.Object[] objArr = new java.lang.Object[5];
+                                objArr[0] = berGroup.id;
+                                objArr[1] = Integer.valueOf(i);
+                                objArr[2] = java.lang.Double.valueOf(berGroup.getLocation().getLatitude());
+                                objArr[3] = java.lang.Double.valueOf(berGroup.getLocation().getLongitude());
+                                objArr[4] = java.lang.Float.valueOf(accuracies[i]);
+                                EventLog.events.record(berGroup.getLocation(), EventType.VLTypeAddTrackingForStore.value, f, berGroup.id);
+                            }
+                        }
+                    }
+                }
+                if (arrayList.size() > 0) {
+                    LocationApis.geofencingApi.addGeofences(client, arrayList, geoFenceIntent);
+                }
+            }
+        }
+        // Must follow the rebuild, because the remove-all above also deletes the last-location
+        // fence.
+        reportLocations();
+        resetTrackingSession();
+    }
+
+    /**
+     * A suspension or failure stops tracking; later update requests only try to reconnect.
+     */
+    @Override
+    public void onConnectionSuspended(int i) {
+        isTracking = false;
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionFailure connectionResult) {
+        isTracking = false;
+    }
+
+    /**
+     * Double-checked so the lock is taken only while no instance exists.
+     */
+    public static LocationTracker getInstance() {
+        if (instance == null) {
+            synchronized (LocationTracker.class) {
+                if (instance == null) {
+                    instance = new LocationTracker();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * One entry per site in fences.sites, so the length matches the site count.
+     */
+    private List<SiteSummary> buildSiteSummaries() {
+        List<SiteSummary> arrayList = new ArrayList<>();
+        if (fences != null) {
+            for (Site berGroup : fences.sites) {
+                arrayList.add(new SiteSummary((byte) 0));
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Acts only while tracking. Every registration is cleared before disconnecting.
+     */
+    private void disconnectClient() {
+        if (client != null && isTracking) {
+            LocationApis.geofencingApi.removeGeofences(client, geoFenceIntent);
+            LocationApis.fusedLocationApi.removeLocationUpdates(client, trackingIntent);
+            ActivityApis.activityApi.removeActivityUpdates(client, heartbeatIntent);
+            if (trackingSession != null) {
+                trackingSession.disable();
+            }
+            isTracking = false;
+            client.disconnect();
+        }
+    }
+
+    /**
+     * Any exception from the availability check counts as unavailable.
+     */
+    private static boolean isSdkEnabled() {
+        BeaconScanner scanner = BeaconScanner.getInstance(AppState.getContext());
+        boolean available;
+        try {
+            available = scanner.checkAvailability();
+        } catch (Exception e) {
+            e.toString();
+            available = false;
+        }
+        return available;
+    }
+
+    public static Intent getBleIntent(LocationTracker locationTracker) {
+        return locationTracker.bleIntent;
+    }
+
+    public static void sendTrackingLocations() {
+        Intent intent = new Intent(AppState.getContext(), LocationReceiver.class);
+        intent.putExtra("com.elvetro.EXTRA_TRACKING_LOCS", true);
+        AppState.getContext().sendBroadcast(intent);
+    }
+
+    public static void sendLatestLocationReport() {
+        Intent intent = new Intent(AppState.getContext(), LocationReceiver.class);
+        intent.putExtra("com.elvetro.SEND_LATEST_LOCATION_REPORT", true);
+        AppState.getContext().sendBroadcast(intent);
+    }
+
+    /**
+     * Returns a new list, so callers cannot change the stored one.
+     */
+    public final List<LocationData.Sample> getRecentLocations() {
+        List<LocationData.Sample> arrayList = new ArrayList<>();
+        if (recentLocations != null) {
+            for (LocationData.Sample location : recentLocations) {
+                arrayList.add(location);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Keeps only the newest sample. Adding a second drops the oldest, so the size never exceeds 1.
+     */
+    public final void addRecentLocation(Location location) {
+        LocationData.Sample locationModel = new LocationData.Sample(location);
+        recentLocations.add(locationModel);
+        if (recentLocations.size() > 1) {
+            recentLocations.remove(0);
+        }
+        TrackingState.getInstance().updateLocation(location);
+    }
+
+    /**
+     * Null is ignored and keeps the previous fences. A non-empty site list connects, or rebuilds
+     * fences on an existing connection, while an empty list stops tracking. The update task always
+     * runs on the main thread.
+     */
+    public final void setFences(FenceSet mFences) {
+        if (mFences == null) return;
+        fences = mFences;
+        List<Site> fList = mFences.sites;
+
+        if (fList.size() > 0) {
+            connectClient();
+        } else {
+            disconnectClient();
+        }
+
+        new Handler(AppState.getContext().getMainLooper()).post(new FenceUpdateTask(fList));
+    }
+
+    /**
+     * The beacon session is also disabled here because disconnectClient does so only while
+     * tracking.
+     */
+    public final void clearFences() {
+        fences = null;
+        TrackingState.getInstance().setStatus(TripListState.TripsListEmpty);
+
+        disconnectClient();
+        if (trackingSession != null) {
+            trackingSession.disable();
+        }
+
+    }
+}

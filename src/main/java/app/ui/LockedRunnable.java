@@ -1,0 +1,19 @@
+package app.ui;
+
+final class LockedRunnable implements Runnable {
+
+    private LockHolder owner;
+
+    @Override
+    public void run() {
+        this.owner.lock.lock();
+
+        try {
+            this.owner.refresh();
+        } finally {
+            this.owner.lock.unlock();
+        }
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Click handler that opens RewardsActivity from the main screen.
+ */
+final class MainActivity$1 implements View.OnClickListener {
+    private MainActivity activity;
+
+    MainActivity$1(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.activity;
+        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing RewardsActivity is brought
+        // forward instead of stacked again.
+        context.startActivity(new Intent(context, RewardsActivity.class).addFlags(131072));
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+/**
+ * Click handler that opens the locations screen chosen from the reflected call's result.
+ */
+final class MainActivity$7 implements View.OnClickListener {
+    private MainActivity activity;
+
+    MainActivity$7(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            MainActivity mainActivity = this.activity;
+            Object result;
+            try {
+                Object[] args = new Object[2];
+                args[1] = "locations_tab";
+                args[0] = mainActivity;
+                // The arguments are the activity and the "locations_tab" key, in that order,
+                // matching the (Context, String) lookup.
+                result = ((Class) ClassResolver.resolve(android.os.Process.getGidForName("") + 6,
+                        46 - ExpandableListView.getPackedPositionChild(0L),
+                        (char) (ViewConfiguration.getDoubleTapTimeout() >> 16)))
+                        .getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class, String.class)
+                        .invoke(null, args);
+            } catch (Throwable e) {
+                // Unwraps the reflection wrapper so the original exception propagates.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            // Matching is by reference (==), not equals(), so any result other than the "2" or "3"
+            // constants opens LoginActivity.
+            if (result == "2") {
+                MainActivity mainActivity1 = this.activity;
+                mainActivity1.startActivity(new Intent(mainActivity1, HomeActivity3.class).addFlags(131072));
+            } else if (result == "3") {
+                MainActivity mainActivity2 = this.activity;
+                mainActivity2.startActivity(new Intent(mainActivity2, LocationDetailsActivity.class).addFlags(131072));
+            } else {
+                MainActivity mainActivity3 = this.activity;
+                mainActivity3.startActivity(new Intent(mainActivity3, LoginActivity.class).addFlags(131072));
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

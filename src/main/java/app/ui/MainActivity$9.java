@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+final class MainActivity$9 implements View.OnClickListener {
+    private MainActivity activity;
+
+    MainActivity$9(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.activity;
+        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing MenuActivity is brought forward
+        // instead of duplicated.
+        context.startActivity(new Intent(context, MenuActivity.class).addFlags(131072));
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import java.util.Map;
+
+import app.ui.bc;
+
+/**
+ * Records Map<String, Object> as the superclass type argument, kept at runtime.
+ */
+public final class MapTypeToken extends bc<Map<String, Object>> { }

@@ -1,0 +1,48 @@
+package app.ui;
+
+import java.util.List;
+import java.util.Map;
+
+public final class MessageSummary {
+    public final int code;
+    private final Map<String, List<String>> messages;
+
+    public MessageSummary(MessageType type, int code, Map<String, ? extends List<String>> messages) {
+        // type is checked but not stored; only code and messages are kept.
+        Checks.checkNotNullParameter(type, "type");
+        Checks.checkNotNullParameter(messages, "messages");
+        this.code = code;
+        // The cast keeps the caller's map itself, so later changes to it show up in asText.
+        this.messages = (Map<String, List<String>>) (Map) messages;
+    }
+
+    // Joins every message of every group, one per line.
+    public final String asText() {
+        String str = "\n";
+        int i = 0;
+        int i2 = 30;
+        String s2 = null;
+        // Groups appear in the map's values() iteration order, each group's messages in list
+        // order.
+        return CollectionUtils.joinToString(
+                (Iterable) messages.values(),
+                (CharSequence) str,
+                s2,
+                s2,
+                i,
+                s2,
+                (Transformer) o1 -> {
+                    List it = (List) o1;
+                    Checks.checkNotNullParameter(it, "it");
+                    return CollectionUtils.joinToString(
+                            (Iterable) it, (CharSequence) "\n",
+                            (CharSequence) null,
+                            (CharSequence) null,
+                            0,
+                            (CharSequence) null,
+                            (Transformer) null,
+                            62);
+                }, i2
+        );
+    }
+}

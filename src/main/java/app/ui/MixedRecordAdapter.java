@@ -1,0 +1,213 @@
+package app.ui;
+
+import app.ui.bb;
+import app.ui.bc;
+import app.ui.be;
+import app.ui.bh;
+import app.ui.h;
+import app.ui.hf;
+import app.ui.hj;
+import app.ui.hl;
+import app.ui.s;
+import app.ui.t;
+
+/**
+ * Converts DeliveryAddrResponse records. Nested data and location are handed to
+ * TypeResolver.getAdapter with their class instead of being written field by field here.
+ */
+public final class MixedRecordAdapter extends s implements hf {
+    private h parcelWriter;
+    private hl measurer;
+    private hj parcelWriter2;
+
+    public MixedRecordAdapter(h parcelWriter, hl measurer, hj parcelWriter2) {
+        this.parcelWriter = parcelWriter;
+        this.measurer = measurer;
+        this.parcelWriter2 = parcelWriter2;
+    }
+
+    @Override
+    public final void read(be jsonWriter, Object object) {
+        DeliveryAddrResponse deliveryAddrResponse;
+        try {
+            if (object == null) {
+                jsonWriter.IconCompatParcelizer();
+                return;
+            }
+            deliveryAddrResponse = (DeliveryAddrResponse) object;
+            h gson = this.parcelWriter;
+            hj parcelWriter2 = this.parcelWriter2;
+            jsonWriter.read();
+            jsonWriter.write();
+            int emptyObject = 3;
+            int nonEmptyObject = 5;
+            jsonWriter.RemoteActionCompatParcelizer(emptyObject);
+            jsonWriter.IconCompatParcelizer.write("{");
+            // Field names are written as numeric ids; a field that refers back to the record itself is skipped.
+            if (deliveryAddrResponse != (Object) deliveryAddrResponse.data) {
+                // Every write id here differs from the read case label for the same field (data is
+                // 530 here and 208 in read). A null data still reaches this point and is passed to
+                // the looked-up adapter as null.
+                parcelWriter2.RemoteActionCompatParcelizer(jsonWriter, 530);
+                DeliveryData deliveryData = deliveryAddrResponse.data;
+                TypeResolver.getAdapter(gson, DeliveryData.class, deliveryData).read(jsonWriter, deliveryData);
+            }
+            parcelWriter2.RemoteActionCompatParcelizer(jsonWriter, 78);
+            Long id = deliveryAddrResponse.id;
+            // id is boxed and looked up with long.class. The read side asks gson for Long.class
+            // and unboxes.
+            TypeResolver.getAdapter(gson, long.class, id).read(jsonWriter, id);
+            if (deliveryAddrResponse != (Object) deliveryAddrResponse.name) {
+                parcelWriter2.RemoteActionCompatParcelizer(jsonWriter, 30);
+                String name = deliveryAddrResponse.name;
+                if (name == null) {
+                    jsonWriter.IconCompatParcelizer();
+                } else {
+                    jsonWriter.read();
+                    jsonWriter.write();
+                    jsonWriter.RemoteActionCompatParcelizer(name);
+                }
+            }
+            parcelWriter2.RemoteActionCompatParcelizer(jsonWriter, 293);
+            Double total = deliveryAddrResponse.total;
+            TypeResolver.getAdapter(gson, double.class, total).read(jsonWriter, total);
+            if (deliveryAddrResponse != (Object) deliveryAddrResponse.label) {
+                parcelWriter2.RemoteActionCompatParcelizer(jsonWriter, 421);
+                String label = deliveryAddrResponse.label;
+                if (label == null) {
+                    jsonWriter.IconCompatParcelizer();
+                } else {
+                    jsonWriter.read();
+                    jsonWriter.write();
+                    jsonWriter.RemoteActionCompatParcelizer(label);
+                }
+            }
+            if (deliveryAddrResponse != (Object) deliveryAddrResponse.location) {
+                parcelWriter2.RemoteActionCompatParcelizer(jsonWriter, 506);
+                Location2 location2 = deliveryAddrResponse.location;
+                TypeResolver.getAdapter(gson, Location2.class, location2).read(jsonWriter, location2);
+            }
+            parcelWriter2.RemoteActionCompatParcelizer(jsonWriter, 51);
+            // count is written directly as an Integer, with no adapter lookup.
+            jsonWriter.IconCompatParcelizer(Integer.valueOf(deliveryAddrResponse.count));
+            parcelWriter2.RemoteActionCompatParcelizer(jsonWriter, 164);
+            Double score = deliveryAddrResponse.score;
+            TypeResolver.getAdapter(gson, double.class, score).read(jsonWriter, score);
+            jsonWriter.read(emptyObject, nonEmptyObject, "}");
+        }
+        catch (Throwable throwable) {
+            // This throw never runs, because sneakyThrow has already thrown. Checked exceptions
+            // leave unwrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final Object read(bb jsonReader) {
+        // A leading bh.NULL gives null. Absent fields keep what new DeliveryAddrResponse() set,
+        // and a repeated id keeps its last value.
+        if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+            jsonReader.MediaSessionCompat$ResultReceiverWrapper();
+            return null;
+        }
+        DeliveryAddrResponse adapter = new DeliveryAddrResponse();
+        h gson = this.parcelWriter;
+        hl measurer = this.measurer;
+        jsonReader.write();
+        while (jsonReader.MediaMetadataCompat()) {
+            int fieldId = measurer.RemoteActionCompatParcelizer(jsonReader);
+            int hasValue;
+            if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                hasValue = 1;
+            } else {
+                hasValue = 0;
+            }
+            switch (fieldId) {
+                case 516: {
+                    if (hasValue != 0) {
+                        adapter.name = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
+                        continue;
+                    }
+                    adapter.name = null;
+                    break;
+                }
+                case 423: {
+                    if (hasValue != 0) {
+                        adapter.label = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
+                        continue;
+                    }
+                    adapter.label = null;
+                    break;
+                }
+                case 358: {
+                    if (hasValue != 0) {
+                        adapter.location = (Location2) gson.read(new bc(Location2.class)).read(jsonReader);
+                        continue;
+                    }
+                    // On null, the object fields (name, label, location, data) are cleared, while
+                    // id, total, score and count keep their prior value.
+                    adapter.location = null;
+                    break;
+                }
+                case 222: {
+                    if (hasValue != 0) {
+                        adapter.id = ((Long) gson.read(new bc(Long.class)).read(jsonReader)).longValue();
+                        continue;
+                    }
+                    break;
+                }
+                case 208: {
+                    if (hasValue != 0) {
+                        adapter.data = (DeliveryData) gson.read(new bc(DeliveryData.class)).read(jsonReader);
+                        continue;
+                    }
+                    adapter.data = null;
+                    break;
+                }
+                case 195: {
+                    if (hasValue != 0) {
+                        adapter.total = ((Double) gson.read(new bc(Double.class)).read(jsonReader)).doubleValue();
+                        continue;
+                    }
+                    break;
+                }
+                case 152: {
+                    if (hasValue != 0) {
+                        adapter.score = ((Double) gson.read(new bc(Double.class)).read(jsonReader)).doubleValue();
+                        continue;
+                    }
+                    break;
+                }
+                case 96: {
+                    if (hasValue != 0) {
+                        try {
+                            // A NumberFormatException from MediaDescriptionCompat() is rethrown
+                            // wrapped in t. Nothing else is caught.
+                            adapter.count = jsonReader.MediaDescriptionCompat();
+                            continue;
+                        }
+                        catch (NumberFormatException numberFormatException) {
+                            throw new t(numberFormatException);
+                        }
+                    }
+                    break;
+                }
+                default: {
+                    // Unknown ids are passed over with the same call used for a leading null.
+                    jsonReader.MediaSessionCompat$ResultReceiverWrapper();
+                    continue;
+                }
+            }
+            // A known field holding null: consume the null value.
+            jsonReader.MediaSessionCompat$Token();
+        }
+        jsonReader.MediaBrowserCompat$CustomActionResultReceiver();
+        return adapter;
+    }
+
+    // Rethrows the throwable unchecked, so write errors need no throws clause.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

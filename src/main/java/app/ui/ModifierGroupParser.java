@@ -1,0 +1,53 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ModifierGroupParser {
+    public ParserContext read;
+
+    /**
+     * Missing keys fall back to org.json defaults: 0 for ints and "" for strings. The selection
+     * and quantity limits stay strings.
+     */
+    public static Shipment parse(JSONObject json) {
+        Shipment shipment = new Shipment();
+        shipment.name = json.optString("name");
+        shipment.sequence = json.optInt("sequence");
+        shipment.disallowFrontEnd = json.optInt("disallowFrontEnd");
+        shipment.disallowBackEnd = json.optInt("disallowBackEnd");
+        shipment.inputType = json.optString("inputType");
+        shipment.maxSelections = json.optString("maxSelections");
+        shipment.minSelections = json.optString("minSelections");
+        // The keys are read exactly as spelled here and must match the keys in the JSON.
+        shipment.maxQuantity = json.optString("maxQuanity");
+        shipment.minQuantity = json.optString("minQuanity");
+        List<SubItem> arrayList = new ArrayList<>();
+        JSONArray optJSONArray = json.optJSONArray("subItems");
+        if (optJSONArray != null && optJSONArray.length() > 0) {
+            for (int i = 0; i < optJSONArray.length(); i++) {
+                arrayList.add(ProductParser.write(optJSONArray.optJSONObject(i)));
+            }
+        }
+        // subItems is always set, and is empty when the array is missing or empty.
+        shipment.subItems = arrayList;
+        return shipment;
+    }
+
+    /**
+     * A context is required, and null throws NullPointerException.
+     */
+    public ModifierGroupParser(ParserContext parserContext) {
+        if (parserContext != null) {
+            this.read = (ParserContext) parserContext;
+            return;
+        }
+        throw new NullPointerException("null reference");
+    }
+
+    ModifierGroupParser() {
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * Keeps only options whose children list is non-null and non-empty.
+ */
+final class NonEmptyKeepFilter implements Predicate {
+    NonEmptyKeepFilter()
+    {
+    }
+
+    @Override
+    public boolean test(Object obj)
+    {
+        ProductOption productoption = (ProductOption)obj;
+        return productoption.children != null && !productoption.children.isEmpty();
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<MenuItem> readable at runtime despite generic erasure.
+ */
+public final
+class OptionChoiceListType extends TypeToken<List<MenuItem>> {
+}

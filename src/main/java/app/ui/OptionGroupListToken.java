@@ -1,0 +1,10 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.bc;
+
+/**
+ * Records List<ExpandableGroup> as the superclass type argument, kept at runtime.
+ */
+public final class OptionGroupListToken extends bc<List<ExpandableGroup>> { }

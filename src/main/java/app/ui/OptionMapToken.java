@@ -1,0 +1,11 @@
+package app.ui;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.ui.bc;
+
+/**
+ * Records HashMap<String, List<String>> as the superclass type argument, nested generics included.
+ */
+public final class OptionMapToken extends bc<HashMap<String, List<String>>> { }

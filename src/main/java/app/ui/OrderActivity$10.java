@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.widget.ExpandableListView;
+
+/**
+ * Notify when a group is expanded and close the previously opened one
+ */
+final class OrderActivity$10
+implements ExpandableListView.OnGroupExpandListener {
+    private OrderActivity activity;
+    private int lastExpanded;
+
+    OrderActivity$10(OrderActivity orderActivity) {
+        this.activity = orderActivity;
+        // -1 marks that no group has been expanded yet.
+        this.lastExpanded = -1;
+    }
+
+    @Override
+    public final void onGroupExpand(int n) {
+        // Keeps at most one group open. Re-expanding the same group skips the collapse.
+        if (n != this.lastExpanded) {
+            this.activity.adapter.collapseGroup(this.lastExpanded);
+        }
+        this.lastExpanded = n;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.app.Dialog;
+
+final class OrderActivity$6
+implements DialogButtonCallback {
+    OrderActivity$6() {
+    }
+
+    /**
+     * Only the OK button dismisses. Other buttons leave the dialog open.
+     */
+    @Override
+    public final void onButtonClick(int view, Dialog dialog) {
+        if (view == com.jalvivio.client.android.app.andysfrozencustard.R.id.okButton) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+final class OrderActivity$7
+implements ExpandableListView.OnGroupClickListener {
+    OrderActivity$7() {
+    }
+
+    /**
+     * Returning true consumes the click, so tapping a group never toggles it.
+     */
+    @Override
+    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int n, long l) {
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Each callback carries a result, a MessageSummary and a Token. fetchOrders yields a list, the
+ * others yield a single Order2.
+ */
+public interface OrderDataListener {
+    public abstract void setMessageSource(String source);
+
+    public abstract void fetchOrders(ResultCallback3< ? super List<Order2>, ? super MessageSummary,
+            Token> resultCallback);
+
+    public abstract void createOrder(CreateOrderInfo order,
+            ResultCallback3< ? super Order2, ? super MessageSummary, Token> resultCallback);
+
+    public abstract void handleEvent(OrderEventInfo order,
+            ResultCallback3< ? super Order2, ? super MessageSummary, Token> resultCallback);
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.util.List;
+
+public interface OrderEventStream {
+  List<Order2> orders();
+
+  /**
+   * callback may accept any supertype of MessageSummary; both arguments are marked non-null.
+   */
+  void
+  subscribe(@org.jetbrains.annotations.NotNull PushData pushData, @org.jetbrains.annotations.NotNull
+  Transformer<? super MessageSummary, Token> callback);
+}

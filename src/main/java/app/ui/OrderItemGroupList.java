@@ -1,0 +1,13 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.bc;
+
+/**
+ * Fixes bc's type argument to List<GiftOrder> in a named class, where it is kept as this class's
+ * generic superclass.
+ */
+public final class OrderItemGroupList extends bc<List<GiftOrder>>
+{
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/**
+ * Java serialization walks catalog and settings too, so both must be Serializable.
+ */
+public final class OrderLine implements Serializable {
+    public String note;
+    public Catalog catalog;
+    public MenuSettings settings;
+    public String description;
+}

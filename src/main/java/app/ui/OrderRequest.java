@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * All fields are public with no initial values, so items and lists are null until assigned. rush
+ * defaults to false.
+ */
+public final class OrderRequest implements Serializable
+{
+	private static final long serialVersionUID = -8469211385147811239L;
+	public String orderId;
+	public String customerId;
+	public OrderItem primaryItem;
+	public OrderItem shippingItem;
+	public List<OrderItem> extraItems;
+	public List<OrderItem> orderItems;
+	public OrderItemGroup itemGroup;
+	public boolean rush;
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+/**
+ * Holds an order-type button. Taps anywhere on the row go to onClick, which does nothing.
+ */
+public final class OrderTypeHolder extends ListHost.ItemHolder implements View.OnClickListener {
+    public Button button;
+
+    public OrderTypeHolder(View itemView) {
+        super(itemView);
+        itemView.setOnClickListener(this);
+        button = itemView.findViewById(R.id.curved_ordertype_btn);
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+/**
+ * Dismisses the price picker and, when the 'other' option is showing, restores the previously selected option (or the first one)
+ */
+final class OtherOptionClickListener implements View.OnClickListener
+{	
+	private GiftCardEditActivity activity;
+	
+	/**
+	 * Constructor
+	 * @param activity
+	 */
+	OtherOptionClickListener(GiftCardEditActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		activity.priceDialog.dismiss();
+		// The previous option is restored only when the label still shows the 'other' text; a null
+		// selectedIndex falls back to the first option.
+		if (activity.optionText.getText().toString().equalsIgnoreCase(activity.getResources().getString(R.string.e_gift_card_edit_screen_other_text)))
+		{
+			if (activity.priceOption.selectedIndex != null)
+				activity.selectOption( activity.priceOption.selectedIndex );
+			else
+				activity.selectOption( 0 );
+		}
+	}
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+final class PageLoadClient extends WebViewClient {
+    final FormActivity form;
+
+    PageLoadClient(FormActivity form) {
+        super();
+        this.form = form;
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, final String url) {
+        super.onPageFinished(view, url);
+        if (!form.pageLoaded) {
+            form.pageLoaded = true;
+            new Handler().postDelayed(
+                new Runnable() {
+                    @Override
+                    public final void run() {
+                        if (form.dialogShown && form.storeReady) {
+                            form.dialog.dismiss();
+                        } else if (form.suggestionsDialog != null) {
+                            form.suggestionsDialog.dismiss();
+                            form.suggestionsDialog = null;
+                        }
+                        form.store.saveState(form.savedState);
+                        ClientSession session = ClientRegistry.getInstance().findSession(url);
+                        if (session != null) {
+                            ClientRegistry registry = ClientRegistry.getInstance();
+                            ResultStatus status = ResultStatus.SUCCESS;
+                            Bundle state = form.savedState;
+                            registry.results.put(session, ClientRegistry.newResult());
+                        }
+                        form.finishPageLoad();
+                    }
+                }, 2500L
+            );
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * After the first page load finishes, waits 2.5 seconds, then closes a dialog, saves state and
+ * reports that loading is complete.
+ */
+final class PageLoadWebViewClient extends WebViewClient {
+
+    final FormDialog formDialog;
+
+    PageLoadWebViewClient(FormDialog formDialog) {
+        this.formDialog = formDialog;
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        String url2 = url;
+        super.onPageStarted(view, url2, favicon);
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        String urlVal = url;
+
+        super.onPageFinished(view, urlVal);
+        // pageLoaded makes this run once per dialog. Later page loads or redirects finish without
+        // scheduling it again.
+        if (!this.formDialog.pageLoaded) {
+            this.formDialog.pageLoaded = true;
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    // The loading dialog is dismissed only while the form is attached and visible.
+                    // Otherwise any leftover search dialog is dismissed and cleared.
+                    if (PageLoadWebViewClient.this.formDialog.isAttached && PageLoadWebViewClient.this.formDialog.isVisible) {
+                        PageLoadWebViewClient.this.formDialog.loadingDialog.dismiss();
+                    } else if (PageLoadWebViewClient.this.formDialog.searchDialog != null) {
+                        PageLoadWebViewClient.this.formDialog.searchDialog.dismiss();
+                        PageLoadWebViewClient.this.formDialog.searchDialog = null;
+                    }
+                    PageLoadWebViewClient.this.formDialog.stateSaver.saveState(PageLoadWebViewClient.this.formDialog.savedState);
+                    // The session is looked up by the finished URL. If none matches, no session
+                    // entry is replaced.
+                    ClientSession session = ClientRegistry.getInstance().findSession(urlVal);
+                    if (session != null) {
+                        ClientRegistry registry = ClientRegistry.getInstance();
+                        SessionStatus status = SessionStatus.SUCCESS;
+                        Bundle bundle = PageLoadWebViewClient.this.formDialog.savedState;
+                        registry.sessions.put(session, ClientRegistry.createSession());
+                    }
+                    FormDialog.onLoadComplete(PageLoadWebViewClient.this.formDialog);
+                }
+            }, 2500L);
+        }
+    }
+}

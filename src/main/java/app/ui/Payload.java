@@ -1,0 +1,29 @@
+package app.ui;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Plain serializable holder with public, unchecked fields. Nothing here keeps elapsed equal to
+ * endTime minus startTime.
+ */
+public final class Payload implements Serializable {
+    public String label;
+    public String description;
+    public String kind;
+    public long startTime;
+    public long endTime;
+    public long elapsed;
+    public List<Entry> entries;
+    public String content;
+
+    public static final class Entry implements Serializable {
+        public String key;
+        public String code;
+        public String name;
+        public double amount;
+        public String unit;
+        public String value;
+        public String note;
+    }
+}

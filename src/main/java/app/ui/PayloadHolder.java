@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.io.Serializable;
+import java.util.List;
+
+public final class PayloadHolder implements Serializable {
+
+    /**
+     * Kept fixed so that instances serialized earlier still deserialize after compatible changes
+     * to the fields.
+     */
+    private static final long serialVersionUID = -3589411375675206992L;
+
+    public String name;
+
+    public List<GeoRegion> regions;
+
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.io.Serializable;
+
+public class PaymentReceipt implements Serializable {
+
+    /**
+     * Keep this value fixed so serialized receipts stay readable after the class changes.
+     */
+    private static final long serialVersionUID = 8152344300854398156L;
+
+    @JsonName(value = "SessionID")
+    Integer sessionId;
+
+    @JsonName(value = "Receipt")
+    public String receipt;
+}

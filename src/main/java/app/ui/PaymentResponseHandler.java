@@ -1,0 +1,106 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.telephony.cdma.CdmaCellLocation;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.util.List;
+
+import app.ui.h;
+
+/**
+ * Handles the raw JSON reply to placing an order. On success it opens the order summary; otherwise
+ * it shows an error.
+ */
+final class PaymentResponseHandler implements ActionResultListener {
+    private EgiftPaymentActivity activity;
+
+    PaymentResponseHandler(EgiftPaymentActivity egiftPaymentActivity) {
+        this.activity = egiftPaymentActivity;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        String str = (String) obj;
+        // A null reply is ignored, with no navigation and no message.
+        if (str != null) {
+            OrderResponse2 orderResponse2 = new h().IconCompatParcelizer(str, OrderResponse2.class);
+            if (orderResponse2 != null && orderResponse2.status.equals("success")) {
+                // A success reply without an order number does nothing. The stored selection and
+                // payment details are kept and no message is shown.
+                if (!(orderResponse2.data == null || orderResponse2.data.orderNumber == null)) {
+                    // Clear the stored selection and payment details through a class resolved at runtime.
+                    try {
+                        ((Class<?>) ClassLookup.resolve(View.MeasureSpec.getSize(0) + 5,
+                                46 - android.os.Process.getGidForName(""), (char) View.MeasureSpec.getMode(0)))
+                                .getMethod("IconCompatParcelizer", Context.class, String.class, String.class)
+                                .invoke(null, new Object[]{this.activity, "EGiftCardSelectedItems", null});
+                    } catch (Throwable th) {
+                        Throwable cause = th.getCause();
+                        throw sneakyThrow(cause != null ? cause : th);
+                    }
+                    try {
+                        double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                        ((Class<?>) ClassLookup.resolve(5 - (convertQuartSecToDecDegrees > 0.0 ? 1
+                                : convertQuartSecToDecDegrees == 0.0 ? 0 : -1),
+                                48 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
+                                (char) (ViewConfiguration.getFadingEdgeLength() >> 16)))
+                                .getMethod("IconCompatParcelizer", Context.class, String.class, String.class)
+                                .invoke(null, new Object[]{this.activity, "EGiftCardPaymentDetails", null});
+                    } catch (Throwable th) {
+                        Throwable cause = th.getCause();
+                        throw sneakyThrow(cause != null ? cause : th);
+                    }
+                    // The summary is built after finish() from fields this activity still holds,
+                    // since finishing does not clear them.
+                    this.activity.finish();
+                    Intent intent = new Intent(this.activity, OrderSummaryActivity.class);
+                    h gson = new h();
+                    List<SaleGroup> list = this.activity.saleGroups;
+                    // A null list still produces an extra, serialized from NoOpFilter.INSTANCE, so
+                    // the key is always present.
+                    intent.putExtra("paymentData", list == null ? gson.MediaBrowserCompat$CustomActionResultReceiver(NoOpFilter.INSTANCE) : gson.MediaBrowserCompat$CustomActionResultReceiver(list, list.getClass()));
+                    h gson2 = new h();
+                    List<PromotionItem> list2 = this.activity.promotionItems;
+                    intent.putExtra("paymentpromationdata", list2 == null ? gson2.MediaBrowserCompat$CustomActionResultReceiver(NoOpFilter.INSTANCE) : gson2.MediaBrowserCompat$CustomActionResultReceiver(list2, list2.getClass()));
+                    // True only when the launching intent had extras with this flag set.
+                    intent.putExtra("IsFromDrawerOrDashBoard", (this.activity.getIntent().getExtras() == null || !this.activity.getIntent().getExtras().getBoolean("IsFromDrawerOrDashBoard", false)) ? false : true);
+                    intent.putExtra("paymentpromationCount", String.valueOf(this.activity.summary.result.promotionCount));
+                    h gson3 = new h();
+                    List<BillingProfile> list3 = this.activity.billingProfiles;
+                    intent.putExtra("billingInfo", list3 == null ? gson3.MediaBrowserCompat$CustomActionResultReceiver(NoOpFilter.INSTANCE) : gson3.MediaBrowserCompat$CustomActionResultReceiver(list3, list3.getClass()));
+                    intent.putExtra("subTotal", this.activity.summary.result.subTotal);
+                    intent.putExtra("totalprice", this.activity.summary.result.totalPrice);
+                    intent.putExtra("ordernumber", orderResponse2.data.orderNumber);
+                    this.activity.startActivity(intent);
+                }
+            } else if (orderResponse2 == null || orderResponse2.errorMessage == null) {
+                EgiftPaymentActivity egiftPaymentActivity = this.activity;
+                // Shows the generic error message through a class resolved at runtime.
+                try {
+                    ((Class<?>) ClassLookup.resolve(5 - Color.argb(0, 0, 0, 0), Color.rgb(0, 0, 0) + 16777263,
+                            (char) Drawable.resolveOpacity(0, 0)))
+                            .getMethod("read", Activity.class, String.class, boolean.class)
+                            .invoke(null, new Object[]{egiftPaymentActivity, "Something went wrong, please try after sometime", false});
+                } catch (Throwable th) {
+                    Throwable cause = th.getCause();
+                    throw sneakyThrow(cause != null ? cause : th);
+                }
+            } else {
+                EgiftPaymentActivity.access$600(this.activity, orderResponse2.errorMessage);
+            }
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/**
+ * No serialVersionUID is declared, so the JVM derives one from the class shape.
+ */
+public final class PostalAddress implements Serializable {
+  public String street;
+  public String city;
+  public String country;
+}

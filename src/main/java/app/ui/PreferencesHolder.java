@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+/**
+ * The no-argument constructor leaves prefs null; only the Context constructor fills it with the
+ * default shared preferences.
+ */
+public final class PreferencesHolder {
+    public SharedPreferences prefs;
+
+    public PreferencesHolder() {
+    }
+
+    public PreferencesHolder(Context context) {
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+final class ProfileSettingClickListener implements View.OnClickListener
+{
+    private BaseActivity2 baseActivity;
+
+    ProfileSettingClickListener(BaseActivity2 activity)
+    {
+        this.baseActivity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Both the overflowReserved flag and the resource switch must be true, or the click does
+        // nothing.
+        if (baseActivity.overflowReserved && baseActivity.getResources().getBoolean(R.bool.does_profile_setting_action_enabled)) {
+            BaseActivity2.selectedIndex = -1;
+            // overlayMode picks the edit screen, otherwise the view screen.
+            baseActivity.intent = new Intent(baseActivity, baseActivity.overlayMode ? ProfileEditActivity.class : ProfileViewActivity.class);
+            baseActivity.intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+            // Falls back to "" when menuTitles is null or has fewer than five entries, e.g. length
+            // 4.
+            baseActivity.intent.putExtra("title", (baseActivity.menuTitles != null && baseActivity.menuTitles.length > 4) ? baseActivity.menuTitles[4] : "");
+            baseActivity.startActivity(baseActivity.intent);
+        }
+    }
+}

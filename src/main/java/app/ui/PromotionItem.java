@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.ui.x;
+
+public class PromotionItem implements Parcelable {
+
+  public static final Creator<PromotionItem> CREATOR = new Creator() {
+    @Override public final Object createFromParcel(Parcel source) {
+      return new PromotionItem(source);
+    }
+
+    @Override public final Object[] newArray(int size) {
+      return new PromotionItem[size];
+    }
+  };
+  @x(write = "itemCode") String itemCode;
+  @x(write = "quantity") public String quantity;
+  @x(write = "price") String price;
+  @x(write = "itemLabel") public String itemLabel;
+  @x(write = "promotionLabel") String promotionLabel;
+  @x(write = "imageUrl") public String imageUrl;
+
+  /**
+   * Reads in the exact order writeToParcel writes: imageUrl, itemCode, itemLabel, price,
+   * promotionLabel, quantity. This differs from declaration order. A new field must go at the same
+   * position in both methods, or the values shift.
+   */
+  protected PromotionItem(Parcel in) {
+    imageUrl = (String) in.readValue(String.class.getClassLoader());
+    itemCode = (String) in.readValue(String.class.getClassLoader());
+    itemLabel = (String) in.readValue(String.class.getClassLoader());
+    price = (String) in.readValue(String.class.getClassLoader());
+    promotionLabel = (String) in.readValue(String.class.getClassLoader());
+    quantity = (String) in.readValue(String.class.getClassLoader());
+  }
+
+  public PromotionItem() {
+  }
+
+  /**
+   * writeValue tags each value's type, so null fields come back as null.
+   */
+  @Override public void writeToParcel(Parcel dest, int flags) {
+    dest.writeValue(imageUrl);
+    dest.writeValue(itemCode);
+    dest.writeValue(itemLabel);
+    dest.writeValue(price);
+    dest.writeValue(promotionLabel);
+    dest.writeValue(quantity);
+  }
+
+  /**
+   * Returns 0 because no file descriptors are written.
+   */
+  @Override public int describeContents() {
+    return 0;
+  }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.bc;
+
+/**
+ * As a subclass, it keeps List<PromotionItem> in its generic superclass at runtime.
+ */
+public final class PromotionListType extends bc<List<PromotionItem>> {
+}

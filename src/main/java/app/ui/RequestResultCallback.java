@@ -1,0 +1,62 @@
+package app.ui;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns an HTTP response into RequestResult.Callback calls: 2xx with a JSON object body goes to
+ * onSuccess.
+ */
+public final class RequestResultCallback implements HttpCallback {
+
+    private RequestResult.Callback callback;
+
+    public RequestResultCallback(RequestResult.Callback cb) {
+        callback = cb;
+    }
+
+    @Override
+    public void onResponse(OkResponse response) {
+        final int statusCode = response.code;
+        String body;
+        try {
+            body = response.body.string();
+        } catch (IOException ioe) {
+            callback.onReadError(ioe);
+            // Processing continues with this placeholder body, so the same response can also reach
+            // onHttpError or a second onReadError.
+            body = "null response";
+        }
+        int code = response.code;
+        // Non-2xx responses are not parsed; status and body go into the exception message.
+        if (!(code >= 200 && code < 300)) {
+            String message = "Request error: statusCode: " + statusCode + ", body: " + body;
+            IOException e = new IOException(message);
+            callback.onHttpError(e);
+            return;
+        }
+
+        JSONObject responseJSON;
+        try {
+            responseJSON = new JSONObject(body);
+        } catch (JSONException e) {
+            String message = "Invalid response: " + body;
+            IOException ioe = new IOException(message, e);
+            callback.onReadError(ioe);
+            return;
+        }
+        callback.onSuccess(responseJSON);
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        // Cancelled calls report nothing to the callback.
+        if (call.isCanceled()) {
+            return;
+        }
+        callback.onFailure(e);
+    }
+
+}

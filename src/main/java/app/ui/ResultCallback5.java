@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface ResultCallback5 {
+
+    void onResult(Result result);
+}

@@ -1,0 +1,107 @@
+package app.ui;
+
+import app.ui.bb;
+import app.ui.bc;
+import app.ui.be;
+import app.ui.bh;
+import app.ui.h;
+import app.ui.hf;
+import app.ui.s;
+
+/**
+ * Maps PaymentHolder, whose only field, container, is handed to another adapter in both
+ * directions. The write id 363 and read id 13 are separate numberings.
+ */
+public final class ResultTypeAdapter extends s implements hf {
+  private Measurer measurer;
+
+  private ParcelWriter2 parcelWriter;
+
+  private h gson;
+
+  public ResultTypeAdapter(h gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    this.gson = gson;
+    this.measurer = measurer;
+    this.parcelWriter = parcelWriter;
+  }
+
+  @Override
+  public final void read(be out, Object value) {
+    try {
+      if (value == null) {
+        out.IconCompatParcelizer();
+        return;
+      }
+      PaymentHolder model = (PaymentHolder) value;
+      final h gson = this.gson;
+      ParcelWriter2 parcelWriter = this.parcelWriter;
+      // opens the JSON object
+      out.read();
+      out.write();
+      out.RemoteActionCompatParcelizer(3);
+
+      out.IconCompatParcelizer.write("{");
+      if ((Object) model != model.container) {
+        parcelWriter.writeField(out, 363);
+        // Unlike the string fields, a null container is not turned into a null token here. It is
+        // passed to the resolved adapter after its id is written.
+        AdapterResolver.resolve(gson, ContainerBean.class, model.container).read(out, model.container);
+      }
+      // closes the JSON object
+      out.read(3, 5, "}");
+    } catch (Throwable throwable) {
+      throw rethrowUnchecked(throwable);
+    }
+  }
+
+  @Override
+  public final Object read(bb in) {
+    if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+      in.MediaSessionCompat$ResultReceiverWrapper();
+      return null;
+    }
+
+    PaymentHolder instance = new PaymentHolder();
+
+    h gson = this.gson;
+
+    Measurer measurer = this.measurer;
+
+    PaymentHolder model = instance;
+
+    in.write();
+
+    while (in.MediaMetadataCompat()) {
+      int fieldId = measurer.readFieldId(in);
+
+      boolean hasValue = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+
+      switch (fieldId) {
+        case 13: {
+          if (hasValue) {
+            // The delegate must consume the whole nested value so the next readFieldId starts at
+            // the following entry.
+            model.container = (ContainerBean) gson.read(new bc(ContainerBean.class)).read(in);
+          } else {
+            model.container = null;
+            in.MediaSessionCompat$Token();
+          }
+
+          break;
+        }
+
+        default: {
+          in.MediaSessionCompat$ResultReceiverWrapper();
+        }
+      }
+    }
+
+    in.MediaBrowserCompat$CustomActionResultReceiver();
+
+    return instance;
+  }
+
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+    throw (T) throwable;
+  }
+}

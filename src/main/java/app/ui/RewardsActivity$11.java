@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+final class RewardsActivity$11
+    implements View.OnClickListener
+{
+
+    RewardsActivity$11(RewardsActivity rewardsactivity)
+    {
+        activity = rewardsactivity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        RewardsActivity rewardsactivity = activity;
+        // 0x20000 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance comes forward rather
+        // than a new copy.
+        rewardsactivity.startActivity((new Intent(rewardsactivity, HomeActivity2.class)).addFlags(0x20000));
+    }
+
+    private RewardsActivity activity;
+}

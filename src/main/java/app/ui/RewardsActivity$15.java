@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+final class RewardsActivity$15
+    implements View.OnClickListener
+{
+
+    RewardsActivity$15(RewardsActivity rewardsactivity, AlertDialog alertdialog, RewardRecord rewardrecord, int i)
+    {
+        activity = rewardsactivity;
+        dialog = alertdialog;
+        reward = rewardrecord;
+        position = i;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        dialog.dismiss();
+        // ON_CARD_REWARD rewards run the reward task directly, and every other type goes through
+        // claimReward. reward.type must not be null.
+        if (reward.type.equals("ON_CARD_REWARD"))
+        {
+            RewardsActivity rewardsactivity = activity;
+            rewardsactivity.rewardTask = rewardsactivity.new RewardTask(reward, position).execute(new Void[0]);
+            return;
+        }
+        RewardsActivity.claimReward(activity, reward, position);
+    }
+
+    private RewardsActivity activity;
+    private AlertDialog dialog;
+    private RewardRecord reward;
+    private int position;
+}

@@ -1,0 +1,81 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Click handler for the locations tab. It opens a screen chosen by the "locations_tab" setting.
+ */
+final class RewardsActivity$8
+    implements View.OnClickListener
+{
+
+    RewardsActivity$8(RewardsActivity rewardsactivity)
+    {
+        activity = rewardsactivity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        try
+        {
+            RewardsActivity rewardsactivity = activity;
+            Object tab;
+            // Reads the configured locations tab through a helper resolved at runtime
+            try
+            {
+                // The order is activity, then key, matching the Context, String parameters.
+                Object aobj[] = new Object[2];
+                aobj[1] = "locations_tab";
+                aobj[0] = rewardsactivity;
+                tab = ((Class) ClassLookup.find(5 - KeyEvent.getDeadChar(0, 0), Gravity.getAbsoluteGravity(0, 0) + 47,
+                        (char) TextUtils.getTrimmedLength("")))
+                        .getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class, String.class)
+                        .invoke(null, aobj);
+            }
+            catch (Throwable throwable)
+            {
+                Throwable cause = throwable.getCause();
+                if (cause != null)
+                {
+                    throw cause;
+                }
+                throw throwable;
+            }
+            // Comparing with the literal first is false for null or non-String results, so those
+            // fall through without throwing.
+            if ("2".equals(tab))
+            {
+                rewardsactivity = activity;
+                rewardsactivity.startActivity((new Intent(rewardsactivity, HomeActivity3.class)).addFlags(0x20000));
+                return;
+            }
+            if ("3".equals(tab))
+            {
+                rewardsactivity = activity;
+                rewardsactivity.startActivity((new Intent(rewardsactivity, LocationDetailsActivity.class)).addFlags(0x20000));
+                return;
+            }
+            // Any other value, including null, opens LoginActivity.
+            rewardsactivity = activity;
+            rewardsactivity.startActivity((new Intent(rewardsactivity, LoginActivity.class)).addFlags(0x20000));
+        }
+        catch (Throwable thrown)
+        {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+
+    private RewardsActivity activity;
+}

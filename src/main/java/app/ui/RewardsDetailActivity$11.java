@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+final class RewardsDetailActivity$11
+  implements View.OnClickListener
+{
+  private RewardsDetailActivity activity;
+
+  RewardsDetailActivity$11(RewardsDetailActivity paramRewardsDetailActivity)
+  {
+    activity = paramRewardsDetailActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Dismiss before dropping the reference; progressDialog is null after this click.
+    activity.progressDialog.dismiss();
+    activity.progressDialog = null;
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class RewardsDetailActivity$13
+  implements View.OnTouchListener
+{
+  private RewardsDetailActivity activity;
+
+  RewardsDetailActivity$13(RewardsDetailActivity paramRewardsDetailActivity)
+  {
+    activity = paramRewardsDetailActivity;
+  }
+  
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // Any touch hides the full-name error (8 is View.GONE); returning false lets the field still
+    // handle the touch.
+    RewardsDetailActivity.fullNameError(activity).setVisibility(8);
+    return false;
+  }
+}

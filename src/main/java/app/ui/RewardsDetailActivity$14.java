@@ -1,0 +1,193 @@
+package app.ui;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.EditText;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+/**
+ * Validates the shipping form. If nothing is missing, it records an event and starts a RedeemTask
+ * for this record and position; otherwise it shows one error per missing field.
+ */
+final class RewardsDetailActivity$14
+  implements View.OnClickListener
+{
+  private RewardsDetailActivity activity;
+  private View rootView;
+  private ImageRecord imageRecord;
+  private int position;
+
+  RewardsDetailActivity$14(RewardsDetailActivity paramRewardsDetailActivity, View paramView, ImageRecord paramImageRecord, int paramInt)
+  {
+    activity = paramRewardsDetailActivity;
+    rootView = paramView;
+    imageRecord = paramImageRecord;
+    position = paramInt;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    int i = activity.fullNameInput.getId();
+    int j = RewardsDetailActivity.address1Input(activity).getId();
+    int k = activity.cityInput.getId();
+    int m = RewardsDetailActivity.postalCodeInput(activity).getId();
+    int n = RewardsDetailActivity.emailInput(activity).getId();
+    int i1 = activity.phoneInput.getId();
+    Object localObject1 = activity;
+    paramView = rootView;
+    // The id array and the name array are parallel: index i of one names the field at index i of
+    // the other, so keep both in the same order.
+    int[] arrayOfInt = new int[6];
+    arrayOfInt[0] = i;
+    arrayOfInt[1] = j;
+    arrayOfInt[2] = k;
+    arrayOfInt[3] = m;
+    arrayOfInt[4] = n;
+    arrayOfInt[5] = i1;
+    String[] arrayOfString = new String[6];
+    arrayOfString[0] = "FullName";
+    arrayOfString[1] = "Address1";
+    arrayOfString[2] = "City";
+    arrayOfString[3] = "PostalCode";
+    arrayOfString[4] = "Email";
+    arrayOfString[5] = "Phone";
+    int[] localObject2 = arrayOfInt;
+    String[] arrayOfString1 = arrayOfString;
+    StringBuilder localStringBuilder = new StringBuilder();
+    i1 = 0;
+    j = localObject2.length;
+    // Each EditText that is blank after trimming adds its name, joined by newlines. An id not
+    // found under rootView, or not an EditText, is skipped.
+    while (i1 < j)
+    {
+      k = localObject2[i1];
+      View localView = paramView.findViewById(k);
+      if ((localView instanceof EditText)) {
+        if (((EditText)localView).getText().toString().trim().equals(""))
+        {
+          if (localStringBuilder.toString().equals(""))
+          {
+            localStringBuilder.append(arrayOfString1[i1]);
+          }
+          else
+          {
+            localStringBuilder.append("\n");
+            localStringBuilder.append(arrayOfString1[i1]);
+          }
+        }
+      }
+      i1 += 1;
+    }
+    // State and country come from pickers and are checked as stored codes, so both must be
+    // non-null here.
+    if ((((RewardsDetailActivity)localObject1).state.equals("")) || (TextUtils.isEmpty(((RewardsDetailActivity)localObject1).state))) {
+      if (localStringBuilder.toString().equals(""))
+      {
+        localStringBuilder.append("State");
+      }
+      else
+      {
+        localStringBuilder.append("\n");
+        localStringBuilder.append("State");
+      }
+    }
+    if ((((RewardsDetailActivity)localObject1).country.equals("")) || (TextUtils.isEmpty(((RewardsDetailActivity)localObject1).country))) {
+      if (localStringBuilder.toString().equals(""))
+      {
+        localStringBuilder.append("Country");
+      }
+      else
+      {
+        localStringBuilder.append("\n");
+        localStringBuilder.append("Country");
+      }
+    }
+    String localObject3;
+    // A non-empty emailField that fails Patterns.EMAIL_ADDRESS also adds Email, so Email can
+    // appear twice; contains below makes that harmless.
+    if (!((RewardsDetailActivity)localObject1).emailField.getText().toString().equals(""))
+    {
+      localObject3 = ((RewardsDetailActivity)localObject1).emailField.getText().toString();
+      if ((TextUtils.isEmpty((CharSequence)localObject3)) || (!Patterns.EMAIL_ADDRESS.matcher((CharSequence)localObject3).matches()))
+      {
+        if (localStringBuilder.toString().equals(""))
+        {
+          localStringBuilder.append("Email");
+        }
+        else
+        {
+          localStringBuilder.append("\n");
+          localStringBuilder.append("Email");
+        }
+      }
+    }
+    localObject3 = localStringBuilder.toString();
+    // An empty list means every check passed.
+    if (localObject3.equals(""))
+    {
+      String str1 = ((RewardsDetailActivity)localObject1).getResources().getString(R.string.reward_redeem_action);
+      String str2 = imageRecord.type;
+      // A null action string falls back to "clicked", and a null record type falls back to
+      // "label".
+      String action = (str1 == null) ? "clicked" : str1;
+      try
+      {
+        String label = (str2 == null) ? "label" : str2;
+        Object[] arrayOfObject = new Object[4];
+        arrayOfObject[3] = label;
+        arrayOfObject[2] = action;
+        arrayOfObject[1] = 5;
+        arrayOfObject[0] = localObject1;
+        ((Class)ReflectionLoader.loadClass(KeyEvent.getDeadChar(0, 0) + 5, 47 - (android.os.Process.myTid() >> 22), (char)(ViewConfiguration.getEdgeSlop() >> 16))).getMethod("IconCompatParcelizer", Activity.class, int.class, String.class, String.class).invoke(null, arrayOfObject);
+      }
+      catch (Throwable localThrowable)
+      {
+        Throwable localCause = localThrowable.getCause();
+        // The callee's exception arrives wrapped; its cause is rethrown unchanged when present.
+        throw sneakyThrow(localCause != null ? localCause : localThrowable);
+      }
+      RewardsDetailActivity localRewardsDetailActivity = activity;
+      localRewardsDetailActivity.redeemTask = localRewardsDetailActivity.new RedeemTask(imageRecord, position).execute(new Void[0]);
+      return;
+    }
+    // Matching uses contains on the joined names, so no field name may contain another. A field
+    // named "EmailConfirm" would also raise the Email error.
+    if (((String)localObject3).contains("FullName")) {
+      RewardsDetailActivity.fullNameError(activity).setVisibility(0);
+    }
+    if (((String)localObject3).contains("Address1")) {
+      RewardsDetailActivity.address1Error(activity).setVisibility(0);
+    }
+    if (((String)localObject3).contains("City")) {
+      RewardsDetailActivity.cityError(activity).setVisibility(0);
+    }
+    if (((String)localObject3).contains("PostalCode")) {
+      RewardsDetailActivity.postalCodeError(activity).setVisibility(0);
+    }
+    if (((String)localObject3).contains("State")) {
+      activity.stateError.setVisibility(0);
+    }
+    if (((String)localObject3).contains("Country")) {
+      RewardsDetailActivity.countryError(activity).setVisibility(0);
+    }
+    if (((String)localObject3).contains("Email")) {
+      activity.emailError.setVisibility(0);
+    }
+    if (((String)localObject3).contains("Phone")) {
+      RewardsDetailActivity.phoneError(activity).setVisibility(0);
+    }
+  }
+
+  // Rethrows the given throwable without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable paramThrowable) throws T
+  {
+    throw (T)paramThrowable;
+  }
+}

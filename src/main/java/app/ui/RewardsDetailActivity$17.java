@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class RewardsDetailActivity$17
+  implements View.OnTouchListener
+{
+  private RewardsDetailActivity activity;
+
+  RewardsDetailActivity$17(RewardsDetailActivity paramRewardsDetailActivity)
+  {
+    activity = paramRewardsDetailActivity;
+  }
+  
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // Touching the field hides the email error (8 is View.GONE); false keeps normal touch
+    // handling.
+    activity.emailError.setVisibility(8);
+    return false;
+  }
+}

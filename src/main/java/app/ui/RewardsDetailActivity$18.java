@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class RewardsDetailActivity$18
+  implements View.OnTouchListener
+{
+  private RewardsDetailActivity activity;
+
+  RewardsDetailActivity$18(RewardsDetailActivity paramRewardsDetailActivity)
+  {
+    activity = paramRewardsDetailActivity;
+  }
+  
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // Touching the field hides the postal code error (8 is View.GONE); false keeps normal touch
+    // handling.
+    RewardsDetailActivity.postalCodeError(activity).setVisibility(8);
+    return false;
+  }
+}

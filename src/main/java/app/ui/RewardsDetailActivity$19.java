@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class RewardsDetailActivity$19
+  implements View.OnTouchListener
+{
+  private RewardsDetailActivity activity;
+
+  RewardsDetailActivity$19(RewardsDetailActivity paramRewardsDetailActivity)
+  {
+    activity = paramRewardsDetailActivity;
+  }
+  
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // Touching the field hides the city error (8 is View.GONE); false keeps normal touch handling.
+    RewardsDetailActivity.cityError(activity).setVisibility(8);
+    return false;
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+final class RewardsDetailActivity$2
+  implements View.OnClickListener
+{
+  private RewardsDetailActivity activity;
+  private ArrayList items;
+  private ArrayList codes;
+
+  RewardsDetailActivity$2(RewardsDetailActivity paramRewardsDetailActivity, ArrayList paramArrayList1, ArrayList paramArrayList2)
+  {
+    activity = paramRewardsDetailActivity;
+    items = paramArrayList1;
+    codes = paramArrayList2;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    // access$1600 runs first. Then the country picker opens over countryField at countryAnchor
+    // with these items and codes.
+    RewardsDetailActivity.access$1600(activity);
+    RewardsDetailActivity localRewardsDetailActivity = activity;
+    RewardsDetailActivity.access$2100(localRewardsDetailActivity, localRewardsDetailActivity.countryField, activity.countryAnchor, "Country", items, codes);
+    // 0 is View.VISIBLE; a shown country error is hidden once the picker opens.
+    if (RewardsDetailActivity.countryError(activity).getVisibility() == 0) {
+      RewardsDetailActivity.countryError(activity).setVisibility(8);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class RewardsDetailActivity$20
+  implements View.OnTouchListener
+{
+  private RewardsDetailActivity activity;
+
+  RewardsDetailActivity$20(RewardsDetailActivity paramRewardsDetailActivity)
+  {
+    activity = paramRewardsDetailActivity;
+  }
+  
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // Touching the field hides the phone error (8 is View.GONE); false keeps normal touch
+    // handling.
+    RewardsDetailActivity.phoneError(activity).setVisibility(8);
+    return false;
+  }
+}

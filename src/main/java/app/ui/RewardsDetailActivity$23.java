@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.view.View;
+
+public final class RewardsDetailActivity$23
+  implements View.OnClickListener
+{
+  private RewardsDetailActivity activity;
+  private Object holder;
+
+  public RewardsDetailActivity$23(RewardsDetailActivity paramRewardsDetailActivity, Object paramObject)
+  {
+    activity = paramRewardsDetailActivity;
+    holder = paramObject;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Closes the confirmation and re-enables the row. holder must be a
+    // RewardItemsAdapter.ViewHolder or the cast throws.
+    activity.confirmDialog.dismiss();
+    ((RewardItemsAdapter.ViewHolder)holder).itemView.setClickable(true);
+  }
+}

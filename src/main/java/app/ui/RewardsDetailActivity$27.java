@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+
+public final class RewardsDetailActivity$27
+  implements View.OnClickListener
+{
+  private RewardsDetailActivity activity;
+  private Object holder;
+
+  public RewardsDetailActivity$27(RewardsDetailActivity paramRewardsDetailActivity, Object paramObject)
+  {
+    activity = paramRewardsDetailActivity;
+    holder = paramObject;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    ((RewardItemsAdapter.ViewHolder)holder).itemView.setClickable(true);
+    activity.confirmDialog.dismiss();
+  }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.view.View;
+
+public final class RewardsDetailActivity$30
+  implements View.OnClickListener
+{
+  private RewardsDetailActivity activity;
+  private Object holder;
+  private ImageRecord imageRecord;
+  private int position;
+
+  public RewardsDetailActivity$30(RewardsDetailActivity paramRewardsDetailActivity, Object paramObject, ImageRecord paramImageRecord, int paramInt)
+  {
+    activity = paramRewardsDetailActivity;
+    holder = paramObject;
+    imageRecord = paramImageRecord;
+    position = paramInt;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    activity.confirmDialog.dismiss();
+    ((RewardItemsAdapter.ViewHolder)holder).itemView.setClickable(true);
+    // ON_CARD_REWARD redeems at once. Any other type resets state and country, then goes to
+    // access$2000 with the record and position.
+    if (imageRecord.type.equals("ON_CARD_REWARD"))
+    {
+      RewardsDetailActivity localRewardsDetailActivity = activity;
+      ImageRecord localImageRecord = imageRecord;
+      int j = position;
+      localRewardsDetailActivity.redeemTask = localRewardsDetailActivity.new RedeemTask(localImageRecord, j).execute(new Void[0]);
+      return;
+    }
+    RewardsDetailActivity localRewardsDetailActivity = activity;
+    ImageRecord localImageRecord = imageRecord;
+    int i = position;
+    // Cleared flags show no picker row as selected, and empty codes make form validation report
+    // State and Country until new picks are made.
+    localRewardsDetailActivity.stateCleared = true;
+    localRewardsDetailActivity.countryCleared = true;
+    localRewardsDetailActivity.state = "";
+    localRewardsDetailActivity.country = "";
+    RewardsDetailActivity.access$2000(localRewardsDetailActivity, localImageRecord, i);
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+final class RewardsDetailActivity$5
+  implements View.OnClickListener
+{
+  private RewardsDetailActivity activity;
+  private ArrayList items;
+  private ArrayList codes;
+
+  RewardsDetailActivity$5(RewardsDetailActivity paramRewardsDetailActivity, ArrayList paramArrayList1, ArrayList paramArrayList2)
+  {
+    activity = paramRewardsDetailActivity;
+    items = paramArrayList1;
+    codes = paramArrayList2;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    // access$1600 runs first. Then the state picker opens over stateField at stateAnchor with
+    // these items and codes.
+    RewardsDetailActivity.access$1600(activity);
+    RewardsDetailActivity localRewardsDetailActivity = activity;
+    RewardsDetailActivity.access$2100(localRewardsDetailActivity, localRewardsDetailActivity.stateField, activity.stateAnchor, "State", items, codes);
+    // 0 is View.VISIBLE; a shown state error is hidden once the picker opens.
+    if (activity.stateError.getVisibility() == 0) {
+      activity.stateError.setVisibility(8);
+    }
+  }
+}

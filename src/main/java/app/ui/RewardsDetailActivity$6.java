@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+final class RewardsDetailActivity$6
+  implements View.OnClickListener
+{
+  private RewardsDetailActivity activity;
+
+  RewardsDetailActivity$6(RewardsDetailActivity paramRewardsDetailActivity)
+  {
+    activity = paramRewardsDetailActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Nothing else happens on click, so all behaviour lives in access$1600.
+    RewardsDetailActivity.access$1600(activity);
+  }
+}

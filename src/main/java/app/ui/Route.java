@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.io.Serializable;
+import java.util.List;
+
+public final class Route implements Serializable {
+    public String summary;
+    public String mode;
+    public String name;
+    public String origin;
+    public String destination;
+    /**
+     * routeId is an Integer and may be null, unlike the other numbers.
+     */
+    public Integer routeId;
+    public List<OrderRecord> orders;
+    public String polyline;
+    public long duration;
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.x;
+
+public class SaleGroup implements Serializable {
+  private static final long serialVersionUID = -4383617727004577292L;
+
+  /**
+   * Starts empty; groupNumber stays null until assigned.
+   */
+  @x(write = "saleItems") public List<SaleItem> saleItems = new ArrayList<>();
+  @x(write = "groupNumber") public Integer groupNumber;
+}

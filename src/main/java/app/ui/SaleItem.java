@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.io.Serializable;
+
+import app.ui.x;
+
+/**
+ * id, sku, title and description carry no x annotation. quantity and price are kept as text.
+ */
+public class SaleItem implements Serializable {
+  public String id;
+  public String sku;
+  public String title;
+  public String description;
+  @x(write = "discount") public Discount discount;
+  @x(write = "quantity") public String quantity;
+  @x(write = "itemNumber") Integer itemNumber;
+  @x(write = "price") public String price;
+  @x(write = "label") public String label;
+  @x(write = "code") String code;
+  @x(write = "thumbnailImageUrl") public String thumbnailImageUrl;
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.util.Comparator;
+
+final class SavedAddressComparator
+implements Comparator {
+    SavedAddressComparator() {
+    }
+
+    /**
+     * Sorts higher priority first. Equal priorities compare as 0.
+     */
+    @Override
+    public final int compare(Object object, Object object2) {
+        SavedAddress first = (SavedAddress)object;
+        SavedAddress second = (SavedAddress)object2;
+        if (first.priority > second.priority) {
+            return -1;
+        }
+        if (first.priority < second.priority) {
+            return 1;
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,207 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.util.Map;
+
+import app.ui.bfd;
+import app.ui.bhb;
+import app.ui.bhw;
+import app.ui.bjr;
+import app.ui.blm;
+import app.ui.csa;
+import app.ui.h;
+import app.ui.k;
+
+/**
+ * Process-wide SDK state. It is all static and set once by configure(), and the other entry points
+ * depend on it.
+ */
+public final class SdkManager {
+    private static String appVersion;
+    public static final SdkManager INSTANCE = new SdkManager();
+    private static AppContext appContext;
+    private static boolean initialized;
+    private static LocationAuthStatus locationAuthStatus;
+    private static SitesRepository sitesRepository;
+    private static OrdersRepositoryProvider ordersRepository;
+    private static LocationTracker locationTracker;
+
+    private SdkManager() {
+    }
+
+    public static AppContext getAppContext() {
+        AppContext appContext2 = appContext;
+        if (appContext2 == null) {
+            bhw.RemoteActionCompatParcelizer("customer");
+        }
+        return appContext2;
+    }
+
+    public static OrdersRepositoryProvider getOrdersRepository() {
+        OrdersRepositoryProvider ordersRepositoryProvider = ordersRepository;
+        if (ordersRepositoryProvider == null) {
+            bhw.RemoteActionCompatParcelizer("orders");
+        }
+        return ordersRepositoryProvider;
+    }
+
+    public static SitesRepository getSitesRepository() {
+        SitesRepository sitesRepository2 = sitesRepository;
+        if (sitesRepository2 == null) {
+            bhw.RemoteActionCompatParcelizer("sites");
+        }
+        return sitesRepository2;
+    }
+
+    public static LocationTracker getLocationTracker() {
+        LocationTracker locationTracker2 = locationTracker;
+        if (locationTracker2 == null) {
+            bhw.RemoteActionCompatParcelizer("location");
+        }
+        return locationTracker2;
+    }
+
+    public static void setLocationAuthStatus(LocationAuthStatus locationAuthStatus2) {
+        locationAuthStatus = locationAuthStatus2;
+    }
+
+    public static LocationAuthStatus getLocationAuthStatus() {
+        return locationAuthStatus;
+    }
+
+    /**
+     * Only the first call has any effect. initialized is set before any work, so a later call does
+     * nothing even if this one threw partway through.
+     */
+    public static final void configure(Context context, String str) {
+        String str2;
+        bhw.RemoteActionCompatParcelizer(context, "context");
+        bhw.RemoteActionCompatParcelizer(str, "appTokenKey");
+        if (!initialized) {
+            initialized = true;
+            // The app token and version go into FlybuyApi before any repository is built, so
+            // objects created below already see them.
+            FlybuyApi.setAppToken(str);
+            try {
+                str2 = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+                bhw.MediaBrowserCompat$CustomActionResultReceiver(str2, "context.packageManager.g\u2026ckageName, 0).versionName");
+            } catch (PackageManager.NameNotFoundException unused) {
+                str2 = "";
+            }
+            appVersion = str2;
+            FlybuyApi flybuyApi = FlybuyApi.INSTANCE;
+            String str3 = appVersion;
+            if (str3 == null) {
+                bhw.RemoteActionCompatParcelizer("appVersion");
+            }
+            FlybuyApi.setAppVersion(str3);
+            new SdkInitializer.ContextInitializer(context);
+            appContext = new AppContext(context);
+            ordersRepository = new OrdersRepositoryProvider(context);
+            sitesRepository = new SitesRepository(context);
+            locationTracker = new LocationTracker(context);
+            FlybuyApi flybuyApi2 = FlybuyApi.INSTANCE;
+            AppContext appContext2 = appContext;
+            if (appContext2 == null) {
+                bhw.RemoteActionCompatParcelizer("customer");
+            }
+            // The user id defaults to "" when there is no current customer or the customer has no
+            // id.
+            String str4 = "";
+            blm.RemoteActionCompatParcelizer execute = new CurrentCustomerUseCase(OrdersRepositoryFactory.create(appContext2.context)).execute();
+            if (!(execute == null || execute.IconCompatParcelizer == null)) {
+                str4 = execute.IconCompatParcelizer;
+            }
+            FlybuyApi.setUserId(str4);
+        }
+    }
+
+    /**
+     * Throws IllegalStateException if the app token set by configure() fails the bjr check.
+     */
+    public static final void updatePushToken(String str) {
+        FlybuyApi flybuyApi = FlybuyApi.INSTANCE;
+        if (!bjr.MediaBrowserCompat$CustomActionResultReceiver((CharSequence) FlybuyApi.getAppToken())) {
+            FlybuyApi flybuyApi2 = FlybuyApi.INSTANCE;
+            // A null token, or one equal to the saved token, is ignored. Only a changed token is
+            // stored and sent to the remote orders holder.
+            if (!(str == null || bhw.read(str, FlybuyApi.getSavedToken()))) {
+                FlybuyApi.setToken(str);
+                OrdersRepositoryProvider ordersRepositoryProvider = ordersRepository;
+                if (ordersRepositoryProvider == null) {
+                    bhw.RemoteActionCompatParcelizer("orders");
+                }
+                OrdersManager.RemoteOrders remoteOrders = ordersRepositoryProvider.getRemoteOrders();
+                bhw.RemoteActionCompatParcelizer(str, "token");
+                RemoteOrdersHolder remoteOrdersHolder = remoteOrders.holder;
+                bhw.RemoteActionCompatParcelizer(str, "token");
+                remoteOrdersHolder.remote.updatePushToken(str);
+                return;
+            }
+            return;
+        }
+        throw new IllegalStateException("FlyBuy SDK has not been initialized. Make sure to call FlyBuy.configure() before using the SDK.");
+    }
+
+    /**
+     * Handles only payloads that have both "order_id" and "message_source" and whose source is
+     * "flybuy". Any other payload returns without invoking the callback.
+     */
+    public static final void handlePushMessage(Map<String, String> map, bhb<? super MessageSummary, bfd> callback) {
+        PushData pushData;
+        bhw.RemoteActionCompatParcelizer(map, "data");
+        FlybuyApi flybuyApi = FlybuyApi.INSTANCE;
+        // The not-initialized exception is thrown outside the try block, so it reaches the caller.
+        // Parse and handling errors do not.
+        if (!bjr.MediaBrowserCompat$CustomActionResultReceiver((CharSequence) FlybuyApi.getAppToken())) {
+            try {
+                bhw.RemoteActionCompatParcelizer(map, "$this$toPushData");
+                bhw.RemoteActionCompatParcelizer(map, "$this$toPushMessagePayload");
+                TripStatus tripStatus = null;
+                OrderPayload orderPayload;
+                if (map.containsKey("order_id") & map.containsKey("message_source")) {
+                    h gson = new h();
+                    orderPayload = (OrderPayload) gson.IconCompatParcelizer(map == null
+                            ? gson.MediaBrowserCompat$CustomActionResultReceiver(k.IconCompatParcelizer)
+                            : gson.MediaBrowserCompat$CustomActionResultReceiver(map, map.getClass()), OrderPayload.class);
+                } else {
+                    orderPayload = null;
+                }
+                if (orderPayload == null || !bhw.read(orderPayload.source, "flybuy")) {
+                    pushData = null;
+                } else {
+                    bhw.RemoteActionCompatParcelizer(orderPayload, "$this$toPushData");
+                    String str2 = orderPayload.source;
+                    int i = orderPayload.orderId;
+                    String str3 = orderPayload.state;
+                    // A missing state or trip status stays null in PushData rather than being
+                    // converted.
+                    OrderState orderState = str3 != null ? StatusConverters.toOrderState(str3) : null;
+                    String str4 = orderPayload.tripStatus;
+                    if (str4 != null) {
+                        tripStatus = StatusConverters.toTripStatus(str4);
+                    }
+                    pushData = new PushData(str2, i, orderState, tripStatus, orderPayload.message);
+                }
+                if (pushData != null) {
+                    OrdersRepositoryProvider ordersRepositoryProvider = ordersRepository;
+                    if (ordersRepositoryProvider == null) {
+                        bhw.RemoteActionCompatParcelizer("orders");
+                    }
+                    OrdersManager.RemoteOrders remoteOrders = ordersRepositoryProvider.getRemoteOrders();
+                    bhw.RemoteActionCompatParcelizer(pushData, "pushData");
+                    remoteOrders.pushHandler.handlePushData(pushData, callback);
+                    return;
+                }
+            } catch (Exception e) {
+                // Any failure while parsing or dispatching is passed to csa.read and swallowed.
+                // The callback is then never called.
+                csa.read((Throwable) e);
+            }
+        } else {
+            throw new IllegalStateException("FlyBuy SDK has not been initialized. Make sure to call FlyBuy.configure() before using the SDK.");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every caller; each invoke builds a new Call.
+ */
+public final class ServiceGenerator$GetCustomer extends Lambda implements Function0 {
+    public static final ServiceGenerator$GetCustomer INSTANCE = new ServiceGenerator$GetCustomer();
+
+    @Override
+    public final Object invoke() {
+        ServiceGenerator serviceGenerator = ServiceGenerator.INSTANCE;
+        return ServiceGenerator.getRetrofit().create(OrderApi.class).getCustomer();
+    }
+
+    ServiceGenerator$GetCustomer() {
+        super(0);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+/**
+ * Sizes the sheet to 32% of the host's screen height on every layout pass.
+ */
+final class SheetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    private PaymentActivity.SheetFragment receiver;
+    private SheetDialog dialog;
+    final BottomSheetBehavior[] behaviors;
+
+    SheetLayoutListener(PaymentActivity.SheetFragment sheetFragment, SheetDialog sheetDialog, BottomSheetBehavior[] bottomSheetBehaviors) {
+        this.receiver = sheetFragment;
+        this.dialog = sheetDialog;
+        this.behaviors = bottomSheetBehaviors;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        // For a 2000 px screen, 0.32 × 2000 = 640 px.
+        int i = (int) (((double) DisplayUtils.ScreenSize.from(this.receiver.getHostContext()).height) * 0.32d);
+        // Assumes design_bottom_sheet is present in the dialog; otherwise the next line throws.
+        FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
+        frameLayout.getLayoutParams().height = i;
+        frameLayout.setBackgroundColor(android.R.color.transparent);
+        this.behaviors[0] = BottomSheetBehavior.from(frameLayout);
+        this.behaviors[0].read(i);
+        // Attached again on each layout pass, replacing the previous callback.
+        this.behaviors[0].MediaBrowserCompat$CustomActionResultReceiver = new SheetStateCallbackAlt(this);
+    }
+}

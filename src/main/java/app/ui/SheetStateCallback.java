@@ -1,0 +1,23 @@
+package app.ui;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Reacts to state value 1 by calling RemoteActionCompatParcelizer(3) on the behavior the layout
+ * listener holds at that moment.
+ */
+final class SheetStateCallback extends BottomSheetBehavior.write {
+    private BottomSheetLayoutListenerAlt layoutListener;
+
+    SheetStateCallback(BottomSheetLayoutListenerAlt bottomSheetLayoutListenerAlt) {
+        this.layoutListener = bottomSheetLayoutListenerAlt;
+    }
+
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.write
+    public final void MediaBrowserCompat$CustomActionResultReceiver(int i) {
+        // Other state values are ignored.
+        if (i == 1) {
+            this.layoutListener.behaviors[0].RemoteActionCompatParcelizer(3);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Shows the shared confirm dialog. It must already exist when the click arrives.
+ */
+final class ShowDialogClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+
+        CateringDetailsActivity.confirmDialog.show();
+    }
+
+}

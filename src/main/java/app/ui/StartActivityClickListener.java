@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens SecondaryActivity on every click; the clicked view is ignored and the sign-in activity is
+ * not finished here.
+ */
+final class StartActivityClickListener implements View.OnClickListener
+{
+    private SigninActivity activity;
+
+    /* ----------------------------------------------------- */
+    StartActivityClickListener(SigninActivity activity)
+            /* ----------------------------------------------------- */
+    {
+        this.activity = activity;
+    }
+
+    /* --------------------------------------- */
+    @Override
+    public final void onClick(View view)
+            /* --------------------------------------- */
+    {
+        Intent i = new Intent(activity, SecondaryActivity.class);
+        activity.startActivity(i);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+/**
+ * After a successful state change, waits for the next event from the order state data source
+ * before reporting the order. A failure is reported at once.
+ */
+public final class StateChangeCallback implements ResultCallback3<Order2, MessageSummary, Token>  {
+
+    final ResultCallback3<Order2, MessageSummary, Token> callback;
+  
+    public StateChangeCallback(ResultCallback3<Order2, MessageSummary, Token> fn) {
+      super();
+      this.callback = fn;
+    }
+
+    @Override
+    final public Token invoke(Order2 order, MessageSummary error) {
+        if (order != null) {
+            final StateForwardCallback forwardCallback = new StateForwardCallback(this,order,error);
+            SdkManager.getOrderRepositoryProvider().get().orderStateRepository.dataSource.subscribe(forwardCallback);
+        }
+        else {
+            this.callback.invoke(null,error);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+final class StoreClickListener implements View.OnClickListener {
+    private StoreListAdapter adapter;
+    private int position;
+
+    StoreClickListener(StoreListAdapter storeListAdapter, int i) {
+        this.adapter = storeListAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StoreListAdapter storeListAdapter = this.adapter;
+        // The stored position is looked up in filteredItems at click time. If the filter changed
+        // after binding, this may give a different store or go out of range.
+        storeListAdapter.listener.onStoreClick((StoreItem) storeListAdapter.filteredItems.get(this.position));
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * The subclass keeps List<String> in its generic superclass signature despite erasure.
+ */
+public final class StringListConfig3 extends TypeToken<List<java.lang.String>> {}

@@ -1,0 +1,9 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<String> readable through reflection despite generic erasure.
+ */
+public final class StringListToken2 extends TypeToken<List<java.lang.String>> {
+}

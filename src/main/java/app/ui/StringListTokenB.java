@@ -1,0 +1,10 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.bc;
+
+/**
+ * Same type argument as StringListToken. Each subclass is still a distinct Class object.
+ */
+public final class StringListTokenB extends bc<List<String>> { }

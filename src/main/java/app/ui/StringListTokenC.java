@@ -1,0 +1,10 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.bc;
+
+/**
+ * Records List<String> as the superclass type argument, kept at runtime despite erasure.
+ */
+public final class StringListTokenC extends bc<List<String>> { }

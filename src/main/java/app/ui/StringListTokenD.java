@@ -1,0 +1,10 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.bc;
+
+/**
+ * Another List<String> token, a separate Class object from the others.
+ */
+public final class StringListTokenD extends bc<List<String>> { }

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * onSingleTapUp returns true, which makes GestureTouchHandler2 notify its listener for the tapped
+ * item.
+ */
+final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
+    private ItemListView configurations;
+    private GestureTouchHandler2.ItemLongPressListener listener;
+
+    TapGestureListener(ItemListView configurations, GestureTouchHandler2.ItemLongPressListener itemLongPressListener) {
+        this.configurations = configurations;
+        listener = itemLongPressListener;
+    }
+
+    @Override
+    public final void onLongPress(MotionEvent motionEvent) {
+        View currentItemViewOrNull = configurations.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+        if (!(currentItemViewOrNull == null || listener == null)) {
+            ItemListView.getChildPosition(currentItemViewOrNull);
+        }
+    }
+
+    @Override
+    public final boolean onSingleTapUp(MotionEvent motionEvent) {
+        // Returning false here would stop taps from reaching the listener.
+        return true;
+    }
+}

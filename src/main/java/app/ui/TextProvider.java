@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * A single-method source of text, read each time getText is called.
+ */
+public interface TextProvider
+{
+    
+    public String getText();
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+final class TextUpdateCallback implements ResultDialog.Callback {
+    private FormActivity2 formActivity;
+
+    TextUpdateCallback(FormActivity2 formActivity) {
+        this.formActivity = formActivity;
+    }
+
+    @Override // app.ui.ResultDialog.Callback
+    public final void onResult(int which, int position, String value) {
+        this.formActivity.favoriteStoreView.setText(value);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/** POJO class with long fields */
+public final class TimeRange implements Serializable {
+  /**
+   * Both default to 0, and nothing here requires startMillis <= endMillis.
+   */
+  public long startMillis;
+  public long endMillis;
+  public String day;
+  public String end;
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import java.io.IOException;
+
+/**
+ * Always yields null; only a null summary has a side effect.
+ */
+final class TokenTransformer implements Transformer
+{
+    private static Token toToken(MessageSummary messageSummary) {
+        if (messageSummary == null) {
+            try {
+                // An IOException is printed and swallowed, so transform still returns null.
+                FirebaseInstanceId.getInstance().deleteInstanceId();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public final Object transform(Object obj) {
+        return toToken((MessageSummary) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.h;
+import app.ui.x;
+
+public class TransactionResult {
+
+  @x(write = "transaction") public PaymentMethod transaction;
+
+  /**
+   * Starts empty rather than null, so it can be iterated without a null check until replaced.
+   */
+  @x(write = "errors") public List<AnnotatedFields> errors = new ArrayList<>();
+
+  @Override public String toString() {
+    return new h().MediaBrowserCompat$CustomActionResultReceiver(this, getClass());
+  }
+}

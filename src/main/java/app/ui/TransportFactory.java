@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface TransportFactory {
+    <T> Transport<T> create(java.lang.String transportName, TransportContext transportContext, PayloadEncoder<T, byte[]> payloadEncoder);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * This has a single abstract method, so a lambda or method reference can implement it.
+ */
+public interface ValueHolder<T> {
+  T get();
+}

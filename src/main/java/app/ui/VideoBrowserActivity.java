@@ -1,0 +1,528 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.media.AudioTrack;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ExpandableListView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class VideoBrowserActivity extends BaseActivity2
+{
+
+    private FullscreenVideoClient   videoClient;
+    private WebView webView;
+    private Boolean  webViewEnabled = true;
+    /**
+     * url and title are static, so every instance shares them and the last onCreate or onResume to
+     * read an intent wins; LoadPageTask reads url when its background step runs.
+     */
+    private static Intent       intent;
+    private static java.lang.String       url;
+    private static java.lang.String       title;
+    boolean canFullscreen;
+    boolean designEnabled;
+    Dialog dialog;
+    ProgressBar progressBar;
+    
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        try {
+        // Each check aborts when the two values of its result differ.
+        Context baseContext = getBaseContext();
+        Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;
+        if (appContext != null) {
+            CheckResult ret__g = SlotCache.checkContext(appContext, hashCode());
+            int makeToken = ret__g.getExpected();
+            int actual = ret__g.getActual();
+            if (actual != makeToken) {
+                new ConfigHolder(actual, makeToken, 128);
+                throw new InvalidStateException("-580847847");
+            }
+        }
+        baseContext = getBaseContext();
+        appContext = baseContext != null ? baseContext.getApplicationContext() : null;
+        if (appContext != null) {
+            CheckResult ret__g = SlotCache.checkEnvironment(appContext, 0);
+            int makeToken = ret__g.getExpected();
+            int actual = ret__g.getActual();
+            if (actual != makeToken) {
+                new ConfigHolder(actual, makeToken, 4);
+                throw new InvalidStateException("-580847847");
+            }
+        }
+        baseContext = getBaseContext();
+        appContext = baseContext != null ? baseContext.getApplicationContext() : null;
+        if (appContext != null) {
+            FileListResult ret__g = SlotCache.checkFiles(appContext, appContext.fileList().length);
+            int makeToken = ret__g.getExpected();
+            if (ret__g.getActual() != makeToken) {
+                List messages__ = new ArrayList();
+                java.lang.String stri__ = "";
+                if (ret__g.getExpectedFiles() != null) {
+                    for (Iterator it__ = ret__g.getExpectedFiles().iterator(); it__.hasNext();) {
+                        stri__ += ((java.lang.String) it__.next());
+                        if (it__.hasNext()) { stri__ += ", "; }
+                    }
+                }
+                messages__.add("(" + stri__ + ")");
+                stri__ = "";
+                if (ret__g.getActualFiles() != null) {
+                    for (Iterator it__ = ret__g.getActualFiles().iterator(); it__.hasNext();) {
+                        stri__ += ((java.lang.String) it__.next());
+                        if (it__.hasNext()) { stri__ += ", "; }
+                    }
+                }
+                messages__.add("(" + stri__ + ")");
+                throw new InvalidStateException("-580847847");
+            }
+        }
+        CheckResult2 runtimeResult = SlotCache.checkRuntime(0);
+        int runtimeToken = runtimeResult.getExpected();
+        if (runtimeResult.getActual() != runtimeToken) {
+            List messages__ = new ArrayList();
+            messages__.add(runtimeResult.getDetail());
+            throw new InvalidStateException("-580847847");
+        }
+        // Runs only after every check passes, so a mismatch throws before the base activity is
+        // created.
+        super.onCreate(bundle);
+    	selectedIndex = -1;
+    
+        if (bundle != null)
+        {
+            if (bundle.containsKey(ApiConstants.KEY_MENU))
+            {
+                MenuItemBean menuitembean = (MenuItemBean)bundle.getSerializable(ApiConstants.KEY_MENU);
+                // Stores the restored menu in a class looked up by index.
+                ((java.lang.Class<?>) ReflectionLoader.load(4 - MotionEvent.axisFromString(""), (android.os.Process.myTid() >> 22) + 47, (char) KeyEvent.keyCodeFromString(""))).getField("setMenu").set(null, menuitembean);
+            }
+        }
+        
+        titleBar.setBackground(DrawableLoader.getDrawable(this, com.jalvivio.client.android.app.andysfrozencustard.R.drawable.titlebar_background));
+        LayoutInflater layoutinflater = (LayoutInflater)getSystemService("layout_inflater");
+        View view = layoutinflater.inflate(com.jalvivio.client.android.app.andysfrozencustard.R.layout.embedded_browser_video, null, false);
+        RelativeLayout relativelayout = (RelativeLayout)view.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.nonVideoLayout);
+        // Top padding equal to titleBarHeight keeps the page content below the title bar.
+        relativelayout.setPaddingRelative(0, titleBarHeight, 0, 0);
+        // title still holds whatever an earlier onCreate or onResume stored here; onResume sets
+        // the text again from this activity's intent.
+        titleText.setText((CharSequence)title);
+        // Index 0 puts the browser layout first among contentLayout's children, so later children
+        // draw over it.
+        contentLayout.addView(view, 0);
+        // These lookups must follow addView, because the views come from the layout added just
+        // above.
+        progressBar = (ProgressBar)findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.progressBar1);
+        webView = (WebView)findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new PageStateClient(this));
+        View nonVideoLayout = findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.nonVideoLayout);
+        ViewGroup videoLayout = (ViewGroup)findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.videoLayout);
+        View loadingView = getLayoutInflater().inflate(com.jalvivio.client.android.app.andysfrozencustard.R.layout.webview_fullscreen, null);
+        videoClient = new FullscreenVideoClient(nonVideoLayout, videoLayout, loadingView);
+        FullscreenVideoClient fullscreenvideoclient = videoClient;
+        FullscreenVideoClient.FullscreenListener fullscreenlistener = new FullscreenListenerImpl(this);
+        // The listener is attached before the client is handed to the WebView, so fullscreen
+        // changes reach FullscreenListenerImpl and its window-flag updates.
+        fullscreenvideoclient.listener = fullscreenlistener;
+        webView.setWebChromeClient(videoClient);
+        intent = getIntent();
+        url = intent.getStringExtra("url");
+        title = intent.getStringExtra("title");
+        boolean fullscreenAllowed;
+        try {
+            fullscreenAllowed = (Boolean) ((java.lang.Class<?>) ReflectionLoader.load(TextUtils.indexOf("", "") + 5, 47 - View.resolveSize(0, 0), (char) (48 - android.text.AndroidCharacter.getMirror('0')))).getMethod("IconCompatParcelizer", Activity.class).invoke(null, new java.lang.Object[] {this});
+        } catch (Throwable e) {
+            // Reflective invoke wraps what the target throws; rethrowing the cause lets callers
+            // see the original exception, not the wrapper.
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw e;
+        }
+        // canFullscreen and designEnabled together pick between the loading dialog and the
+        // progress bar in PageStateClient.
+        canFullscreen = fullscreenAllowed;
+        designEnabled = getResources().getBoolean(com.jalvivio.client.android.app.andysfrozencustard.R.bool.is_design1_enabled);
+        Dialog loadingDialog;
+        try {
+            loadingDialog = (Dialog) ((java.lang.Class<?>) ReflectionLoader.load(5 - (android.os.Process.myPid() >> 22), View.combineMeasuredStates(0, 0) + 47, (char) (ViewConfiguration.getEdgeSlop() >> 16))).getMethod("MediaSessionCompat$ResultReceiverWrapper", Context.class).invoke(null, new java.lang.Object[] {this});
+        } catch (Throwable e) {
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw e;
+        }
+        dialog = loadingDialog;
+        // onResume also starts a LoadPageTask, so the first launch runs this task and the one from
+        // onResume.
+        new LoadPageTask((byte)0).execute(new Void[0]);
+        } catch (Throwable t) {
+            // Rethrows checked throwables from the reflective calls unchanged, because onCreate
+            // cannot declare them.
+            throw sneakyThrow(t);
+        }
+    }
+    
+    public void onBackPressed()
+    {
+        Context baseContext = getBaseContext();
+        Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;
+        if (appContext != null) {
+            ManifestResult ret__g = SlotCache.checkManifest(new ManifestVerifier(appContext), 0);
+            int makeToken = ret__g.getExpected();
+            if (ret__g.getActual() != makeToken) {
+                List messages__ = new ArrayList();
+                messages__.add(ret__g.getDetail());
+                throw new InvalidStateException("-1335638088");
+            }
+        }
+        baseContext = getBaseContext();
+        appContext = baseContext != null ? baseContext.getApplicationContext() : null;
+        if (appContext != null) {
+            CheckResult ret__g = SlotCache.checkWithKey(appContext, -1335638088);
+            int makeToken = ret__g.getExpected();
+            int actual = ret__g.getActual();
+            if (actual != makeToken) {
+                new ConfigHolder(actual, makeToken, 512);
+                throw new InvalidStateException("-1335638088");
+            }
+        }
+        // The back action goes ahead only after both checks pass.
+        super.onBackPressed();
+    }
+    
+    public void onSaveInstanceState(Bundle bundle)
+    {
+        try {
+        Context baseContext = getBaseContext();
+        Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;
+        if (appContext != null) {
+            ManifestResult ret__g = SlotCache.checkManifest(new ManifestVerifier(appContext), 0);
+            int makeToken = ret__g.getExpected();
+            if (ret__g.getActual() != makeToken) {
+                List messages__ = new ArrayList();
+                messages__.add(ret__g.getDetail());
+                throw new InvalidStateException("425884178");
+            }
+        }
+        // The field value must be Serializable or null, or the cast throws. A stored null still
+        // satisfies containsKey in onCreate, which then writes null back.
+        bundle.putSerializable(ApiConstants.KEY_MENU, (Serializable) ((java.lang.Class<?>) ReflectionLoader.load((ViewConfiguration.getLongPressTimeout() >> 16) + 5, Color.rgb(0, 0, 0) + 16777263, (char) View.resolveSize(0, 0))).getField("setMenu").get(null));
+        super.onSaveInstanceState(bundle);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+    
+    public void onConfigurationChanged(Configuration configuration)
+    {
+        super.onConfigurationChanged(configuration);
+        // 1 is SCREEN_ORIENTATION_PORTRAIT, so every configuration change forces the screen back
+        // to portrait.
+        setRequestedOrientation(1);
+    }
+    
+    final class LoadPageTask extends AsyncTask<Void, Void, java.lang.Object>
+    {
+        
+        protected final java.lang.Object doInBackground(Void... params)
+        {
+            // Returns the shared static url, which is null when the intent has no "url" extra.
+            return currentUrl();
+        }
+        
+        protected final void onPreExecute()
+        {
+            try {
+            super.onPreExecute();
+            boolean connected;
+            try {
+                float maxVolume = AudioTrack.getMaxVolume();
+                connected = (Boolean) ((java.lang.Class<?>) ReflectionLoader.load(5 - KeyEvent.getDeadChar(0, 0), (KeyEvent.getMaxKeyCode() >> 16) + 47, (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1))).getMethod("MediaBrowserCompat$ItemReceiver", Context.class).invoke(null, new java.lang.Object[] {activity});
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            if (!connected)
+            {
+                java.lang.String s = activity.getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.not_connected);
+                try {
+                    ((java.lang.Class<?>) ReflectionLoader.load((ViewConfiguration.getWindowTouchSlop() >> 8) + 5, 47 - (ViewConfiguration.getJumpTapTimeout() >> 16), (char) (ViewConfiguration.getScrollDefaultDelay() >> 16))).getMethod("read", Activity.class, java.lang.String.class, boolean.class).invoke(null, new java.lang.Object[] {activity, s, true});
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                // Cancelling before the background step means onPostExecute is not called, so no
+                // page load is attempted.
+                cancel(true);
+            }
+            } catch (Throwable t) {
+                throw sneakyThrow(t);
+            }
+        }
+        
+        protected final void onPostExecute(java.lang.Object obj)
+        {
+            try {
+            super.onPostExecute(obj);
+            java.lang.String s = "";
+            // A null or empty result shows the misconfiguration message; the code below still
+            // reaches loadUrl.
+            if (obj == null || (obj instanceof java.lang.String) && ((java.lang.String) obj).isEmpty())
+            {
+                try {
+                    long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                    long uptimeMillis = SystemClock.uptimeMillis();
+                    ((java.lang.Class<?>) ReflectionLoader.load(5 - TextUtils.indexOf("", "", 0), 48 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1))).getMethod("read", Activity.class, java.lang.String.class, boolean.class).invoke(null, new java.lang.Object[] {activity, "Could not load this webpage. The app may have been misconfigured.", false});
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            }
+            // Any non-String result leaves s as the empty string.
+            if (obj instanceof java.lang.String)
+            {
+                s = (java.lang.String) obj;
+            }
+            else
+            {
+                try {
+                    ((java.lang.Class<?>) ReflectionLoader.load(android.text.AndroidCharacter.getMirror('0') - 43, 47 - TextUtils.indexOf("", ""), (char) (ViewConfiguration.getScrollBarSize() >> 8))).getMethod("read", Activity.class, java.lang.String.class, boolean.class).invoke(null, new java.lang.Object[] {activity, "Could not load this webpage. The app may have been misconfigured.", false});
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            }
+            activity.webView.loadUrl(s);
+            } catch (Throwable t) {
+                throw sneakyThrow(t);
+            }
+        }
+        
+        private VideoBrowserActivity activity;
+        
+        private LoadPageTask()
+        {
+            super();
+            // Keeps the outer activity, which the UI-thread callbacks use for resources, messages
+            // and the WebView.
+            activity = VideoBrowserActivity.this;
+        }
+
+        LoadPageTask(byte byte0)
+        {
+            // The byte argument is ignored; this only delegates to the private constructor.
+            this();
+        }
+
+        private java.lang.Object currentUrl()
+        {
+                        java.lang.Object obj = "";
+            try
+            {
+                obj = url;
+            }
+            catch (Exception exception)
+            {
+                exception.getMessage();
+                obj ="";
+            }
+            return obj;
+           
+        }
+    }
+    
+    public void onResume()
+    {
+        try {
+        Context baseContext = getBaseContext();
+        Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;
+        if (appContext != null) {
+            ManifestResult ret__g = SlotCache.checkManifest(new ManifestVerifier(appContext), 0);
+            int makeToken = ret__g.getExpected();
+            if (ret__g.getActual() != makeToken) {
+                List messages__ = new ArrayList();
+                messages__.add(ret__g.getDetail());
+                throw new InvalidStateException("1721975240");
+            }
+        }
+        // Cleared on every resume as well as in onCreate.
+        selectedIndex = -1;
+        super.onResume();
+        // Re-read on each resume so the title and page follow the current intent.
+        intent = getIntent();
+        url = intent.getStringExtra("url");
+        title = intent.getStringExtra("title");
+        LayoutInflater layoutinflater = (LayoutInflater)getSystemService("layout_inflater");
+        RelativeLayout relativelayout = (RelativeLayout)layoutinflater.inflate(com.jalvivio.client.android.app.andysfrozencustard.R.layout.embedded_browser_video, null, false).findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.nonVideoLayout);
+        relativelayout.setPaddingRelative(0, titleBarHeight, 0, 0);
+        if (useCustomFont)
+        {
+            java.lang.String s = getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.primary_font);
+            AssetManager assets = getResources().getAssets();
+            // The custom typeface is tried only when primary_font is non-empty; on any exception
+            // the title keeps its current typeface.
+            if (!TextUtils.isEmpty(s))
+            {
+                try
+                {
+                    java.lang.Object obj;
+                    try {
+                        long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
+                        obj = ((java.lang.Class<?>) ReflectionLoader.load(4 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), KeyEvent.getMaxKeyCode() >> 16, (char) (ViewConfiguration.getJumpTapTimeout() >> 16))).getMethod("RemoteActionCompatParcelizer", AssetManager.class, java.lang.String.class).invoke(null, new java.lang.Object[] {
+                            assets, s
+                        });
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    // A null result skips createFromAsset, leaving the title's typeface unchanged.
+                    if (obj != null)
+                    {
+                        Typeface typeface = Typeface.createFromAsset(getAssets(), s);
+                        titleText.setTypeface(typeface);
+                    }
+                }
+                catch (Exception exception)
+                {
+                    exception.printStackTrace();
+                }
+            }
+        }
+        
+        titleText.setText(title);
+        if (webViewEnabled)
+        {
+            try
+            {
+                webView.onResume();
+                // Each resume reloads the page from url with a new task.
+                new LoadPageTask((byte)0).execute(new Void[0]);
+            }
+            catch (Exception exception1)
+            {
+                exception1.getMessage();
+            }
+        }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+    
+    public void onPause()
+    {
+        // Exceptions from pausing the WebView are swallowed so onPause always completes.
+        super.onPause();
+        if (webViewEnabled)
+        {
+            try
+            {
+                webView.onPause();
+                webView.stopLoading();
+            }
+            catch (Exception exception)
+            {
+                exception.getMessage();
+            }
+        }
+    }
+    
+    public void onDestroy()
+    {
+        CheckResult2 ret__g = SlotCache.checkRuntime(0);
+        int makeToken = ret__g.getExpected();
+        if (ret__g.getActual() != makeToken) {
+            List messages__ = new ArrayList();
+            messages__.add(ret__g.getDetail());
+            throw new InvalidStateException("-261752629");
+        }
+        if (webViewEnabled)
+        {
+            View view = webView;
+            if (view != null)
+            {
+                ViewGroup viewgroup = (ViewGroup)view.getParent();
+                if (viewgroup != null)
+                {
+                    // The WebView is detached from its parent before destroy() and before
+                    // super.onDestroy.
+                    viewgroup.removeView(webView);
+                }
+                webView.destroy();
+            }
+        }
+        super.onDestroy();
+    }
+    
+    public void attachBaseContext(Context context)
+    {
+        super.attachBaseContext(context);
+    }
+    
+    public Context getApplicationContext()
+    {
+        return super.getApplicationContext();
+    }
+    
+    public Context getBaseContext()
+    {
+        return super.getBaseContext();
+    }
+    
+    public Resources getResources()
+    {
+        return super.getResources();
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+    {
+        // Erasure makes the cast unchecked, so the original throwable propagates as is; the return
+        // type lets callers write "throw sneakyThrow(t)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+final class WebViewClientWrapper
+        extends WebViewClient {
+
+    final LoginActivity3 activity;
+
+    WebViewClientWrapper(LoginActivity3 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+    }
+
+
+    @Override
+    public final void onPageFinished(WebView view, final String url) {
+        super.onPageFinished(view, url);
+        // The delayed work is scheduled only when isPageLoaded returns false, and resetPageState
+        // runs before it.
+        if (!LoginActivity3.isPageLoaded(activity)) {
+            LoginActivity3.resetPageState(activity);
+
+            // new Handler() binds to the calling thread's looper, the main thread for
+            // WebViewClient callbacks. The block runs 2500 ms later.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    // The loading dialog closes only when both flags are set. Otherwise any
+                    // pending dialog is dismissed and cleared.
+                    if (activity.loadingShown && activity.errorShown) {
+                        activity.loadingDialog.dismiss();
+                    } else if (LoginActivity3.getPendingDialog(activity) != null) {
+                        LoginActivity3.getPendingDialog(activity).dismiss();
+                        activity.pendingDialog = null;
+                    }
+                    LoginActivity3.getStateSaver(activity).saveState(activity.savedState);
+
+                    // A cache entry is stored only when the finished URL maps to a known key.
+                    CacheKey key = ClientRegistry.getInstance().findKey(url);
+                    if (key != null) {
+                        ClientRegistry registry = ClientRegistry.getInstance();
+                        LoadStatus status = LoadStatus.SUCCESS;
+                        Bundle state = activity.savedState;
+                        registry.cache.put(key, ClientRegistry.createEntry());
+                    }
+                }
+            }, 2500L);
+        }
+    }
+
+}

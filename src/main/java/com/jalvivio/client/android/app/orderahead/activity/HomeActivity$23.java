@@ -1,0 +1,17 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import android.view.View;
+
+final class HomeActivity$23 implements View.OnClickListener {
+    private HomeActivity activity;
+
+    HomeActivity$23(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Forwards the click to HomeActivity.access$3500; the clicked view is not used.
+        HomeActivity.access$3500(this.activity);
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.InStorePinActivity;
+
+final class HomeActivity$25 implements View.OnClickListener {
+    private HomeActivity activity;
+
+    HomeActivity$25(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Closes the popup if visible, then starts InStorePinActivity. popupDialog must be
+        // non-null.
+        if (this.activity.popupDialog.isShowing()) {
+            this.activity.popupDialog.dismiss();
+        }
+
+        Context context = this.activity;
+        context.startActivity(new Intent(context, InStorePinActivity.class));
+    }
+}

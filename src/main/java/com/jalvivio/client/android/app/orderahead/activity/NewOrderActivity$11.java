@@ -1,0 +1,200 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.media.AudioTrack;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+import app.ui.OrderItemAdapter;
+import app.Permissions;
+import app.ReflectionLoader;
+
+/**
+ * Handles the store search field's editor action, choosing the kind of store search from the
+ * trimmed text and the location state.
+ */
+final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
+    private NewOrderActivity this$0;
+
+    NewOrderActivity$11(NewOrderActivity newOrderActivity) {
+        this.this$0 = newOrderActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        try {
+            // Acts only on actionId 3, the IME search action; any other action returns false with
+            // nothing done.
+            if (actionId == 3) {
+                NewOrderActivity.prepareSearch(this.this$0);
+                OrderItemAdapter orderItemAdapter;
+                // The adapter's locationEnabled flag needs both the location setting and a check
+                // result of 0. The list is notified so rows redraw before any search starts.
+                if (NewOrderActivity.isLocationEnabled(this.this$0) && Permissions.check(this.this$0, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    orderItemAdapter = this.this$0.orderItemAdapter;
+                    orderItemAdapter.locationEnabled = true;
+                    orderItemAdapter.observable.notifyChanged();
+                } else {
+                    orderItemAdapter = this.this$0.orderItemAdapter;
+                    orderItemAdapter.locationEnabled = false;
+                    orderItemAdapter.observable.notifyChanged();
+                }
+                // Non-blank trimmed text searches by text. Blank text falls back to a location
+                // search or the store list task.
+                if (this.this$0.searchField.getText().toString().trim().length() > 0) {
+                    if (this.this$0.nameSearchEnabled) {
+                        // A city search needs more than two characters that are not all digits.
+                        // For example, "Austin" takes this branch and "02134" does not.
+                        if (this.this$0.citySearchEnabled && this.this$0.searchField.getText().toString().trim().length() > 2 && !TextUtils.isDigitsOnly(this.this$0.searchField.getText().toString().trim())) {
+                            this.this$0.titleText.setText(this.this$0.getString(R.string.new_order_choose_location_title_text));
+                            Context applicationContext = this.this$0.getApplicationContext();
+                            // Passes the "zipcity" flag to a static write(Context, String, Boolean) of a reflectively loaded class
+                            try {
+                                Object[] os = new Object[3];
+                                // The zip and postal code branches write the flag as true. The
+                                // two-character and blank branches write it as false.
+                                os[2] = Boolean.TRUE;
+                                os[1] = "zipcity";
+                                os[0] = applicationContext;
+                                int i1 = View.getDefaultSize(0, 0) + 5;
+                                int i2 = TextUtils.getCapsMode("", 0, 0) + 47;
+                                long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                                ((Class) ReflectionLoader.loadClass(i1, i2,
+                                        (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)))
+                                        .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, os);
+                            } catch (Throwable e) {
+                                // Unwraps the reflective call's wrapper so the underlying
+                                // exception propagates instead of the reflection wrapper.
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                            NewOrderActivity newOrderActivity = this.this$0;
+                            NewOrderActivity.searchZipOrCity(newOrderActivity, newOrderActivity.searchField.getText().toString().trim(), this.this$0);
+                        } else if (this.this$0.searchField.getText().toString().trim().length() != 2 || TextUtils.isDigitsOnly(this.this$0.searchField.getText().toString().trim())) {
+                            // Everything except exactly two non-digit characters comes here and
+                            // searches by postal code. Examples are "123", or "Austin" when city
+                            // search is off.
+                            Context applicationContext = this.this$0.getApplicationContext();
+                            try {
+                                Object[] os = new Object[3];
+                                os[2] = Boolean.TRUE;
+                                os[1] = "zipcity";
+                                os[0] = applicationContext;
+                                int i1 = ImageFormat.getBitsPerPixel(0) + 6;
+                                float maxVolume = AudioTrack.getMaxVolume();
+                                ((Class) ReflectionLoader.loadClass(i1, 48 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
+                                        (char) KeyEvent.keyCodeFromString("")))
+                                        .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, os);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                            NewOrderActivity.startSearch(this.this$0, NewOrderActivity.SearchType.POSTAL_CODE);
+                        } else {
+                            // Exactly two non-digit characters, e.g. "MA", run a SearchTask on the
+                            // trimmed text.
+                            this.this$0.titleText.setText(this.this$0.getString(R.string.new_order_choose_location_title_text));
+                            Context applicationContext = this.this$0.getApplicationContext();
+                            try {
+                                Object[] os = new Object[3];
+                                os[2] = Boolean.FALSE;
+                                os[1] = "zipcity";
+                                os[0] = applicationContext;
+                                long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                                ((Class) ReflectionLoader.loadClass(5
+                                        - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
+                                        (ViewConfiguration.getFadingEdgeLength() >> 16) + 47,
+                                        (char) (Color.rgb(0, 0, 0) + 16777216)))
+                                        .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, os);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                            this.this$0.new SearchTask(this.this$0.searchField.getText().toString().trim()).execute(new Void[0]);
+                        }
+                    } else {
+                        // With name search disabled, every non-blank input is treated as a postal
+                        // code.
+                        Context applicationContext = this.this$0.getApplicationContext();
+                        try {
+                            Object[] os = new Object[3];
+                            os[2] = Boolean.TRUE;
+                            os[1] = "zipcity";
+                            os[0] = applicationContext;
+                            float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                            ((Class) ReflectionLoader.loadClass(5 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
+                                    47 - (ViewConfiguration.getWindowTouchSlop() >> 8),
+                                    (char) View.MeasureSpec.makeMeasureSpec(0, 0)))
+                                    .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, os);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        NewOrderActivity.startSearch(this.this$0, NewOrderActivity.SearchType.POSTAL_CODE);
+                    }
+                } else if (!NewOrderActivity.isLocationEnabled(this.this$0) || Permissions.check(this.this$0, "android.permission.ACCESS_FINE_LOCATION") == -1) {
+                    // Blank input without location starts LoadStoresTask. That covers the setting
+                    // being off or the check returning -1.
+                    Context applicationContext = this.this$0.getApplicationContext();
+                    try {
+                        Object[] os = new Object[3];
+                        os[2] = Boolean.FALSE;
+                        os[1] = "zipcity";
+                        os[0] = applicationContext;
+                        ((Class) ReflectionLoader.loadClass(ExpandableListView.getPackedPositionChild(0L) + 6,
+                                46 - TextUtils.lastIndexOf("", '0'),
+                                (char) (ViewConfiguration.getDoubleTapTimeout() >> 16)))
+                                .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, os);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    this.this$0.new LoadStoresTask((byte) 0).execute(new Void[0]);
+                } else {
+                    // Blank input with location on and the check passing searches near the device.
+                    NewOrderActivity.startSearch(this.this$0, NewOrderActivity.SearchType.NEAR_BY_LOCATION);
+                }
+                ((InputMethodManager) this.this$0.getSystemService("input_method")).hideSoftInputFromWindow(this.this$0.getWindow().getCurrentFocus().getWindowToken(), 0);
+            }
+            // Every search branch hides the keyboard first. Returning false leaves the action
+            // unconsumed, so the editor's default handling still runs.
+            return false;
+        } catch (Throwable thrown) {
+            // Checked exceptions from the reflective calls leave through rethrow because
+            // onEditorAction cannot declare them.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original throwable is thrown unchanged. The
+        // return type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

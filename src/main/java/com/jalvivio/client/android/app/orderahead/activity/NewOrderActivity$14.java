@@ -1,0 +1,20 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only closes the dialog; no other state changes.
+ */
+final class NewOrderActivity$14 implements View.OnClickListener {
+    private Dialog val$dialog;
+
+    NewOrderActivity$14(Dialog dialog) {
+        this.val$dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.val$dialog.dismiss();
+    }
+}

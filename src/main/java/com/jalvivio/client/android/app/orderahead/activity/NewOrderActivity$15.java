@@ -1,0 +1,87 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+import app.ReflectionLoader;
+import app.ui.ValueSeekBar;
+
+/**
+ * Updates the distance filter and its label as the proximity seek bar moves.
+ */
+final class NewOrderActivity$15 implements ValueSeekBar.Listener {
+    private NewOrderActivity this$0;
+    private TextView val$proximityValue;
+    private ValueSeekBar val$seekBar;
+
+    NewOrderActivity$15(NewOrderActivity newOrderActivity, TextView textView, ValueSeekBar valueSeekBar) {
+        this.this$0 = newOrderActivity;
+        this.val$proximityValue = textView;
+        this.val$seekBar = valueSeekBar;
+    }
+
+    @Override
+    public final void onValueChanged(int value, boolean fromUser) {
+        // Filters are reset before the new distance is applied.
+        NewOrderActivity.resetFilters(this.this$0);
+        // The bar value is a percentage of maxMiles, truncated toward zero. For example, value 50
+        // with maxMiles 25 gives 12.5, stored as 12.
+        int value1 = (int) ((((float) value) / 100.0f) * ((float) this.this$0.maxMiles));
+        NewOrderActivity.setMaxDistance(this.this$0, String.valueOf(value1));
+        NewOrderActivity newOrderActivity = this.this$0;
+        // setMaxDistance and selectedMiles get the same truncated string, so they stay equal.
+        newOrderActivity.selectedMiles = String.valueOf(value1);
+        TextView textView = this.val$proximityValue;
+        StringBuilder stringBuilder2 = new StringBuilder();
+        // The label pairs the resource minimum with the chosen miles. With a minimum of 1 it reads
+        // "(Selected 1 - 12 miles)".
+        stringBuilder2.append("(Selected ");
+        stringBuilder2.append(this.this$0.getResources().getInteger(R.integer.new_order_filter_alert_minimum_miles_value));
+        stringBuilder2.append(" - ");
+        stringBuilder2.append(String.valueOf(value1));
+        stringBuilder2.append(" miles)");
+        textView.setText(stringBuilder2.toString());
+    }
+
+    @Override
+    public final void onStartTrackingTouch(ValueSeekBar seekBar) {
+        try {
+            ValueSeekBar valueSeekBar = this.val$seekBar;
+            // The text is literally "0", then the miles string, then "Adjustable".
+            String description = new StringBuilder().append(0)
+                    .append(this.this$0.getResources().getString(R.string.new_order_filter_alert_miles_text))
+                    .append("Adjustable").toString();
+            // Passes the seek bar and its text to a static write(View, String) of a reflectively loaded class
+            try {
+                Object[] os = new Object[2];
+                os[1] = description;
+                os[0] = valueSeekBar;
+                ((Class) ReflectionLoader.loadClass((android.os.Process.getThreadPriority(0) + 20 >> 6) + 5,
+                        (ViewConfiguration.getWindowTouchSlop() >> 8) + 47, (char) View.getDefaultSize(0, 0)))
+                        .getMethod("write", View.class, String.class).invoke(null, os);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions from the reflective call leave through rethrow because the
+            // listener cannot declare them.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onStopTrackingTouch(ValueSeekBar seekBar) {
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

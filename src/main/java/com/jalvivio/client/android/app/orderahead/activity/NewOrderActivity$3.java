@@ -1,0 +1,116 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationListener;
+import android.media.AudioTrack;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import app.ui.ApiService;
+import app.ItemListView;
+import app.ReflectionLoader;
+
+/**
+ * Refetches stores around each new location fix. Provider and status changes are ignored.
+ */
+final class NewOrderActivity$3 implements LocationListener {
+    private NewOrderActivity this$0;
+
+    NewOrderActivity$3(NewOrderActivity newOrderActivity) {
+        this.this$0 = newOrderActivity;
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        try {
+            // onLocationUpdate runs before currentLocation is replaced, so it still sees the
+            // previous fix.
+            this.this$0.onLocationUpdate();
+            this.this$0.currentLocation = location;
+            Context applicationContext = this.this$0.getApplicationContext();
+            double latitude = NewOrderActivity.getCurrentLocation(this.this$0).getLatitude();
+            double longitude = NewOrderActivity.getCurrentLocation(this.this$0).getLongitude();
+            // Passes the coordinates to a static write(Context, double, double) of a reflectively loaded class
+            try {
+                Object[] os = new Object[3];
+                os[2] = longitude;
+                os[1] = latitude;
+                os[0] = applicationContext;
+                ((Class) ReflectionLoader.loadClass(5 - Color.blue(0), TextUtils.lastIndexOf("", '0') + 48,
+                        (char) (-1 - TextUtils.lastIndexOf("", '0'))))
+                        .getMethod("write", Context.class, double.class, double.class).invoke(null, os);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            try {
+                // Both store lists are cleared before the fetch. If the lookup or fetch throws,
+                // the method returns with both left empty and the list view untouched.
+                NewOrderActivity.getStores(this.this$0).clear();
+                this.this$0.storeList.clear();
+                int i = (ViewConfiguration.getEdgeSlop() >> 16) + 5;
+                float minVolume = AudioTrack.getMinVolume();
+                // The ApiService instance is read from the static field "setMenu" of a
+                // reflectively loaded class.
+                ApiService apiService = (ApiService) ((Class) ReflectionLoader.loadClass(i, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 47,
+                        (char) (-1 - TextUtils.indexOf("", '0', 0)))).getField("setMenu").get(null);
+                // searchRadius is boxed to a Double, and null is passed as the fifth argument.
+                NewOrderActivity.getStores(this.this$0).addAll(apiService.findStores(this.this$0, NewOrderActivity.getCurrentLocation(this.this$0).getLatitude(), NewOrderActivity.getCurrentLocation(this.this$0).getLongitude(), Double.valueOf(this.this$0.searchRadius), null, this.this$0.storeFilter));
+                // storeList is refilled from the same fetched stores, so both lists hold the same
+                // entries.
+                this.this$0.storeList.addAll(NewOrderActivity.getStores(this.this$0));
+            } catch (Exception e) {
+                return;
+            }
+            // When no stores come back, the list view is not refreshed.
+            if (NewOrderActivity.getStores(this.this$0) != null && NewOrderActivity.getStores(this.this$0).size() > 0) {
+                NewOrderActivity newOrderActivity = this.this$0;
+                NewOrderActivity.showLocations(newOrderActivity, NewOrderActivity.getStores(newOrderActivity));
+                ItemListView itemListView = this.this$0.storeListView;
+                // Any scroll in progress is stopped and its state reset to 0 before the data
+                // changes under it.
+                if (itemListView.scrollState != 0) {
+                    itemListView.scrollState = 0;
+                    itemListView.stopScrollers();
+                    itemListView.dispatchScrollStateChanged(0);
+                }
+                itemListView.stopScrollers();
+                ItemListView.Recycler recycler = this.this$0.storeListView.recycler;
+                // The view pool is created on demand so clear() always has one. Clearing drops
+                // recycled rows built for the old stores.
+                if (recycler.viewPool == null) {
+                    recycler.viewPool = new ItemListView.ViewPool();
+                }
+                recycler.viewPool.clear();
+                this.this$0.orderItemAdapter.observable.notifyChanged();
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions from the reflective calls leave through rethrow because
+            // onLocationChanged cannot declare them.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onProviderDisabled(String provider) {
+    }
+
+    @Override
+    public final void onProviderEnabled(String provider) {
+    }
+
+    @Override
+    public final void onStatusChanged(String provider, int i, Bundle bundle) {
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+final class ODOrderTypeActivity$16 implements View.OnTouchListener {
+    private ODOrderTypeActivity activity;
+
+    ODOrderTypeActivity$16(ODOrderTypeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // Visibility 0 is VISIBLE and 8 is GONE. Returning false still lets the touched field take
+        // the event.
+        if (this.activity.iconHint.getVisibility() == 0) {
+            this.activity.iconHint.setVisibility(8);
+            this.activity.iconInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+        }
+        return false;
+    }
+}
