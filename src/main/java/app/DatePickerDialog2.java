@@ -24,15 +24,15 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.ui.setKeyListener;
-import app.ui.setLeftStripDrawable;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom-sheet date picker. mHideDatePicker picks the picker: the wheel picker (mDatePicker) or
  * the calendar picker inside mMmContainer. The Apply row reports the chosen date through
  * mCallback.
  */
-public class DatePickerDialog2 extends setKeyListener {
+public class DatePickerDialog2 extends BottomSheetDialogFragment {
     public boolean mHideDatePicker;
     public String mInvalidTitle;
     public String mMessage;
@@ -66,11 +66,11 @@ public class DatePickerDialog2 extends setKeyListener {
     }
 
     @Override
-    public Dialog write(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         try {
-            final Dialog dialog = (setLeftStripDrawable) super.write(savedInstanceState);
-            mDialogView = View.inflate(ComponentActivity$3(), com.jalvivio.client.android.app.andysfrozencustard.R.layout.date_picker_layout, null);
-            IconCompatParcelizer(false);
+            final Dialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+            mDialogView = View.inflate(requireContext(), com.jalvivio.client.android.app.andysfrozencustard.R.layout.date_picker_layout, null);
+            setCancelable(false);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             ((WindowManager) AppContext.get().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
             final int width = displayMetrics.widthPixels;
@@ -111,7 +111,7 @@ public class DatePickerDialog2 extends setKeyListener {
             mCloseIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    RemoteActionCompatParcelizer();
+                    dismiss();
                 }
             });
             ((RelativeLayout) mDialogView.findViewById(R.id.applyLayout)).setOnClickListener(new View.OnClickListener() {
@@ -140,7 +140,7 @@ public class DatePickerDialog2 extends setKeyListener {
                             final Calendar instance2 = Calendar.getInstance();
                             // Dates in the future are rejected with an alert.
                             if (instance.getTimeInMillis() > instance2.getTimeInMillis()) {
-                                final AlertDialog.Builder builder = new AlertDialog.Builder(MediaSessionCompat$QueueItem());
+                                final AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                                 builder.setTitle((mInvalidTitle != null) ? mInvalidTitle : "Invalid date format");
                                 builder.setMessage((mMessage != null) ? mMessage : "Please enter valid date");
                                 builder.setCancelable(false);
@@ -159,7 +159,7 @@ public class DatePickerDialog2 extends setKeyListener {
                         }
                         // The sheet is dismissed only after a callback has been delivered. A
                         // rejected future date returns above and leaves it open.
-                        RemoteActionCompatParcelizer();
+                        dismiss();
                     }
                 }
             });
@@ -206,8 +206,8 @@ public class DatePickerDialog2 extends setKeyListener {
                 datePicker.onDateChangedListeners.add(listener);
             }
             mDateText.setText((CharSequence) mDefaultDate);
-            final String string = setItemInvoker().getString(R.string.primary_font);
-            final AssetManager assets = setItemInvoker().getAssets();
+            final String string = requireContext().getString(R.string.primary_font);
+            final AssetManager assets = requireContext().getAssets();
             // An empty primary_font resource keeps the default typefaces. When the reflective call
             // throws, its cause is rethrown; an Exception is only logged, while an Error escapes
             // to the outer catch.
@@ -231,7 +231,7 @@ public class DatePickerDialog2 extends setKeyListener {
                         throw t;
                     }
                     if (result != null) {
-                        final Typeface fromAsset = Typeface.createFromAsset(MediaSessionCompat$QueueItem().getAssets(), string);
+                        final Typeface fromAsset = Typeface.createFromAsset(requireActivity().getAssets(), string);
                         mDateText.setTypeface(fromAsset);
                         mApplyText.setTypeface(fromAsset);
                         // sCounter stays odd: sCounterSeed is always even, adding 15 makes it odd,
@@ -248,9 +248,9 @@ public class DatePickerDialog2 extends setKeyListener {
             // This applies only in calendar mode; here the header color and header font override
             // the primary font on the date text.
             if (mHideDatePicker) {
-                mDateText.setTextColor(setItemInvoker().getColor(R.color.secondary_color));
-                final String string2 = setItemInvoker().getString(R.string.header_font);
-                final AssetManager assets2 = setItemInvoker().getAssets();
+                mDateText.setTextColor(requireContext().getColor(R.color.secondary_color));
+                final String string2 = requireContext().getString(R.string.header_font);
+                final AssetManager assets2 = requireContext().getAssets();
                 if (!TextUtils.isEmpty(string2)) {
                     try {
                         Object result;
@@ -270,7 +270,7 @@ public class DatePickerDialog2 extends setKeyListener {
                             throw t;
                         }
                         if (result != null) {
-                            final Typeface fromAsset2 = Typeface.createFromAsset(MediaSessionCompat$QueueItem().getAssets(), string2);
+                            final Typeface fromAsset2 = Typeface.createFromAsset(requireActivity().getAssets(), string2);
                             mDateText.setTypeface(fromAsset2);
                         }
                     } catch (Exception ex3) {
@@ -286,7 +286,7 @@ public class DatePickerDialog2 extends setKeyListener {
     }
 
     @Override
-    public void read(final Context context) {
+    public void onAttach(final Context context) {
         final Context applicationContext;
         if (context != null) {
             applicationContext = context.getApplicationContext();
@@ -305,7 +305,7 @@ public class DatePickerDialog2 extends setKeyListener {
                 throw new IntegrityException("1408120537");
             }
         }
-        super.read(context);
+        super.onAttach(context);
     }
 
     /**

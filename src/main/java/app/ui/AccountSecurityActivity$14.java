@@ -14,7 +14,7 @@ final class AccountSecurityActivity$14 implements DialogButtonCallback {
         // Only the OK button closes the dialog and clears the shared showing flag.
         if (resourceId == R.id.okButton) {
             dialog.dismiss();
-            AlertDialogFragment.showing = false;
+            AlertDialogFragment.isShowing = false;
         }
     }
 

@@ -20,13 +20,13 @@ final class AccountSecurityActivity$3 implements DialogButtonCallback {
         // Other ids leave the dialog open and the showing flag set.
         if (resourceId == R.id.confirm_yes_btn) {
             dialog.dismiss();
-            AlertDialogFragment.showing = false;
+            AlertDialogFragment.isShowing = false;
             AccountSecurityActivity.fingerprintToggle.setChecked(false);
             activity.fingerprintRow.setBackgroundResource(R.drawable.disable_background_finger_print);
         } else if (resourceId == R.id.confirm_no_btn) {
             activity.startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
             dialog.dismiss();
-            AlertDialogFragment.showing = false;
+            AlertDialogFragment.isShowing = false;
         }
     }
 

@@ -18,7 +18,7 @@ import org.json.JSONException;
  * Click handler for the payment option rows: records that a payment type was chosen, settles
  * paymentSelected when rewards are on, then routes by the OptionTag type.
  */
-final class BasketActivity2$5 implements ClickHandler.OnClickListener {
+final class BasketActivity2$5 implements View.OnClickListener {
     private BasketActivity2 basket;
 
     BasketActivity2$5(BasketActivity2 basket) {

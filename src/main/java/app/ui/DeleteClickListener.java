@@ -18,7 +18,7 @@ final class DeleteClickListener implements View.OnClickListener, DialogButtonCal
 	}
 
 	@Override
-	public final void onButtonClicked(int clickid, Dialog layout) {
+	public final void onButtonClick(int clickid, Dialog layout) {
 		// YES starts the delete only when connected and records the action and the button label,
 		// using "clicked" and "label" when either is null. The dialog is dismissed either way.
 		if (clickid == R.id.confirm_yes_btn) {

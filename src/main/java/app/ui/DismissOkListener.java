@@ -12,7 +12,7 @@ final class DismissOkListener implements DialogButtonCallback
 
     /*---------------------------------------------------------*/
     @Override
-    public final void onDialogButton(int which, Dialog dlg)
+    public final void onButtonClick(int which, Dialog dlg)
             /*---------------------------------------------------------*/
     {
         // Button press

@@ -1,14 +1,20 @@
 package app.ui;
 
+import android.app.Dialog;
 import android.view.View;
 
-public final class DismissOnClickListener implements View.OnClickListener {
-    public DismissOnClickListener() {
+/**
+ * Closes the dialog without sending anything.
+ */
+final class DismissOnClickListener implements View.OnClickListener {
+    private Dialog dialog;
+
+    DismissOnClickListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        // Dismisses the static AddCardActivity dialog, which must be non-null when clicked.
-        AddCardActivity.activeDialog.dismiss();
+        dialog.dismiss();
     }
 }

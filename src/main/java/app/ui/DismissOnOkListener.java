@@ -13,7 +13,7 @@ final class DismissOnOkListener implements DialogButtonCallback {
     }
 
     @Override
-    public final void onAction(int i, Dialog dialog) {
+    public final void onButtonClick(int i, Dialog dialog) {
         if (i == R.id.okButton) {
             dialog.dismiss();
         }

@@ -15,7 +15,7 @@ final class ExitOnOkListener implements DialogButtonCallback {
     }
 
     @Override
-    public final void onAction(int i, Dialog dialog) {
+    public final void onButtonClick(int i, Dialog dialog) {
         if (i == R.id.okButton) {
             dialog.dismiss();
             // Set before onBackPressed so the flag is already true when back handling runs.

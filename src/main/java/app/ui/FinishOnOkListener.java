@@ -14,7 +14,7 @@ final class FinishOnOkListener implements DialogButtonCallback {
     }
 
     @Override
-    public final void onAction(int i, Dialog dialog) {
+    public final void onButtonClick(int i, Dialog dialog) {
         if (i == R.id.okButton) {
             dialog.dismiss();
             // Picks which static instance to finish. That instance must be non-null or finish

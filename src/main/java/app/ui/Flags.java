@@ -10,4 +10,8 @@ public class Flags implements Serializable {
 
     public boolean visible;
 
+    public boolean enabled;
+
+    public boolean autoExpand;
+
 }

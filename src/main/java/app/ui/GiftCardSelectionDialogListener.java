@@ -35,7 +35,7 @@ final class GiftCardSelectionDialogListener implements DialogButtonCallback {
     }
 
     @Override
-    public final void onButtonClicked(int i, Dialog dialog) {
+    public final void onButtonClick(int i, Dialog dialog) {
         if (i == R.id.confirm_yes_btn) {
             if (!this.multiSelect) {
                 int i2 = 0;

@@ -26,7 +26,7 @@ final class HomeActivity2$6 implements DialogButtonCallback {
      * dismisses. The dialog closes in every case unless a call throws.
      */
     @Override
-    public final void onDialogButtonClick(int buttonViewId, Dialog dialog) {
+    public final void onButtonClick(int buttonViewId, Dialog dialog) {
         try {
             if (buttonViewId == R.id.confirm_yes_btn) {
                 // when the yes button was clicked

@@ -9,7 +9,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  */
 final class OkDialogListener implements DialogButtonCallback {
     @Override
-    public final void onButtonClicked(int i, Dialog dialog) {
+    public final void onButtonClick(int i, Dialog dialog) {
         if (i == R.id.okButton) {
             dialog.dismiss();
         }

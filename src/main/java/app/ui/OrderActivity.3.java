@@ -237,7 +237,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
         AlertDialogFragment.show(this, getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.fcm_dialog_title), getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.fcm_dialog_label), "YES", "NO", AlertDialogFragment.Type.ALERTCONFIRMATION, new DialogButtonCallback() {
 
             @Override
-            public final void onButtonClicked(int buttonId, Dialog dialog) {
+            public final void onButtonClick(int buttonId, Dialog dialog) {
                 try {
                     if (buttonId == com.jalvivio.client.android.app.andysfrozencustard.R.id.confirm_yes_btn) {
 

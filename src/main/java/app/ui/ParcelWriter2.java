@@ -5,4 +5,33 @@ package app.ui;
  */
 public interface ParcelWriter2 {
     void write(JsonWriter jsonWriter, int startPos);
+
+    /** Writes the name of the numbered field. */
+    default void writeField(JsonWriter jsonWriter, int fieldId) {
+        write(jsonWriter, fieldId);
+    }
+    /** Writes the name of the numbered field. */
+    default void writeName(JsonWriter jsonWriter, int fieldId) {
+        write(jsonWriter, fieldId);
+    }
+
+    /** Writes the name of the numbered field. */
+    default void writeFieldName(JsonWriter jsonWriter, int fieldId) {
+        write(jsonWriter, fieldId);
+    }
+
+    /** Writes the name of the numbered field. */
+    default void writeKey(JsonWriter jsonWriter, int fieldId) {
+        write(jsonWriter, fieldId);
+    }
+
+    /** Writes the name of the numbered field. */
+    default void writeFieldId(JsonWriter jsonWriter, int fieldId) {
+        write(jsonWriter, fieldId);
+    }
+
+    /** Writes the name of the numbered field. */
+    default void RemoteActionCompatParcelizer(JsonWriter jsonWriter, int fieldId) {
+        write(jsonWriter, fieldId);
+    }
 }

@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * Thrown when the same listener is registered twice.
+ */
+final class DuplicateListenerException extends IllegalStateException {
+    DuplicateListenerException(String message) {
+        super(message);
+    }
+}
