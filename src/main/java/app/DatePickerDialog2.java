@@ -24,6 +24,8 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 import java.util.Calendar;
 import java.util.Locale;
 
+import app.ui.WheelView;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -182,7 +184,7 @@ public class DatePickerDialog2 extends BottomSheetDialogFragment {
                 // setMinMaxYears runs before the year wheel is moved, so the move goes to the last
                 // entry of the new mMinYear to mMaxYear range.
                 mDatePicker.setMinMaxYears(mMinYear, mMaxYear);
-                yearWheel.setCurrentItem(yearWheel.adapter.getItemsCount() - 1);
+                yearWheel.setCurrentItem(yearWheel.viewAdapter.getItemsCount() - 1);
                 DatePicker2 datePicker = mDatePicker;
                 DatePicker2.OnDateChangedListener listener = new DatePicker2.OnDateChangedListener() {
                     @Override

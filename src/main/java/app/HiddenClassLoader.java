@@ -1,5 +1,7 @@
 package app;
 
+import app.ui.HiddenNameException;
+
 /**
  * Looks up a class by its index triple into the hidden table. The table's names are hidden, so
  * every lookup throws.
@@ -9,6 +11,6 @@ final class HiddenClassLoader {
     }
 
     static Object load(int offset, int length, char key) {
-        throw new IllegalStateException("hidden class name (" + offset + ", " + length + ", " + (int) key + ")");
+        throw new app.ui.HiddenNameException(offset, length, key);
     }
 }

@@ -1,6 +1,7 @@
 package app;
 
 import android.app.Activity;
+import app.ui.Store;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -51,7 +52,7 @@ final class ItemClickListener
 						 try
 						 {
 								 java.lang.String localAction = this.owner.activity.getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.location_list_item_action);
-								 java.lang.String localLabel = ((PendingAction)this.owner.items.get(this.position)).label;
+								 java.lang.String localLabel = ((Store)this.owner.items.get(this.position)).label;
 								 Activity localActivity = this.owner.activity;
 								 // A null resource text or row label falls back to "clicked" or
 								 // "label", so the reflective call never receives null strings.
@@ -86,7 +87,7 @@ final class ItemClickListener
 								 // block ends here with no further effect.
 								 if ((this.owner.activity instanceof NewOrderActivity))
 								 {
-										 ((NewOrderActivity)this.owner.activity).setSelectedItem((PendingAction)this.owner.items.get(this.position));
+										 ((NewOrderActivity)this.owner.activity).setSelectedItem((Store)this.owner.items.get(this.position));
 										 try
 										 {
 												 java.lang.Object[] args = new java.lang.Object[3];
@@ -112,7 +113,7 @@ final class ItemClickListener
 						 {
 								 if ((this.owner.activity instanceof MapFragment))
 								 {
-										 ((MapFragment)this.owner.activity).select((PendingAction)this.owner.items.get(this.position));
+										 ((MapFragment)this.owner.activity).select((Store)this.owner.items.get(this.position));
 										 localIndexOutOfBoundsException.printStackTrace();
 										 return;
 								 }
@@ -128,7 +129,7 @@ final class ItemClickListener
 										 CheckInController localCheckInController = (CheckInController)this.owner.activity;
 										 // An IndexOutOfBoundsException from this get is not
 										 // caught locally and leaves through the outer catch.
-										 PendingAction localPendingAction = (PendingAction)this.owner.items.get(this.position);
+										 Store localPendingAction = (Store)this.owner.items.get(this.position);
 										 // An offline controller changes nothing; only the
 										 // exception is printed.
 										 if (localCheckInController.online)

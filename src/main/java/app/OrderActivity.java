@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import javax.crypto.Cipher;
+import app.ui.IntegrityReport;
 
 public class OrderActivity extends BaseActivity
     implements View.OnClickListener, FingerprintDialogFragment.Listener

@@ -1,6 +1,7 @@
 package app;
 
 import android.app.Activity;
+import app.ui.Store;
 import android.content.Context;
 import android.graphics.Color;
 import android.media.AudioTrack;
@@ -75,7 +76,7 @@ final class OrderClickListener
 										 }
 										 // position must still be within items; otherwise the
 										 // catch below logs the exception and ends the click.
-										 MapFragment.open(this.adapter.activity, (PendingAction)this.adapter.items.get(this.position), false, localOrderMode);
+										 MapFragment.open(this.adapter.activity, (Store)this.adapter.items.get(this.position), false, localOrderMode);
 										 return;
 								 }
 								 if (this.adapter.offline)

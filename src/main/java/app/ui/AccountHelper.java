@@ -42,7 +42,7 @@ public final class AccountHelper implements TextWatcher {
     }
     
     public static void login(final String firstName, final String lastName, final String email, final String phone, final String zip, final String username, final String password,
-    final ResultCallback3<AuthModels.TokenResponse, MessageSummary, Token> callback) {
+    final kotlin.jvm.functions.Function2<AuthModels.TokenResponse, MessageSummary, kotlin.Unit> callback) {
         // The same customer details go to both login and registration.
         final CustomerInfo2 customerInfo =
             new CustomerInfo2(firstName, lastName, email, phone, zip);
@@ -70,7 +70,7 @@ public final class AccountHelper implements TextWatcher {
      * Sends a STATE_CHANGE event that sets only the order id, the new state and 3580; every other
      * field is null. The submit result goes to the callback.
      */
-    public static void changeState(int orderId, OrderState state, final ResultCallback3<Order2, MessageSummary, Token> callback) {
+    public static void changeState(int orderId, OrderState state, final kotlin.jvm.functions.Function2<Order2, MessageSummary, kotlin.Unit> callback) {
         final RepositoryComponent repository =
                 app.ui.SdkManager.getOrderRepositoryProvider().get();
         OrderEventInfo orderEventInfo =

@@ -496,15 +496,15 @@ public final class AlertDialogFragment extends DialogFragment implements View.On
             if (listener != null) {
                 // Button ids are passed as-is, and the listener tells them apart with R.id values.
                 // Nothing happens when no listener was given.
-                listener.onDialogButtonClick(view.getId(), getDialog());
+                listener.onDialogAction(view.getId(), getDialog());
             }
         } else if (view.getId() == R.id.confirm_yes_btn) {
             if (listener != null) {
-                listener.onDialogButtonClick(view.getId(), getDialog());
+                listener.onDialogAction(view.getId(), getDialog());
             }
         } else if (view.getId() == R.id.confirm_no_btn) {
             if (listener != null) {
-                listener.onDialogButtonClick(view.getId(), getDialog());
+                listener.onDialogAction(view.getId(), getDialog());
             }
         }
     }

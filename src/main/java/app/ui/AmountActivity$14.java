@@ -26,7 +26,7 @@ final class AmountActivity$14 implements View.OnClickListener {
          if(AmountActivity.getAmountText(this.activity) == "" || AmountActivity.getAmountText(this.activity) == null) {
             // The refresh flag chooses between the fragment alert and a plain AlertDialog.
             if(this.activity.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)) {
-               AlertDialogFragment.show(this.activity, "Error:Invalid zipcode or unrecognized postal code", "OK", AlertDialogFragment.AlertType.ALERT, new AmountActivity$14$5());
+               AlertDialogFragment.showContent(this.activity, "Error:Invalid zipcode or unrecognized postal code", "OK", AlertDialogFragment.ModelType.ALERT, new AmountActivity$14$5());
             } else {
                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                builder.setTitle(this.activity.getResources().getString(R.string.select_amount_dialog_label));

@@ -57,7 +57,7 @@ final class AmountActivity$19 implements View.OnClickListener {
 
          // YES and NO in the fragment dialog both go to AmountActivity$19$3, which dismisses the
          // dialog after acting.
-         AlertDialogFragment.showConfirm(this.activity, title, message, "YES", "NO", AlertDialogFragment.AlertType.ALERTCONFIRMATION, new AmountActivity$19$3(this));
+         AlertDialogFragment.showWithActions(this.activity, title, message, "YES", "NO", AlertDialogFragment.ModelType.ALERTCONFIRMATION, new AmountActivity$19$3(this));
          return;
       }
 

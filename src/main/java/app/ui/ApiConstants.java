@@ -9,11 +9,14 @@ public class ApiConstants {
 
 	private static final java.lang.String packageName;
 	public static final java.lang.String API_PACKAGE;
+	/** Bundle key under which a screen saves the API service across a restart. */
+	public static final java.lang.String API_SERVICE_KEY;
 
 
 	static {
 		packageName= ApiConstants.class.getPackage().getName();
 		// For this package, the value is "app.ui.pxAPI", set once when the class is first loaded.
 		API_PACKAGE=	packageName+".pxAPI";
+		API_SERVICE_KEY = API_PACKAGE + ".API_SERVICE";
 	}
 }

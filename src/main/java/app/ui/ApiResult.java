@@ -112,6 +112,10 @@ public abstract class ApiResult<T> {
         return this.code;
     }
 
+    public int getStatusCode() {
+        return this.code;
+    }
+
     public ApiResult(int i, byte b) {
         this(i);
     }

@@ -1,9 +1,55 @@
 package app.ui;
 
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
 /**
- * Base of the account, survey and location screens.
+ * Base of the account, survey, location and browser screens: a drawer screen with a title bar
+ * over a content container. Subclasses add their content to contentLayout, padded down by
+ * titleBarHeight, and set the title in titleText.
  */
 public abstract class BaseActivity2 extends FragmentActivity {
+
+    /** Set while one screen hands over to the next; start-up clears it. */
+    public static boolean transitioning;
+
+    /** Display size in pixels, read when the screen is created. */
+    protected int screenWidth;
+    protected int screenHeight;
+    protected DrawerLayout drawerLayout;
+    protected ViewGroup contentLayout;
+    protected View titleBar;
+    protected TextView titleText;
+    protected int titleBarHeight;
+    /** Position of the drawer entry of this screen; -1 when the screen has none. */
+    protected int selectedIndex = -1;
+    /** The app's primary font is used when one is configured. */
+    protected boolean useCustomFont;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+        useCustomFont = !TextUtils.isEmpty(getResources().getString(R.string.primary_font));
+
+        setContentView(R.layout.base_activity2);
+        drawerLayout = findViewById(R.id.baseDrawerLayout);
+        contentLayout = findViewById(R.id.baseContentLayout);
+        titleBar = findViewById(R.id.baseTitleBar);
+        titleText = findViewById(R.id.baseTitleText);
+        // The title bar takes the action bar's standard height of 56dp.
+        titleBarHeight = Math.round(56 * metrics.density);
+        titleBar.getLayoutParams().height = titleBarHeight;
+    }
 }

@@ -1,9 +1,10 @@
 package app.ui;
 
-import androidx.fragment.app.DialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Base of the app's dialog fragments.
+ * Base of the app's dialog fragments, shown as Material bottom sheets (the CVV sheet sizes
+ * design_bottom_sheet and drives its BottomSheetBehavior).
  */
-public abstract class BaseDialogFragment extends DialogFragment {
+public abstract class BaseDialogFragment extends BottomSheetDialogFragment {
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * Common base of the app's fragments.
+ * Common base of the app's fragments; embedded in a container it shows inline, else as a dialog.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends DialogFragment {
 }

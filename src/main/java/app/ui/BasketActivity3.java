@@ -39,7 +39,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  * Screen that lists one product's option groups in an expandable list. The add button hands the
  * selection back to the caller through setResult. The buy-now button posts the product straight to
  * the basket and opens checkout on success. It implements ValueSetter so the basket service can
- * report back through onResponse and onError.
+ * report back through onSuccess and onError.
  */
 public class BasketActivity3 extends BaseStoreActivity implements View.OnClickListener, ValueSetter {
 
@@ -165,7 +165,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
             Object service;
             try {
                 // This activity is passed both as the Context and as the ValueSetter, so the
-                // service's results arrive in onResponse and onError. The simple class name is the
+                // service's results arrive in onSuccess and onError. The simple class name is the
                 // third argument.
                 Object[] args = {this, this, simpleName};
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -212,7 +212,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
                 key = getIntent().getIntExtra("OptionsGroupFullList", -1);
                 SharedCache.getInstance();
                 fullOptions = (List<ProductOption>) SharedCache.get(key);
-                // Read back as a Serializable and passed on unchanged to checkout in onResponse.
+                // Read back as a Serializable and passed on unchanged to checkout in onSuccess.
                 store = (Store) getIntent().getSerializableExtra("Store");
                 isEditItem = getIntent().getBooleanExtra("is_edit_item", false);
                 isBuyNowEnabled = getIntent().getBooleanExtra("is_buy_now_enabled", false);
@@ -653,7 +653,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
                 } catch (JSONException e) {
                 }
 
-                // Shown before the request goes out; onResponse and onError dismiss it.
+                // Shown before the request goes out; onSuccess and onError dismiss it.
                 showLoadingDialog();
 
                 Object object = this.basketService;
@@ -1221,7 +1221,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
      * method returns without opening checkout.
      */
     @Override
-    public final <T> void onResponse(T receipt, String s) {
+    public final <T> void onSuccess(T receipt, String s) {
         try {
             dismissLoadingDialog();
             if (s.equals("add_product_to_basket_tag")) {

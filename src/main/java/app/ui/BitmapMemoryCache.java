@@ -15,7 +15,7 @@ public final class BitmapMemoryCache implements ImageCache, CacheMarker {
     private SizedLruCache<String, Bitmap> cache;
 
     private BitmapMemoryCache(int kbMemSize) {
-        cache = new BitmapLruCache(kbMemSize);
+        cache = new BitmapKbLruCache(kbMemSize);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class BlockEnforcer extends BaseEnforcer {
             if (false) {
                 throw (IOException) null;
             }
-            BlockActivity.IconCompatParcelizer(trackingData);
+            BlockActivity.launch(trackingData);
         } catch (IOException e) {
             // The enforcing flag is not reset here; it stays set until ENFORCE_FINISH arrives.
             PxController.getInstance().handleException(e);

@@ -92,11 +92,11 @@ public final class CaptchaEnforcer extends BaseEnforcer {
                                 // array built is {f0, f1, f2, "false", f1}, so field 1 appears
                                 // twice.
                                 String[] splitData = token.split("\\|");
-                                ParamCommand setRiskTokenParams = new Scheduler(new String[]{splitData[0], splitData[1], splitData[2], "false", splitData[1]});
+                                ParamCommand setRiskTokenParams = new SetRiskTokenCommand(new String[]{splitData[0], splitData[1], splitData[2], "false", splitData[1]});
                                 // params indices 1 and 4 must parse as integers, or
                                 // NumberFormatException reaches the catch.
-                                TokenModels.RiskToken riskTokenObj = new TokenModels.RiskToken(Scheduler.parseToken(setRiskTokenParams.params[0]), setRiskTokenParams.params[2], Integer.parseInt(setRiskTokenParams.params[1]), Boolean.parseBoolean(setRiskTokenParams.params[3]),Integer.parseInt(setRiskTokenParams.params[4]));
-                                Scheduler.saveRiskToken(riskTokenObj);
+                                TokenModels.RiskToken riskTokenObj = new TokenModels.RiskToken(SetRiskTokenCommand.parseToken(setRiskTokenParams.params[0]), setRiskTokenParams.params[2], Integer.parseInt(setRiskTokenParams.params[1]), Boolean.parseBoolean(setRiskTokenParams.params[3]),Integer.parseInt(setRiskTokenParams.params[4]));
+                                SetRiskTokenCommand.saveRiskToken(riskTokenObj);
                             }
                             PxController.onCaptchaSuccess();
                             PxController.getInstance().onCaptchaResult(Result.SUCCESS, CancelReason.NONE);

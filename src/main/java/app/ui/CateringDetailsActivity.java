@@ -1966,7 +1966,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
     }
 
     @Override
-    public final void onFailure(Object errorMsg, String tag) {
+    public final void onError(Object errorMsg, String tag) {
         try {
             dismissProgress();
             // Only failures for the delete tag are passed on with the error. Other failures just

@@ -526,14 +526,14 @@ public class CateringExtrasActivity extends BaseStoreActivity implements View.On
     }
 
     @Override // app.ui.ValueSetter
-    public final void setValue(Object obj, String str) {
+    public final void onError(Object obj, String str) {
     }
 
     /**
      * Only the environment check runs here; both arguments are ignored.
      */
     @Override // app.ui.ValueSetter
-    public final <T> void write(T t, String str) {
+    public final <T> void onSuccess(T t, String str) {
         CheckResult checkResult = SlotCache.verifyEnvironment(0);
         int expected = checkResult.expected();
         if (checkResult.actual() != expected) {

@@ -24,13 +24,13 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import app.ui.getChangingConfigurations;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for basket rows. It builds a name line, an optional combo header, modifier lines, a size
  * line, special instructions and an auto-discount line for each BasketItem.
  */
-public final class ComboAdapter extends getChangingConfigurations.RemoteActionCompatParcelizer {
+public final class ComboAdapter extends RecyclerView.Adapter {
 
     // region declaration
     private Activity activity;
@@ -81,14 +81,14 @@ public final class ComboAdapter extends getChangingConfigurations.RemoteActionCo
 
     // region functions and classes
     @Override
-    public final int read() {
+    public final int getItemCount() {
         // One row per basket item. A null entry still counts as a row, but write binds nothing for
         // it.
         return basketItems.size();
     }
 
     @Override
-    public final void write(getChangingConfigurations.setHasDecor viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         try {
             BasketItem item = basketItems.get(position);
             if (item != null) {
@@ -491,7 +491,7 @@ public final class ComboAdapter extends getChangingConfigurations.RemoteActionCo
     }
 
     @Override
-    public final getChangingConfigurations.setHasDecor read(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is false because the list attaches the row itself; parent only supplies
@@ -511,7 +511,7 @@ public final class ComboAdapter extends getChangingConfigurations.RemoteActionCo
     /*
      * ViewHolder
      * */
-    public final class ComboHolder extends getChangingConfigurations.setHasDecor {
+    public final class ComboHolder extends RecyclerView.ViewHolder {
 
         // region view initialization
         public ComboHolder(View itemView) {

@@ -27,7 +27,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import app.ui.getChangingConfigurations;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.h;
 import app.ui.k;
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * host MenuItemsActivity only when the host is one, after checking the slot selections held
  * statically in ComboActivity.
  */
-public final class ComboItemAdapter2 extends getChangingConfigurations.RemoteActionCompatParcelizer {
+public final class ComboItemAdapter2 extends RecyclerView.Adapter {
     private static int sequence = 1;
     private static int lastSequence = 0;
     private static byte xorKey = -105;
@@ -110,12 +110,12 @@ public final class ComboItemAdapter2 extends getChangingConfigurations.RemoteAct
     }
 
     @Override
-    public final int write(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final int read() {
+    public final int getItemCount() {
         // This requires a non-null list. Only the bind method checks items for null.
         return items.size();
     }
@@ -129,7 +129,7 @@ public final class ComboItemAdapter2 extends getChangingConfigurations.RemoteAct
     }
 
     @Override
-    public final getChangingConfigurations.setHasDecor read(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // attachToRoot is false, so the parent is used only to build layout params and the caller
         // attaches the view.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.combo_item_selection_list, parent, false);
@@ -137,7 +137,7 @@ public final class ComboItemAdapter2 extends getChangingConfigurations.RemoteAct
     }
 
     @Override
-    public final void write(getChangingConfigurations.setHasDecor holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any throwable from the reflective helpers, checked or not, leaves through sneakyThrow
         // below. This method therefore declares none.
         try {
@@ -550,7 +550,7 @@ public final class ComboItemAdapter2 extends getChangingConfigurations.RemoteAct
      * Sizes its views from the outer adapter's dimension fields, so it can only be built through
      * an adapter instance.
      */
-    public final class ComboItemViewHolder extends getChangingConfigurations.setHasDecor {
+    public final class ComboItemViewHolder extends RecyclerView.ViewHolder {
         private LinearLayout itemLayout;
         private LinearLayout contentLayout;
         private ImageView itemImageView;

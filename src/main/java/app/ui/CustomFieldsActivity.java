@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -43,7 +44,7 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
     private ImageView slideMenuImage;
     private TextView titleText;
     private CustomQuestionAdapter adapter;
-    private CustomFieldsRecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private Button submitButton;
     private Store store;
     private String basketId = "";
@@ -135,7 +136,7 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
             this.prefs = getSharedPreferences("FieldPreference", 0);
             SharedPreferences.Editor edit = prefs.edit();
             this.prefsEditor = edit;
-            this.recyclerView = (CustomFieldsRecyclerView) findViewById(R.id.recyclerViewCustomFields);
+            this.recyclerView = (RecyclerView) findViewById(R.id.recyclerViewCustomFields);
             this.submitButton = (Button) findViewById(R.id.btnSubmit);
             this.titleText = (TextView) findViewById(R.id.slideMenuTitleTextView);
             this.slideMenuImage = (ImageView) findViewById(R.id.slideMenuImageView);

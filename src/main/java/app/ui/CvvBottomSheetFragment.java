@@ -27,7 +27,7 @@ public class CvvBottomSheetFragment extends BaseDialogFragment {
     private Button confirmButton;
     private ImageView closeView;
     private int screenWidth, screenHeight;
-    private CvvDialog dialog;
+    private com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     com.google.android.material.bottomsheet.BottomSheetBehavior behavior;
 
     @Override
@@ -103,7 +103,7 @@ public class CvvBottomSheetFragment extends BaseDialogFragment {
                 // screen.
                 int deviceHeight = (int) (ScreenHelper.instance.getMetrics(requireContext()).heightPx * 0.40);
 
-                dialog = (CvvDialog) getDialog();
+                dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) getDialog();
                 // Tapping outside and back do nothing, so the close icon is the only way to
                 // dismiss.
                 dialog.setCanceledOnTouchOutside(false);
@@ -118,13 +118,17 @@ public class CvvBottomSheetFragment extends BaseDialogFragment {
                 behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(bottomSheet);
                 // Peek height equals the sheet height, so the sheet opens fully.
                 behavior.setPeekHeight(deviceHeight);
-                behavior.MediaBrowserCompat$CustomActionResultReceiver = new com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback() {
+                behavior.setBottomSheetCallback(new com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback() {
                     // Keeps the sheet expanded when the user starts dragging it.
                     @Override
-                    public void MediaBrowserCompat$CustomActionResultReceiver(int newState) {
+                    public void onStateChanged(View bottomSheet, int newState) {
                         if (newState == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_DRAGGING) behavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
                     }
-                };
+
+                    @Override
+                    public void onSlide(View bottomSheet, float slideOffset) {
+                    }
+                });
 
             }
         });

@@ -6,16 +6,19 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-public class DividerDecoration extends ItemListView.ItemDecorator {
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     public Drawable divider;
 
     public DividerDecoration(Context context, int resId) {
-        divider = DrawableLoader.load(context, resId);
+        divider = ContextCompat.getDrawable(context, resId);
     }
 
     @Override
-    public void onDraw(Canvas c, ItemListView parent) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 
@@ -23,7 +26,7 @@ public class DividerDecoration extends ItemListView.ItemDecorator {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
 
-            ItemListView.RowLayoutParams params = (ItemListView.RowLayoutParams) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             // Each divider sits just below its child's bottom margin and spans the padded width.
             // One is drawn per visible child, including the last.
@@ -36,15 +39,14 @@ public class DividerDecoration extends ItemListView.ItemDecorator {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, ItemListView.LayoutState state) {
-        ItemListView.RowHolder holder = ((ItemListView.RowLayoutParams) view.getLayoutParams()).holder;
-        ItemListView owner = holder.ownerList;
-        int itemPosition = owner == null ? -1 : owner.getAdapterPosition(holder);
-        // During pre-layout, removed items are excluded so offsets match the count the list is
-        // moving toward.
-        int count = state.inPreLayout ? state.previousItemCount - state.removedItemCount : state.itemCount;
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+        int itemPosition = holder == null ? -1 : holder.getAdapterPosition();
+        // During pre-layout, getItemCount excludes removed items so offsets match the count the
+        // list is moving toward.
+        int count = state.getItemCount();
 
-        // A holder with no owner gets -1, which is always below count, so it still receives the
+        // A holder with no adapter position gets -1, which is always below count, so it still receives the
         // offset. The fixed 10 px gap does not follow the divider's intrinsic height.
         if (itemPosition < count) {
             outRect.set(0, 0, 0, 10);

@@ -8,44 +8,36 @@ import android.view.View;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
-import app.ui.getChangingConfigurations;
-import app.ui.setTitleMargin;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Item decoration that reserves a fixed bottom offset for items and draws the dotted divider under
  * every attached child.
  */
-public final class DividerDecoration2 extends getChangingConfigurations.SearchResultReceiver
+public final class DividerDecoration2 extends RecyclerView.ItemDecoration
 {
     private Drawable divider;
 
     public DividerDecoration2(final Context context) {
         super();
-        this.divider = setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(context, R.drawable.divided_dotted_line);
+        this.divider = ContextCompat.getDrawable(context, R.drawable.divided_dotted_line);
     }
 
     @Override
-    public final void IconCompatParcelizer(final Rect rect, final View view, final getChangingConfigurations.ParcelableVolumeInfo state) {
-        final getChangingConfigurations.MediaDescriptionCompat layoutParams = (getChangingConfigurations.MediaDescriptionCompat)view.getLayoutParams();
-        final getChangingConfigurations owner = layoutParams.MediaDescriptionCompat.MediaBrowserCompat$SearchResultReceiver;
+    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView parent, final RecyclerView.State state) {
+        final RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int position;
-        // A view with no owner gets position -1, which still compares below any non-negative
+        // A view with no adapter position gets -1, which still compares below any non-negative
         // count.
-        if (owner == null) {
+        if (holder == null) {
             position = -1;
         }
         else {
-            position = owner.RemoteActionCompatParcelizer(layoutParams.MediaDescriptionCompat);
+            position = holder.getAdapterPosition();
         }
-        int itemCount;
-        // When state.write is set, the count is MediaBrowserCompat$MediaItem minus
-        // IconCompatParcelizer; otherwise MediaDescriptionCompat is used.
-        if (state.write) {
-            itemCount = state.MediaBrowserCompat$MediaItem - state.IconCompatParcelizer;
-        }
-        else {
-            itemCount = state.MediaDescriptionCompat;
-        }
+        // During pre-layout the count excludes the removed items; otherwise it is the item count.
+        int itemCount = state.getItemCount();
         // Every valid position from 0 to count-1 passes this test. With 5 items, positions 0 to 4
         // all get the offset.
         if (position < itemCount) {
@@ -59,14 +51,14 @@ public final class DividerDecoration2 extends getChangingConfigurations.SearchRe
     }
 
     @Override
-    public final void read(final Canvas canvas, final getChangingConfigurations parent) {
+    public final void onDraw(final Canvas canvas, final RecyclerView parent, final RecyclerView.State state) {
         final int paddingLeft = parent.getPaddingLeft();
         final int width = parent.getWidth();
         final int paddingRight = parent.getPaddingRight();
         // This runs for every attached child, the last one included.
         for (int childCount = parent.getChildCount(), i = 0; i < childCount; ++i) {
             final View child = parent.getChildAt(i);
-            final getChangingConfigurations.MediaDescriptionCompat layoutParams = (getChangingConfigurations.MediaDescriptionCompat)child.getLayoutParams();
+            final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)child.getLayoutParams();
             final int bottom = child.getBottom();
             final int bottomMargin = layoutParams.bottomMargin;
             // The divider starts below the child's bottom margin. For example, bottom 200, margin

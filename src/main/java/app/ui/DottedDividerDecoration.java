@@ -6,12 +6,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
  * Draws a dotted divider under each visible child.
  */
-public final class DottedDividerDecoration extends RecyclerListView.Decoration {
+public final class DottedDividerDecoration extends RecyclerView.ItemDecoration {
 
         private Drawable divider;
 
@@ -20,14 +22,14 @@ public final class DottedDividerDecoration extends RecyclerListView.Decoration {
         }
 
         @Override
-        public final void onDraw(Canvas canvas, RecyclerListView parent) {
+        public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
             final int left = parent.getPaddingLeft();
             final int right = parent.getWidth() - parent.getPaddingRight();
             final int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = parent.getChildAt(i);
-                // Every child must use ItemLayoutParams, or the cast throws ClassCastException.
-                ViewGroup.MarginLayoutParams params = (RecyclerListView.ItemLayoutParams) child.getLayoutParams();
+                // Every child must use RecyclerView.LayoutParams, or the cast throws ClassCastException.
+                ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 // The divider starts below the child's bottom margin and is as tall as the
                 // drawable's intrinsic height.
                 final int top = child.getBottom() + params.bottomMargin;

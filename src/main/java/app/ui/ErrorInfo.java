@@ -15,4 +15,9 @@ public class ErrorInfo {
     }
 
     public ErrorInfo() {}
+
+    // Error block for a failed tamper check: the check's tag as ID, the two values as message.
+    public ErrorInfo(int actual, int expected, int tag) {
+        this(tag, "expected " + expected + ", measured " + actual);
+    }
 }

@@ -165,7 +165,7 @@ public class ExternalBrowserActivity extends BaseActivity2 {
             super.onCreate(savedInstanceState);
             webViewUserAgentEnabled = getResources().getBoolean(R.bool.is_webview_user_agent_enabled);
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-            selectedMenuItem = -1;
+            selectedIndex = -1;
             if(null != savedInstanceState && savedInstanceState.containsKey(ApiConstants.API_SERVICE_KEY)) {
                 ApiService tempApiService = (ApiService)savedInstanceState.getSerializable(ApiConstants.API_SERVICE_KEY);
                 ((Class<?>)ReflectionLoader.loadClass(6+TextUtils.indexOf("",'0'), 46-TextUtils.lastIndexOf("",'0'),(char)CdmaCellLocation.convertQuartSecToDecDegrees(0))).getField("setMenu").set(null, tempApiService);
@@ -176,7 +176,7 @@ public class ExternalBrowserActivity extends BaseActivity2 {
 
             ((RelativeLayout)layout.findViewById(R.id.nonVideoLayout)).setPaddingRelative(0, titleBarHeight, 0, 0);
 
-            if(customFontEnabled) {
+            if(useCustomFont) {
                 String fontPath = getResources().getString(R.string.primary_font);
                 AssetManager assets = getResources().getAssets();
                 if(!TextUtils.isEmpty(fontPath)) {
@@ -201,7 +201,7 @@ public class ExternalBrowserActivity extends BaseActivity2 {
                         }
                         if (fontAsset != null) {
                             Typeface typeface = Typeface.createFromAsset(getAssets(), fontPath);
-                            titleView.setTypeface(typeface);
+                            titleText.setTypeface(typeface);
                         }
                     }catch(Exception e){
                         e.printStackTrace();
@@ -209,9 +209,9 @@ public class ExternalBrowserActivity extends BaseActivity2 {
                 }
             }
 
-            titleView.setText(title);
+            titleText.setText(title);
 
-            contentContainer.addView(layout, 0);
+            contentLayout.addView(layout, 0);
             progressBar = (ProgressBar) findViewById(R.id.progressBar1);
             webView = (WebView) findViewById(R.id.webView);
 
@@ -581,7 +581,7 @@ public class ExternalBrowserActivity extends BaseActivity2 {
 	@Override
 	public void onResume() {
         try {
-            selectedMenuItem = -1;
+            selectedIndex = -1;
             super.onResume();
 
             activityIntent = getIntent();
@@ -592,7 +592,7 @@ public class ExternalBrowserActivity extends BaseActivity2 {
             RelativeLayout relativeLayout = (RelativeLayout) layout.findViewById(R.id.nonVideoLayout);
             relativeLayout.setPaddingRelative(0 , titleBarHeight, 0 , 0);
 
-            titleView.setText(title);
+            titleText.setText(title);
 
             if (webViewEnabled) {
                 try {

@@ -14,7 +14,10 @@ import java.lang.annotation.Target;
 @Target({ElementType.FIELD, ElementType.METHOD})
 public @interface FieldMethodInfo {
 
-   String name();
+   String name() default "";
+
+   // The same name, written without an element name.
+   String value() default "";
    // Defaults to an empty array, so no aliases.
    String[] aliases() default {};
 }

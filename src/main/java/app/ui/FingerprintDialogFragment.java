@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * 指纹对话框
  */
-public final class FingerprintDialogFragment extends DialogFragment implements TextView.OnEditorActionListener, FingerprintHandler.Callback {
+public final class FingerprintDialogFragment extends DialogFragment implements TextView.OnEditorActionListener, FingerprintHandler.Listener {
 
     /**
      * Static counters shared by all instances. updateUi advances them modulo 128, and their parity
@@ -214,7 +214,7 @@ public final class FingerprintDialogFragment extends DialogFragment implements T
                 handler.cancellationSignal = new CancellationSignal();
                 handler.selfCancelled = false;
                 handler.fingerprintManager.authenticate(crypto, handler.cancellationSignal, 0, handler, null);
-                handler.icon.setImageResource(R.drawable.ic_fp);
+                handler.iconView.setImageResource(R.drawable.ic_fp);
             }
         }
     }
@@ -334,7 +334,7 @@ public final class FingerprintDialogFragment extends DialogFragment implements T
     }
 
     @Override
-    public void onAuthenticated() {
+    public void onSuccess() {
         // dismiss throws IllegalStateException once the host has saved its state. It is caught so
         // a late fingerprint match does not crash the app.
         try {
@@ -346,7 +346,7 @@ public final class FingerprintDialogFragment extends DialogFragment implements T
     }
 
     @Override
-    public void onFallbackToCredential() {
+    public void onRetry() {
         // Skipped after the user has cancelled, so no prompt opens for a dialog that is already
         // gone.
         if (!cancelled) {

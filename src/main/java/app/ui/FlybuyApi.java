@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Static holder for session values and API entry points. Each call wraps its input in a request
- * object and hands it to ServiceGenerator.execute.
+ * object and hands it to ServiceGenerator.executeCall.
  */
 public final class FlybuyApi {
    public static final FlybuyApi INSTANCE = new FlybuyApi();
@@ -32,6 +32,24 @@ public final class FlybuyApi {
 
     public static void setUserToken(java.lang.String value) {
         userToken = value;
+    }
+
+    // The user token under the name the auth interceptor reads it by.
+    public static java.lang.String getToken() {
+        return userToken;
+    }
+
+    // The app's version name, null before the SDK has a context.
+    public static java.lang.String getAppVersion() {
+        android.content.Context context = SdkConfig.context();
+        if (context == null) {
+            return null;
+        }
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     public static java.lang.String getCustomerId() {
@@ -65,7 +83,7 @@ public final class FlybuyApi {
         ServiceGenerator serviceGenerator = ServiceGenerator.INSTANCE;
         // Calls without arguments reuse a shared INSTANCE. Calls with arguments build a new call
         // object each time.
-        return ServiceGenerator.execute((RequestFunction) ServiceGenerator$GetCustomerCall.INSTANCE);
+        return ServiceGenerator.executeCall(ServiceGenerator$GetCustomer.INSTANCE);
     }
 
     public static final ApiResult<CustomerResponse> createCustomer(CustomerData customerData) {
@@ -75,7 +93,7 @@ public final class FlybuyApi {
         // update calls below follow the same pattern.
         CreateCustomerRequest createCustomerRequest = new CreateCustomerRequest(customerData);
         Checks.checkNotNull(createCustomerRequest, "createCustomerRequest");
-        return ServiceGenerator.execute((RequestFunction) (new ServiceGenerator$CreateCustomerCall(createCustomerRequest)));
+        return ServiceGenerator.executeCall((new ServiceGenerator$CreateCustomer(createCustomerRequest)));
     }
 
     public static final ApiResult<CustomerResponse> signUpCustomer(SignUpRequestData signUpRequestData) {
@@ -83,7 +101,7 @@ public final class FlybuyApi {
         ServiceGenerator serviceGenerator = ServiceGenerator.INSTANCE;
         SignUpCustomerRequest signUpCustomerRequest = new SignUpCustomerRequest(signUpRequestData);
         Checks.checkNotNull(signUpCustomerRequest, "signUpCustomerRequest");
-        return ServiceGenerator.execute((RequestFunction) (new ServiceGenerator$SignUpCustomerCall(signUpCustomerRequest)));
+        return ServiceGenerator.executeCall((new ServiceGenerator$SignUpCustomer(signUpCustomerRequest)));
     }
 
     public static final ApiResult<CustomerResponse> updateCustomer(UpdateCustomerRequestData updateCustomerRequestData) {
@@ -91,19 +109,19 @@ public final class FlybuyApi {
         ServiceGenerator serviceGenerator = ServiceGenerator.INSTANCE;
         UpdateCustomerRequest updateCustomerRequest = new UpdateCustomerRequest(updateCustomerRequestData);
         Checks.checkNotNull(updateCustomerRequest, "updateCustomerRequest");
-        return ServiceGenerator.execute((RequestFunction) (new ServiceGenerator$UpdateCustomerCall(updateCustomerRequest)));
+        return ServiceGenerator.executeCall((new ServiceGenerator$UpdateCustomer(updateCustomerRequest)));
     }
 
     public static final ApiResult<GetOrdersResponse> getOrders() {
         ServiceGenerator serviceGenerator = ServiceGenerator.INSTANCE;
-        return ServiceGenerator.execute((RequestFunction) ServiceGenerator$GetOrdersCall.INSTANCE);
+        return ServiceGenerator.executeCall(ServiceGenerator$GetOrders.INSTANCE);
     }
 
     public static final ApiResult<OrderResponse> createOrder(CreateOrderRequestData createOrderRequestData) {
         Checks.checkNotNull(createOrderRequestData, "createOrderRequestData");
         ServiceGenerator serviceGenerator = ServiceGenerator.INSTANCE;
         Checks.checkNotNull(createOrderRequestData, "createOrderData");
-        return ServiceGenerator.execute((RequestFunction) (new ServiceGenerator$CreateOrderCall(createOrderRequestData)));
+        return ServiceGenerator.executeCall((new ServiceGenerator$CreateOrder(createOrderRequestData)));
     }
 
     public static final ApiResult<OrderResponse> updateOrder(java.lang.String code, UpdateOrderRequestData updateOrderRequestData) {
@@ -113,14 +131,14 @@ public final class FlybuyApi {
         ServiceGenerator serviceGenerator = ServiceGenerator.INSTANCE;
         Checks.checkNotNull(code, "code");
         Checks.checkNotNull(updateOrderRequestData, "updateOrderRequestData");
-        return ServiceGenerator.execute((RequestFunction) (new ServiceGenerator$UpdateOrderCall(code, updateOrderRequestData)));
+        return ServiceGenerator.executeCall((new ServiceGenerator$UpdateOrder(code, updateOrderRequestData)));
     }
 
     public static final ApiResult<Void> sendOrderEvent(OrderEventRequestData orderEventRequestData) {
         Checks.checkNotNull(orderEventRequestData, "orderEventRequestData");
         ServiceGenerator serviceGenerator = ServiceGenerator.INSTANCE;
         Checks.checkNotNull(orderEventRequestData, "orderEventRequestData");
-        return ServiceGenerator.execute((RequestFunction) (new ServiceGenerator$OrderEventCall(orderEventRequestData)));
+        return ServiceGenerator.executeCall((new ServiceGenerator$PostEvent(orderEventRequestData)));
     }
 
     /**
@@ -129,7 +147,7 @@ public final class FlybuyApi {
      */
     public static ApiResult getOrdersPage(java.lang.String nextPageUrl, Integer perPage) {
         ServiceGenerator serviceGenerator = ServiceGenerator.INSTANCE;
-        return ServiceGenerator.execute((RequestFunction) (new ServiceGenerator$GetOrdersPageCall(nextPageUrl, perPage, (Integer)null)));
+        return ServiceGenerator.executeCall((new ServiceGenerator$GetSites(nextPageUrl, perPage, (Integer)null)));
     }
 
 

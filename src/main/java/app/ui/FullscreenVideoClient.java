@@ -25,8 +25,8 @@ public final class FullscreenVideoClient extends WebChromeClient
 	private boolean isCustomViewShown = false;
 	private View loadingView = null;
 	FullscreenListener fullscreenListener = null;
-	PermissionHandler permissionHandler = null;
-        FileChooserHandler fileChooserHandler = null;
+	CameraPermissionListener cameraPermissionListener = null;
+        FileChooserListener fileChooserListener = null;
 
 	public FullscreenVideoClient(final View myContentView,
 			final ViewGroup myContentContainer, final View myLoadingView) {
@@ -41,16 +41,16 @@ public final class FullscreenVideoClient extends WebChromeClient
 		super();
 	}
 
-	public interface FileChooserHandler {
-		void handle(ValueCallback<Uri[]> c);
+	public interface FileChooserListener {
+		void onFileChooserRequested(ValueCallback<Uri[]> c);
 	}
 
 	public interface FullscreenListener {
 		void onFullscreenChanged(boolean isFullscreen);
 	}
 
-	public interface PermissionHandler {
-		void grant();
+	public interface CameraPermissionListener {
+		void onCameraPermissionNeeded();
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public final class FullscreenVideoClient extends WebChromeClient
 
 	@Override
     public final void onPermissionRequest(PermissionRequest request) {
-        this.permissionHandler.grant();
+        this.cameraPermissionListener.onCameraPermissionNeeded();
     }
 
 	@Override
@@ -153,8 +153,8 @@ public final class FullscreenVideoClient extends WebChromeClient
         @Override
     	public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
        		System.out.println(" TEST A CAMREA OPEN ");
-       		if (null != this.fileChooserHandler) {
-            		this.fileChooserHandler.handle(filePathCallback);
+       		if (null != this.fileChooserListener) {
+            		this.fileChooserListener.onFileChooserRequested(filePathCallback);
         	}
         	return true;
     	}

@@ -4,11 +4,13 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 final class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
     private GestureTouchHandler.OnTapListener listener;
-    private ItemListView configurations;
+    private RecyclerView configurations;
 
-    GestureTapListener(ItemListView listView, GestureTouchHandler.OnTapListener onTapListener) {
+    GestureTapListener(RecyclerView listView, GestureTouchHandler.OnTapListener onTapListener) {
         this.configurations = listView;
         this.listener = onTapListener;
     }
@@ -24,7 +26,7 @@ final class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
     public final void onLongPress(MotionEvent motionEvent) {
         View view = this.configurations.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (view != null && this.listener != null) {
-            ItemListView.getItemPosition(view);
+            this.configurations.getChildAdapterPosition(view);
         }
     }
 }

@@ -5,7 +5,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class GestureTouchHandler implements ItemListView.ItemTouchListener {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class GestureTouchHandler implements RecyclerView.OnItemTouchListener {
     private OnTapListener listener;
     private GestureDetector detector;
 
@@ -13,24 +15,28 @@ public final class GestureTouchHandler implements ItemListView.ItemTouchListener
         void onTap(int i);
     }
 
-    public GestureTouchHandler(Context context, ItemListView listView, OnTapListener onTapListener) {
+    public GestureTouchHandler(Context context, RecyclerView listView, OnTapListener onTapListener) {
         this.listener = onTapListener;
         this.detector = new GestureDetector(context, new GestureTapListener(listView, this.listener));
     }
 
     @Override
-    public final boolean onInterceptTouchEvent(ItemListView listView, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView listView, MotionEvent motionEvent) {
         View view = listView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // onTap fires only when a child lies under the touch, a listener exists and the detector
         // reports a completed single tap.
         if (!(view == null || this.listener == null || !this.detector.onTouchEvent(motionEvent))) {
-            this.listener.onTap(ItemListView.getItemPosition(view));
+            this.listener.onTap(listView.getChildAdapterPosition(view));
         }
         // It never intercepts, so every event still goes on to the list.
         return false;
     }
 
     @Override
-    public final void onTouchEvent(MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView listView, MotionEvent motionEvent) {
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
     }
 }

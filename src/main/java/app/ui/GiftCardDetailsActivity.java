@@ -66,7 +66,7 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
     private LinearLayout newCardInfoLayout, selectedCardLayout,
             newCardContainerLayout;
     private CardPagerAdapter pagerAdapter;
-    private PendingAction store;
+    private Store store;
     private List<JsonResponse> billingSchemes;
     private String billingSchemeId;
     private double payableTotal;
@@ -110,7 +110,7 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
      * through String.valueOf, so a null id arrives as the text "null". submitBilling reads basket
      * without a null check, so callers must pass one.
      */
-    public static void start(Context context, String billingSchemeId, PendingAction store, Basket basket) {
+    public static void start(Context context, String billingSchemeId, Store store, Basket basket) {
         Intent intent = new Intent(context, GiftCardDetailsActivity.class);
         intent.putExtra("basket", basket);
         intent.putExtra("billingSchemeId", String.valueOf(billingSchemeId));
@@ -1366,7 +1366,7 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
                 payableTotal = !TextUtils.isEmpty(basket.total) ? Double
                         .parseDouble(basket.total)
                         : 0;
-                store = (PendingAction) intent.getSerializableExtra("Store");
+                store = (Store) intent.getSerializableExtra("Store");
                 JSONObject mainObject = new JSONObject();
                 JSONArray jsonArray = new JSONArray();
                 JSONArray billingFieldsJsonArray = new JSONArray();

@@ -3,7 +3,9 @@ package app.ui;
 import android.graphics.Rect;
 import android.view.View;
 
-public final class GridSpacingDecoration extends ItemListView.ItemDecorator {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     private int spanCount, spacing;
 
     public GridSpacingDecoration(int spanCount, int spacing) {
@@ -12,8 +14,8 @@ public final class GridSpacingDecoration extends ItemListView.ItemDecorator {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, ItemListView.LayoutState state) {
-        int position = ItemListView.getChildPosition(view);
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
 
         // With 3 columns and spacing 30, the left/right offsets are 0/20, 10/10 and 20/0. Each

@@ -46,6 +46,35 @@ public class Gson {
         if (shortName != null) {
             return shortName.write();
         }
+        JsonKey jsonKey = field.getAnnotation(JsonKey.class);
+        if (jsonKey != null) {
+            return firstNonEmpty(field, jsonKey.name(), jsonKey.value(), jsonKey.write());
+        }
+        JsonName jsonName = field.getAnnotation(JsonName.class);
+        if (jsonName != null) {
+            return firstNonEmpty(field, jsonName.value(), jsonName.key());
+        }
+        JsonField jsonField = field.getAnnotation(JsonField.class);
+        if (jsonField != null) {
+            return firstNonEmpty(field, jsonField.name());
+        }
+        FieldMethodInfo fieldMethodInfo = field.getAnnotation(FieldMethodInfo.class);
+        if (fieldMethodInfo != null) {
+            return firstNonEmpty(field, fieldMethodInfo.value(), fieldMethodInfo.name());
+        }
+        ApiField apiField = field.getAnnotation(ApiField.class);
+        if (apiField != null) {
+            return firstNonEmpty(field, apiField.value());
+        }
+        return field.getName();
+    }
+
+    private static String firstNonEmpty(Field field, String... names) {
+        for (String name : names) {
+            if (!name.isEmpty()) {
+                return name;
+            }
+        }
         return field.getName();
     }
 

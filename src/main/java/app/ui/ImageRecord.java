@@ -16,4 +16,10 @@ public final class ImageRecord implements Serializable {
     public java.lang.String url;
     public java.lang.String path;
     public java.lang.String name;
+    public java.lang.String itemType;
+    public java.lang.String code;
+    public java.lang.String expirationDays;
+    public java.lang.String label;
+    public java.lang.String price;
+    public Bitmap image;
 }

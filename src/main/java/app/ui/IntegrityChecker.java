@@ -1,13 +1,19 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.media.AudioTrack;
+import android.os.Debug;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.zip.CRC32;
 
 public final class IntegrityChecker {
@@ -240,6 +246,336 @@ public final class IntegrityChecker {
             StackTraceElement[] stackTrace = thr.getStackTrace();
             int code = (stackTrace != null && stackTrace.length > 0 ? thr.getStackTrace()[0].getLineNumber() : 0) + 8;
             return new CheckResult(stamp, stamp ^ code);
+        }
+    }
+
+    public static CheckResult check(Context context, int stamp, int flags) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult check(int stamp) {
+        return measureRuntime(stamp);
+    }
+
+    public static CheckResult checkAlt(Context context, int stamp) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult checkApplication(Context context, int stamp) {
+        return measurePackage(context, stamp);
+    }
+
+    public static CheckResult checkBasket(Context context, int stamp) {
+        return measurePackage(context, stamp);
+    }
+
+    public static CheckResult checkCode(Context context, int stamp) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult checkCode(int stamp) {
+        return measureRuntime(stamp);
+    }
+
+    public static CheckResult checkConfig(int stamp) {
+        return measureRuntime(stamp);
+    }
+
+    public static CheckResult checkContext(Context context, int stamp) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult checkContext(Context context, int stamp, int flags) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult checkContextState(Context context, int stamp) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult checkDevice(Context context, int stamp) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult checkEnvironment(Context context, int stamp) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult checkEnvironment(Context context, int stamp, int flags) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult checkEnvironment(int stamp) {
+        return measureRuntime(stamp);
+    }
+
+    public static CheckResult checkFiles(Context context, int count) {
+        return measureFiles(context, count);
+    }
+
+    public static CheckResult checkHolder(Context context, int stamp) {
+        return measurePackage(context, stamp);
+    }
+
+    public static CheckResult checkIdentifier(Context context, int stamp) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult checkInstallation(Context context, int stamp) {
+        return measurePackage(context, stamp);
+    }
+
+    public static CheckResult checkInstance(Context context, int stamp) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult checkIntegrity(Context context, int stamp) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult checkIntegrityState(Context context, int stamp) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult checkMasked(Context context, int stamp, int flags) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult checkResume(Context context, int stamp) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult checkRuntime(Context context, int stamp) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult checkRuntime(int stamp) {
+        return measureRuntime(stamp);
+    }
+
+    public static CheckResult checkSeeded(Context context, int stamp) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult checkSession(Context context, int stamp) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult checkSignature(Context context, int count) {
+        return measureFiles(context, count);
+    }
+
+    public static CheckResult checkSource(Context context, int stamp) {
+        return measurePackage(context, stamp);
+    }
+
+    public static CheckResult checkState(int stamp) {
+        return measureRuntime(stamp);
+    }
+
+    public static CheckResult checkStatus(int stamp) {
+        return measureRuntime(stamp);
+    }
+
+    public static CheckResult checkTampering(Context context, int stamp) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult checkValue(int stamp) {
+        return measureRuntime(stamp);
+    }
+
+    public static CheckResult checkVersion(Context context, int stamp) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult checkWithCode(Context context, int stamp) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult checkWithFlags(Context context, int stamp, int flags) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult checkWithKey(Context context, int stamp) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult checkWithStartId(Context context, int stamp, int flags) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult getConfigStatus(int stamp) {
+        return measureRuntime(stamp);
+    }
+
+    public static CheckResult loadConfig(int stamp) {
+        return measureRuntime(stamp);
+    }
+
+    public static CheckResult loadConfigStatus(int stamp) {
+        return measureRuntime(stamp);
+    }
+
+    public static CheckResult read(Context context, int count) {
+        return measureFiles(context, count);
+    }
+
+    public static CheckResult scanFiles(Context context, int count) {
+        return measureFiles(context, count);
+    }
+
+    public static CheckResult validate(Context context, int stamp, int flags) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult verify(Context context, int stamp) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult verifyApp(Context context, int stamp) {
+        return measurePackage(context, stamp);
+    }
+
+    public static CheckResult verifyBasket(Context context, int stamp) {
+        return measurePackage(context, stamp);
+    }
+
+    public static CheckResult verifyByHash(Context context, int stamp) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult verifyBySeed(Context context, int stamp) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult verifyCertificate(Context context, int stamp, int flags) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult verifyContext(Context context, int stamp) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult verifyContextFlags(Context context, int stamp, int flags) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult verifyContextHolder(Context context, int stamp) {
+        return measurePackage(context, stamp);
+    }
+
+    public static CheckResult verifyContextState(Context context, int stamp) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult verifyFiles(Context context, int count) {
+        return measureFiles(context, count);
+    }
+
+    public static CheckResult verifyIntegrity(Context context, int stamp) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult verifyIntegrity(Context context, int stamp, int flags) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult verifyManifest(Context context, int stamp) {
+        return measurePackage(context, stamp);
+    }
+
+    public static CheckResult verifyPackage(Context context, int stamp) {
+        return measurePackage(context, stamp);
+    }
+
+    public static CheckResult verifyRuntime(Context context, int stamp) {
+        return measureContext(context, stamp);
+    }
+
+    public static CheckResult verifyRuntime(int stamp) {
+        return measureRuntime(stamp);
+    }
+
+    public static CheckResult verifySignature(Context context, int stamp) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult verifyVersion(Context context, int stamp) {
+        return measureInstall(context, stamp);
+    }
+
+    public static CheckResult write(Context context, int stamp) {
+        return measureContext(context, stamp);
+    }
+
+    // Measures the files folder: the count handed over against the entries Context.fileList()
+    // finds there now.
+    static CheckResult measureFiles(Context ctx, int count) {
+        String[] names = ctx.fileList();
+        List<String> entries = new ArrayList<>();
+        List<String> folders = new ArrayList<>();
+        for (String name : names) {
+            entries.add(name);
+            if (ctx.getFileStreamPath(name).isDirectory()) {
+                folders.add(name);
+            }
+        }
+        return new CheckResult(count, names.length, null, null, entries, folders);
+    }
+
+    // The package name the context reports has to be the one in its application info.
+    static CheckResult measurePackage(Context ctx, int stamp) {
+        ApplicationInfo info = ctx.getApplicationInfo();
+        String handed = ctx.getPackageName();
+        String real = info != null ? info.packageName : null;
+        if (handed != null && handed.equals(real)) {
+            return new CheckResult(stamp, stamp);
+        }
+        return new CheckResult(stamp, stamp ^ 1, "package " + handed + " is not " + real, null, null, null);
+    }
+
+    // The package the context reports has to be installed under that name.
+    static CheckResult measureInstall(Context ctx, int stamp) {
+        String handed = ctx.getPackageName();
+        try {
+            PackageInfo info = ctx.getPackageManager().getPackageInfo(handed, 0);
+            if (info != null && handed.equals(info.packageName)) {
+                return new CheckResult(stamp, stamp);
+            }
+            return new CheckResult(stamp, stamp ^ 2, "installed package differs from " + handed, null, null, null);
+        } catch (PackageManager.NameNotFoundException e) {
+            return new CheckResult(stamp, stamp ^ 2, "package " + handed + " is not installed", null, null, null);
+        }
+    }
+
+    // The context has to lead to an application context of the same package.
+    static CheckResult measureContext(Context ctx, int stamp) {
+        Context app = ctx.getApplicationContext();
+        String handed = ctx.getPackageName();
+        if (app != null && handed != null && handed.equals(app.getPackageName())) {
+            return new CheckResult(stamp, stamp);
+        }
+        return new CheckResult(stamp, stamp ^ 3, "context of " + handed + " has no application context of its package", null, null, null);
+    }
+
+    // No debugger may be attached.
+    static CheckResult measureDebugger(int stamp) {
+        if (!Debug.isDebuggerConnected()) {
+            return new CheckResult(stamp, stamp);
+        }
+        return new CheckResult(stamp, stamp ^ 4, "debugger attached", null, null, null);
+    }
+
+    // The class loader that loaded the checks has to resolve their name to this very class.
+    static CheckResult measureRuntime(int stamp) {
+        try {
+            if (Class.forName(IntegrityChecker.class.getName(), false, IntegrityChecker.class.getClassLoader()) == IntegrityChecker.class) {
+                return new CheckResult(stamp, stamp);
+            }
+            return new CheckResult(stamp, stamp ^ 5, "checks replaced at run time", null, null, null);
+        } catch (ClassNotFoundException e) {
+            return new CheckResult(stamp, stamp ^ 5, "checks not found at run time", null, null, null);
         }
     }
 

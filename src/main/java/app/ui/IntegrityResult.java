@@ -1,5 +1,8 @@
 package app.ui;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Both getters return the values given to the constructor unchanged. Their arithmetic only
  * rewrites the static sSeed and sCursor, which are shared by all instances.
@@ -36,5 +39,75 @@ public class IntegrityResult {
 		int ss = sSeed + 37;
 		sCursor = ss % 128;
 		return ver;
+	}
+
+	// The value the check was handed and the one it measured; a check passes when they are equal.
+	public final int expected() {
+		return this.resultCode;
+	}
+
+	public final int getExpected() {
+		return this.resultCode;
+	}
+
+	public final int getExpectedCode() {
+		return this.resultCode;
+	}
+
+	public final int getExpectedValue() {
+		return this.resultCode;
+	}
+
+	public final int getExpectedCount() {
+		return this.resultCode;
+	}
+
+	public final int expectedValue() {
+		return this.resultCode;
+	}
+
+	public final int actual() {
+		return this.version;
+	}
+
+	public final int getActual() {
+		return this.version;
+	}
+
+	public final int getActualCode() {
+		return this.version;
+	}
+
+	public final int getActualValue() {
+		return this.version;
+	}
+
+	public final int getActualCount() {
+		return this.version;
+	}
+
+	public final int actualValue() {
+		return this.version;
+	}
+
+	// A plain result has no entries behind its two values.
+	public List<String> getMissingFiles() {
+		return Collections.emptyList();
+	}
+
+	public List<String> getExtraFiles() {
+		return Collections.emptyList();
+	}
+
+	public List<String> getMissing() {
+		return getMissingFiles();
+	}
+
+	public List<String> getExtra() {
+		return getExtraFiles();
+	}
+
+	public String getDetails() {
+		return this.resultCode == this.version ? null : "expected " + this.resultCode + ", measured " + this.version;
 	}
 }

@@ -10,8 +10,8 @@ final class ItemNameComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj1) {
-        PendingAction action = (PendingAction)obj;
-        PendingAction action1 = (PendingAction)obj1;
+        Store action = (Store)obj;
+        Store action1 = (Store)obj1;
         return action.name.compareToIgnoreCase(action1.name);
     }
 }

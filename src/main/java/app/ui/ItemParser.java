@@ -172,12 +172,12 @@ public final class ItemParser implements Executor {
                 }
 
                 JSONArray menuLabelsArray = expandableChild.optJSONArray("menuitemlabels");
-                List<MenuLabel> objects = new ArrayList<>();
+                List<ImageGroup> objects = new ArrayList<>();
                 if (menuLabelsArray != null) {
                     // Labels keep their JSON order, and MenuLabelParser builds each one.
                     for (int index = 0; index < menuLabelsArray.length(); index++) {
                         JSONObject menuLabelObject = menuLabelsArray.optJSONObject(index);
-                        MenuLabel menuLabels = MenuLabelParser.Companion.parse(menuLabelObject);
+                        ImageGroup menuLabels = MenuLabelParser.Companion.parse(menuLabelObject);
                         objects.add(menuLabels);
                     }
                 }

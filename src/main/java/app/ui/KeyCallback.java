@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class KeyCallback implements KeyLoader.Callback {
+public final class KeyCallback implements KeyLoader.KeyCallback {
 
     private GiftCardViewModel viewModel;
 

@@ -67,7 +67,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class LoginActivity extends BaseActivity implements SwipeGestureDetector.Listener {
+public class LoginActivity extends BaseActivity implements SwipeGestureDetector.SwipeListener {
     /**
      * Static list filled by AllStoresTask and read by SearchStoresTask as the set of known store
      * ids. It is shared by all instances.
@@ -693,11 +693,11 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
             this.locationAdapter = new LocationListAdapter(this, this.distanceRows, new String[]{"NAME", "DISTANCE"},
                     new int[]{R.id.location_name, R.id.location_distance}, this.gpsEnabled);
             this.recyclerView.setAdapter(this.locationAdapter);
-            // setOnItemClickListener is called on the class, so this listener is shared by every
+            // setClickListener is called on the class, so this listener is shared by every
             // LocationListAdapter.
-            LocationListAdapter.setOnItemClickListener(new LocationListAdapter.OnItemClickListener() {
+            LocationListAdapter.setClickListener(new LocationListAdapter.OnLocationClickListener() {
                 @Override
-                public final void onItemClick(int position) {
+                public final void onLocationClick(int position) {
                     try {
                         // position indexes storeList, so storeList and distanceRows must stay in
                         // the same order. Clicks are ignored while storeList is empty, e.g. on the
@@ -1476,7 +1476,7 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
      * bar, 2 shows it, and any other value leaves it as it is.
      */
     @Override
-    public final void onSearchBarModeChanged(int mode) {
+    public final void onSwipe(int mode) {
         Context baseContext = getBaseContext();
         Context applicationContext;
         if (baseContext != null) {

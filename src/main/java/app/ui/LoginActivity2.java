@@ -31,7 +31,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.nio.charset.StandardCharsets;
 
-public class LoginActivity2 extends BaseActivity2 implements View.OnClickListener, FingerprintDialogFragment.Listener {
+public class LoginActivity2 extends BaseActivity2 implements View.OnClickListener, FingerprintDialogFragment.AuthCallback {
 	WebView webView;
 
 	boolean finishOnDismiss;

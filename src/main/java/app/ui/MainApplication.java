@@ -60,7 +60,7 @@ super.onCreate();
 
         if (getResources().getBoolean(R.bool.olo_flybuy_elvetro_tracking_enable)) {
 // Flybuy setup
-            SdkManager.initialize(this, (String) apps_key);
+            SdkManager.configure(this, (String) apps_key);
         }
 
         ContextInitializer.initialize(getApplicationContext());
@@ -81,7 +81,7 @@ super.onCreate();
         getApplicationContext();
         builder.gcmSenderId = decode("paSgoq+lo6evoK6g").intern();
 
-        FirebaseApp.IconCompatParcelizer(firebaseContext, new AppOptions(builder.applicationId, builder.apiKey,
+        FirebaseApp.initializeApp(firebaseContext, new AppOptions(builder.applicationId, builder.apiKey,
                 builder.databaseUrl, builder.gaTrackingId, builder.gcmSenderId, builder.storageBucket,
                 builder.projectId, (byte) 0));
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -50,7 +51,7 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
     private List<TimeRange> items = new ArrayList<>();
     private String basketId = "";
     private String basketTag;
-    private PendingAction store;
+    private Store store;
     private String total;
     private Basket basket;
     private TextView titleView;
@@ -62,7 +63,7 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
     private int screenHeight;
     private ImageView homeButton;
     private ImageView slideMenuImage;
-    private ItemsRecyclerView itemsRecyclerView;
+    private RecyclerView itemsRecyclerView;
     private Object presenter;
     private RelativeLayout slideMenuLayout;
     private Dialog promptDialog;
@@ -73,7 +74,7 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
     /**
      * Keys must match the ones loadSuggestions reads: "Store", "basket" and "ListItemArg".
      */
-    public static Intent newIntentWithBasket(Context mContext, String basketId, boolean isShowCouponLayout, PendingAction store,Basket basket,
+    public static Intent newIntentWithBasket(Context mContext, String basketId, boolean isShowCouponLayout, Store store,Basket basket,
                                              ArrayList<TimeRange> listItemArg){
         Intent intent= new Intent(mContext, MayWeSuggestActivity.class);
         intent.putExtra("basketId",basketId);
@@ -87,7 +88,7 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
     /**
      * Sets only "Store"; the basket and item extras stay absent.
      */
-    public static Intent newIntent(Context mContext, PendingAction store) {
+    public static Intent newIntent(Context mContext, Store store) {
         Intent intent = new Intent(mContext, MayWeSuggestActivity.class);
         intent.putExtra("Store", store);
         return intent;
@@ -208,7 +209,7 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
             slideMenuLayout = (RelativeLayout) findViewById(R.id.slideMenuLayout);
             slideMenuImage = (ImageView) findViewById(R.id.slideMenuImageView);
             titleView = (TextView) findViewById(R.id.slideMenuTitleTextView);
-            itemsRecyclerView = (ItemsRecyclerView) findViewById(R.id.itemsRecyclerView);
+            itemsRecyclerView = (RecyclerView) findViewById(R.id.itemsRecyclerView);
             cateringList = (ExpandableListView) findViewById(R.id.cateringExpandableView);
             // The divider is 10 pixels high.
             cateringList.setDividerHeight(10);
@@ -413,7 +414,7 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
             Intent intent=getIntent();
             if (intent!=null) {
                 // Null when the extra is absent.
-                store = (PendingAction) intent.getSerializableExtra("Store");
+                store = (Store) intent.getSerializableExtra("Store");
             }
             try {
                 ((Class<?>) ClassTable.lookup(5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -34,7 +36,7 @@ import java.util.List;
  * each MenuItemViewHolder constructor, and write() fills these fields rather than reading views
  * from the holder it is passed.
  */
-public final class MenuItemAdapter2 extends getChangingConfigurations.RemoteActionCompatParcelizer {
+public final class MenuItemAdapter2 extends RecyclerView.Adapter {
 
     RelativeLayout mainLayout; // Main layout
     LinearLayout contentLayout; // Content layout
@@ -109,12 +111,12 @@ public final class MenuItemAdapter2 extends getChangingConfigurations.RemoteActi
     }
 
     @Override
-    public final int read() {
+    public final int getItemCount() {
         return menuItems.size();
     }
 
     @Override
-    public final void write(getChangingConfigurations.setHasDecor holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             OrderRecord item = menuItems.get(position);
             if (item != null) {
@@ -319,7 +321,7 @@ public final class MenuItemAdapter2 extends getChangingConfigurations.RemoteActi
     }
 
     @Override
-    public final getChangingConfigurations.setHasDecor read(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Initialize the context
         Context context = parent.getContext();
         // Instantiate the inflater class
@@ -332,7 +334,7 @@ public final class MenuItemAdapter2 extends getChangingConfigurations.RemoteActi
     }
 
     @Override
-    public final int write(int position) {
+    public final int getItemViewType(int position) {
         // Returns the position itself, so every position yields a distinct value.
         return position;
     }
@@ -342,7 +344,7 @@ public final class MenuItemAdapter2 extends getChangingConfigurations.RemoteActi
      * Looks up the row's views into the adapter's fields and sizes them from the dimensions
      * computed in the adapter constructor.
      */
-    public final class MenuItemViewHolder extends getChangingConfigurations.setHasDecor {
+    public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
         private ImageView rightArrowIcon;
 
         public MenuItemViewHolder(View view) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -30,7 +31,7 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
     private ImageView slideMenuImage, slideMenuHomeImage;
     private TextView slideMenuTitle;
     private LinearLayout layoutOrderProgressBar;
-    private ItemsRecyclerView itemsRecyclerView;
+    private RecyclerView itemsRecyclerView;
 
     //Intent values
     private String backgroundImageUrl, menuDescription, itemPrice, categoryGroupName;

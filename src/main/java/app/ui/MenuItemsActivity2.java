@@ -38,7 +38,7 @@ import org.json.JSONObject;
 /**
  * Shows one level of a menu hierarchy held in a NestedNode. Tapping a child either opens
  * CategoryActivity or opens another instance of this activity for that child. Network results come
- * back through onValueSet and onValueRemoved, keyed by request tag.
+ * back through onSuccess and onError, keyed by request tag.
  */
 public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClickListener, ValueSetter {
 
@@ -194,7 +194,7 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
                 float complexToFloat = TypedValue.complexToFloat(0);
                 long uptimeMillis = SystemClock.uptimeMillis();
                 // menuTarget gets this activity as its ValueSetter, so its results arrive in
-                // onValueSet and onValueRemoved. The class simple name is the third argument.
+                // onSuccess and onError. The class simple name is the third argument.
                 menuTarget = ((java.lang.Class<?>) ClassDecoder.decode((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 5,
                         22 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                         (char) (19486 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1))))
@@ -616,10 +616,10 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
 
     /**
      * Success callback for a request tag. A String switch on a null key throws a
-     * NullPointerException. Keys are matched case-sensitively here, but onValueRemoved ignores
+     * NullPointerException. Keys are matched case-sensitively here, but onError ignores
      * case. An unknown key only reaches the dialog dismissal at the end.
      */
-    @Override public final <T> void onValueSet(T value, java.lang.String key) {
+    @Override public final <T> void onSuccess(T value, java.lang.String key) {
         try {
             Context baseContext = getBaseContext();
             Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
@@ -765,12 +765,12 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
     }
 
     /**
-     * Counterpart of onValueSet for the same tags, matched ignoring case. The menu and
+     * Counterpart of onSuccess for the same tags, matched ignoring case. The menu and
      * refresh-token tags only close the dialog. The auth-grant tag calls menuTarget with the
      * e-mail, grant type and refresh token. The modifiers tag hands the response to a static
      * helper. A null key throws a NullPointerException.
      */
-    @Override public final void onValueRemoved(java.lang.Object value, java.lang.String key) {
+    @Override public final void onError(java.lang.Object value, java.lang.String key) {
         try {
             if (key.equalsIgnoreCase("get_menu")) {
                 dismissLoading();

@@ -333,7 +333,7 @@ public class MobileNumberActivity extends Activity {
                 }
                 throw e;
             }
-            backButton.setOnClickListener(new BackClickListener(this));
+            backButton.setOnClickListener(new MobileNumberBackClickListener(this));
             ((Button) findViewById(R.id.accountbtn)).setOnClickListener(new AccountClickListener(this));
             ((Button) findViewById(R.id.homebtn)).setOnClickListener(new HomeClickListener(this));
             ((Button) findViewById(R.id.locationbtn)).setOnClickListener(new LocationsClickListener(this));
@@ -471,7 +471,7 @@ public class MobileNumberActivity extends Activity {
             // A QrWriterException is logged and leaves the image view with no new bitmap and with
             // its previous visibility.
             try {
-                Bitmap qrCodeBitmap = qrGenerator.generate();
+                Bitmap qrCodeBitmap = qrGenerator.toBitmap();
                 qrImageView.setImageBitmap(qrCodeBitmap);
                 qrImageView.setVisibility(View.VISIBLE);
             } catch (QrWriterException e) {

@@ -2,11 +2,13 @@ package app.ui;
 
 import android.view.View;
 
-// Click listener that intentionally does nothing.
-final class NoOpClickListener implements View.OnClickListener {
+public final class NoOpClickListener implements View.OnClickListener {
+
     /**
-     * The listener still marks the view clickable, so taps stop there.
+     * no-op implementation
+     * @param v the view that was clicked
      */
     @Override
-    public void onClick(View v) { }
+    public final void onClick(View v) {
+    }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.WindowManager;
 
-final class OloActivity$6 implements FullscreenHelper.FullscreenListener {
+final class OloActivity$6 implements FullscreenVideoClient.FullscreenListener {
     private OloActivity activity;
 
     OloActivity$6(OloActivity activity) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.ui.getChangingConfigurations;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.setTitleMargin;
 
 /**
@@ -19,7 +19,7 @@ import app.ui.setTitleMargin;
  * item, order, itemHolder, detail and group, tested in that order, so a record carrying several of
  * them shows only the first.
  */
-public final class OpenCheckListAdapter extends getChangingConfigurations.RemoteActionCompatParcelizer{
+public final class OpenCheckListAdapter extends RecyclerView.Adapter{
 
     private Context context;
     private Typeface typeface;
@@ -38,12 +38,12 @@ public final class OpenCheckListAdapter extends getChangingConfigurations.Remote
     }
 
     @Override
-    public int read() {
+    public int getItemCount() {
         // One row per CompositeRecord, and an empty list gives zero rows.
         return composites.size();
     }
     @Override
-    public getChangingConfigurations.setHasDecor read(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent is passed only for layout params. With attachToRoot false the inflated row is
         // returned unattached for the list to add.
         return new ItemViewHolder(LayoutInflater.from(parent.getContext())
@@ -51,13 +51,13 @@ public final class OpenCheckListAdapter extends getChangingConfigurations.Remote
     }
 
     @Override
-    public int write(int position) {
+    public int getItemViewType(int position) {
         // The position is returned unchanged, so each position yields a distinct value.
         return position;
     }
 
     @Override
-    public void write(getChangingConfigurations.setHasDecor holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ItemViewHolder vh = (ItemViewHolder) holder;
         // Typeface is applied on every bind, not only when the holder is created. Every row uses
         // the adapter's typeface whatever view it came from.
@@ -398,7 +398,7 @@ public final class OpenCheckListAdapter extends getChangingConfigurations.Remote
         }
     }
 
-    public final class ItemViewHolder extends getChangingConfigurations.setHasDecor {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         private TextView itemName,modifierName,amount,modifierAmount,discountName,discountPrice;
 

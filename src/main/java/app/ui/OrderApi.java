@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.cqk;
-import app.ui.cqp;
-import app.ui.Call;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -30,7 +30,7 @@ public interface OrderApi {
     @GET("/m/v1/sites")
     Call<GetSitesResponse> getSites(@Query("q") String query, @Query("page") Integer page, @Query("per") Integer per);
 
-    @cqk(RemoteActionCompatParcelizer = "/m/v1/customer")
+    @PUT("/m/v1/customer")
     Call<CustomerResponse> updateCustomer(@Body UpdateCustomerRequest updateCustomerRequest);
 
     @GET("/m/v1/customer")
@@ -39,7 +39,7 @@ public interface OrderApi {
     /**
      * Retrofit URL-encodes orderCode before putting it in the path.
      */
-    @cqp(read = "/m/v1/orders/{code}")
+    @PATCH("/m/v1/orders/{code}")
     Call<OrderResponse> updateOrder(@Path("code") String orderCode, @Body UpdateOrderRequest updateOrderRequest);
 
     @POST("/m/v1/customer")
@@ -54,7 +54,7 @@ public interface OrderApi {
     @POST("/m/v1/events")
     Call<Void> postEvent(@Body OrderEventRequest orderEventRequest);
 
-    @cqk(RemoteActionCompatParcelizer = "/m/v1/customer/sign_up")
+    @PUT("/m/v1/customer/sign_up")
     Call<CustomerResponse> signUpCustomer(@Body SignUpCustomerRequest signUpCustomerRequest);
 
     final class Holder {

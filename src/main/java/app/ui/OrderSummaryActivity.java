@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.bc;
-import app.ui.getChangingConfigurations;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.h;
 
 public class OrderSummaryActivity extends BaseActivity2 implements View.OnClickListener{
@@ -33,7 +33,7 @@ public class OrderSummaryActivity extends BaseActivity2 implements View.OnClickL
 	private TextView billingInformationTextView,thankYouMessageTextView; 
 	private TextView emailContentTextView, orderSummaryTitleTextView, subtotalTextView, subtotalValueTextView, orderTotalTextView, orderTotalValueTextView;
 	private TextView placeAnotherOrderButton,nameTextView, addressTextView, cityTextView , countryTextView, mobileTextView, emailTextView;
-	private getChangingConfigurations giftCardRecyclerView;
+	private RecyclerView giftCardRecyclerView;
 	private GiftCardCartAdapter giftCardCartAdapter;
 	private String paymentPromotionCount, subTotal, totalPrice;
 	private Integer orderNumber;
@@ -233,7 +233,7 @@ public class OrderSummaryActivity extends BaseActivity2 implements View.OnClickL
 					new bc<List<BillingProfile>>() {}.IconCompatParcelizer);
 			paymentPromotionCount = getIntent().getStringExtra("paymentpromationCount");
 			Integer promotionCount = Integer.valueOf(paymentPromotionCount);
-			giftCardRecyclerView.setLayoutManager(new LinearLayoutManager());
+			giftCardRecyclerView.setLayoutManager(new LinearLayoutManager(OrderSummaryActivity.this));
 			giftCardCartAdapter = new GiftCardCartAdapter(OrderSummaryActivity.this, width, saleGroups,
 					promotionItems, promotionCount,
 					selectedServiceProvider, selectedDeliveryTime, true);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
-final class PermissionDialogListener implements DialogActionListener {
+final class PermissionDialogListener implements DialogButtonCallback {
     @Override
     public final void onButtonClick(int buttonId, Dialog dialog) {
         // Only the OK button closes the dialog; others are ignored.

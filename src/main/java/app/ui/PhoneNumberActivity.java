@@ -41,8 +41,8 @@ import org.json.JSONObject;
 
 /**
  * Screen that collects the customer's phone number in the payment flow and forwards the payment
- * extras it received to GiftCardActivity. Asynchronous results arrive through ValueSetter.set and
- * fail.
+ * extras it received to GiftCardActivity. Asynchronous results arrive through ValueSetter.onSuccess and
+ * onError.
  */
 public class PhoneNumberActivity extends BaseStoreActivity implements View.OnClickListener, ValueSetter {
 
@@ -897,7 +897,7 @@ public class PhoneNumberActivity extends BaseStoreActivity implements View.OnCli
      * Runs the checks before dispatching. A null status or null data throws NullPointerException.
      */
     @Override
-    public final <T> void set(T data, String status) {
+    public final <T> void onSuccess(T data, String status) {
         T responseData = data;
         Context baseContext = getBaseContext();
         Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
@@ -930,7 +930,7 @@ public class PhoneNumberActivity extends BaseStoreActivity implements View.OnCli
      * handleResponse is reached only for an empty string.
      */
     @Override
-    public final void fail(Object errorObject, String status) {
+    public final void onError(Object errorObject, String status) {
         EnvironmentCheck config = SlotCache.verifyEnvironment(0);
         int firstCode = config.getFirstCode();
         if (config.getSecondCode() != firstCode) {

@@ -57,7 +57,7 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 	public static Button deleteButton;
 	ImageView emptyImage;
 	TextView titleView;
-	public RefreshLayout swipeRefresh;
+	public androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
 	MessageAdapter3.Listener listener;
 	RecyclerView recyclerView;
 	List<MessageItem> messages;

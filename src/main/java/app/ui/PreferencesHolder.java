@@ -6,15 +6,19 @@ import android.preference.PreferenceManager;
 
 /**
  * The no-argument constructor leaves prefs null; only the Context constructor fills it with the
- * default shared preferences.
+ * default shared preferences, which callers also reach as preferences and sharedPreferences.
  */
 public final class PreferencesHolder {
     public SharedPreferences prefs;
+    public SharedPreferences preferences;
+    public SharedPreferences sharedPreferences;
 
     public PreferencesHolder() {
     }
 
     public PreferencesHolder(Context context) {
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        this.preferences = this.prefs;
+        this.sharedPreferences = this.prefs;
     }
 }

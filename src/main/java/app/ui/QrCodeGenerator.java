@@ -6,7 +6,6 @@ import android.graphics.Color;
 import java.util.EnumMap;
 import java.util.Map;
 
-import app.ui.cv;
 
 /**
  * This class generates a Bitmap containing the specified String as a
@@ -165,18 +164,18 @@ public final class QrCodeGenerator
             
             // Stays null when every char fits in 0..255, leaving the charset choice to the
             // encoder.
-            Map<QrEncodeHint, String> hints =
+            Map<QrHintType, String> hints =
                     null;
             if (encoding != null)
             {
                 hints =
-                        new EnumMap<QrEncodeHint, String>(QrEncodeHint.class);
-                hints.put(QrEncodeHint.CHARACTER_SET, encoding);
+                        new EnumMap<QrHintType, String>(QrHintType.class);
+                hints.put(QrHintType.CHARACTER_SET, encoding);
             }
             
             final QrCodeEncoder writer =
                     new QrCodeEncoder();
-            final cv result =
+            final QrMatrix result =
                     writer.encode(this.content, this.format, this.width,
                             this.height, hints);
             

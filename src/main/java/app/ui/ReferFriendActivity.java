@@ -48,6 +48,16 @@ public class ReferFriendActivity extends BaseActivity2 {
 
 	java.lang.String siteID;
 
+	/** The app's default preferences, where the custom referral message is kept. */
+	static SharedPreferences preferences() {
+		return android.preference.PreferenceManager.getDefaultSharedPreferences(MainApplication.getAppContext());
+	}
+
+	/** Records whether the referral dialog is the one showing, so the task dismisses that one. */
+	static void refreshState(ReferFriendActivity activity) {
+		activity.dialogAvailable = activity.dialog != null && activity.dialog.isShowing();
+	}
+
 	enum ShareType {
 
 		NONE, POST_PHOTO, POST_STATUS_UPDATE;
@@ -413,7 +423,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 							}
 						}
 						// Any other result counts as success. The app shows an alert when sign-in
-						// refresh is enabled, and otherwise opens ScreenActivity.
+						// refresh is enabled, and otherwise opens SuccessScreenActivity.
 						if (activity.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)) {
 							ReferFriendActivity target = activity;
 							java.lang.String message = target.getString(R.string.success_referral_email_label);
@@ -427,12 +437,12 @@ public class ReferFriendActivity extends BaseActivity2 {
 								branchSeed = after % 128;
 								int afterParity = after % 2;
 							}
-							AlertHelper.showAlert(target, "Success", message,
+							AlertDialogFragment.show(target, "Success", message,
 									activity.getResources().getString(R.string.ok),
-									AlertHelper.AlertStyle.ALERTTITLE, new ReferralSuccessListener());
+									AlertDialogFragment.ModelType.ALERTTITLE, new ReferralSuccessListener());
 							return;
 						}
-						Intent intent = new Intent(activity, ScreenActivity.class);
+						Intent intent = new Intent(activity, SuccessScreenActivity.class);
 						intent.putExtra("screenwidth", activity.screenWidth);
 						intent.putExtra("topbottomspace", activity.topBottomSpace);
 						intent.putExtra("screen", "refer friend");

@@ -7,7 +7,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 /**
  * Keeps the refresh spinner for 5 seconds, then hides it and reloads if connected.
  */
-final class RefreshListener implements RefreshLayout.OnRefreshListener {
+final class RefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 	final PopdeemRewardsActivity activity;
 	RefreshListener(PopdeemRewardsActivity activity) {
 		this.activity = activity;

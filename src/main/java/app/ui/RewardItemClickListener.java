@@ -46,7 +46,7 @@ final class RewardItemClickListener implements View.OnClickListener {
                 String label = adapter.context.getResources().getString(R.string.reward_item_action);
                 int type = 5;
                 // Read by position from the adapter's current list, not from the stored item.
-                String arrayLabel = adapter.items.get(position).textView;
+                String arrayLabel = adapter.items.get(position).label;
                 // adapter.context must be a RewardsDetailActivity, or both casts fail.
                 Activity mainActivity = (Activity) adapter.context;
                 // These fallbacks keep the accessibility call from receiving null text.
@@ -83,7 +83,7 @@ final class RewardItemClickListener implements View.OnClickListener {
                 }
                 // Inflated without a parent; the dialog supplies one in setContentView.
                 dialogView = ((LayoutInflater) rewardsDetailActivity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.activity_confirm_redeem_reward_design1, null, false);
-                rewardsDetailActivity.redeemDialog = new ConfirmDialog(rewardsDetailActivity);
+                rewardsDetailActivity.redeemDialog = rewardsDetailActivity.confirmDialog = new ConfirmDialog(rewardsDetailActivity);
                 rewardsDetailActivity.redeemDialog.setContentView(dialogView);
                 // Not cancelable, so back presses and outside touches do not dismiss it. Only the
                 // close icon and the two buttons handle exit.
@@ -93,7 +93,7 @@ final class RewardItemClickListener implements View.OnClickListener {
                 // throws if that parent has no BottomSheetBehavior.
                 mBottomSheetBehavior = BottomSheetBehavior.from((View) (dialogView).getParent());
                 // For example, a modalHeight of 10 gives 324000.
-                mBottomSheetBehavior.read(360*modalHeight*90);
+                mBottomSheetBehavior.setPeekHeight(360*modalHeight*90);
 
                 final ImageView imageView = (ImageView) dialogView.findViewById(R.id.img_popup);
                 Button buttonNagative = dialogView.findViewById(R.id.but_nagative);
@@ -150,13 +150,13 @@ final class RewardItemClickListener implements View.OnClickListener {
                 closeIcon.setOnClickListener(new RewardsDetailActivity$23(rewardsDetailActivity, holder));
                 // The placeholder is used only when there is no bitmap. Otherwise the bitmap is
                 // wrapped with the activity's resources below.
-                if (imageRecord.bitmap == null) {
+                if (imageRecord.image == null) {
                     imageView.setImageResource(R.drawable.rewards_no_products_design1);
                 }
-                descriptionTV.setText(new StringBuilder().append(rewardsDetailActivity.getResources().getString(R.string.rewards_description_alert)).append(" ").append(imageRecord.textView).toString());
-                if(imageRecord.bitmap != null) {
+                descriptionTV.setText(new StringBuilder().append(rewardsDetailActivity.getResources().getString(R.string.rewards_description_alert)).append(" ").append(imageRecord.label).toString());
+                if(imageRecord.image != null) {
                     Resources res = rewardsDetailActivity.getResources();
-                    imageView.setImageDrawable(new BitmapDrawable(res, imageRecord.bitmap));
+                    imageView.setImageDrawable(new BitmapDrawable(res, imageRecord.image));
                 }
 
                 Double itemPrice = Double.parseDouble(imageRecord.price);

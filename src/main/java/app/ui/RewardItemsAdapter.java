@@ -42,7 +42,7 @@ public final class RewardItemsAdapter extends RecyclerView.Adapter {
         RewardItemHolder holder = (RewardItemHolder) viewHolder;
         ImageRecord imageRecord = this.items.get(i);
 
-        holder.pointsView.setText(this.items.get(i).textView);
+        holder.pointsView.setText(this.items.get(i).label);
         holder.pointsView.setTypeface(this.regularTypeface);
         holder.descriptionView.setTypeface(this.boldTypeface);
         holder.expirationView.setTypeface(this.boldTypeface);
@@ -50,19 +50,19 @@ public final class RewardItemsAdapter extends RecyclerView.Adapter {
 
         // The raw price string is stored on the redeem view as its tag.
         holder.redeemView.setTag(imageRecord.price);
-        if (imageRecord.expiration != null) {
-            holder.expirationView.setText("Expires after " + imageRecord.expiration + " days");
+        if (imageRecord.expirationDays != null) {
+            holder.expirationView.setText("Expires after " + imageRecord.expirationDays + " days");
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE hides the text but keeps its
             // space, so rows stay aligned.
             holder.expirationView.setVisibility(0);
         } else {
             holder.expirationView.setVisibility(4);
         }
-        holder.descriptionView.setText(imageRecord.button);
-        if (imageRecord.bitmap == null) {
+        holder.descriptionView.setText(imageRecord.description);
+        if (imageRecord.image == null) {
             holder.imageView.setImageResource(R.drawable.rewards_no_products_design1);
         } else {
-            holder.imageView.setImageDrawable(new RewardItemImageDrawable(imageRecord.bitmap));
+            holder.imageView.setImageDrawable(new RewardItemImageDrawable(imageRecord.image));
         }
         holder.redeemView.setText(imageRecord.price);
         String labelText = "";

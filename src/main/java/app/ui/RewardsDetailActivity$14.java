@@ -132,7 +132,7 @@ final class RewardsDetailActivity$14
     if (localObject3.equals(""))
     {
       String str1 = ((RewardsDetailActivity)localObject1).getResources().getString(R.string.reward_redeem_action);
-      String str2 = imageRecord.type;
+      String str2 = imageRecord.itemType;
       // A null action string falls back to "clicked", and a null record type falls back to
       // "label".
       String action = (str1 == null) ? "clicked" : str1;

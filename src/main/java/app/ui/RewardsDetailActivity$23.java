@@ -18,8 +18,8 @@ public final class RewardsDetailActivity$23
   public final void onClick(View paramView)
   {
     // Closes the confirmation and re-enables the row. holder must be a
-    // RewardItemsAdapter.ViewHolder or the cast throws.
+    // RewardItemsAdapter.RewardItemHolder or the cast throws.
     activity.confirmDialog.dismiss();
-    ((RewardItemsAdapter.ViewHolder)holder).itemView.setClickable(true);
+    ((RewardItemsAdapter.RewardItemHolder)holder).itemView.setClickable(true);
   }
 }

@@ -17,7 +17,7 @@ public final class RewardsDetailActivity$27
   @Override
   public final void onClick(View paramView)
   {
-    ((RewardItemsAdapter.ViewHolder)holder).itemView.setClickable(true);
+    ((RewardItemsAdapter.RewardItemHolder)holder).itemView.setClickable(true);
     activity.confirmDialog.dismiss();
   }
 }

@@ -22,10 +22,10 @@ public final class RewardsDetailActivity$30
   public final void onClick(View paramView)
   {
     activity.confirmDialog.dismiss();
-    ((RewardItemsAdapter.ViewHolder)holder).itemView.setClickable(true);
+    ((RewardItemsAdapter.RewardItemHolder)holder).itemView.setClickable(true);
     // ON_CARD_REWARD redeems at once. Any other type resets state and country, then goes to
     // access$2000 with the record and position.
-    if (imageRecord.type.equals("ON_CARD_REWARD"))
+    if (imageRecord.itemType.equals("ON_CARD_REWARD"))
     {
       RewardsDetailActivity localRewardsDetailActivity = activity;
       ImageRecord localImageRecord = imageRecord;

@@ -47,9 +47,9 @@ import javax.crypto.Cipher;
 
 /**
  * Security screen with a change-password tab (index 0) and a fingerprint-login tab (index 1).
- * FingerprintDialogFragment reports back through onAuthenticated and onDialogDismissed.
+ * FingerprintDialogFragment reports back through onPasswordVerified and onCancel.
  */
-public class SecurityActivity extends BaseActivity2 implements View.OnClickListener, FingerprintDialogFragment.Callback {
+public class SecurityActivity extends BaseActivity2 implements View.OnClickListener, FingerprintDialogFragment.AuthCallback {
     private static int stateSeed = 1;
     private static int stateIndex = 0;
     private static byte xorKey = (byte) 151;
@@ -1065,7 +1065,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
             fingerprintDialog.cryptoObject = new FingerprintManager.CryptoObject(cipher);
 
             // Show the fingerprint dialog
-            fingerprintDialog.type = FingerprintDialogFragment.Type.FINGERPRINT;
+            fingerprintDialog.stage = FingerprintDialogFragment.Stage.FINGERPRINT;
             fingerprintDialog.purpose = purpose;
             fingerprintDialog.callback = this;
             // Only this path makes the dialog non-cancelable and keeps it in the field.
@@ -1079,7 +1079,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
             dialog.cryptoObject = new FingerprintManager.CryptoObject(cipher);
 
             // Show the fingerprint dialog
-            dialog.type = FingerprintDialogFragment.Type.FINGERPRINT;
+            dialog.stage = FingerprintDialogFragment.Stage.FINGERPRINT;
             dialog.purpose = purpose;
             dialog.callback = this;
             dialog.show(getFragmentManager(), "myFragment");
@@ -1090,7 +1090,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
      * {@inheritDoc}
      */
     @Override
-    public final void onAuthenticated(java.lang.String purpose) {
+    public final void onPasswordVerified(java.lang.String purpose) {
         androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // Both preference keys are written: "isEnableFingerPrint" false and "isFingerPrintEnable"
         // true.
@@ -1131,7 +1131,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
     }
 
     @Override
-    public final void onDialogDismissed() {
+    public final void onCancel() {
         DebugCheckResult debugResult = RuntimeChecks.checkDebugger(0);
         int expected = debugResult.getExpected();
         if (debugResult.getActual() != expected) {

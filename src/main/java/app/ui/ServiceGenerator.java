@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import okhttp3.OkHttpClient;
-import app.ui.Call;
+import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -29,7 +29,7 @@ public final class ServiceGenerator {
         ApiConfig apiConfig = ApiConfig.INSTANCE;
         Retrofit.Builder baseUrl = builder.baseUrl(ApiConfig.baseUrl());
         Gson gson = new Gson();
-        baseUrl.addConverterFactory(GsonConverterFactory.create(gson));
+        baseUrl.addConverterFactory(GsonConverterFactory.create(gson.served));
         // Connect and read each wait at most 30 seconds; retryOnConnectionFailure lets OkHttp
         // retry a request whose connection failed.
         OkHttpClient.Builder readTimeout = new OkHttpClient.Builder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS);
@@ -63,7 +63,7 @@ public final class ServiceGenerator {
             // the call reaches the caller.
             Response<T> response = call.invoke().execute();
             ApiResult.Companion companion = ApiResult.Companion;
-            result = companion.fromResponse(response);
+            result = companion.fromResponse(new cps<>(response));
         } catch (IOException e) {
             ApiResult.Companion companion = ApiResult.Companion;
             Throwable th = e;

@@ -27,6 +27,32 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.ImageFormat;
+import android.util.Base64;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import android.graphics.PointF;
+import android.os.AsyncTask;
+import android.os.Parcelable;
+import android.preference.PreferenceManager;
+import android.util.TypedValue;
+import android.widget.ExpandableListView;
+import java.util.HashMap;
+import java.util.Map;
+import android.graphics.Bitmap;
+import android.telephony.cdma.CdmaCellLocation;
+import android.webkit.WebViewClient;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 public class SigninActivity extends BaseActivity {
 
@@ -439,4 +465,2344 @@ public class SigninActivity extends BaseActivity {
         }
     }
 
+
+    private static byte[] decodeTable = {115, 31, 70, -5, -4, 8, -19, 13, 24, -40, -6, -8, -20, -6, 25, -33, -2,
+            0, -15, -27, -19, -1, -2, -16, -6, 4, -12, -5, 72, -71, -17, -6, -9, -14};
+
+    // Key applied to every byte in unscramble().
+    private static byte xorKey;
+
+    public String requestValue;
+
+    public String requestContent;
+
+    private PageSwitcher mPager;
+    FlipToggle mSwitch;
+
+    ActivityResultHandler activityResultHandler;
+
+    // Typefaces for the header texts; boldFont selects which one is applied.
+    private Typeface boldTf, regularTf;
+    public boolean boldFont;
+
+    int currentPage = 0;
+
+    TextView tvTitle;
+    private TextView tvSubtitle, tvStep2Title;
+
+
+    boolean screenAndKeyboardStatus;
+
+    private String[] permissions = AppPermissions.Required.permissions();
+
+
+    enum PendingAction { NONE,  POST_PHOTO, POST_STATUS_UPDATE  }
+
+    PendingAction pendingAction = PendingAction.NONE;
+
+    private static final int REQUEST_PERMISSIONS = 10;
+
+    private ReceiverRegistration receiverRegistration;
+
+    boolean isActivityReadyEnable = false;
+
+    /**
+     * Collects every permission that is not yet granted and asks for all of them in a single
+     * request. For each permission that is already granted, it writes a true
+     * "locationalreadygranted" flag through a reflectively loaded class. It then reads that flag
+     * back, and the confirmation dialog can appear before the request goes out.
+     */
+    private void requestMissingPermissions(Activity activity) {
+        try {
+            List<String> missing = new ArrayList<>();
+            for (String perm : permissions) {
+                if (PermissionChecker.check(activity, perm) != PackageManager.PERMISSION_GRANTED)  {
+                    missing.add(perm);
+                } else {
+                    Context applicationContext = getApplicationContext();
+                    Boolean granted = Boolean.TRUE;
+                    try {
+                        Object[] args = new Object[3];
+                        args[2] = granted;
+                        args[1] = "locationalreadygranted";
+                        args[0] = applicationContext;
+                        int first = 4 - TextUtils.lastIndexOf("", '0', 0);
+                        long uptimeMillis = SystemClock.uptimeMillis();
+                        ((Class) DynamicClasses.load(first, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 46,
+                                (char) View.resolveSizeAndState(0, 0, 0)))
+                                .getMethod("write", Context.class, String.class, Boolean.class)
+                                .invoke(null, args);
+                    } catch (Throwable th) {
+                        // Reflection wraps the callee's exception, so its cause is thrown instead
+                        // to keep the original type. Errors from the reflective lookup itself
+                        // carry no cause and are rethrown as they are.
+                        Throwable cause = th.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw th;
+                    }
+                }
+            }
+
+            boolean locationAlreadyGranted;
+            try {
+                Object[] args = new Object[2];
+                args[1] = "locationalreadygranted";
+                args[0] = this;
+                // The flag is read even when no permission was granted in this pass, so a value
+                // stored earlier still counts. A null return fails with a NullPointerException
+                // when it is unboxed at the if below.
+                locationAlreadyGranted = (Boolean) ((Class) DynamicClasses.load(5 - Color.argb(0, 0, 0, 0),
+                        47 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), (char) TextUtils.getOffsetBefore("", 0)))
+                        .getMethod("write", Context.class, String.class).invoke(null, args);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+
+            if(locationAlreadyGranted) {
+                showDialogIfNeeded();
+            }
+
+            if (!missing.isEmpty()) {
+                // The answer arrives in onRequestPermissionsResult under REQUEST_PERMISSIONS, and
+                // that shows the dialog whatever the grant results are.
+                PermissionRequester.request(activity, missing.toArray(new String[missing.size()]), REQUEST_PERMISSIONS);
+            }
+        } catch (Throwable t) {
+            // Checked throwables leave unwrapped, so callers see the same exception the reflective
+            // call raised.
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Context baseContext = getBaseContext();
+        Context applicationContext;
+        if (baseContext != null) {
+            applicationContext = baseContext.getApplicationContext();
+        } else {
+            applicationContext = null;
+        }
+        if (applicationContext != null) {
+            // The check runs before super. A mismatch throws, so super and the dialog are then
+            // skipped. Without an application context the check is skipped.
+            SourceCheck check = IntegrityChecks.checkSource(new ContextSource(applicationContext), 0);
+            int expected = check.expected();
+            if (check.actual() != expected) {
+                new ArrayList<>().add(check.details());
+                throw new IntegrityException("1954979993");
+            }
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSIONS) {
+            showDialogIfNeeded();
+        }
+    }
+
+    // ---------------------------------------------------------------------------
+    // Confirmation dialog shown until the user has answered it once
+    // ---------------------------------------------------------------------------
+
+    private static int stepState = 1;
+    private static int stepCounter;
+
+    /**
+     * The dialog appears at most once per saved preferences, because either button stores
+     * dialog_Shown. A destroyed activity is skipped because it cannot host the dialog.
+     */
+    private void showDialogIfNeeded() {
+        SharedPreferences prefs = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
+        boolean dialogShown = prefs.getBoolean("dialog_Shown", false);
+        if (dialogShown || isDestroyed()) return;
+        showConfirmDialog();
+    }
+
+    private void showConfirmDialog() {
+        Context baseContext = getBaseContext();
+        Context context;
+        int next;
+        // Only a null base context takes this branch. stepState and stepCounter do not decide what
+        // is shown, and both stay within 0..127 because every update is taken mod 128.
+        if ((baseContext != null ? 13 : 55) != 13) {
+            context = null;
+            next = stepState + 111;
+        } else {
+            int step = stepCounter + 29;
+            stepState = step % 128;
+            int stepParity = step % 2;
+            context = baseContext.getApplicationContext();
+            next = stepState + 17;
+        }
+        stepCounter = next % 128;
+        int nextParity = next % 2;
+        if (context != null) {
+            int step = stepCounter + 83;
+            stepState = step % 128;
+            int stepParity = step % 2;
+            // A context check mismatch throws before any dialog is built.
+            ContextCheck check = IntegrityChecks.checkContext(context, 887014264);
+            int expected = check.expected();
+            int actual = check.actual();
+            if (actual != expected) {
+                new CheckMismatch(actual, expected, 512);
+                throw new IntegrityException("887014264");
+            }
+        }
+
+        String title = getResources().getString(R.string.fcm_dialog_title);
+        // A title starting with "+!-" is stored scrambled, so those three characters are stripped
+        // and the rest is unscrambled. Any other title is used as written.
+        if ((title.startsWith("+!-") ? 83 : 33) == 83) {
+            int step = stepCounter + 111;
+            stepState = step % 128;
+            int stepParity = step % 2;
+            title = unscramble(title.substring(3)).intern();
+        }
+
+        AlertDialogFragment.show(
+                SigninActivity.this,
+                title,
+                getResources().getString(R.string.fcm_dialog_label),
+                "YES",
+                "NO",
+                AlertDialogFragment.Style.ALERTCONFIRMATION,
+                new DialogButtonCallback() {
+                    private <T extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws T {
+                        throw (T) t;
+                    }
+
+                    @Override
+                    public final void onButtonClick(int buttonId, Dialog dialog) {
+                        try {
+                            if (buttonId == R.id.confirm_yes_btn) {
+                                // Both buttons mark the dialog as answered. apply() writes
+                                // asynchronously, but later reads through the same preferences see
+                                // the value at once.
+                                getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("dialog_Shown", true).apply();
+                                try {
+                                    Object[] args = new Object[3];
+                                    // The answer is passed on as the string "true" or "false", not
+                                    // as a boolean.
+                                    args[2] = "true";
+                                    args[1] = "gcm_checkbox_mode";
+                                    args[0] = SigninActivity.this;
+                                    ((Class) DynamicClasses.load(5 - TextUtils.getOffsetBefore("", 0),
+                                            46 - TextUtils.indexOf("", '0', 0), (char) (KeyEvent.getMaxKeyCode() >> 16)))
+                                            .getMethod("IconCompatParcelizer", Context.class, String.class,
+                                            String.class).invoke(null, args);
+                                } catch (Throwable th) {
+                                    Throwable cause = th.getCause();
+                                    if (cause != null) {
+                                        throw cause;
+                                    }
+                                    throw th;
+                                }
+                            } else if (buttonId == R.id.confirm_no_btn) {
+                                getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("dialog_Shown", true).apply();
+                                try {
+                                    Object[] args = new Object[3];
+                                    args[2] = "false";
+                                    args[1] = "gcm_checkbox_mode";
+                                    args[0] = SigninActivity.this;
+                                    int first = 5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
+                                    int second = 46 - ImageFormat.getBitsPerPixel(0);
+                                    float minVolume = AudioTrack.getMinVolume();
+                                    ((Class) DynamicClasses.load(first, second,
+                                            (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
+                                            .getMethod("IconCompatParcelizer", Context.class, String.class,
+                                            String.class).invoke(null, args);
+                                } catch (Throwable th2) {
+                                    Throwable cause2 = th2.getCause();
+                                    if (cause2 != null) {
+                                        throw cause2;
+                                    }
+                                    throw th2;
+                                }
+                            }
+                            // The dismiss runs only after the store call returns. If that call
+                            // throws, the dialog stays open and the exception propagates.
+                            dialog.dismiss();
+                        } catch (Throwable th3) {
+                            throw rethrowUnchecked(th3);
+                        }
+                    }
+                }
+        );
+    }
+
+    // ---------------------------------------------------------------------------
+    // Fonts
+    // ---------------------------------------------------------------------------
+
+    private void applyTypefaces() {
+        // Fonts are applied only after the runtime check passes. tvStep2Title changes only in the
+        // regular branch.
+        RuntimeCheck check = IntegrityChecks.checkRuntime(0);
+        int expected = check.expected();
+        if (check.actual() != expected) {
+            new ArrayList<>().add(check.details());
+            throw new IntegrityException("-1765221595");
+        }
+        if (boldFont) {
+            tvTitle.setTypeface(boldTf);
+            tvSubtitle.setTypeface(boldTf);
+        } else {
+            tvTitle.setTypeface(regularTf);
+            tvSubtitle.setTypeface(regularTf);
+            tvStep2Title.setTypeface(regularTf);
+        }
+    }
+
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Context baseContext = getBaseContext();
+        Context context = null;
+        Context applicationContext;
+        if (baseContext != null) {
+            applicationContext = baseContext.getApplicationContext();
+        } else {
+            applicationContext = null;
+        }
+        if (applicationContext != null) {
+            // Both checks receive requestCode and throw with the same code. The result reaches
+            // activityResultHandler only when both pass, and activityResultHandler must be set by then.
+            SourceCheck sourceCheck = IntegrityChecks.checkSource(new ContextSource(applicationContext), requestCode);
+            int expected = sourceCheck.expected();
+            if (sourceCheck.actual() != expected) {
+                new ArrayList<>().add(sourceCheck.details());
+                throw new IntegrityException("1760048252");
+            }
+        }
+        Context baseContext1 = getBaseContext();
+        if (baseContext1 != null) {
+            context = baseContext1.getApplicationContext();
+        }
+        if (context != null) {
+            ContextCheck contextCheck = IntegrityChecks.checkRequest(context, requestCode, 0);
+            int expected = contextCheck.expected();
+            int actual = contextCheck.actual();
+            if (actual != expected) {
+                new CheckMismatch(actual, expected, 2);
+                throw new IntegrityException("1760048252");
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+        activityResultHandler.handleResult(requestCode, resultCode, data);
+        // After any activity result, the switch is left disabled.
+        mSwitch.setEnabled(false);
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        StateSaver.save(this);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ReceiverRegistration reg = this.receiverRegistration;
+        // The flag prevents a second unregister. receiverRegistration must be non-null by the time
+        // of destroy.
+        if (reg.registered) {
+            reg.manager.unregister(reg.receiver);
+            reg.registered = false;
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Portrait is requested again after every configuration change.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    // Dismisses the keyboard if the user taps outside an EditText.
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        // Focus is captured before dispatch, so only touches that begin while an EditText has
+        // focus can hide the keyboard.
+        View currentFocus = getCurrentFocus();
+        boolean dispatched = super.dispatchTouchEvent(event);
+        if (currentFocus instanceof EditText) {
+            View focused = getCurrentFocus();
+            if (focused != null) {
+                int[] loc = new int[2];
+                focused.getLocationOnScreen(loc);
+                // This converts raw screen coordinates into the parent's coordinates. For a view
+                // at screen x 100 with left 20, a raw x of 150 gives 150 + 20 - 100 = 70. The
+                // right edge is exclusive and the bottom edge inclusive.
+                float x = event.getRawX() + focused.getLeft() - loc[0];
+                float y = event.getRawY() + focused.getTop() - loc[1];
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        && (x < focused.getLeft() || x >= focused.getRight()
+                            || y < focused.getTop() || y > focused.getBottom())) {
+                    InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                    if (getWindow() != null && getWindow().getCurrentFocus() != null) {
+                        imm.hideSoftInputFromWindow(
+                                getWindow().getCurrentFocus().getWindowToken(), 0);
+                    }
+                }
+            }
+        }
+        return dispatched;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // From the first page, back closes every activity in the task. From any other page it
+        // animates back to page 0. currentPage is not changed here.
+        if (currentPage == 0) {
+            finishAffinity();
+        } else {
+            mPager.setCurrentItem(0, true);
+        }
+    }
+
+    // Builds the request model from the stored values, if any.
+    static RequestModel buildRequest(SigninActivity activity) {
+        RequestModel request = new RequestModel();
+        // Without requestContent the model stays empty, even if requestValue is set.
+        if (activity.requestContent != null) {
+            request.value = activity.requestValue;
+            request.name = activity.unscramble("p9jZz6PF+c/B3eTu8M7Pxfuuzdv53d/jwuek/6/U8eT/xqP20sjS0//v")
+                    .intern();
+            request.data = activity.requestContent;
+        }
+        return request;
+    }
+
+    /**
+     * Clears the pending action; a pending status update runs the integrity checks.
+     */
+    static void runPendingAction(SigninActivity activity) {
+        PendingAction action = activity.pendingAction;
+        // The action is cleared before the checks, so it runs at most once even if a check throws.
+        activity.pendingAction = PendingAction.NONE;
+        switch (action) {
+            case POST_STATUS_UPDATE: {
+                Context baseContext = activity.getBaseContext();
+                Context applicationContext;
+                if (baseContext != null) {
+                    applicationContext = baseContext.getApplicationContext();
+                } else {
+                    applicationContext = null;
+                }
+                if (applicationContext != null) {
+                    ContextCheck contextCheck = IntegrityChecks.checkContext(applicationContext, 502417359);
+                    int expected = contextCheck.expected();
+                    int actual = contextCheck.actual();
+                    if (actual != expected) {
+                        new CheckMismatch(actual, expected, 512);
+                        throw new IntegrityException("502417359");
+                    }
+                }
+                RuntimeCheck runtimeCheck = IntegrityChecks.checkRuntime(0);
+                int expected = runtimeCheck.expected();
+                if (runtimeCheck.actual() != expected) {
+                    new ArrayList<>().add(runtimeCheck.details());
+                    throw new IntegrityException("502417359");
+                }
+                break;
+            }
+            case NONE:
+            default:
+                break;
+        }
+    }
+
+    // Base64-decodes the text, reverses the bytes and XORs each one with the key.
+    private String unscramble(String str) {
+        // Flag 0 is Base64.DEFAULT, and malformed input throws IllegalArgumentException. Bytes are
+        // emitted in reverse order, so a decoded [a, b, c] becomes [c^k, b^k, a^k].
+        byte[] decoded = Base64.decode(str, 0);
+        byte[] output = new byte[decoded.length];
+        for (int i = 0; i < decoded.length; i++) {
+            output[i] = (byte) (decoded[decoded.length - i - 1] ^ xorKey);
+        }
+        return new String(output, StandardCharsets.UTF_8);
+    }
+
+    // Builds a string by walking the lookup table from a start value derived from the seed.
+    private static String buildText(short seed, int lengthStep, int args) {
+        byte[] lookupTable = decodeTable;
+        // The length is 16 - 2 * lengthStep, for example 10 bytes for lengthStep 3. A lengthStep
+        // of 8 or more leaves no room for the first byte and throws.
+        int len = 16 - lengthStep * 2;
+        int idx = args + 4;
+        // Only the low 8 bits of each running value are stored.
+        int prevVal = seed * 37 + 80;
+        byte[] output = new byte[len];
+        int last = len - 1;
+        int pos;
+        if (lookupTable == null) {
+            prevVal = idx - prevVal - 6;
+            pos = 0;
+        } else {
+            pos = 0;
+        }
+        while (true) {
+            // The index advances before each table read. Reads run from args + 5 to args + 2 +
+            // len, and that range must stay inside the table.
+            idx++;
+            output[pos] = (byte) prevVal;
+            if (pos == last) {
+                // This constructor sets each char's high byte to 0, so every char equals its byte
+                // value in 0..255.
+                return new String(output, 0);
+            }
+            pos++;
+            prevVal = prevVal - lookupTable[idx] - 6;
+        }
+    }
+
+    @Override
+    public void attachBaseContext(android.content.Context newBase) {
+        super.attachBaseContext(newBase);
+    }
+
+    @Override
+    public Context getApplicationContext() {
+        return super.getApplicationContext();
+    }
+
+    @Override
+    public Context getBaseContext() {
+        return super.getBaseContext();
+    }
+
+    @Override
+    public Resources getResources() {
+        return super.getResources();
+    }
+
+    /**
+     * T is inferred as an unchecked type at each call site, so any throwable escapes without a
+     * throws clause. The method never returns, and the caller's "throw" only satisfies the
+     * compiler.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws T {
+        throw (T) t;
+    }
+
+
+	Dialog customDialog;
+	boolean customDialogShowing;
+	public boolean skipHomeRedirect;
+	boolean usingCustomDialog;
+	boolean loginInProgress = false;
+
+	/**
+	 * Fetches a sign-in token off the UI thread. The result is the token string, an ApiException,
+	 * or null.
+	 */
+	final class TokenLoginTask extends AsyncTask<Void, Void, Object>
+	{
+
+		// Control-flow counters; their parity selects between equivalent branches.
+		private static int counter = 1;
+		private static int y;
+
+		private static byte xorKey = -105;
+
+		private String token;
+		private String serverUrl;
+		private SigninActivity activity;
+
+		/**
+		 * The byte argument is unused. This delegates to the private constructor.
+		 */
+		TokenLoginTask(byte b)
+		{
+			this();
+		}
+
+		@Override
+		protected final Object doInBackground(Void... params)
+		{
+			return loadToken();
+		}
+
+		private TokenLoginTask()
+		{
+			super();
+			// The outer activity is captured once, and every callback uses it.
+			activity = SigninActivity.this;
+		}
+
+		@Override
+		protected final void onCancelled()
+		{
+			super.onCancelled();
+			// A showing custom dialog takes precedence. The progress dialog is then left alone.
+			if (activity.usingCustomDialog && activity.customDialogShowing)
+			{
+				activity.customDialog.dismiss();
+				return;
+			}
+			if (activity.progressDialog != null)
+			{
+				activity.progressDialog.dismiss();
+				// Nulling the field keeps it from being dismissed twice, because onPostExecute
+				// checks it for null.
+				activity.progressDialog = null;
+			}
+		}
+
+		@Override
+		protected final void onPreExecute()
+		{
+			try
+			{
+				int i = counter + 19;
+				y = i % 128;
+				int i1 = i % 2;
+				connected:
+				{
+					if (i1 != 0)
+					{
+						super.onPreExecute();
+						boolean isConnected;
+						try
+						{
+							Object[] args = {activity};
+							isConnected = (Boolean) ((Class<?>) ReflectionLoader.loadClass(Color.alpha(0) + 5,
+									46 - (byte) KeyEvent.getModifierMetaStateMask(),
+									(char) ExpandableListView.getPackedPositionGroup(0L)))
+									.getMethod("MediaBrowserCompat$ItemReceiver", Context.class).invoke(null, args);
+						}
+						catch (Throwable e)
+						{
+							// Unwraps the reflective call's wrapper, so the invoked method's own
+							// exception is the one that propagates.
+							Throwable cause = e.getCause();
+							if (cause != null)
+							{
+								throw cause;
+							}
+							throw e;
+						}
+						int i3 = 58 / 0;
+						if (!isConnected)
+						{
+							break connected;
+						}
+					}
+					else
+					{
+						super.onPreExecute();
+						int i3;
+						try
+						{
+							Object[] args = {activity};
+							int i4 = 5 - KeyEvent.keyCodeFromString("");
+							int i5 = TextUtils.indexOf("", "", 0) + 47;
+							float minVolume = AudioTrack.getMinVolume();
+							i3 = !((Boolean) ((Class<?>) ReflectionLoader.loadClass(i4, i5,
+									(char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
+									.getMethod("MediaBrowserCompat$ItemReceiver", Context.class).invoke(null, args))
+									.booleanValue() ? 62 : 57;
+						}
+						catch (Throwable e)
+						{
+							Throwable cause = e.getCause();
+							if (cause != null)
+							{
+								throw cause;
+							}
+							throw e;
+						}
+						if (i3 == 62)
+						{
+							break connected;
+						}
+					}
+					// This default applies only when no server preference has been saved.
+					String server = PreferenceManager.getDefaultSharedPreferences(activity)
+							.getString("server_key", "https://api.server.example/rest/");
+					String[] serverCode = activity.getResources().getStringArray(R.array.card_template_code);
+					String[] serverURl = activity.getResources().getStringArray(R.array.server_url);
+					// The server_url and card_template_code arrays are read by matching index. If
+					// no entry matches, serverUrl stays null. server_url needs at least three
+					// entries, or the later lookups throw when earlier entries differ.
+					if (server.equals(serverURl[0]))
+					{
+						serverUrl = serverCode[0];
+						return;
+					}
+					if (server.equals(serverURl[1]))
+					{
+						int i3 = y + 91;
+						counter = i3 % 128;
+						int i4 = i3 % 2;
+						serverUrl = serverCode[1];
+						return;
+					}
+					if (server.equals(serverURl[2]))
+					{
+						int i3 = y + 15;
+						counter = i3 % 128;
+						serverUrl = (i3 % 2 == 0 ? 74 : 18) != 74 ? serverCode[2] : serverCode[4];
+					}
+					return;
+				}
+				// cancel(true) here means onCancelled runs instead of onPostExecute, and it
+				// dismisses whichever dialog is up.
+				String message = activity.getResources().getString(R.string.not_connected);
+				try
+				{
+					Object[] args = {activity, message, true};
+					int i3 = (ViewConfiguration.getScrollBarSize() >> 8) + 5;
+					float maxVolume = AudioTrack.getMaxVolume();
+					((Class<?>) ReflectionLoader.loadClass(i3, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 46,
+							(char) (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
+							.getMethod("read", Activity.class, String.class, boolean.class).invoke(null, args);
+				}
+				catch (Throwable e)
+				{
+					Throwable cause = e.getCause();
+					if (cause != null)
+					{
+						throw cause;
+					}
+					throw e;
+				}
+				cancel(true);
+			}
+			catch (Throwable undeclared)
+			{
+				// Lets checked exceptions from the reflective calls escape an override that
+				// declares none.
+				throw rethrow(undeclared);
+			}
+		}
+
+		/**
+		 * An ApiException is returned rather than thrown, so onPostExecute can show its message on
+		 * the UI thread.
+		 */
+		private Object loadToken()
+		{
+			try
+			{
+				if (false)
+				{
+					throw (ApiException) null;
+				}
+				long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+				float length = PointF.length(0.0F, 0.0F);
+				FESApiService fESApiService = (FESApiService) ((Class<?>) ReflectionLoader.loadClass(6
+						- (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+						47 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), (char) TextUtils.getOffsetBefore("", 0)))
+						.getField("setMenu").get(null);
+				token = fESApiService.fetchToken(activity, serverUrl);
+			}
+			catch (ApiException e)
+			{
+				return e;
+			}
+			catch (Exception e)
+			{
+			}
+			// Any other exception is swallowed, and the token field is returned as it stands. On a
+			// new task that is null, so onPostExecute skips the sign-in step.
+			return token;
+		}
+
+		@Override
+		protected final void onPostExecute(Object result)
+		{
+			try
+			{
+				super.onPostExecute(result);
+				dialogsHandled:
+				{
+					progressDialogCheck:
+					{
+						// A custom dialog that is in use but not showing falls through to the
+						// progress dialog check.
+						if (activity.usingCustomDialog)
+						{
+							int i = counter + 29;
+							y = i % 128;
+							if (i % 2 != 0)
+							{
+								boolean showing = activity.customDialogShowing;
+								((TokenLoginTask) null).superHashCode();
+								int i1 = showing ? 75 : 48;
+								if (i1 == 48)
+								{
+									break progressDialogCheck;
+								}
+							}
+							else if (!activity.customDialogShowing)
+							{
+								break progressDialogCheck;
+							}
+							// Dismissal is skipped once the activity is destroyed, since its
+							// window is gone.
+							if (!activity.isDestroyed())
+							{
+								int i1 = counter + 83;
+								y = i1 % 128;
+								if (i1 % 2 != 0)
+								{
+									activity.customDialog.dismiss();
+									int length = ((Object[]) null).length;
+									break dialogsHandled;
+								}
+								activity.customDialog.dismiss();
+								break dialogsHandled;
+							}
+						}
+					}
+					if (activity.progressDialog != null)
+					{
+						int i = y + 67;
+						counter = i % 128;
+						if (i % 2 == 0)
+						{
+							boolean destroyed = activity.isDestroyed();
+							int i1 = 2 / 0;
+							if (!destroyed)
+							{
+								activity.progressDialog.dismiss();
+								activity.progressDialog = null;
+							}
+						}
+						else if (!activity.isDestroyed())
+						{
+							activity.progressDialog.dismiss();
+							activity.progressDialog = null;
+						}
+					}
+				}
+
+				// A failed fetch shows the message and stops here, so no navigation follows an
+				// error.
+				if (result instanceof ApiException)
+				{
+					String message = ((ApiException) result).getMessage();
+					try
+					{
+						Object[] args = {activity, message, false};
+						int i = TextUtils.indexOf("", '0') + 6;
+						int i1 = (ViewConfiguration.getTouchSlop() >> 8) + 47;
+						float length = PointF.length(0.0F, 0.0F);
+						((Class<?>) ReflectionLoader.loadClass(i, i1, (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)))
+								.getMethod("read", Activity.class, String.class, boolean.class)
+								.invoke(null, args);
+						return;
+					}
+					catch (Throwable e)
+					{
+						Throwable cause = e.getCause();
+						if (cause != null)
+						{
+							throw cause;
+						}
+						throw e;
+					}
+				}
+
+				// A null token skips sign-in, but the navigation below still runs.
+				String currentToken = token;
+				if (currentToken != null)
+				{
+					int i = y + 101;
+					counter = i % 128;
+					int i1 = i % 2;
+					try
+					{
+						Object[] args = {activity, currentToken};
+						((Class<?>) ReflectionLoader.loadClass(5 - (KeyEvent.getMaxKeyCode() >> 16),
+								View.MeasureSpec.getMode(0) + 47, (char) TextUtils.getTrimmedLength("")))
+								.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class)
+								.invoke(null, args);
+					}
+					catch (Throwable e)
+					{
+						Throwable cause = e.getCause();
+						if (cause != null)
+						{
+							throw cause;
+						}
+						throw e;
+					}
+					onSigninSuccess(activity);
+					if (activity.getResources().getBoolean(R.bool.is_third_party_sso_enabled))
+					{
+						FESApiService fESApiService = (FESApiService) ((Class<?>) ReflectionLoader.loadClass(5
+								- View.MeasureSpec.makeMeasureSpec(0, 0), 47 - (KeyEvent.getMaxKeyCode() >> 16),
+								(char) (ViewConfiguration.getMinimumFlingVelocity() >> 16))).getField("setMenu")
+								.get(null);
+						String authCode = new CardDatabase(activity.getApplicationContext())
+								.buildAuthCode(fESApiService.getAuthToken());
+						// authCode goes into the query unchanged, with a fixed expires_in of 300.
+						String loginURL = decodeString("").intern() + "?code=" + authCode + "&expires_in=300";
+						activity.webView.loadUrl(loginURL);
+					}
+					else
+					{
+						Map<String, String> headers = new HashMap<String, String>();
+						// The token travels as a request header, not in the URL.
+						headers.put("X-Olo-ExternalToken", token);
+						String uRLLoggedIn = activity.getResources().getString(R.string.olo_loggedin_url);
+						activity.webView.loadUrl(uRLLoggedIn, headers);
+						int i2 = counter + 83;
+						y = i2 % 128;
+						int i3 = i2 % 2;
+					}
+				}
+
+				// Both navigation paths clear the "fromfb" flag before starting the next screen.
+				if (activity.getResources().getBoolean(R.bool.is_home_screen_enabled))
+				{
+					Context context = activity.getApplicationContext();
+					try
+					{
+						Object[] args = {context, "fromfb", Boolean.FALSE};
+						((Class<?>) ReflectionLoader.loadClass(Color.green(0) + 5, TextUtils.getCapsMode("", 0, 0) + 47,
+								(char) View.MeasureSpec.getMode(0)))
+								.getMethod("write", Context.class, String.class, Boolean.class)
+								.invoke(null, args);
+					}
+					catch (Throwable e)
+					{
+						Throwable cause = e.getCause();
+						if (cause != null)
+						{
+							throw cause;
+						}
+						throw e;
+					}
+					openHome:
+					{
+						// When skipHomeRedirect is set, or checkLoginState returns true, control
+						// goes to the home action below. Otherwise MenuActivity opens.
+						if (!activity.skipHomeRedirect)
+						{
+							int i = y + 83;
+							counter = i % 128;
+							if (i % 2 == 0)
+							{
+								boolean isOlo = checkLoginState(activity);
+								int i1 = 87 / 0;
+								if (isOlo)
+								{
+									break openHome;
+								}
+							}
+							else if (checkLoginState(activity))
+							{
+								break openHome;
+							}
+							activity.startActivity(new Intent(activity, MenuActivity.class));
+							return;
+						}
+					}
+					// This implicit intent resolves only if some activity declares this
+					// package-prefixed action.
+					String action = new StringBuilder().append(activity.getPackageName())
+							.append(".HomeActivity").toString();
+					Intent intent = new Intent(action);
+					intent.putExtra("IsNeedToClearAdapterObject", true);
+					intent.putExtra("clearStoreInfoCountDown", true);
+					activity.startActivity(intent);
+					return;
+				}
+
+				Context context = activity.getApplicationContext();
+				try
+				{
+					Object[] args = {context, "fromfb", Boolean.FALSE};
+					long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+					float complexToFloat = TypedValue.complexToFloat(0);
+					((Class<?>) ReflectionLoader.loadClass((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 4,
+							47 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+							(char) (ViewConfiguration.getTapTimeout() >> 16)))
+							.getMethod("write", Context.class, String.class, Boolean.class).invoke(null, args);
+				}
+				catch (Throwable e)
+				{
+					Throwable cause = e.getCause();
+					if (cause != null)
+					{
+						throw cause;
+					}
+					throw e;
+				}
+				// Without the home screen feature, this screen is always the target.
+				activity.startActivity(new Intent(activity, HomeActivity2.class));
+				int i = counter + 63;
+				y = i % 128;
+				int i1 = i % 2;
+			}
+			catch (Throwable undeclared)
+			{
+				throw rethrow(undeclared);
+			}
+		}
+
+		// Base64-decodes the input, then reverses it and XORs each byte with xorKey.
+		private String decodeString(String string)
+		{
+			byte[] decodedKey = Base64.decode(string, Base64.DEFAULT);
+			byte[] decodedData = new byte[decodedKey.length];
+			for (int i = 0; i < decodedKey.length; i++)
+			{
+				decodedData[i] = (byte) (decodedKey[(decodedKey.length - i - 1)] ^ xorKey);
+			}
+			return new String(decodedData, StandardCharsets.UTF_8);
+		}
+
+		// Rethrows any throwable without declaring it.
+		private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+		{
+			throw (T) thrown;
+		}
+
+		private int superHashCode()
+		{
+			return super.hashCode();
+		}
+
+	}
+
+
+	static final class CarouselAdapter extends Recreator implements CarouselSource
+	{
+
+		private final TypedArray				drawables;
+
+		/**
+		 * The byte argument is unused. The TypedArray is kept as is and never recycled here.
+		 */
+		CarouselAdapter(SlideManager slideManager, TypedArray drawables, byte b)
+		{
+			this(slideManager, drawables);
+		}
+
+		private CarouselAdapter(SlideManager slideManager, TypedArray drawables)
+		{
+			super(slideManager);
+			this.drawables = drawables;
+		}
+
+		@Override
+		public final SlideItem getItem(int position)
+		{
+			try
+			{
+				int length = drawables.length();
+				// Positions wrap around the drawable count. With 3 drawables, position 7 maps to
+				// index 1. An empty array makes the modulo throw ArithmeticException, which the
+				// catch below does not handle.
+				return DrawableSlide.of(drawables.getDrawable(position % length));
+			}
+			catch (Resources.NotFoundException e)
+			{
+				// A missing resource falls back to the first drawable, so an array whose first
+				// entry is also missing still throws.
+				return DrawableSlide.of(drawables.getDrawable(0));
+			}
+
+		}
+
+		@Override
+		public final int getCount()
+		{
+			return drawables.length();
+		}
+
+		@Override
+		public final int getItemPosition()
+		{
+			return -2;
+		}
+
+		@Override
+		public final int getId()
+		{
+			return Integer.MAX_VALUE;
+		}
+
+		@Override
+		public final void restoreState(Parcelable state, ClassLoader loader)
+		{
+		}
+
+	}
+
+
+    Dialog alertDialog;
+    boolean alertDialogVisible;
+
+    boolean useAlertDialog;
+
+
+    /**
+     * Runs one sign-in. onPreExecute checks connectivity, shows a dialog and picks the card
+     * template code. doInBackground then authorizes. Every path through doLogin returns null, so
+     * onPostExecute only has to close the dialog.
+     */
+    final class CardLoginTask extends AsyncTask<Void, Void, Void> {
+
+        /**
+         * These are static, so every CardLoginTask instance shares the key and both counters. The %
+         * 128 updates keep the counters between 0 and 127.
+         */
+        private static byte decodeKey = -105;
+        private static int flowState = 0;
+        private static int flowCounter = 1;
+        private java.lang.String cardTemplateCode;
+        private RecordData record;
+
+        @Override
+        protected final Void doInBackground(Void... voids) {
+            return doLogin();
+        }
+
+        @Override
+        protected final void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            // The alert dialog is used only when both flags are true; otherwise the progress
+            // dialog is assumed. Nulling progressDialog lets the next task's onPreExecute build a
+            // fresh one, since it creates a dialog only when the field is null.
+            if (!SigninActivity.this.useAlertDialog || !SigninActivity.this.alertDialogVisible) {
+                if (SigninActivity.this.progressDialog != null) {
+                    SigninActivity.this.progressDialog.dismiss();
+                    SigninActivity.this.progressDialog = null;
+                }
+                return;
+            }
+            SigninActivity.this.alertDialog.dismiss();
+        }
+
+        private CardLoginTask(RecordData record) {
+            this.record = record;
+        }
+
+        @Override
+        protected final void onCancelled() {
+            super.onCancelled();
+            if (!SigninActivity.this.useAlertDialog || !SigninActivity.this.alertDialogVisible) {
+                if (SigninActivity.this.progressDialog != null) {
+                    SigninActivity.this.progressDialog.dismiss();
+                    SigninActivity.this.progressDialog = null;
+                }
+                return;
+            }
+            SigninActivity.this.alertDialog.dismiss();
+        }
+
+        @Override
+        protected final void onPreExecute() {
+            try {
+                super.onPreExecute();
+                boolean connected;
+                try {
+                    int x = (ViewConfiguration.getWindowTouchSlop() >> 8) + 5;
+                    long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                    connected = ((Boolean) ((java.lang.Class<?>) ClassProvider.get(x,
+                            (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 46,
+                            (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0))))
+                            .getMethod("MediaBrowserCompat$ItemReceiver", Context.class)
+                            .invoke(null, new java.lang.Object[]{SigninActivity.this})).booleanValue();
+                } catch (Throwable t) {
+                    // Method.invoke wraps the called method's exception in
+                    // InvocationTargetException. Rethrowing the cause surfaces the original
+                    // exception; anything else is rethrown as is.
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                if (connected) {
+                    if (SigninActivity.this.useAlertDialog && SigninActivity.this.alertDialogVisible) {
+                        int next = flowCounter + 25;
+                        flowState = next % 128;
+                        SigninActivity.this.alertDialog.show();
+                        if (next % 2 != 0) {
+                            // dereferencing null always throws here
+                            int length = ((java.lang.Object[]) null).length;
+                        }
+                    } else if (SigninActivity.this.progressDialog == null) {
+                        int next = flowState + 61;
+                        flowCounter = next % 128;
+                        int parity = next % 2;
+                        ProgressDialog dialog;
+                        try {
+                            // The task itself is passed along with the two resource ids, and the
+                            // dialog comes from a static method called by reflection.
+                            dialog = (ProgressDialog) ((java.lang.Class<?>) ClassProvider.get(5 - (ViewConfiguration.getFadingEdgeLength() >> 16), TextUtils.indexOf("", '0') + 48, (char) (ViewConfiguration.getEdgeSlop() >> 16))).getMethod("IconCompatParcelizer", Context.class, int.class, int.class, AsyncTask.class).invoke(null, new java.lang.Object[]{SigninActivity.this, R.string.loading_title_label, R.string.loading_title_label, this});
+                        } catch (Throwable t) {
+                            Throwable cause = t.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw t;
+                        }
+                        SigninActivity.this.progressDialog = dialog;
+                        // The user cannot dismiss the dialog by tapping outside it or pressing
+                        // back. Only onPostExecute or onCancelled closes it.
+                        SigninActivity.this.progressDialog.setCanceledOnTouchOutside(false);
+                        SigninActivity.this.progressDialog.setCancelable(false);
+                        SigninActivity.this.progressDialog.show();
+                    }
+                    // The chosen server URL is stored in default preferences under "server_key".
+                    // The two string arrays are index-aligned: the URL at server_url[i] selects
+                    // card_template_code[i]. Both arrays need at least as many entries as the
+                    // comparisons reach, or indexing throws.
+                    java.lang.String serverUrl = PreferenceManager.getDefaultSharedPreferences(SigninActivity.this).getString("server_key", "https://api.server.example/rest/");
+                    java.lang.String[] stringArray = SigninActivity.this.getResources().getStringArray(R.array.card_template_code);
+                    java.lang.String[] stringArray2 = SigninActivity.this.getResources().getStringArray(R.array.server_url);
+                    if (!serverUrl.equals(stringArray2[0])) {
+                        if (serverUrl.equals(stringArray2[1])) {
+                            this.cardTemplateCode = stringArray[1];
+                        } else {
+                            if (!serverUrl.equals(stringArray2[2])) {
+                                // An unknown server URL leaves cardTemplateCode null, and doLogin
+                                // still runs with that null code.
+                                return;
+                            }
+                            int next = flowCounter + 25;
+                            flowState = next % 128;
+                            int parity = next % 2;
+                            this.cardTemplateCode = stringArray[2];
+                        }
+                    } else {
+                        this.cardTemplateCode = stringArray[0];
+                    }
+                    return;
+                }
+                // With no connection, a message is shown and the task is cancelled before
+                // doInBackground starts.
+                java.lang.String string = SigninActivity.this.getResources().getString(R.string.not_connected);
+                try {
+                    ((java.lang.Class<?>) ClassProvider.get(ExpandableListView.getPackedPositionGroup(0L) + 5, ExpandableListView.getPackedPositionGroup(0L) + 47, (char) (ViewConfiguration.getScrollDefaultDelay() >> 16))).getMethod("read", Activity.class, java.lang.String.class, boolean.class).invoke(null, new java.lang.Object[]{SigninActivity.this, string, true});
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                cancel(true);
+            } catch (Throwable t) {
+                // Checked exceptions from the reflective calls pass through unchanged. They are
+                // not wrapped, even though onPreExecute declares none.
+                throw rethrow(t);
+            }
+        }
+
+        /**
+         * Reads the ApiEndpoints held in the static field "setMenu" of a class found by
+         * reflection, then authorizes with the scope "account_read user_read". Any exception ends
+         * the task quietly with a null result.
+         */
+        private Void doLogin() {
+            int next = flowCounter + 123;
+            flowState = next % 128;
+            int parity = next % 2;
+            ApiEndpoints apiEndpoints;
+            SigninActivity activity;
+            java.lang.String templateCode;
+            RecordData recordData;
+            try {
+                if (parity == 0) {
+                    int x = TextUtils.getOffsetAfter("", 0) + 5;
+                    int y = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 47;
+                    long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                    apiEndpoints = (ApiEndpoints) ((java.lang.Class<?>) ClassProvider.get(x, y, (char) (1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)))).getField("setMenu").get(null);
+                    activity = SigninActivity.this;
+                    templateCode = this.cardTemplateCode;
+                    recordData = this.record;
+                } else {
+                    float complexToFloat = TypedValue.complexToFloat(0);
+                    int x = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 5;
+                    int y = ImageFormat.getBitsPerPixel(0) + 48;
+                    float minVolume = AudioTrack.getMinVolume();
+                    apiEndpoints = (ApiEndpoints) ((java.lang.Class<?>) ClassProvider.get(x, y, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))).getField("setMenu").get(null);
+                    activity = SigninActivity.this;
+                    templateCode = this.cardTemplateCode;
+                    recordData = this.record;
+                    // dereferencing null always throws, which ends the task here
+                    int length = ((java.lang.Object[]) null).length;
+                }
+            } catch (Exception e) {
+                return null;
+            }
+            java.lang.String decoded;
+            try {
+                decoded = decode("+!-".substring(3)).intern();
+            } catch (Exception e) {
+                return null;
+            }
+            next = flowState + 39;
+            flowCounter = next % 128;
+            parity = next % 2;
+            try {
+                apiEndpoints.authorize(activity, templateCode, recordData, decoded, decode("").intern(), "account_read user_read");
+            } catch (Exception e) {
+                return null;
+            }
+            next = flowState + 117;
+            flowCounter = next % 128;
+            parity = next % 2;
+            return null;
+        }
+
+        // Base64-decodes the input, then reverses the bytes and XORs each with the key.
+        private java.lang.String decode(java.lang.String str) {
+            byte[] bytes = Base64.decode(str, 0);
+            byte[] result = new byte[bytes.length];
+            for (int i = 0; i < bytes.length; i++) {
+                result[i] = (byte) (bytes[(bytes.length - i) - 1] ^ decodeKey);
+            }
+            return new java.lang.String(result, StandardCharsets.UTF_8);
+        }
+
+        /**
+         * T is erased, so the cast does nothing and the original Throwable is thrown unchecked.
+         * The RuntimeException return type only lets callers write "throw rethrow(t)" so the
+         * compiler sees the branch end.
+         */
+        private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    /**
+     * The result is either the fetched object, an Exception caught during the fetch, or null if
+     * the task was cancelled. Callers must check its type before using it.
+     */
+    final class DataTask extends AsyncTask<Void, Void, java.lang.Object> {
+        private static byte decodeKey = -105;
+        private static int flowState = 0;
+        private static int flowCounter = 1;
+        private final RecordData record;
+        private java.lang.String cardTemplateCode;
+
+        @Override
+        protected final java.lang.Object doInBackground(Void... voids) {
+            return fetchInBackground();
+        }
+
+        /**
+         * Stores an instance from a static factory call into the static field "setMenu", the same
+         * field fetchInBackground reads. That field is shared, so the most recently built task
+         * decides which instance every task uses.
+         */
+        private DataTask(RecordData recordData) {
+            this.record = recordData;
+            try {
+                java.lang.Object provider;
+                try {
+                    provider = ((java.lang.Class<?>) ClassProvider.get(KeyEvent.getDeadChar(0, 0) + 5, TextUtils.indexOf("", '0') + 48, (char) (MotionEvent.axisFromString("") + 1))).getMethod("MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver", Context.class).invoke(null, new java.lang.Object[]{SigninActivity.this});
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                ((java.lang.Class<?>) ClassProvider.get(5 - Gravity.getAbsoluteGravity(0, 0), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 47, (char) (TextUtils.lastIndexOf("", '0', 0) + 1))).getField("setMenu").set(null, provider);
+            } catch (Throwable t) {
+                throw rethrow(t);
+            }
+        }
+
+        /**
+         * Like the other constructor, but it installs the given ApiEndpoints directly. The
+         * reflection exceptions are declared here instead of being rethrown unchecked.
+         */
+        private DataTask(ApiEndpoints apiEndpoints, RecordData recordData) throws IllegalAccessException, NoSuchFieldException {
+            this.record = recordData;
+            int x = (KeyEvent.getMaxKeyCode() >> 16) + 5;
+            int y = Color.green(0) + 47;
+            long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+            ((java.lang.Class<?>) ClassProvider.get(x, y, (char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1))).getField("setMenu").set(null, apiEndpoints);
+        }
+
+        @Override
+        protected final void onPreExecute() {
+            try {
+                super.onPreExecute();
+                boolean connected;
+                try {
+                    long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                    connected = (Boolean) ((java.lang.Class<?>) ClassProvider.get((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 4, 47 - Color.red(0), (char) Color.blue(0))).getMethod("MediaBrowserCompat$ItemReceiver", Context.class).invoke(null, new java.lang.Object[]{SigninActivity.this});
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                if (!connected) {
+                    java.lang.String string = SigninActivity.this.getResources().getString(R.string.not_connected);
+                    try {
+                        ((java.lang.Class<?>) ClassProvider.get(4 - TextUtils.indexOf("", '0', 0), (ViewConfiguration.getEdgeSlop() >> 16) + 47, (char) (ViewConfiguration.getDoubleTapTimeout() >> 16))).getMethod("read", Activity.class, java.lang.String.class, boolean.class).invoke(null, new java.lang.Object[]{SigninActivity.this, string, true});
+                    } catch (Throwable t) {
+                        Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                    cancel(true);
+                    return;
+                }
+                // Showing the alert dialog breaks out of this block, so at most one of the two
+                // dialogs is shown.
+                showProgress: {
+                    if (SigninActivity.this.useAlertDialog) {
+                        int next = flowState + 81;
+                        flowCounter = next % 128;
+                        // Whether the visible flag must be true or false here depends on the
+                        // parity of next, which comes from the shared counter.
+                        if (next % 2 == 0 ? !SigninActivity.this.alertDialogVisible : SigninActivity.this.alertDialogVisible) {
+                            SigninActivity.this.alertDialog.show();
+                            break showProgress;
+                        }
+                    }
+                    if (SigninActivity.this.progressDialog == null) {
+                        ProgressDialog dialog;
+                        try {
+                            int x = 4 - TextUtils.lastIndexOf("", '0', 0);
+                            long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                            dialog = (ProgressDialog) ((java.lang.Class<?>) ClassProvider.get(x, 48 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1), (char) (TextUtils.indexOf("", '0', 0) + 1))).getMethod("IconCompatParcelizer", Context.class, int.class, int.class, AsyncTask.class).invoke(null, new java.lang.Object[]{SigninActivity.this, R.string.loading_title_label, R.string.loading_title_label, this});
+                        } catch (Throwable t) {
+                            Throwable cause = t.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw t;
+                        }
+                        SigninActivity.this.progressDialog = dialog;
+                        SigninActivity.this.progressDialog.setCanceledOnTouchOutside(false);
+                        SigninActivity.this.progressDialog.setCancelable(false);
+                        SigninActivity.this.progressDialog.show();
+                    }
+                }
+                // Same index-aligned lookup as in CardLoginTask. Here an unmatched URL leaves
+                // cardTemplateCode unset and the fetch still proceeds.
+                java.lang.String string2 = PreferenceManager.getDefaultSharedPreferences(SigninActivity.this).getString("server_key", "https://api.server.example/rest/");
+                java.lang.String[] stringArray = SigninActivity.this.getResources().getStringArray(R.array.card_template_code);
+                java.lang.String[] stringArray2 = SigninActivity.this.getResources().getStringArray(R.array.server_url);
+                if (string2.equals(stringArray2[0])) {
+                    int next = flowState + 89;
+                    flowCounter = next % 128;
+                    int parity = next % 2;
+                    this.cardTemplateCode = stringArray[0];
+                } else if (string2.equals(stringArray2[1])) {
+                    this.cardTemplateCode = stringArray[1];
+                } else if (string2.equals(stringArray2[2])) {
+                    this.cardTemplateCode = stringArray[2];
+                }
+            } catch (Throwable t) {
+                throw rethrow(t);
+            }
+        }
+
+        @Override
+        protected final void onCancelled() {
+            super.onCancelled();
+            if (!SigninActivity.this.useAlertDialog || !SigninActivity.this.alertDialogVisible) {
+                if (SigninActivity.this.progressDialog != null) {
+                    SigninActivity.this.progressDialog.dismiss();
+                    SigninActivity.this.progressDialog = null;
+                }
+                return;
+            }
+            SigninActivity.this.alertDialog.dismiss();
+        }
+
+        private java.lang.Object fetchInBackground() {
+            try {
+                // Exceptions are returned as the result instead of being thrown, so they reach the
+                // caller through AsyncTask's result path instead of failing the worker thread.
+                return !isCancelled() ? ((ApiEndpoints) ((java.lang.Class<?>) ClassProvider.get(5 - TextUtils.indexOf("", "", 0, 0), TextUtils.lastIndexOf("", '0', 0, 0) + 48, (char) (ViewConfiguration.getKeyRepeatDelay() >> 16))).getField("setMenu").get(null)).fetch(SigninActivity.this, this.cardTemplateCode, this.record) : null;
+            } catch (Exception e) {
+                return e;
+            }
+        }
+    }
+
+
+	/**
+	 * Loads every requested URL in the same WebView and returns true, so links never leave it for
+	 * another app or browser.
+	 */
+	public final class PassThroughWebViewClient extends WebViewClient {
+
+		@Override
+		public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+			view.loadUrl(url);
+			return true;
+		}
+
+		@Override
+		public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+			super.onPageStarted(view, url, favicon);
+		}
+
+		@Override
+		public final void onPageFinished(WebView view, String url) {
+			super.onPageFinished(view, url);
+		}
+	}
+
+
+
+	boolean isAlertShowing;
+	public java.lang.String externalId;
+	public boolean isFirstLaunch;
+	Bundle extras;
+	int homeState = 0;
+	boolean isVisible;
+
+	/**
+	 * Runs the sign-in request in the background and, on the main thread, routes the result: error
+	 * dialogs, clearing stored user data, SSO and OLO setup, and navigation to the next screen.
+	 */
+	final class SigninLoginTask extends AsyncTask<Void, Void, Object> {
+
+		private static byte xorKey = -105;
+		private static int sequence = 1;
+		private static int counter = 0;
+
+		private SigninActivity activity;
+		private final RecordData recordData;
+		private String errorCode;
+
+		@Override
+		protected final void onPostExecute(final Object result) {
+			try {
+				super.onPostExecute(result);
+				// Dismisses the alert when one is showing on a visible activity. Otherwise it
+				// dismisses the progress dialog and clears the field so a later pass does not
+				// dismiss it again.
+				if (activity.isVisible && activity.isAlertShowing) {
+					activity.alertDialog.dismiss();
+				} else if (activity.progressDialog != null) {
+					activity.progressDialog.dismiss();
+					activity.progressDialog = null;
+				}
+				String status = "";
+
+				int classIndex = android.os.Process.getGidForName("") + 6;
+				float complexToFloat = TypedValue.complexToFloat(0);
+				Field field = ((Class<?>) ClassResolver.resolve(classIndex,
+						(complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 47,
+						(char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)))).getField("setMenu");
+				// The field is static, so get(null) needs no instance. Its getStatusResponse
+				// supplies the raw status text parsed below.
+				ApiEndpoints apiEndpoints = (ApiEndpoints) field.get(null);
+				String error = apiEndpoints.getStatusResponse();
+				if ((error != null) && (!error.equals(""))) {
+					// Parses the status text by position, not as JSON: split on commas, then take
+					// what follows the first colon and strip quotes. For example, a first part of
+					// "code":"SUCCESS" gives SUCCESS. A value that itself contains a comma or
+					// colon is cut short, and too few parts throw ArrayIndexOutOfBoundsException,
+					// which the outer handler rethrows.
+					String[] errorParts = error.split(",");
+					String errorCode = errorParts[0].split(":")[1].toString();
+					errorCode = errorCode.replace("\"", "");
+					// INVALID_STATUS reads the status from the second part and SUCCESS from the
+					// third; any other code leaves status empty, so the TERMINATED and SUSPENDED
+					// checks below are skipped.
+					if (errorCode.toUpperCase().equals("INVALID_STATUS")) {
+						String errorMessage1 = errorParts[1].split(":")[1].toString();
+						status = errorMessage1.replace("\"", "");
+					} else if (errorCode.toUpperCase().equals("SUCCESS")) {
+						String errorStatus = errorParts[2].split(":")[1].toString();
+						status = errorStatus.replace("\"", "");
+					}
+				}
+
+				// This branch does not return, so an ApiException also reaches the generic error
+				// display near the end of the method after onNoMatchingGuests runs.
+				if (result instanceof ApiException
+						&& ((ApiException) result).errorMessage.contains("authentication.no_matching_guests")) {
+					int step = counter + 45;
+					// The shared static counters are kept in 0..127 by the modulo; for example,
+					// counter 0 gives step 45 and sequence 45. They are static, so every SigninLoginTask
+					// instance shares them.
+					sequence = step % 128;
+					if (step % 2 == 0) {
+						activity.onNoMatchingGuests();
+						((SigninLoginTask) null).superHashCode();
+					} else {
+						activity.onNoMatchingGuests();
+					}
+				}
+
+				// Each TagList's field names go to the reflective call one group at a time, before
+				// the single summary message. The method then returns, so no sign-in steps run.
+				if (result instanceof ErrorListException) {
+					List<TagList> tagLists = ((ErrorListException) result).errors;
+					if (tagLists != null) {
+						for (TagList tagList : tagLists) {
+							Activity localActivity = activity;
+							List<String> fieldNames = tagList.fieldNames;
+							try {
+								Object[] args = new Object[2];
+								args[0] = localActivity;
+								args[1] = fieldNames;
+								Method method = ((Class<?>) ClassResolver.resolve(5 - Color.alpha(0),
+										Color.rgb(0, 0, 0) + 16777263,
+										(char) (ViewConfiguration.getWindowTouchSlop() >> 8)))
+										.getMethod("IconCompatParcelizer", Activity.class, List.class);
+								// Unwraps the InvocationTargetException so the invoked method's
+								// own exception reaches the outer handler instead of the
+								// reflection wrapper; when there is no cause, the reflection
+								// failure itself is rethrown. Every reflective call below repeats
+								// this pattern.
+								method.invoke(null, args);
+							} catch (Throwable e) {
+								Throwable cause = e.getCause();
+								if (cause != null) {
+									throw cause;
+								}
+								throw e;
+							}
+						}
+					}
+
+					// The summary text is fixed and does not list the individual fields.
+					String missingRequiredFields = activity.getString(R.string.more_auth_fields_required);
+					try {
+						Object[] args = new Object[3];
+						args[0] = activity;
+						args[1] = missingRequiredFields;
+						args[2] = false;
+						double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+						Method method = ((Class<?>) ClassResolver.resolve(
+								(ViewConfiguration.getFadingEdgeLength() >> 16) + 5,
+								47 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
+								(char) Color.argb(0, 0, 0, 0)))
+								.getMethod("read", Activity.class, String.class, boolean.class);
+						method.invoke(null, args);
+						return;
+					} catch (Throwable e) {
+						Throwable cause = e.getCause();
+						if (cause != null) {
+							throw cause;
+						}
+						throw e;
+					}
+				}
+
+				if (result instanceof HeaderException) {
+					int step = sequence + 45;
+					counter = step % 128;
+					// A HeaderException shows a fixed invalid-input message instead of the
+					// server's message, then returns.
+					String invalidInput = activity.getResources().getString(R.string.invalid_user_input);
+					try {
+						Object[] args = new Object[3];
+						args[0] = activity;
+						args[1] = invalidInput;
+						args[2] = false;
+						Method method = ((Class<?>) ClassResolver.resolve(
+								Long.signum(SystemClock.elapsedRealtime()) + 4,
+								47 - View.MeasureSpec.getMode(0),
+								(char) (-16777216 - Color.rgb(0, 0, 0))))
+								.getMethod("read", Activity.class, String.class, boolean.class);
+						method.invoke(null, args);
+						return;
+					} catch (Throwable e) {
+						Throwable cause = e.getCause();
+						if (cause != null) {
+							throw cause;
+						}
+						throw e;
+					}
+				}
+
+				// A result that is not an Exception, including null, is treated as a successful
+				// sign-in and cast to OrderRequest below. Any other type fails the cast.
+				if (!(result instanceof Exception)) {
+					// In the success path a TERMINATED or SUSPENDED status shows its message but
+					// does not return; the sign-in steps below still run. The exception path
+					// further down returns after showing the same messages.
+					if (!status.equals("")) {
+						if (status.toUpperCase().equals("TERMINATED")) {
+							try {
+								Object[] args = new Object[3];
+								args[0] = activity;
+								args[1] = "Your account has been terminated";
+								args[2] = false;
+								Method method = ((Class<?>) ClassResolver.resolve(5 - View.getDefaultSize(0, 0),
+										48 - Long.signum(android.os.Process.getElapsedCpuTime()),
+										(char) (Long.signum(ViewConfiguration.getGlobalActionKeyTimeout()) - 1)))
+										.getMethod("read", Activity.class, String.class, boolean.class);
+								method.invoke(null, args);
+							} catch (Throwable e) {
+								Throwable cause = e.getCause();
+								if (cause != null) {
+									throw cause;
+								}
+								throw e;
+							}
+							int step = sequence + 55;
+							counter = step % 128;
+						} else if (status.toUpperCase().equals("SUSPENDED")) {
+							int step = sequence + 51;
+							counter = step % 128;
+							try {
+								Object[] args = new Object[3];
+								args[0] = activity;
+								args[1] = "Your account has been suspended";
+								args[2] = false;
+								float maxVolume = AudioTrack.getMaxVolume();
+								float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+								Method method = ((Class<?>) ClassResolver.resolve(
+										(maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 4,
+										(ViewConfiguration.getKeyRepeatDelay() >> 16) + 47,
+										(char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)))
+										.getMethod("read", Activity.class, String.class, boolean.class);
+								method.invoke(null, args);
+							} catch (Throwable e) {
+								Throwable cause = e.getCause();
+								if (cause != null) {
+									throw cause;
+								}
+								throw e;
+							}
+						}
+					}
+
+					// Resources and the application context are captured once here. The later
+					// checks reread flags through activity.getResources(), which gives the same
+					// values.
+					OrderRequest userObject = (OrderRequest) result;
+					Resources resources = activity.getResources();
+					Context appContext = activity.getApplicationContext();
+					Object accessToken;
+					try {
+						Object[] args = new Object[2];
+						args[0] = appContext;
+						args[1] = "user_AccessToken";
+						Method method = ((Class<?>) ClassResolver.resolve(
+								5 - ExpandableListView.getPackedPositionGroup(0L),
+								47 - (ViewConfiguration.getFadingEdgeLength() >> 16),
+								(char) (1 - Long.signum(ViewConfiguration.getZoomControlsTimeout()))))
+								.getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class, String.class);
+						accessToken = method.invoke(null, args);
+					} catch (Throwable e) {
+						Throwable cause = e.getCause();
+						if (cause != null) {
+							throw cause;
+						}
+						throw e;
+					}
+					// The profile keys are cleared only when an access token is found. Each call
+					// passes the key with a null value, in the same order as listed.
+					if (accessToken != null) {
+						int step = counter + 77;
+						sequence = step % 128;
+						try {
+							Object[] args = new Object[3];
+							args[0] = activity;
+							args[1] = "user_Email";
+							args[2] = null;
+							Method method = ((Class<?>) ClassResolver.resolve(
+									6 - Long.signum(SystemClock.uptimeMillis()),
+									47 - View.MeasureSpec.getSize(0),
+									(char) (ViewConfiguration.getKeyRepeatDelay() >> 16)))
+									.getMethod("IconCompatParcelizer", Context.class, String.class, String.class);
+							method.invoke(null, args);
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+						try {
+							Object[] args = new Object[3];
+							args[0] = activity;
+							args[1] = "user_externalIdentifier";
+							args[2] = null;
+							Method method = ((Class<?>) ClassResolver.resolve(View.MeasureSpec.getSize(0) + 5,
+									(android.os.Process.myTid() >> 22) + 47,
+									(char) (1 - Long.signum(ViewConfiguration.getGlobalActionKeyTimeout()))))
+									.getMethod("IconCompatParcelizer", Context.class, String.class, String.class);
+							method.invoke(null, args);
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+						try {
+							Object[] args = new Object[3];
+							args[0] = activity;
+							args[1] = "user_FirstName";
+							args[2] = null;
+							Method method = ((Class<?>) ClassResolver.resolve(View.combineMeasuredStates(0, 0) + 5,
+									46 - TextUtils.indexOf("", '0', 0, 0),
+									(char) (1 - Long.compare(SystemClock.currentThreadTimeMillis(), -1L))))
+									.getMethod("IconCompatParcelizer", Context.class, String.class, String.class);
+							method.invoke(null, args);
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+						try {
+							Object[] args = new Object[3];
+							args[0] = activity;
+							args[1] = "user_Name";
+							args[2] = null;
+							Method method = ((Class<?>) ClassResolver.resolve(
+									5 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
+									ExpandableListView.getPackedPositionType(0L) + 47,
+									(char) (1 - Long.signum(SystemClock.elapsedRealtimeNanos()))))
+									.getMethod("IconCompatParcelizer", Context.class, String.class, String.class);
+							method.invoke(null, args);
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+						try {
+							Object[] args = new Object[3];
+							args[0] = activity;
+							args[1] = "user_Lastname";
+							args[2] = null;
+							Method method = ((Class<?>) ClassResolver.resolve(
+									(ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5,
+									(ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 47,
+									(char) TextUtils.getOffsetAfter("", 0)))
+									.getMethod("IconCompatParcelizer", Context.class, String.class, String.class);
+							method.invoke(null, args);
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+						try {
+							Object[] args = new Object[3];
+							args[0] = activity;
+							args[1] = "user_Birthday";
+							args[2] = null;
+							Method method = ((Class<?>) ClassResolver.resolve(53 - AndroidCharacter.getMirror('0'),
+									(ViewConfiguration.getMinimumFlingVelocity() >> 16) + 47,
+									(char) (Long.signum(SystemClock.uptimeMillis()) - 1)))
+									.getMethod("IconCompatParcelizer", Context.class, String.class, String.class);
+							method.invoke(null, args);
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+						try {
+							Object[] args = new Object[3];
+							args[0] = activity;
+							args[1] = "user_Location";
+							args[2] = null;
+							Method method = ((Class<?>) ClassResolver.resolve(
+									5 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
+									TextUtils.indexOf("", '0', 0, 0) + 48,
+									(char) (MotionEvent.axisFromString("") + 1)))
+									.getMethod("IconCompatParcelizer", Context.class, String.class, String.class);
+							method.invoke(null, args);
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+						try {
+							Object[] args = new Object[3];
+							args[0] = activity;
+							args[1] = "user_Address";
+							args[2] = null;
+							double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+							Method method = ((Class<?>) ClassResolver.resolve(
+									(degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 5,
+									47 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+									(char) (Long.signum(ViewConfiguration.getGlobalActionKeyTimeout()) - 1)))
+									.getMethod("IconCompatParcelizer", Context.class, String.class, String.class);
+							method.invoke(null, args);
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+					}
+
+					activity.extras = new Bundle();
+					// Provider preload needs both third-party SSO and the preload flag to be true,
+					// and a non-empty provider list.
+					if (resources.getBoolean(R.bool.is_third_party_sso_enabled)) {
+						int step = sequence + 45;
+						counter = step % 128;
+						if (activity.getResources().getBoolean(R.bool.is_thirdparty_sso_preload_enabled)
+								&& !ClientRegistry.getInstance().providers.isEmpty()) {
+							// Seeds one initial status for each provider before any task starts.
+							// The key uses the display name, or the provider name when the display
+							// name is empty, so the two loops must agree on which name forms the
+							// key.
+							for (SsoProvider ssoProvider : ClientRegistry.getInstance().providers) {
+								String thirdPartyName = !TextUtils.isEmpty(ssoProvider.displayName)
+										? ssoProvider.displayName : ssoProvider.name;
+								ClientRegistry registry = ClientRegistry.getInstance();
+								String tokenUrl = ssoProvider.tokenUrl;
+								String clientId = ssoProvider.clientId;
+								ResultCode progress = ResultCode.PROGRESS;
+								registry.statuses.put(ClientRegistry.buildKey(tokenUrl, clientId, thirdPartyName),
+										ClientRegistry.initialStatus());
+							}
+							// Starts one task per pending provider, which is a separate list from
+							// providers above. Each task gets displayName as given, with no
+							// fallback to name.
+							for (SsoProvider ssoProvider : ClientRegistry.getInstance().pendingProviders) {
+								activity.new ThirdPartySsoTask(ssoProvider.tokenUrl, ssoProvider.clientId,
+										ssoProvider.displayName).execute(new Void[0]);
+							}
+						}
+					}
+					if (resources.getBoolean(R.bool.is_sso_configured)) {
+						// SSO config runs with the task's recordData whenever SSO is configured,
+						// whatever happened in the third-party block.
+						activity.new SsoConfigTask(recordData).execute(new Void[0]);
+					}
+					activity.extras = new Bundle();
+					if (resources.getBoolean(R.bool.is_olo_configuration_enabled)) {
+						int step = counter + 57;
+						sequence = step % 128;
+						boolean oloEnabled = activity.getResources().getBoolean(R.bool.is_olo_configuration_enabled);
+						String loggedInUrl = activity.getResources().getString(R.string.olo_loggedin_url);
+						String nonLoggedInUrl = activity.getResources().getString(R.string.olo_non_loggedin_url);
+						boolean isOLOEnabled;
+						try {
+							Object[] args = new Object[5];
+							args[0] = activity;
+							args[1] = false;
+							args[2] = oloEnabled;
+							args[3] = loggedInUrl;
+							args[4] = nonLoggedInUrl;
+							Method method = ((Class<?>) ClassResolver.resolve(AndroidCharacter.getMirror('0') - 43,
+									ImageFormat.getBitsPerPixel(0) + 48,
+									(char) (Long.signum(SystemClock.elapsedRealtime()) - 1)))
+									.getMethod("write", Activity.class, boolean.class, boolean.class, String.class,
+											String.class);
+							// The reflective call returns a boxed Boolean. The OLO config task
+							// starts only when it returns true.
+							isOLOEnabled = (Boolean) method.invoke(null, args);
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+						if (isOLOEnabled) {
+							activity.new OloConfigTask().execute(new Void[0]);
+						}
+					}
+
+					// Unregistered users go to FacebookLoginActivity and skip the card-number
+					// clearing and all home navigation below.
+					if (!userObject.registered) {
+						activity.startActivity(new Intent(activity, FacebookLoginActivity.class));
+					} else {
+						try {
+							Object[] args = new Object[3];
+							args[0] = activity;
+							args[1] = "loc_printed_card_number";
+							args[2] = null;
+							Method method = ((Class<?>) ClassResolver.resolve(
+									5 - ExpandableListView.getPackedPositionType(0L),
+									47 - (ViewConfiguration.getScrollBarSize() >> 8),
+									(char) (Long.signum(android.os.Process.getElapsedCpuTime()) - 1)))
+									.getMethod("IconCompatParcelizer", Context.class, String.class, String.class);
+							method.invoke(null, args);
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+						try {
+							Object[] args = new Object[3];
+							args[0] = activity;
+							args[1] = "printed_card_number";
+							args[2] = null;
+							Method method = ((Class<?>) ClassResolver.resolve(
+									ExpandableListView.getPackedPositionGroup(0L) + 5,
+									TextUtils.indexOf("", "", 0, 0) + 47,
+									(char) (-1 - TextUtils.indexOf("", '0'))))
+									.getMethod("IconCompatParcelizer", Context.class, String.class, String.class);
+							method.invoke(null, args);
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+						try {
+							Object[] args = new Object[3];
+							args[0] = activity;
+							args[1] = "corporate_checkin";
+							args[2] = null;
+							Method method = ((Class<?>) ClassResolver.resolve(
+									5 - (ViewConfiguration.getScrollBarSize() >> 8),
+									Gravity.getAbsoluteGravity(0, 0) + 47,
+									(char) (ViewConfiguration.getMaximumFlingVelocity() >> 16)))
+									.getMethod("IconCompatParcelizer", Context.class, String.class, String.class);
+							method.invoke(null, args);
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+						// For registered users, the reflective call decides whether a third-party
+						// logout is needed. The logout runs only when it returns true and the
+						// decoded value is non-empty.
+						if (resources.getBoolean(R.bool.is_third_party_sso_enabled)) {
+							boolean fromThirdPartySSO = activity.getResources()
+									.getBoolean(R.bool.is_third_party_sso_enabled);
+							String provider = decodeValue("").intern();
+							String access = decodeValue("").intern();
+							boolean isLogOutVisible;
+							try {
+								Object[] args = new Object[5];
+								args[0] = activity;
+								args[1] = true;
+								args[2] = fromThirdPartySSO;
+								args[3] = provider;
+								args[4] = access;
+								Method method = ((Class<?>) ClassResolver.resolve(5 - View.getDefaultSize(0, 0),
+										View.MeasureSpec.getSize(0) + 47,
+										(char) (ViewConfiguration.getEdgeSlop() >> 16)))
+										.getMethod("write", Activity.class, boolean.class, boolean.class, String.class,
+												String.class);
+								isLogOutVisible = (Boolean) method.invoke(null, args);
+							} catch (Throwable e) {
+								Throwable cause = e.getCause();
+								if (cause != null) {
+									throw cause;
+								}
+								throw e;
+							}
+							if (isLogOutVisible) {
+								int step = counter + 69;
+								sequence = step % 128;
+								if (!TextUtils.isEmpty(decodeValue("").intern())) {
+									activity.ThirdPartyLogout();
+								}
+							}
+						}
+						if (resources.getBoolean(R.bool.is_olo_configuration_enabled)) {
+							boolean oloEnabled = activity.getResources()
+									.getBoolean(R.bool.is_olo_configuration_enabled);
+							String loggedInUrl = activity.getResources().getString(R.string.olo_loggedin_url);
+							String nonLoggedInUrl = activity.getResources().getString(R.string.olo_non_loggedin_url);
+							boolean oloOutVisible;
+							try {
+								Object[] args = new Object[5];
+								args[0] = activity;
+								args[1] = true;
+								args[2] = oloEnabled;
+								args[3] = loggedInUrl;
+								args[4] = nonLoggedInUrl;
+								Method method = ((Class<?>) ClassResolver.resolve(
+										(ViewConfiguration.getMaximumFlingVelocity() >> 16) + 5,
+										47 - TextUtils.indexOf("", ""),
+										(char) (1 - Long.signum(SystemClock.elapsedRealtime()))))
+										.getMethod("write", Activity.class, boolean.class, boolean.class, String.class,
+												String.class);
+								oloOutVisible = (Boolean) method.invoke(null, args);
+							} catch (Throwable e) {
+								Throwable cause = e.getCause();
+								if (cause != null) {
+									throw cause;
+								}
+								throw e;
+							}
+							// OLO logout uses the same reflective decision with true as the second
+							// argument, unlike the earlier OLO call, which passes false.
+							if (oloOutVisible) {
+								activity.ThirdPartyLogout();
+							}
+						}
+						// Home navigation happens only when OLO configuration is disabled; with
+						// OLO enabled, no activity is started here.
+						if (!activity.getResources().getBoolean(R.bool.is_olo_configuration_enabled)) {
+							if (activity.getResources().getBoolean(R.bool.is_home_screen_enabled)) {
+								// fromfb is written as false before either navigation so the next
+								// screen does not treat this sign-in as a Facebook one.
+								Context homeContext = activity.getApplicationContext();
+								Boolean fromFacebook = Boolean.FALSE;
+								try {
+									Object[] args = new Object[3];
+									args[0] = homeContext;
+									args[1] = "fromfb";
+									args[2] = fromFacebook;
+									float minVolume = AudioTrack.getMinVolume();
+									Method method = ((Class<?>) ClassResolver.resolve(
+											5 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+											47 - (ViewConfiguration.getTapTimeout() >> 16),
+											(char) (ViewConfiguration.getFadingEdgeLength() >> 16)))
+											.getMethod("write", Context.class, String.class, Boolean.class);
+									method.invoke(null, args);
+								} catch (Throwable e) {
+									Throwable cause = e.getCause();
+									if (cause != null) {
+										throw cause;
+									}
+									throw e;
+								}
+								// MenuActivity opens only when this is not the first launch and
+								// shouldOpenHome is false. Otherwise the home screen opens through
+								// an implicit action.
+								if (!activity.isFirstLaunch && !SigninActivity.shouldOpenHome(activity)) {
+									activity.startActivity(new Intent(activity, MenuActivity.class));
+								} else {
+									// homeState is set to -1 before the home intent so the
+									// activity can tell that home was launched from here.
+									activity.homeState = -1;
+									// The action is the package name plus ".HomeActivity"; for
+									// package com.example it is com.example.HomeActivity. It
+									// resolves only if the manifest declares a matching intent
+									// filter.
+									StringBuilder builder = new StringBuilder().append(activity.getPackageName())
+											.append(".HomeActivity");
+									Intent intent = new Intent(builder.toString());
+									intent.putExtra("IsNeedToClearAdapterObject", true);
+									intent.putExtra("clearStoreInfoCountDown", true);
+									activity.startActivity(intent);
+								}
+							} else {
+								Context homeContext = activity.getApplicationContext();
+								Boolean fromFacebook = Boolean.FALSE;
+								try {
+									Object[] args = new Object[3];
+									args[0] = homeContext;
+									args[1] = "fromfb";
+									args[2] = fromFacebook;
+									Method method = ((Class<?>) ClassResolver.resolve(
+											(ViewConfiguration.getEdgeSlop() >> 16) + 5,
+											(ViewConfiguration.getWindowTouchSlop() >> 8) + 47,
+											(char) Long.signum(ExpandableListView.getPackedPositionForGroup(0))))
+											.getMethod("write", Context.class, String.class, Boolean.class);
+									method.invoke(null, args);
+								} catch (Throwable e) {
+									Throwable cause = e.getCause();
+									if (cause != null) {
+										throw cause;
+									}
+									throw e;
+								}
+								activity.startActivity(new Intent(activity, LandingActivity.class));
+							}
+						}
+					}
+
+					try {
+						Object endpoints = ((Class<?>) ClassResolver.resolve(5 - TextUtils.indexOf("", ""),
+								47 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+								(char) (TextUtils.lastIndexOf("", '0', 0) + 1))).getField("setMenu").get(null);
+						// Builds the per-user card key, for example userId 42 gives
+						// "fbId_usercard-42", and stores the activity's externalId under it. On
+						// success the method returns here, so the generic error display below
+						// never runs for a successful result.
+						String cardKey = new StringBuilder().append("fbId_usercard-")
+								.append(((ApiEndpoints) endpoints).getUserId()).toString();
+						String externalId = activity.externalId;
+						try {
+							Object[] args = new Object[3];
+							args[0] = activity;
+							args[1] = cardKey;
+							args[2] = externalId;
+							Method method = ((Class<?>) ClassResolver.resolve(
+									(ViewConfiguration.getTouchSlop() >> 8) + 5,
+									View.resolveSizeAndState(0, 0, 0) + 47,
+									(char) View.MeasureSpec.getMode(0)))
+									.getMethod("IconCompatParcelizer", Context.class, String.class, String.class);
+							method.invoke(null, args);
+							return;
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+					} catch (NullPointerException e) {
+						return;
+					}
+				}
+
+				// Reached only for Exception results that none of the earlier branches handled
+				// with a return. That covers an ApiException of any kind, and also
+				// ErrorListException or HeaderException when their display call returns normally
+				// without a return being reached.
+				if (!status.equals("")) {
+					if (status.toUpperCase().equals("TERMINATED")) {
+						int step = counter + 57;
+						sequence = step % 128;
+						try {
+							Object[] args = new Object[3];
+							args[0] = activity;
+							args[1] = "Your account has been terminated";
+							args[2] = false;
+							float complexValue = TypedValue.complexToFloat(0);
+							Method method = ((Class<?>) ClassResolver.resolve(
+									(ViewConfiguration.getPressedStateDuration() >> 16) + 5,
+									48 - Long.compare(SystemClock.currentThreadTimeMillis(), -1L),
+									(char) (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1)))
+									.getMethod("read", Activity.class, String.class, boolean.class);
+							method.invoke(null, args);
+							return;
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+					}
+					if (status.toUpperCase().equals("SUSPENDED")) {
+						int step = counter + 103;
+						sequence = step % 128;
+						try {
+							Object[] args = new Object[3];
+							args[0] = activity;
+							args[1] = "Your account has been suspended";
+							args[2] = false;
+							Method method = ((Class<?>) ClassResolver.resolve(5 - TextUtils.getOffsetBefore("", 0),
+									48 - Long.signum(SystemClock.uptimeMillis()),
+									(char) KeyEvent.normalizeMetaState(0)))
+									.getMethod("read", Activity.class, String.class, boolean.class);
+							method.invoke(null, args);
+							return;
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+					}
+					// The exception message may be null. It is first mapped to display text, then
+					// shown by the same read call used for the other error dialogs.
+					String localException = ((Exception) result).getMessage();
+					Object displayMessage;
+					try {
+						Object[] args = new Object[2];
+						args[0] = activity;
+						args[1] = localException;
+						Method method = ((Class<?>) ClassResolver.resolve((byte) KeyEvent.getModifierMetaStateMask() + 6,
+								47 - Color.red(0),
+								(char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
+								.getMethod("MediaBrowserCompat$ItemReceiver", Activity.class, String.class);
+						displayMessage = method.invoke(null, args);
+					} catch (Throwable e) {
+						Throwable cause = e.getCause();
+						if (cause != null) {
+							throw cause;
+						}
+						throw e;
+					}
+					try {
+						Object[] args = new Object[3];
+						args[0] = activity;
+						args[1] = displayMessage;
+						args[2] = false;
+						Method method = ((Class<?>) ClassResolver.resolve(5 - Color.blue(0),
+								47 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+								(char) View.MeasureSpec.getMode(0)))
+								.getMethod("read", Activity.class, String.class, boolean.class);
+						method.invoke(null, args);
+					} catch (Throwable e) {
+						Throwable cause = e.getCause();
+						if (cause != null) {
+							throw cause;
+						}
+						throw e;
+					}
+				}
+			} catch (Throwable e) {
+				// Any failure in this method, checked or not, leaves onPostExecute unchecked
+				// through sneakyRethrow, so it surfaces on the main thread as a crash rather than
+				// being swallowed.
+				throw sneakyRethrow(e);
+			}
+		}
+
+		// Base64-decodes the data, reverses it and XORs every byte with the key.
+		private String decodeValue(String data) {
+			// Flag 0 is Base64.DEFAULT. Undecodable input makes Base64.decode throw
+			// IllegalArgumentException, and an empty input gives an empty result.
+			final byte[] decodedBytes = Base64.decode(data, 0);
+
+			final byte[] teststringScrambled = new byte[decodedBytes.length];
+			// Reads from the end while writing from the front, so decoded bytes [a, b, c] become
+			// [c^k, b^k, a^k], where k is xorKey. The output length always equals the decoded
+			// length.
+			for (int count = 0; count < decodedBytes.length; ++count) {
+				teststringScrambled[count] = (byte) (decodedBytes[decodedBytes.length - count - 1] ^ xorKey);
+			}
+
+			return new String(teststringScrambled, StandardCharsets.UTF_8);
+		}
+
+		// Rethrows any throwable without declaring it.
+		@SuppressWarnings("unchecked")
+		private <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
+			// The cast is unchecked because T is erased, so any Throwable passes through
+			// unchanged. The RuntimeException return type lets callers write "throw
+			// sneakyRethrow(e)", which tells the compiler the path ends there.
+			throw (T) thrown;
+		}
+
+		private int superHashCode() {
+			return super.hashCode();
+		}
+	}
+
+    // Rethrows any throwable unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** The text is hidden; it is not decoded here. */
+    java.lang.String decodeText(java.lang.String encoded) {
+        throw new HiddenNameException("string");
+    }
 }

@@ -4,17 +4,17 @@ package app.ui;
  * After a successful state change, waits for the next event from the order state data source
  * before reporting the order. A failure is reported at once.
  */
-public final class StateChangeCallback implements ResultCallback3<Order2, MessageSummary, Token>  {
+public final class StateChangeCallback implements kotlin.jvm.functions.Function2<Order2, MessageSummary, kotlin.Unit>  {
 
-    final ResultCallback3<Order2, MessageSummary, Token> callback;
+    final kotlin.jvm.functions.Function2<Order2, MessageSummary, kotlin.Unit> callback;
   
-    public StateChangeCallback(ResultCallback3<Order2, MessageSummary, Token> fn) {
+    public StateChangeCallback(kotlin.jvm.functions.Function2<Order2, MessageSummary, kotlin.Unit> fn) {
       super();
       this.callback = fn;
     }
 
     @Override
-    final public Token invoke(Order2 order, MessageSummary error) {
+    final public kotlin.Unit invoke(Order2 order, MessageSummary error) {
         if (order != null) {
             final StateForwardCallback forwardCallback = new StateForwardCallback(this,order,error);
             SdkManager.getOrderRepositoryProvider().get().orderStateRepository.dataSource.subscribe(forwardCallback);

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Ignores the event and its error, and reports the order and summary captured when it was built.
  */
-final class StateForwardCallback implements ResultCallback3<Object, Object, Token>  {
+final class StateForwardCallback implements kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>  {
 
     private StateChangeCallback parent;
     private Order2 order;
@@ -17,7 +17,7 @@ final class StateForwardCallback implements ResultCallback3<Object, Object, Toke
     }
 
     @Override
-    final public Token invoke(Object event, Object error) {
+    final public kotlin.Unit invoke(Object event, Object error) {
         this.parent.callback.invoke(order, summary);
         return null;
     }

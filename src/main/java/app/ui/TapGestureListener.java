@@ -4,15 +4,17 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * onSingleTapUp returns true, which makes GestureTouchHandler2 notify its listener for the tapped
  * item.
  */
 final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
-    private ItemListView configurations;
+    private RecyclerView configurations;
     private GestureTouchHandler2.ItemLongPressListener listener;
 
-    TapGestureListener(ItemListView configurations, GestureTouchHandler2.ItemLongPressListener itemLongPressListener) {
+    TapGestureListener(RecyclerView configurations, GestureTouchHandler2.ItemLongPressListener itemLongPressListener) {
         this.configurations = configurations;
         listener = itemLongPressListener;
     }
@@ -21,7 +23,7 @@ final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final void onLongPress(MotionEvent motionEvent) {
         View currentItemViewOrNull = configurations.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (!(currentItemViewOrNull == null || listener == null)) {
-            ItemListView.getChildPosition(currentItemViewOrNull);
+            configurations.getChildAdapterPosition(currentItemViewOrNull);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -31,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Screen for adding a tip. The amount is typed, or filled from one of three preset percentages of
  * subTotal, and continue sends it one of three ways. The activity passes itself to helper as the
- * ValueSetter; setValue and setValueRaw take the replies.
+ * ValueSetter; onSuccess and onError take the replies.
  */
 public class TipActivity2 extends BaseStoreActivity
 		implements ValueSetter, View.OnClickListener {
@@ -49,7 +50,7 @@ public class TipActivity2 extends BaseStoreActivity
 	private TextView firstTipValueTextView, secondTipValueTextView,
 			thirdTipValueTextView;
 	private TextView paymentMethodTextView;
-	private ListRecyclerView paymentRecyclerView;
+	private RecyclerView paymentRecyclerView;
 	private TextView continueTextView;
 	private RelativeLayout tipCashContentLayout;
 	private ImageView tipCashPaymentImageView;
@@ -663,7 +664,7 @@ public class TipActivity2 extends BaseStoreActivity
 	}
 
 	@Override
-	public final <T> void setValue(T input, String type) {
+	public final <T> void onSuccess(T input, String type) {
 		try {
 			switch (type) {
 				case "add_tip_tag":
@@ -751,7 +752,7 @@ public class TipActivity2 extends BaseStoreActivity
 	 * handler. type is not used.
 	 */
 	@Override
-	public final void setValueRaw(Object input, String type) {
+	public final void onError(Object input, String type) {
 		try {
 			dismissLoadingDialog();
 			try {

@@ -7,22 +7,22 @@ import android.content.Context;
  * TokenSaveCallback wrapping the caller's callback. A null response sends the error straight to
  * the caller.
  */
-public final class TokenFetchCallback implements ResultCallback3<AuthModels.TokenResponse, MessageSummary, Token>  {
+public final class TokenFetchCallback implements kotlin.jvm.functions.Function2<AuthModels.TokenResponse, MessageSummary, kotlin.Unit>  {
 
-    private ResultCallback3<AuthModels.TokenResponse, MessageSummary, Token> callback;
+    private kotlin.jvm.functions.Function2<AuthModels.TokenResponse, MessageSummary, kotlin.Unit> callback;
     private Context context;
   
-    public TokenFetchCallback(ResultCallback3<AuthModels.TokenResponse, MessageSummary, Token> fn, Context context) {
+    public TokenFetchCallback(kotlin.jvm.functions.Function2<AuthModels.TokenResponse, MessageSummary, kotlin.Unit> fn, Context context) {
       super();
       this.callback = fn;
       this.context = context;
     }
 
     @Override
-    final public Token invoke(AuthModels.TokenResponse order, MessageSummary error) {
+    final public kotlin.Unit invoke(AuthModels.TokenResponse order, MessageSummary error) {
         if (order != null) {
             final String token = order.token;
-            final ResultCallback3<AuthModels.TokenResponse, MessageSummary, Token> callback = this.callback;
+            final kotlin.jvm.functions.Function2<AuthModels.TokenResponse, MessageSummary, kotlin.Unit> callback = this.callback;
             final Context context = this.context;
 
             final AppContext appContext = app.ui.SdkManager.getAppContext();

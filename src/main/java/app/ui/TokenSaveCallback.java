@@ -11,19 +11,19 @@ import android.view.ViewConfiguration;
  * Last step of the token chain: stores the new token under the id from the token provider, then
  * notifies the caller. A null response forwards only the error.
  */
-public final class TokenSaveCallback implements ResultCallback3<AuthModels.TokenResponse, MessageSummary, Token>  {
+public final class TokenSaveCallback implements kotlin.jvm.functions.Function2<AuthModels.TokenResponse, MessageSummary, kotlin.Unit>  {
 
-    private ResultCallback3<AuthModels.TokenResponse, MessageSummary, Token> callback;
+    private kotlin.jvm.functions.Function2<AuthModels.TokenResponse, MessageSummary, kotlin.Unit> callback;
     private Context context;
   
-    public TokenSaveCallback(Context context, ResultCallback3<AuthModels.TokenResponse, MessageSummary, Token> fn) {
+    public TokenSaveCallback(Context context, kotlin.jvm.functions.Function2<AuthModels.TokenResponse, MessageSummary, kotlin.Unit> fn) {
       super();
       this.callback = fn;
       this.context = context;
     }
 
     @Override
-    final public Token invoke(AuthModels.TokenResponse order, MessageSummary error) {
+    final public kotlin.Unit invoke(AuthModels.TokenResponse order, MessageSummary error) {
         try {
             if (order != null) {
                 // The service instance is read through reflection from a static field of a runtime-resolved class

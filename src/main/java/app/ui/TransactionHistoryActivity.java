@@ -26,6 +26,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -43,14 +45,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class TransactionHistoryActivity extends BaseActivity implements RefreshLayout.OnRefreshListener {
-    RecyclerListView recyclerView;
-    RefreshLayout swipeRefresh;
+public class TransactionHistoryActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
+    RecyclerView recyclerView;
+    SwipeRefreshLayout swipeRefresh;
     RelativeLayout emptyLayout;
     private AsyncTask<?, ?, ?> loadTask = null;
     TransactionHistoryAdapter adapter;
     TransactionData2 transactionData;
-    RefreshLayout swipeContainerEmpty;
+    SwipeRefreshLayout swipeContainerEmpty;
     TextView tvNoTransactions;
     public ProgressDialog progressDialog;
     boolean useCustomDialog;
@@ -188,8 +190,8 @@ public class TransactionHistoryActivity extends BaseActivity implements RefreshL
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
             }
 
-            recyclerView = (RecyclerListView) findViewById(R.id.lvHistory);
-            swipeRefresh = (RefreshLayout) findViewById(R.id.swipe_container_account_history);
+            recyclerView = (RecyclerView) findViewById(R.id.lvHistory);
+            swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_container_account_history);
 
             ImageView imageView = (ImageView) findViewById(R.id.imageView1);
 
@@ -237,7 +239,7 @@ public class TransactionHistoryActivity extends BaseActivity implements RefreshL
             param_avatar_activity.height = imageHeight_avatar;
 
             imageView.setLayoutParams(param_avatar_activity);
-            swipeContainerEmpty = (RefreshLayout) findViewById(R.id.container_account_history_empty);
+            swipeContainerEmpty = (SwipeRefreshLayout) findViewById(R.id.container_account_history_empty);
             tvNoTransactions = (TextView) findViewById(R.id.tvNoTransactions);
 
             tvNoTrans = (TextView) findViewById(R.id.tvnotrans);
@@ -269,17 +271,17 @@ public class TransactionHistoryActivity extends BaseActivity implements RefreshL
             });
 
             loadTask = new LoadTransactionsTask(startDate).execute();
-            RecyclerListView rv = recyclerView;
-            RecyclerListView.OnScrollListener scrollListener = new RecyclerListView.OnScrollListener() {
+            RecyclerView rv = recyclerView;
+            RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
-                public void onScrollStateChanged(RecyclerListView recyclerView, int newState) {
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     // With no items, lastPosition would be -1 and any visible position would pass
                     // the check below. This guard stops a next-page load on an empty list.
-                    if (TransactionHistoryActivity.this.recyclerView.adapter.getItemCount() == 0) return;
-                    LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.layoutManager;
-                    int itemCount = TransactionHistoryActivity.this.recyclerView.adapter.getItemCount();
-                    int lastVisiblePosition = layoutManager.MediaBrowserCompat$ItemReceiver();
+                    if (TransactionHistoryActivity.this.recyclerView.getAdapter().getItemCount() == 0) return;
+                    LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                    int itemCount = TransactionHistoryActivity.this.recyclerView.getAdapter().getItemCount();
+                    int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     int lastPosition = itemCount - 1;
                     // load the next page once the list is idle at its last item
                     if (page <= maxPages && newState == 0 && lastVisiblePosition >= lastPosition) {
@@ -299,14 +301,11 @@ public class TransactionHistoryActivity extends BaseActivity implements RefreshL
                 }
 
                 @Override
-                public void onScrolled(RecyclerListView recyclerView, int dx, int dy) {
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                 }
             };
-            if (rv.scrollListeners == null) {
-                rv.scrollListeners = new ArrayList<>();
-            }
-            rv.scrollListeners.add(scrollListener);
+            rv.addOnScrollListener(scrollListener);
             String fontPrimary = getResources().getString(R.string.primary_font);
 
             AssetManager assetManager = getResources().getAssets();
@@ -524,9 +523,9 @@ public class TransactionHistoryActivity extends BaseActivity implements RefreshL
                 } else {
                     // The custom dialog is skipped while pull-to-refresh already shows its own
                     // spinner.
-                    if (activity.isDesignEnabled && activity.useCustomDialog && !activity.swipeRefresh.refreshing) {
+                    if (activity.isDesignEnabled && activity.useCustomDialog && !activity.swipeRefresh.isRefreshing()) {
                         activity.customDialog.show();
-                    } else if (activity.progressDialog == null && !activity.swipeRefresh.refreshing) {
+                    } else if (activity.progressDialog == null && !activity.swipeRefresh.isRefreshing()) {
                         ProgressDialog progressDialog;
                         try {
 
@@ -557,7 +556,7 @@ public class TransactionHistoryActivity extends BaseActivity implements RefreshL
         protected void onCancelled() {
             super.onCancelled();
             // The spinner is turned off only when it is showing, matching onPostExecute.
-            if (activity.swipeRefresh.refreshing) {
+            if (activity.swipeRefresh.isRefreshing()) {
                 activity.swipeRefresh.setRefreshing(false);
             }
             // The custom dialog is dismissed without checking isShowing. The ProgressDialog is
@@ -626,7 +625,7 @@ public class TransactionHistoryActivity extends BaseActivity implements RefreshL
             if (result instanceof MessageException) {
                 TransactionHistoryActivity.this.dismissLoading();
             } else {
-                if (TransactionHistoryActivity.this.swipeRefresh.refreshing) {
+                if (TransactionHistoryActivity.this.swipeRefresh.isRefreshing()) {
                     TransactionHistoryActivity.this.swipeRefresh.setRefreshing(false);
                 }
                 TransactionHistoryActivity.this.loadTask = null;
@@ -665,14 +664,13 @@ public class TransactionHistoryActivity extends BaseActivity implements RefreshL
                             // the first also scroll back to the remembered position.
                             if (page == 1) {
                                 if(validGroups.size() > 0) {
-                                    getApplicationContext();
-                                    LinearLayoutManager layoutManager = new LinearLayoutManager();
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                                     recyclerView.setLayoutManager(layoutManager);
                                     adapter = new TransactionHistoryAdapter
                                             (getApplicationContext(), transactionData, nameMap);
                                     recyclerView.addItemDecoration(new DottedDividerDecoration(getApplicationContext()));
                                     recyclerView.setAdapter(adapter);
-                                    adapter.observable.notifyChanged();
+                                    adapter.notifyDataSetChanged();
                                 }else{
                                     swipeRefresh.setVisibility(View.GONE);
                                     swipeRefresh.setEnabled(false);
@@ -682,15 +680,14 @@ public class TransactionHistoryActivity extends BaseActivity implements RefreshL
                                 }
                             } else {
                                 if(validGroups.size() > 0) {
-                                    getApplicationContext();
-                                    LinearLayoutManager layoutManager = new LinearLayoutManager();
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                                     recyclerView.setLayoutManager(layoutManager);
                                     adapter = new TransactionHistoryAdapter
                                             (getApplicationContext(), transactionData, nameMap);
                                     recyclerView.scrollToPosition(scrollPosition);
 
                                     recyclerView.setAdapter(adapter);
-                                    adapter.observable.notifyChanged();
+                                    adapter.notifyDataSetChanged();
                                 }else{
                                     swipeRefresh.setVisibility(View.GONE);
                                     swipeRefresh.setEnabled(false);

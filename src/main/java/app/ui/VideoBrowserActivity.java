@@ -115,9 +115,9 @@ public class VideoBrowserActivity extends BaseActivity2
     
         if (bundle != null)
         {
-            if (bundle.containsKey(ApiConstants.KEY_MENU))
+            if (bundle.containsKey(ApiConstants.API_SERVICE_KEY))
             {
-                MenuItemBean menuitembean = (MenuItemBean)bundle.getSerializable(ApiConstants.KEY_MENU);
+                ApiService menuitembean = (ApiService)bundle.getSerializable(ApiConstants.API_SERVICE_KEY);
                 // Stores the restored menu in a class looked up by index.
                 ((java.lang.Class<?>) ReflectionLoader.load(4 - MotionEvent.axisFromString(""), (android.os.Process.myTid() >> 22) + 47, (char) KeyEvent.keyCodeFromString(""))).getField("setMenu").set(null, menuitembean);
             }
@@ -149,7 +149,7 @@ public class VideoBrowserActivity extends BaseActivity2
         FullscreenVideoClient.FullscreenListener fullscreenlistener = new FullscreenListenerImpl(this);
         // The listener is attached before the client is handed to the WebView, so fullscreen
         // changes reach FullscreenListenerImpl and its window-flag updates.
-        fullscreenvideoclient.listener = fullscreenlistener;
+        fullscreenvideoclient.fullscreenListener = fullscreenlistener;
         webView.setWebChromeClient(videoClient);
         intent = getIntent();
         url = intent.getStringExtra("url");
@@ -235,7 +235,7 @@ public class VideoBrowserActivity extends BaseActivity2
         }
         // The field value must be Serializable or null, or the cast throws. A stored null still
         // satisfies containsKey in onCreate, which then writes null back.
-        bundle.putSerializable(ApiConstants.KEY_MENU, (Serializable) ((java.lang.Class<?>) ReflectionLoader.load((ViewConfiguration.getLongPressTimeout() >> 16) + 5, Color.rgb(0, 0, 0) + 16777263, (char) View.resolveSize(0, 0))).getField("setMenu").get(null));
+        bundle.putSerializable(ApiConstants.API_SERVICE_KEY, (Serializable) ((java.lang.Class<?>) ReflectionLoader.load((ViewConfiguration.getLongPressTimeout() >> 16) + 5, Color.rgb(0, 0, 0) + 16777263, (char) View.resolveSize(0, 0))).getField("setMenu").get(null));
         super.onSaveInstanceState(bundle);
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -15,6 +15,11 @@ public class h extends Gson {
         super(factories);
     }
 
+    /** Parses JSON text as the given class. */
+    public final <T> T IconCompatParcelizer(String json, Class<T> classOfT) {
+        return fromJson(json, classOfT);
+    }
+
     public final s read(final bc token) {
         final TypeAdapter adapter = getAdapter(token);
         return new s() {

@@ -713,9 +713,9 @@ public class Splash_Screen extends Activity {
                 // and it also skips the device token lookup that follows.
                 if (getResources().getBoolean(R.bool.olo_flybuy_elvetro_tracking_enable)) {
                     FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
-                    instanceId.RemoteActionCompatParcelizer(SenderIdResolver.resolve(instanceId.RemoteActionCompatParcelizer), "*").IconCompatParcelizer(new OnSuccessListener<InstanceIdResult>() {
+                    instanceId.getInstanceId(SenderIdResolver.resolve(instanceId.app), "*").addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
                         @Override
-                        public void write(InstanceIdResult instanceIdResult) {
+                        public void onSuccess(InstanceIdResult instanceIdResult) {
                         }
                     });
                 }
@@ -740,9 +740,9 @@ public class Splash_Screen extends Activity {
                 // with the listener.
                 if (TextUtils.isEmpty(deviceToken)) {
                     FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
-                    instanceId.RemoteActionCompatParcelizer(SenderIdResolver.resolve(instanceId.RemoteActionCompatParcelizer), "*").IconCompatParcelizer(Splash_Screen.this, new OnSuccessListener<InstanceIdResult>() {
+                    instanceId.getInstanceId(SenderIdResolver.resolve(instanceId.app), "*").addOnSuccessListener(Splash_Screen.this, new OnSuccessListener<InstanceIdResult>() {
                         @Override
-                        public void write(InstanceIdResult instanceIdResult) {
+                        public void onSuccess(InstanceIdResult instanceIdResult) {
                         }
                     });
                 }

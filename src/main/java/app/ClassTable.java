@@ -1,0 +1,17 @@
+package app;
+
+import app.ui.HiddenNameException;
+
+/**
+ * Looks classes up by index triples into a table that the build hides. No table is held here,
+ * so every lookup throws HiddenNameException.
+ */
+public final class ClassTable {
+
+    public static Object classAt(int offset, int length, char key) {
+        throw new HiddenNameException(offset, length, key);
+    }
+
+    private ClassTable() {
+    }
+}

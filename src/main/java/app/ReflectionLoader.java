@@ -1,0 +1,21 @@
+package app;
+
+import app.ui.HiddenNameException;
+
+/**
+ * Looks classes up by index triples into a table that the build hides. No table is held here,
+ * so every lookup throws HiddenNameException.
+ */
+public final class ReflectionLoader {
+
+    public static Object load(int offset, int length, char key) {
+        throw new HiddenNameException(offset, length, key);
+    }
+
+    public static Object loadClass(int offset, int length, char key) {
+        throw new HiddenNameException(offset, length, key);
+    }
+
+    private ReflectionLoader() {
+    }
+}

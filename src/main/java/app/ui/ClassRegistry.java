@@ -1,0 +1,23 @@
+package app.ui;
+
+/**
+ * Looks classes up by index triples into a table that the build hides. No table is held here,
+ * so every lookup throws HiddenNameException.
+ */
+public final class ClassRegistry {
+
+    public static Object get(int offset, int length, char key) {
+        throw new HiddenNameException(offset, length, key);
+    }
+
+    public static Object lookup(int offset, int length, char key) {
+        throw new HiddenNameException(offset, length, key);
+    }
+
+    public static Object write(int offset, int length, char key) {
+        throw new HiddenNameException(offset, length, key);
+    }
+
+    private ClassRegistry() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * What a check facade gives back: the value it was handed and the one it measured.
+ * CheckResult holds them.
+ */
+public interface ContextCheckResult {
+    int actual();
+    int actualValue();
+    String details();
+    int expected();
+    int expectedValue();
+    int getActual();
+    String getDetail();
+    String getDetails();
+    int getExpected();
+    String read();
+}

@@ -1,0 +1,199 @@
+package app.ui;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.location.Location;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Registration form: birth-date and anniversary pickers, favorite store list by state, perks and
+ * a submit button. Submits run one at a time; a submit made while one runs waits in queuedTasks.
+ */
+public class FormActivity extends BaseActivity2 {
+
+    EditText dateOfBirthField, anniversaryDateField;
+    boolean dateOfBirthDialogShown, anniversaryDialogShown;
+    boolean useCustomDatePicker;
+    ListView perksList;
+    SparseBooleanArray checkedPerks;
+    List<PendingAction> favoriteStores = new ArrayList<>();
+    Integer statusCode;
+    AsyncTask<Void, Void, Object> runningTask;
+    List<AsyncTask<Void, Void, Object>> queuedTasks = new ArrayList<>();
+    private LinkedQueue requestQueue;
+    ProgressDialog loadingDialog;
+    WebView webView;
+    Bundle webViewState = new Bundle();
+    boolean webViewLoaded;
+    boolean suppressBottomBar, suppressLayoutUpdates;
+    Location bestLocation;
+    private ApiClient apiClient;
+    private View bottomBar;
+    private View datePickerContainer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_form);
+        dateOfBirthField = (EditText) findViewById(R.id.dateOfBirth);
+        anniversaryDateField = (EditText) findViewById(R.id.anniversaryDate);
+        perksList = (ListView) findViewById(R.id.perks_lay);
+        webView = (WebView) findViewById(R.id.webView);
+        bottomBar = findViewById(R.id.enroll);
+        Button enroll = (Button) bottomBar;
+        enroll.setOnClickListener(new FormActivity$2(this));
+        final LinearLayout root = (LinearLayout) findViewById(R.id.formLayout);
+        root.getViewTreeObserver().addOnGlobalLayoutListener(new FormActivity$26(this, root));
+        perksList.setOnItemClickListener(new FormActivity$29(this));
+        webView.setWebViewClient(new FormActivity$25(this));
+        dateOfBirthField.setOnTouchListener(new FormActivity$30(this));
+        dateOfBirthField.setOnFocusChangeListener(new FormActivity$13(this));
+        anniversaryDateField.setOnTouchListener(new FormActivity$27(this));
+        anniversaryDateField.setOnFocusChangeListener(new FormActivity$15(this));
+    }
+
+    /** The birth-date picker fills in the month; the anniversary picker the month and day. */
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        if (id == R.id.dateOfBirth) {
+            return new FormActivity$4(this, new FormActivity$3(this));
+        }
+        if (id == R.id.anniversaryDate) {
+            return new FormActivity$4(this, new DatePickerDialog.OnDateSetListener() {
+                @Override
+                public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                    anniversaryDateField.setText(String.format(Locale.US, "%02d-%02d", month + 1, dayOfMonth));
+                }
+            });
+        }
+        return super.onCreateDialog(id);
+    }
+
+    static boolean isAnniversaryDialogShown(FormActivity activity) {
+        return activity.anniversaryDialogShown;
+    }
+
+    static ProgressDialog getLoadingDialog(FormActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    static Location getBestLocation(FormActivity activity) {
+        return activity.bestLocation;
+    }
+
+    static ApiClient getApiClient(FormActivity activity) {
+        return activity.apiClient;
+    }
+
+    static void setRequestQueue(FormActivity activity, LinkedQueue queue) {
+        activity.requestQueue = queue;
+    }
+
+    /** Starts the oldest waiting submit, if nothing runs. */
+    static void startPendingRequest(FormActivity activity) {
+        if (activity.runningTask == null && !activity.queuedTasks.isEmpty()) {
+            activity.runningTask = activity.queuedTasks.remove(0).execute(new Void[0]);
+        }
+    }
+
+    /** A submit is blocked while the form is not complete: the birth date is required. */
+    static boolean isSubmitBlocked(FormActivity activity) {
+        return activity.dateOfBirthField.getText().toString().trim().length() == 0;
+    }
+
+    /** Status 8 lets a submit through only when the perks have been looked at. */
+    static boolean access$1100(FormActivity activity) {
+        return activity.checkedPerks != null;
+    }
+
+    /** The location service answered (connected or failed): take its last known fix. */
+    static void access$2800(FormActivity activity) {
+        activity.suppressLayoutUpdates = false;
+    }
+
+    /** The month name for a 0-based month. */
+    static String access$2900(int month) {
+        return new DateFormatSymbols().getMonths()[month];
+    }
+
+    /** The first page load finished. */
+    static void access$800(FormActivity activity) {
+        activity.webViewLoaded = true;
+    }
+
+    /** Shows the activity's own birth-date picker instead of the dialog. */
+    static void access$3000(FormActivity activity) {
+        if (activity.datePickerContainer != null) {
+            activity.datePickerContainer.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The soft keyboard is up: the bottom bar gives way. */
+    static void access$3100(FormActivity activity) {
+        activity.bottomBar.setVisibility(View.GONE);
+    }
+
+    /** The keyboard is down again: the bottom bar comes back. */
+    static void access$2600(FormActivity activity) {
+        activity.bottomBar.setVisibility(View.VISIBLE);
+    }
+
+    /** One form submit. When it ends, the next waiting submit starts. */
+    final class SubmitTask extends AsyncTask<Void, Void, Object> {
+
+        SubmitTask(byte b) {
+        }
+
+        @Override
+        protected final void onPreExecute() {
+            loadingDialog = ProgressDialog.show(FormActivity.this, "", "");
+        }
+
+        @Override
+        protected final Object doInBackground(Void... params) {
+            return dateOfBirthField.getText().toString();
+        }
+
+        @Override
+        protected final void onPostExecute(Object result) {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+                loadingDialog = null;
+            }
+            runningTask = null;
+            startPendingRequest(FormActivity.this);
+        }
+    }
+
+    /** Reloads the favorite store list for one state. */
+    final class FavoriteStoreTask extends AsyncTask<Void, Void, Object> {
+        private final String state;
+
+        FavoriteStoreTask(String state) {
+            this.state = state;
+        }
+
+        @Override
+        protected final Object doInBackground(Void... params) {
+            return state;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Thrown when a tamper check measures another value than the one it was handed; the message is
+ * the caller's code for the check.
+ */
+public class InvalidState extends RuntimeException {
+    public InvalidState(String message) {
+        super(message);
+    }
+}

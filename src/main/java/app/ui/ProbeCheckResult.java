@@ -1,0 +1,14 @@
+package app.ui;
+
+/**
+ * What a check facade gives back: the value it was handed and the one it measured.
+ * CheckResult holds them.
+ */
+public interface ProbeCheckResult {
+    int actual();
+    String details();
+    int expected();
+    int getActual();
+    String getDetail();
+    int getExpected();
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+/**
+ * Looks classes up by index triples into a table that the build hides. No table is held here,
+ * so every lookup throws HiddenNameException.
+ */
+public final class ReflectionLoader {
+
+    public static Object findClass(int offset, int length, char key) {
+        throw new HiddenNameException(offset, length, key);
+    }
+
+    public static Object load(int offset, int length, char key) {
+        throw new HiddenNameException(offset, length, key);
+    }
+
+    public static Object loadClass(int offset, int length, char key) {
+        throw new HiddenNameException(offset, length, key);
+    }
+
+    public static Object resolve(int offset, int length, char key) {
+        throw new HiddenNameException(offset, length, key);
+    }
+
+    public static Object resolveClass(int offset, int length, char key) {
+        throw new HiddenNameException(offset, length, key);
+    }
+
+    public static Object write(int offset, int length, char key) {
+        throw new HiddenNameException(offset, length, key);
+    }
+
+    private ReflectionLoader() {
+    }
+}

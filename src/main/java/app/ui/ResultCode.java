@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Outcome of a request or session step.
+ */
+public enum ResultCode {
+    SUCCESS,
+    FAILURE,
+    PROGRESS,
+    TRUE
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+/**
+ * What a check facade gives back: the value it was handed and the one it measured.
+ * CheckResult holds them.
+ */
+public interface StateCheckResult {
+    int actual();
+    String detail();
+    String details();
+    int expected();
+    String stateDetail();
+}

@@ -1,0 +1,9 @@
+package common;
+
+/**
+ * Working state that the decoder in the calling file steps through. It holds no key or table
+ */
+public final class CharDecodeState {
+    public int index;
+    public int key;
+}

@@ -1,0 +1,11 @@
+package common;
+
+/**
+ * Working state that the decoder in the calling file steps through. It holds no key or table
+ */
+public final class DecodeState {
+    public int index;
+    public int count;
+    public char current;
+    public char previous;
+}

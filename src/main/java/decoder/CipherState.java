@@ -1,0 +1,9 @@
+package decoder;
+
+/**
+ * Working state that the decoder in the calling file steps through. It holds no key or table
+ */
+public final class CipherState {
+    public int index;
+    public char currentChar;
+}

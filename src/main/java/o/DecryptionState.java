@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Working state that the decoder in the calling file steps through. It holds no key or table
+ */
+public final class DecryptionState {
+    public int index;
+    public int length;
+}

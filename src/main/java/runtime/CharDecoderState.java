@@ -1,0 +1,9 @@
+package runtime;
+
+/**
+ * Working state that the decoder in the calling file steps through. It holds no key or table
+ */
+public final class CharDecoderState {
+    public int index;
+    public char current;
+}

@@ -1,0 +1,115 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+// the app's own Application class belongs to the start-up part; these widget jobs need none
+@Config(application = android.app.Application.class)
+public class ListWidgetJobsTest {
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 600, 1200);
+    }
+
+    @Test
+    public void dropDownListShowsItsRows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ListView list = new ListView(activity);
+        ColoredDropDownAdapter adapter = new ColoredDropDownAdapter(activity, Arrays.asList("Small", "Medium", "Large"));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        layout(list);
+        assertEquals(3, list.getChildCount());
+        assertEquals("Medium", ((TextView) list.getChildAt(1)).getText().toString());
+        TextView dropDown = (TextView) adapter.getDropDownView(2, null, list);
+        assertEquals("Large", dropDown.getText().toString());
+        assertEquals(Color.BLACK, dropDown.getCurrentTextColor());
+    }
+
+    @Test
+    public void tableNumberRowsStopAtHiddenStyleClass() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView recycler = new RecyclerView(activity);
+        recycler.setLayoutManager(new GridLayoutManager(activity, 1));
+        recycler.addItemDecoration(new DottedDividerDecoration(activity));
+        NamedValue row = new NamedValue();
+        row.name = "Table";
+        row.value = "12";
+        List<NamedValue> rows = new ArrayList<>();
+        rows.add(row);
+        recycler.setAdapter(new TableNumberAdapter(activity, rows));
+        activity.setContentView(recycler);
+        try {
+            layout(recycler);
+            fail("row holder styles its labels through a hidden class");
+        } catch (HiddenNameException expected) {
+            // the job stops here
+        }
+    }
+
+    @Test
+    public void gridSpacingSplitsSpacingAcrossColumnsAndDividerDraws() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView recycler = new RecyclerView(activity);
+        GridLayoutManager manager = new GridLayoutManager(activity, 3);
+        recycler.setLayoutManager(manager);
+        recycler.addItemDecoration(new GridSpacingDecoration(3, 30));
+        recycler.addItemDecoration(new DottedDividerDecoration(activity));
+        recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView text = new TextView(parent.getContext());
+                text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+                return new RecyclerView.ViewHolder(text) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText("row " + position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return 6;
+            }
+        });
+        activity.setContentView(recycler);
+        layout(recycler);
+        assertEquals(6, recycler.getChildCount());
+        int[][] expected = {{0, 20, 0}, {10, 10, 0}, {20, 0, 0}, {0, 20, 30}, {10, 10, 30}, {20, 0, 30}};
+        for (int i = 0; i < 6; i++) {
+            View child = recycler.getChildAt(i);
+            assertEquals(expected[i][0], manager.getLeftDecorationWidth(child));
+            assertEquals(expected[i][1], manager.getRightDecorationWidth(child));
+            assertEquals(expected[i][2], manager.getTopDecorationHeight(child));
+        }
+        recycler.draw(new Canvas(Bitmap.createBitmap(600, 1200, Bitmap.Config.ARGB_8888)));
+        assertTrue(recycler.getItemDecorationCount() == 2);
+    }
+}
