@@ -11,6 +11,8 @@ public class ApiConstants {
 	public static final java.lang.String API_PACKAGE;
 	/** Bundle key under which a screen saves the API service across a restart. */
 	public static final java.lang.String API_SERVICE_KEY;
+	/** The same key, as the screens that save the client as ApiEndpoints name it. */
+	public static final java.lang.String ENDPOINTS_KEY;
 
 
 	static {
@@ -18,5 +20,6 @@ public class ApiConstants {
 		// For this package, the value is "app.ui.pxAPI", set once when the class is first loaded.
 		API_PACKAGE=	packageName+".pxAPI";
 		API_SERVICE_KEY = API_PACKAGE + ".API_SERVICE";
+		ENDPOINTS_KEY = API_SERVICE_KEY;
 	}
 }

@@ -14,6 +14,14 @@ public class ApiException extends RuntimeException {
     super(detailMessage, throwable);
   }
 
+  /** The raw response text that the server sent with the failure, or null. */
+  public String response;
+
+  public ApiException(String detailMessage, String response) {
+    super(detailMessage);
+    this.response = response;
+  }
+
   public ApiException(Throwable throwable) {
     super(throwable);
   }

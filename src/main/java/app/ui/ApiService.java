@@ -248,4 +248,34 @@ public interface ApiService extends Serializable {
    JSONObject writeResponse(Context context, String text, long number);
 
    void writeResponse(Context context, String text);
+
+   /** The signed-in session; null before sign-in. */
+   ApiSession getSession();
+
+   /** Key of the signed-in user, read from the stored account. */
+   String getUserKey(Context context);
+
+   /** Loads the account of a user; success is false when the server refused. */
+   OrderRequest loadAccount(Context context, String userKey);
+
+   /** Authorizes the client for a card template with the onboarding data and scopes. */
+   void authorize(Context context, String templateCode, RecordData recordData, String clientId, String clientSecret, String scope);
+
+   /** Loads the account page of a user. */
+   PageHolder fetchPageHolder(Context context, String userKey);
+
+   /** Fetches the store with the given external reference (extref), with its ordering details. */
+   Store getStore(Context context, String extRef);
+
+   /** The signed-in card account; null before sign-in. */
+   CardAccount getAccount();
+
+   /** The login saved on this device; null when none is saved. */
+   ContactRecord getSavedLogin(Context context);
+
+   /** Asks the server for an OAuth code for a card (printed card number) and client. */
+   String requestOauthCode(Context context, String printedCardNumber, String clientId, String clientSecret);
+
+   /** Asks the server for an OAuth code for a saved access token and client. */
+   String requestOauthCodeForToken(Context context, String accessToken, String clientId, String clientSecret);
 }

@@ -92,7 +92,7 @@ public abstract class AppBaseActivity extends BaseActivity {
         if (applicationContext3 != null) {
             // The count of files in the app's private files directory is passed as the check's
             // argument.
-            IntegrityReport integrityReport = IntegrityChecker.checkFiles(applicationContext3, applicationContext3.fileList().length);
+            CheckResult integrityReport = IntegrityChecker.checkFiles(applicationContext3, applicationContext3.fileList().length);
             int expected = integrityReport.expectedValue();
             if (integrityReport.actualValue() != expected) {
                 // Both entry lists are joined into one string each: entries a and b give "(a, b)",
@@ -157,9 +157,9 @@ public abstract class AppBaseActivity extends BaseActivity {
         // or the next line fails with a NullPointerException.
         titleView = (EllipsizingTextView) findViewById(R.id.slideMenuTitleTextView);
         findViewById(R.id.slideMenuActionIconContainerLinearLayout);
-        titleView.ellipsisListeners.add(new EllipsizingTextView.EllipsisListener() {
+        titleView.listeners.add(new EllipsizingTextView.EllipsisListener() {
             @Override
-            public final void ellipsisStateChanged(boolean view) {
+            public final void onEllipsized(boolean view) {
                 // Long or ellipsized titles are laid out to the left of the action icons.
                 if (view || AppBaseActivity.this.titleView.getText().length() > 20) {
                     RelativeLayout.LayoutParams layoutParams;
@@ -436,7 +436,7 @@ public abstract class AppBaseActivity extends BaseActivity {
         }
         if (applicationContext != null) {
             // The phone number's length, or 0 for null, is passed as the check's argument.
-            IntegrityReport integrityReport = IntegrityChecker.checkFiles(applicationContext, phoneNumber != null ? phoneNumber.length() : 0);
+            CheckResult integrityReport = IntegrityChecker.checkFiles(applicationContext, phoneNumber != null ? phoneNumber.length() : 0);
             int expected = integrityReport.expectedValue();
             if (integrityReport.actualValue() != expected) {
                 List<String> arrayList = new ArrayList<>();

@@ -2,8 +2,10 @@ package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,11 +27,21 @@ public abstract class BaseActivity extends FragmentActivity {
     protected DrawerLayout drawerLayout;
     protected ViewGroup contentLayout;
     protected TextView titleView;
+    /** The title bar over the content, and its home button (hidden until a screen shows it). */
+    protected View headerView;
+    protected View homeButton;
+    /** Optional faces for titles and body text; null keeps the layout's fonts. */
+    protected Typeface titleTypeface;
+    protected Typeface bodyTypeface;
+    /** Position selected in the side menu; -1 when none. */
+    public static int selectedPosition = -1;
     protected String title;
     /** Set by the home screen, whose back press leaves the app. */
     protected boolean isHomeScreen;
     /** Position of the bottom bar tab of this screen; -1 when none is selected. */
     protected int selectedTab = -1;
+    /** Drawer menu position last chosen; -1 when none. Screens reset it before leaving. */
+    public static int selectedIndex = -1;
     /** A page handed over in the "loadWebview" extra to show in a web view. */
     protected Bundle webviewBundle;
 
@@ -51,5 +63,51 @@ public abstract class BaseActivity extends FragmentActivity {
         drawerLayout = findViewById(R.id.baseDrawerLayout);
         contentLayout = findViewById(R.id.baseContentLayout);
         titleView = findViewById(R.id.baseTitleText);
+        headerView = findViewById(R.id.baseTitleBar);
+        homeButton = findViewById(R.id.homebtn);
+    }
+
+    /** The screen's fragment manager, as pager adapters take it. */
+    protected PageFragmentManager getPageFragmentManager() {
+        return new PageFragmentManager(getSupportFragmentManager());
+    }
+
+    /** A stored on/off setting of the app; false when it was never stored. */
+    protected boolean getBoolean(String key) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(this).getBoolean(key, false);
+    }
+
+    /**
+     * Reads the first name of the stored account through the shared API client and keeps it
+     * under "userFirstName".
+     */
+    protected class FirstNameTask extends android.os.AsyncTask<Void, Void, String> {
+        @Override
+        protected String doInBackground(Void... params) {
+            try {
+                ApiService client = (ApiService) ((Class<?>) ClassResolver.resolve(5, 47, (char) 0))
+                        .getField("setMenu").get(null);
+                PersistedRecord stored = client.loadStored(BaseActivity.this);
+                return stored == null || stored.contact == null ? null : stored.contact.firstName;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        protected void onPostExecute(String firstName) {
+            if (firstName == null) {
+                return;
+            }
+            try {
+                ((Class<?>) ClassResolver.resolve(5, 47, (char) 0))
+                        .getMethod("IconCompatParcelizer", Context.class, String.class, String.class)
+                        .invoke(null, BaseActivity.this, "userFirstName", firstName);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw new IllegalStateException(e.getCause());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }

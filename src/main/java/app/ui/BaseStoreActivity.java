@@ -2,10 +2,32 @@ package app.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.json.JSONObject;
+
 /**
  * Base of the ordering and store screens.
  */
 public abstract class BaseStoreActivity extends FragmentActivity {
+
+    /** The store the user chose to order from, shared by the ordering screens. */
+    public static Store currentStore;
+    /** The last basket the server created for this screen, as it answered. */
+    protected JSONObject basket;
+
+    /** Width of the display in pixels. */
+    public int getScreenWidth() {
+        return getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** Keeps the basket the server answered with, for the screens opened next. */
+    public void write(JSONObject basket) {
+        this.basket = basket;
+    }
+
+    /** Makes store the one the ordering screens work with. */
+    public void openStore(Store store) {
+        currentStore = store;
+    }
 
     /** Height of the display in pixels. */
     public int getScreenHeight() {

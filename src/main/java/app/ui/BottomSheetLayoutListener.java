@@ -57,15 +57,19 @@ final class BottomSheetLayoutListener implements ViewTreeObserver.OnGlobalLayout
         frameLayout.setBackgroundColor(android.R.color.transparent);
         // Runs on every layout pass, so the behavior and its callback are set again each time.
         this.behaviors[0] = BottomSheetBehavior.from(frameLayout);
-        this.behaviors[0].read(i);
-        this.behaviors[0].MediaBrowserCompat$CustomActionResultReceiver = new BottomSheetBehavior.write() {
-            @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.write
-            public final void MediaBrowserCompat$CustomActionResultReceiver(int i) {
+        this.behaviors[0].setPeekHeight(i);
+        this.behaviors[0].setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+            public final void onStateChanged(android.view.View sheet, int i) {
                 // Reads behaviors[0] when called, so it acts on the latest behavior stored there.
                 if (i == 1) {
-                    BottomSheetLayoutListener.this.behaviors[0].RemoteActionCompatParcelizer(3);
+                    BottomSheetLayoutListener.this.behaviors[0].setState(3);
                 }
             }
-        };
+
+            @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+            public final void onSlide(android.view.View sheet, float offset) {
+            }
+        });
     }
 }

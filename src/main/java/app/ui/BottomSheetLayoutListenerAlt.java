@@ -27,8 +27,8 @@ final class BottomSheetLayoutListenerAlt implements ViewTreeObserver.OnGlobalLay
         frameLayout.getLayoutParams().height = i;
         frameLayout.setBackgroundColor(android.R.color.transparent);
         this.behaviors[0] = BottomSheetBehavior.from(frameLayout);
-        this.behaviors[0].read(i);
+        this.behaviors[0].setPeekHeight(i);
         // The callback reads behaviors[0] when invoked, so it follows the behavior replaced here.
-        this.behaviors[0].MediaBrowserCompat$CustomActionResultReceiver = new SheetStateCallback(this);
+        this.behaviors[0].setBottomSheetCallback(new SheetStateCallback(this));
     }
 }

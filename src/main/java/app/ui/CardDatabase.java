@@ -100,6 +100,14 @@ public final class CardDatabase {
         return result;
     }
 
+    // Finds the identity stored for a user key (its username); null when there is none.
+    public final Identity findUser(String userKey) {
+        if (userKey == null) {
+            return null;
+        }
+        return queryIdentity("username = ?", new String[]{userKey});
+    }
+
     // Inserts an identity into the identity table.
     public final void insertIdentity(String username, String cardNum, boolean registered, String accessToken,
                                 String refreshToken, Date expirationTime) {

@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import androidx.core.app.NotificationCompat;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.io.IOException;
@@ -77,7 +79,7 @@ public class CheckInJobService extends WorkService {
                 // create the API service instance reflectively when it is not set yet
                 if (((Class) ClassResolver.resolve(5 - View.resolveSize(0, 0), TextUtils.lastIndexOf("", '0') + 48,
                         (char) (android.os.Process.getGidForName("") + 1))).getField("setMenu").get(null) == null) {
-                    Context context = MainApplication.getInstance();
+                    Context context = MainApplication.getAppContext();
                     Object instance;
                     try {
                         Object[] args = {context};
@@ -102,7 +104,7 @@ public class CheckInJobService extends WorkService {
                 result = ((ApiService) ((Class) ClassResolver.resolve(4
                         - TextUtils.lastIndexOf("", '0', 0, 0), View.MeasureSpec.makeMeasureSpec(0, 0) + 47,
                         (char) (ViewConfiguration.getKeyRepeatDelay() >> 16))).getField("setMenu").get(null))
-                        .send(MainApplication.getInstance(), accessToken, coordinates, eventType, geofenceData, printedCardNumber);
+                        .submitOrder(MainApplication.getAppContext(), accessToken, coordinates, eventType, geofenceData, printedCardNumber);
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ErrorCodeException e) {
@@ -143,7 +145,7 @@ public class CheckInJobService extends WorkService {
         // Request code 0 with FLAG_UPDATE_CURRENT means one shared PendingIntent whose extras are
         // replaced each time.
         PendingIntent pIntent = PendingIntent.getActivity(this, 0, go, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationHelper.Builder mNotifyBuilder = new NotificationHelper.Builder(this, "my_channel_01");
+        NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(this, "my_channel_01");
         mNotifyBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon));
         mNotifyBuilder.setSmallIcon(R.drawable.icon_transperent);
         mNotifyBuilder.setColor(getResources().getColor(R.color.primary_color));
@@ -153,7 +155,7 @@ public class CheckInJobService extends WorkService {
                 .setWhen(when)
                 .setAutoCancel(true)
                 .setContentIntent(pIntent)
-                .setStyle(new NotificationHelper.BigTextStyle()
+                .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(fenceId));
         String NOTIFICATION_CHANNEL_ID = "my_channel_01";
         CharSequence channelName = getResources()
@@ -195,7 +197,7 @@ public class CheckInJobService extends WorkService {
         }
         Coordinates coordinates = new Coordinates();
         StringPair geofenceData = new StringPair();
-        geofenceData.key = "storeCode";
+        geofenceData.first = "storeCode";
         // entering a geofence
         if (transitionType == 1) {
             List<GeofenceData> triggeringGeofences = geofencingEvent.triggeringGeofences;
@@ -203,7 +205,7 @@ public class CheckInJobService extends WorkService {
             coordinates.latitude = triggeringLocation.getLatitude();
             coordinates.longitude = triggeringLocation.getLongitude();
             // Only the first triggering geofence is reported, even when several fire together.
-            geofenceData.value = triggeringGeofences.get(0).getRequestId();
+            geofenceData.second = triggeringGeofences.get(0).getRequestId();
             String checkIn = checkIn(accessToken, "ENTER", geofenceData, coordinates, printedCardNumber);
             if (checkIn != null) {
                 String fenceId = triggeringGeofences.get(0).getRequestId();
@@ -217,7 +219,7 @@ public class CheckInJobService extends WorkService {
             Location triggeringLocation = geofencingEvent.triggeringLocation;
             coordinates.latitude = triggeringLocation.getLatitude();
             coordinates.longitude = triggeringLocation.getLongitude();
-            geofenceData.value = triggeringGeofences.get(0).getRequestId();
+            geofenceData.second = triggeringGeofences.get(0).getRequestId();
             String checkIn = checkIn(accessToken, "EXIT", geofenceData, coordinates, printedCardNumber);
             if (checkIn != null) {
                 String fenceId = triggeringGeofences.get(0).getRequestId();

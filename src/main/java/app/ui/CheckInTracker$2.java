@@ -86,15 +86,15 @@ final class CheckInTracker$2 implements LocationListener
             {
                 final float maxVolume =
                         AudioTrack.getMaxVolume();
-                final LocationSearcher searcher =
-                        (LocationSearcher) ((Class) ClassLookup.find(
+                final ApiService searcher =
+                        (ApiService) ((Class) ClassLookup.find(
                                 5 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                 95 - android.text.AndroidCharacter.getMirror('0'),
                                 (char) ((maxVolume > 0.0F ? 1
                                         : maxVolume == 0.0F ? 0 : -1) - 1)))
                                 .getField("setMenu").get(null);
                 tracker.result =
-                        searcher.search(
+                        searcher.fetchData(
                                 view.getContext(),
                                 tracker.location.getLatitude(),
                                 tracker.location.getLongitude(),

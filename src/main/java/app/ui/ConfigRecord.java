@@ -9,6 +9,9 @@ public class ConfigRecord implements Serializable {
     private static final long serialVersionUID = 7742250908035823540L;
     java.lang.String hint;
     public java.lang.String key;
+    /** Design title shown under the card, and whether the design is the selected one. */
+    public java.lang.String title;
+    public boolean selected;
     public java.lang.String label;
     public java.lang.String name;
     public java.lang.String type;

@@ -21,7 +21,7 @@ final class ConfirmDeleteListener implements View.OnClickListener, DialogButtonC
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PaymentActivity activity = this.owner;
-        AlertDialogFragment.showConfirmation(activity, activity.getResources().getString(R.string.bottom_sheet_alert_heading), this.owner.getResources().getString(R.string.bottom_sheet_alert_Message), "YES", "NO", AlertDialogFragment.AlertType.ALERTDELETE, this);
+        AlertDialogFragment.showWithActions(activity, activity.getResources().getString(R.string.bottom_sheet_alert_heading), this.owner.getResources().getString(R.string.bottom_sheet_alert_Message), "YES", "NO", AlertDialogFragment.ModelType.ALERTDELETE, this);
     }
 
     @Override // app.ui.DialogButtonCallback

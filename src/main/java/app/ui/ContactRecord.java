@@ -14,5 +14,8 @@ public final class ContactRecord implements Serializable {
     public String address;
     public String notes;
     public String phone;
+    /** Token and access token of a saved login. */
+    public String token;
+    public String accessToken;
 
 }

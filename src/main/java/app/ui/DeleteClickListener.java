@@ -14,7 +14,7 @@ final class DeleteClickListener implements View.OnClickListener, DialogButtonCal
 	@Override
 	public final void onClick(View param) {
 		// Asks for confirmation; the delete happens only in onButtonClicked.
-		AlertDialogFragment.showAlert(activity, "", activity.getResources().getString(R.string.delete_card_txt), "YES", "NO", AlertDialogFragment.AlertType.ALERTDELETE, this);
+		AlertDialogFragment.showWithActions(activity, "", activity.getResources().getString(R.string.delete_card_txt), "YES", "NO", AlertDialogFragment.ModelType.ALERTDELETE, this);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ final class DeleteSelectedListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			List<Boolean> selected = activity.messageAdapter.selectedStates;
+			List<Boolean> selected = activity.messageAdapter.checkedStates;
 			ArrayList<Long> idsToDelete = new ArrayList<Long>();
 			try {
 				// selectedStates positions must line up with adapter positions. A null entry, a

@@ -216,7 +216,7 @@ public class EmailReceiptActivity extends BaseActivity
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
             if (getIntent().getExtras() != null)
                 mobilePaymentCode = getIntent().getExtras().getString("mobilePaymentCode");
-            titleTextView.setText(getResources().getString(R.string.pbm_success_page_title));
+            titleView.setText(getResources().getString(R.string.pbm_success_page_title));
             drawerLayout.setDrawerLockMode(1);
             try {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -315,7 +315,7 @@ public class EmailReceiptActivity extends BaseActivity
                 thankYouTextView.setTypeface(titleTypeface);
                 descriptionTextView.setTypeface(titleTypeface);
                 emailReceiptTextView.setTypeface(titleTypeface);
-                titleTextView.setTypeface(titleTypeface);
+                titleView.setTypeface(titleTypeface);
             }
             if (bodyTypeface != null)
                 getEmailInfoTextView.setTypeface(bodyTypeface);
@@ -394,7 +394,7 @@ public class EmailReceiptActivity extends BaseActivity
      * Sends the receipt for mobilePaymentCode to one address. EmailSubmitListener creates one per
      * submit, since an AsyncTask instance runs only once.
      */
-    final class EmailSendTask extends AsyncTask<Void, Void, java.lang.Object> {
+    final class EmailSendTask extends AsyncTask<java.lang.Object, Void, java.lang.Object> {
 
         private EmailReceiptActivity emailReceiptActivity;
         private JSONObject response = null;

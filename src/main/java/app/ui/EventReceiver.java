@@ -8,6 +8,6 @@ public class EventReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        CheckInJobService.handleBroadcast(context, intent);
+        CheckInJobService.enqueueWork(context, intent);
     }
 }

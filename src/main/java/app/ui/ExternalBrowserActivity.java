@@ -66,6 +66,8 @@ public class ExternalBrowserActivity extends BaseActivity2 {
 	private WebView webView;
 	private static Intent activityIntent;
     boolean showLoading;
+    /** Whether a user is signed in, read when the screen is created. */
+    boolean loggedIn;
     boolean design1Enabled;
     Dialog loadingDialog;
 	private FullscreenVideoClient fullscreenClient;
@@ -163,6 +165,7 @@ public class ExternalBrowserActivity extends BaseActivity2 {
             }
 
             super.onCreate(savedInstanceState);
+            loggedIn = new SessionChecker(this).isLoggedIn();
             webViewUserAgentEnabled = getResources().getBoolean(R.bool.is_webview_user_agent_enabled);
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             selectedIndex = -1;

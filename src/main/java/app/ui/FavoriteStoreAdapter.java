@@ -39,8 +39,10 @@ import java.util.ArrayList;
  * fractions of the screen size passed to the constructor, not of density.
  */
 public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
+	/** Set while a row's store or basket request runs; the screen clears it when the request ends. */
+	public static boolean isLoading;
 	Activity activity;
-	private ArrayList<TimedRecord> items;
+	private ArrayList<Account> items;
 
 	private int width = 0;
 	private int height = 0;
@@ -67,13 +69,13 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 	 */
 	public static boolean dialogOpen = false;
 
-	public FavoriteStoreAdapter(Activity activity, ArrayList<TimedRecord> balances, int screen_width, int screen_height) {
+	public FavoriteStoreAdapter(Activity activity, ArrayList<Account> balances, int screen_width, int screen_height) {
 		dialogOpen = false;
 		this.activity = activity;
 		this.items = balances;
 		this.height = screen_height;
 		this.width = screen_width;
-		new ConfirmDialog.Builder(new ThemedContext(this.activity, R.style.AlertDialogTheme));
+		new android.app.AlertDialog.Builder(new android.view.ContextThemeWrapper(this.activity, R.style.AlertDialogTheme));
 		this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
 		// Each size is truncated toward zero by the int cast. With 1080x1920: verticalMargin =
@@ -121,12 +123,12 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 		FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
-		final TimedRecord record = items.get(position);
+		final Account record = items.get(position);
 		// A null record leaves the row with its inflated defaults and no click listeners, so that
 		// row does nothing when tapped.
 		if(record != null){
-			final String favoriteName = record.favoriteName;
-			final String storeName = record.storeName;
+			final String favoriteName = record.name;
+			final String storeName = record.vendorName;
 			favoriteViewHolder.storeNameTextView.setText(storeName);
 			favoriteViewHolder.favoriteNameTextView.setText(favoriteName);
 			// position is captured as final here. The click handlers read items.get(position) at
@@ -193,7 +195,7 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 									FavoriteStoreActivity favoriteStoreActivity = (FavoriteStoreActivity) FavoriteStoreAdapter.this.activity;
 									// Read again rather than reusing record, so it reflects the
 									// list as it is at click time.
-									TimedRecord favorite = items.get(position);
+									Account favorite = items.get(position);
 									Context baseContext = favoriteStoreActivity.getBaseContext();
 									Context applicationContext;
 									if(baseContext != null){
@@ -231,16 +233,16 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 									// favorite. Otherwise control falls through to the fallback
 									// call further down.
 									if(available && favorite != null) {
-										favoriteStoreActivity.showProgress();
+										favoriteStoreActivity.showLoading();
 										JSONObject object = new JSONObject();
 										try {
 											// A failed put is only logged. The request still goes
 											// ahead with whatever the object holds.
-											object.put("faveid", favorite.favoriteId);
+											object.put("faveid", favorite.id);
 										} catch (Exception e) {
 											e.printStackTrace();
 										}
-										Object apiClient = favoriteStoreActivity.apiClient;
+										Object apiClient = favoriteStoreActivity.presenter;
 										Object secureStore;
 										try{
 											objArray0 = new Object[]{favoriteStoreActivity};
@@ -405,7 +407,7 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 										try {
 											if(FavoriteStoreAdapter.this.activity instanceof FavoriteStoreActivity) {
 												FavoriteStoreActivity favoriteStoreActivity = (FavoriteStoreActivity)FavoriteStoreAdapter.this.activity;
-												final TimedRecord increase = items.get(position);
+												final Account increase = items.get(position);
 												Object[] objArray0 = {favoriteStoreActivity};
 												boolean successful;
 												Class class0;
@@ -427,8 +429,8 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 												// and the entry still exists. Otherwise the fallback
 												// call is made and the dialog is still dismissed.
 												if(successful && increase != null) {
-													favoriteStoreActivity.showProgress();
-													Object apiClient = favoriteStoreActivity.apiClient;
+													favoriteStoreActivity.showLoading();
+													Object apiClient = favoriteStoreActivity.presenter;
 													Object secureStore;
 													try{
 														objArray0 = new Object[]{favoriteStoreActivity};
@@ -447,7 +449,7 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 													// The delete call takes two Strings, so favoriteId
 													// is passed in its string form.
 													String value = new StringBuilder()
-													.append(increase.favoriteId)
+													.append(increase.id)
 													.toString();
 													try{
 														objArray0 = new Object[]{secureStore, value};

@@ -3,6 +3,9 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 import com.jalvivio.client.android.app.util.FlyBuyWorker;
 import com.evreren.msdk.PXResponse;
@@ -100,9 +103,9 @@ public final class FlyBuyOrderStore {
      * enqueued only when the resource flag is true.
      */
     public final void refreshTracking() {
-        WorkQueue.getInstance(this.context).cancelAll();
+        WorkManager.getInstance(this.context).cancelAllWork();
         if (this.context.getResources().getBoolean(R.bool.olo_flybuy_elvetro_tracking_enable)) {
-            WorkQueue.getInstance(this.context).enqueue(Collections.singletonList((WorkJob) new WorkJob.Builder(FlyBuyWorker.class).build()));
+            WorkManager.getInstance(this.context).enqueue(Collections.singletonList((OneTimeWorkRequest) new OneTimeWorkRequest.Builder(FlyBuyWorker.class).build()));
         }
     }
 }

@@ -19,6 +19,14 @@ public final class FlybuyApi {
      * apiKey stays null until setApiKey is called.
      */
     private static java.lang.String apiKey;
+    /**
+     * Set once by SdkManager.configure: the app token, the app's version name and the current
+     * customer's id. pushToken is the last push token handed on, null until one is.
+     */
+    private static java.lang.String appToken;
+    private static java.lang.String appVersion;
+    private static java.lang.String userId = "";
+    private static java.lang.String pushToken;
 
     private FlybuyApi() {}
 
@@ -41,6 +49,9 @@ public final class FlybuyApi {
 
     // The app's version name, null before the SDK has a context.
     public static java.lang.String getAppVersion() {
+        if (appVersion != null) {
+            return appVersion;
+        }
         android.content.Context context = SdkConfig.context();
         if (context == null) {
             return null;
@@ -69,6 +80,35 @@ public final class FlybuyApi {
     public static void setDeviceId(java.lang.String value) {
         Checks.checkNotNull(value, "value");
         deviceId = value;
+    }
+
+    public static java.lang.String getAppToken() {
+        return appToken;
+    }
+
+    public static void setAppToken(java.lang.String value) {
+        appToken = value;
+    }
+
+    public static void setAppVersion(java.lang.String value) {
+        appVersion = value;
+    }
+
+    public static java.lang.String getUserId() {
+        return userId;
+    }
+
+    public static void setUserId(java.lang.String value) {
+        userId = value;
+    }
+
+    // The push token last handed on, compared with a new one before it is sent again.
+    public static java.lang.String getSavedToken() {
+        return pushToken;
+    }
+
+    public static void setToken(java.lang.String value) {
+        pushToken = value;
     }
 
     public static java.lang.String getApiKey() {

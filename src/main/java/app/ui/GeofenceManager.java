@@ -103,11 +103,11 @@ public class GeofenceManager implements LocationCallback {
     public final void buildGeofences() {
         try {
             for (GeoRegion geoRegion : geoRegions) {
-                Coordinates center = geoRegion.center;
+                Coordinates center = geoRegion.coordinates;
                 // longValue truncates toward zero, so a radius of 150.7 becomes 150.0.
                 float radius = geoRegion.radius.longValue();
-                if (radius != 0 && !TextUtils.isEmpty(geoRegion.id)) {
-                    addGeofence(geoRegion.id, center.latitude.doubleValue(), center.longitude.doubleValue(), radius);
+                if (radius != 0 && !TextUtils.isEmpty(geoRegion.storeCode)) {
+                    addGeofence(geoRegion.storeCode, center.latitude.doubleValue(), center.longitude.doubleValue(), radius);
                 }
             }
         } catch (Exception exception) {
@@ -182,7 +182,7 @@ public class GeofenceManager implements LocationCallback {
                     payload = ((ApiService) ((Class) ClassResolver.resolve(4 - TextUtils.indexOf("", '0', 0),
                             47 - ExpandableListView.getPackedPositionType(0L), (char) TextUtils.getOffsetAfter("", 0)))
                             .getField("setMenu").get(null))
-                            .fetchPayload(context);
+                            .loadCardNumber(context);
                 } catch (IOException e) {
                     e.getMessage();
                 } catch (ErrorCodeException e) {
@@ -212,7 +212,7 @@ public class GeofenceManager implements LocationCallback {
                     if (geoRegions == null) {return;}
                     // The token must be set before connect, because getPendingIntent copies it
                     // into the intent extras.
-                    accessToken = clientPayload.accessToken;
+                    accessToken = clientPayload.regionEventAccessToken;
 
                     if (enableGeofences) {
                         buildGeofences();

@@ -9,6 +9,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -17,7 +18,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  * card from the snapped view. It then refreshes the selection flags, dot indicator, card name,
  * labels and adapter.
  */
-final class GiftCardCreateActivity$3 extends ItemListView.ScrollListener {
+final class GiftCardCreateActivity$3 extends RecyclerView.OnScrollListener {
     private GiftCardCreateActivity activity;
 
     GiftCardCreateActivity$3(GiftCardCreateActivity activity) {
@@ -25,35 +26,27 @@ final class GiftCardCreateActivity$3 extends ItemListView.ScrollListener {
     }
 
     @Override
-    public final void onScrolled(ItemListView listView, int dx, int dy) {
+    public final void onScrolled(RecyclerView listView, int dx, int dy) {
         try {
             super.onScrolled(listView, dx, dy);
-            LinearLayoutManager manager = (LinearLayoutManager) listView.layoutManager;
-            int position = manager.MediaDescriptionCompat();
+            LinearLayoutManager manager = (LinearLayoutManager) listView.getLayoutManager();
+            int position = manager.findFirstVisibleItemPosition();
             // Keeps the endless card carousel inside the range of the card list
             if (position != 1 && position % activity.cardDesigns.size() == 1) {
-                manager.RemoteActionCompatParcelizer(1);
+                manager.scrollToPosition(1);
             } else if (position != 1 && position > activity.cardDesigns.size()
                     && position % activity.cardDesigns.size() > 1) {
-                manager.RemoteActionCompatParcelizer(position % activity.cardDesigns.size());
+                manager.scrollToPosition(position % activity.cardDesigns.size());
                 activity.cardDesigns.size();
             } else if (position == 0) {
                 int size = activity.cardDesigns.size();
                 int offset = -listView.computeHorizontalScrollOffset();
-                manager.MediaBrowserCompat$MediaItem = size;
-                manager.MediaDescriptionCompat = offset;
-                LinearLayoutManager.write savedState = manager.MediaBrowserCompat$ItemReceiver;
-                if (savedState != null) {
-                    savedState.IconCompatParcelizer = -1;
-                }
-                View ownerView = manager.PlaybackStateCompat$CustomAction;
-                if (ownerView != null) {
-                    ownerView.requestLayout();
-                }
+                // Jumps to the same card in the next round of the carousel, keeping the offset.
+                manager.scrollToPositionWithOffset(size, offset);
                 listView.computeHorizontalScrollOffset();
             }
             View snapView = activity.snapHelper.findSnapView(activity.cardLayoutManager);
-            activity.selectedCardIndex = LinearLayoutManager.MediaBrowserCompat$ItemReceiver(snapView);
+            activity.selectedCardIndex = activity.cardLayoutManager.getPosition(snapView);
             int size = activity.cardDesigns.size();
             // A snapped index past the list wraps, so 6 with 4 designs becomes 2.
             if (activity.selectedCardIndex >= size) {
@@ -70,7 +63,7 @@ final class GiftCardCreateActivity$3 extends ItemListView.ScrollListener {
             // values.
             indicatorAdapter.selectedPosition = selectedIndex;
             indicatorAdapter.itemCount = cardCount;
-            indicatorAdapter.observable.notifyChanged();
+            indicatorAdapter.notifyDataSetChanged();
             activity.cardNameText.setText(activity.cardDesigns.get(activity.selectedCardIndex).title);
             TextView cardNameText = activity.cardNameText;
             // The label is the card title followed by the "selected" suffix.
@@ -113,7 +106,7 @@ final class GiftCardCreateActivity$3 extends ItemListView.ScrollListener {
             // access$900 receives the selected design before the card adapter is refreshed.
             GiftCardCreateActivity.access$900(activity, activity.cardDesigns.get(activity.selectedCardIndex));
             activity.cardDesigns.get(activity.selectedCardIndex);
-            activity.cardAdapter.observable.notifyChanged();
+            activity.cardAdapter.notifyDataSetChanged();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

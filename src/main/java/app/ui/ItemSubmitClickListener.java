@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Toast;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -55,7 +56,7 @@ final class ItemSubmitClickListener implements View.OnClickListener {
                     this.receiver.showLoading();
                 }
                 Object requestClient = PaymentActivity.ItemFragment.getRequestClient(this.receiver);
-                HostActivity hostActivity = this.receiver.requireHostActivity();
+                FragmentActivity hostActivity = this.receiver.requireHostActivity();
                 Object invoke;
                 try {
                     Object[] objArr2 = {hostActivity};

@@ -903,7 +903,7 @@ public class LocationSettingsActivity extends BaseActivity2 {
                 // failures leave the previous result in place
                 try {
                     result = ((ApiService) ((Class<?>) HiddenClasses.load(5, 47, (char) 0)).getField("setMenu").get(null))
-                            .loadGeoRegions(activity);
+                            .loadCardNumber(activity);
                 } catch (IOException e) {
                     e.getMessage();
                 } catch (ErrorCodeException e) {
@@ -925,7 +925,7 @@ public class LocationSettingsActivity extends BaseActivity2 {
             super.onPostExecute(result);
 
             if (result != null) {
-                List<GeoRegion> geofenceList = ((PayloadHolder) result).regions;
+                List<GeoRegion> geofenceList = ((PayloadHolder) result).geoRegions;
                 // A null or empty region list hides both geofence sections.
                 if (geofenceList != null && geofenceList.size() > 0) {
                     geofenceTextLayout.setVisibility(android.view.View.VISIBLE);

@@ -41,6 +41,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.io.Serializable;
@@ -59,7 +63,7 @@ public class MenuActivity extends BaseActivity {
      * the current screen; it is reassigned on every onCreate.
      */
     private static ToggleButton homeButton;
-    private Request pager;
+    private ViewPager pager;
     private PageIndicator indicator;
     private PromotionAdapter promoAdapter;
     /**
@@ -191,12 +195,12 @@ public class MenuActivity extends BaseActivity {
 			// runs.
 			isHomeScreen = true;
 			super.onCreate(savedInstanceState);
-			// Only a bundle that contains SAVED_ENDPOINTS_KEY (written by onSaveInstanceState)
+			// Only a bundle that contains API_SERVICE_KEY (written by onSaveInstanceState)
 			// restores the static setMenu field. A fresh start leaves it untouched.
 			if (savedInstanceState != null &&
-					savedInstanceState.containsKey(ApiConstants.SAVED_ENDPOINTS_KEY)) {
+					savedInstanceState.containsKey(ApiConstants.API_SERVICE_KEY)) {
 				ApiEndpoints menuID =
-						(ApiEndpoints) savedInstanceState.getSerializable(ApiConstants.SAVED_ENDPOINTS_KEY);
+						(ApiEndpoints) savedInstanceState.getSerializable(ApiConstants.API_SERVICE_KEY);
 				((java.lang.Class) ClassResolver.resolve(TextUtils.getTrimmedLength("") + 5,
 						android.text.AndroidCharacter.getMirror('0') - 1,
 						(char) (48 - android.text.AndroidCharacter.getMirror('0')))).getField("setMenu")
@@ -312,7 +316,7 @@ public class MenuActivity extends BaseActivity {
 			locationsButton.setOnClickListener(new View.OnClickListener() {
 												   @Override
 												   public void onClick(View view) {
-													   Intent intent = new Intent(MenuActivity.this, LocationActivity.class);
+													   Intent intent = new Intent(MenuActivity.this, StoreLocationActivity.class);
 													   intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 													   startActivity(intent);
 												   }
@@ -399,7 +403,7 @@ public class MenuActivity extends BaseActivity {
 				locationBtn.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						Intent intent = new Intent(MenuActivity.this, LocationActivity.class);
+						Intent intent = new Intent(MenuActivity.this, StoreLocationActivity.class);
 						intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 						startActivity(intent);
 					}
@@ -518,14 +522,14 @@ public class MenuActivity extends BaseActivity {
         // adapter receives images in constructor with each image to be inflated to promotional fragment
         promoAdapter = new PromotionAdapter(getPageFragmentManager(), promoImages);
 
-        pager = (Request) findViewById(R.id.pager);
+        pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(promoAdapter);
 
         indicator = (PageIndicator) findViewById(R.id.indicator);
 
         indicator.setViewPager(pager);
-        indicator.setFillColor(ContextUtils.getColor(this, R.color.indicator_fillcolor));
-        indicator.setStrokeColor(ContextUtils.getColor(this, R.color.indicator_strokecolor));
+        indicator.setFillColor(ContextCompat.getColor(this, R.color.indicator_fillcolor));
+        indicator.setStrokeColor(ContextCompat.getColor(this, R.color.indicator_strokecolor));
 
         // the pager indicator is hidden when there is only one promo image.
         if (promoCount == 1) {
@@ -544,7 +548,7 @@ public class MenuActivity extends BaseActivity {
         // The static setMenu value is put into the bundle before super.onSaveInstanceState.
         // onCreate reads it back under the same key.
         try {
-            java.lang.String key = ApiConstants.SAVED_ENDPOINTS_KEY;
+            java.lang.String key = ApiConstants.API_SERVICE_KEY;
             int classIndex = (ViewConfiguration.getEdgeSlop() >> 16) + 5;
             int classEnd = 46 - (byte) KeyEvent.getModifierMetaStateMask();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -715,7 +719,7 @@ public class MenuActivity extends BaseActivity {
             for (java.lang.String perm : locationPermissions) {
                 // Each granted permission records "locationalreadygranted" and runs
                 // setupPromotions.
-                if (ContextUtils.checkPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
                     permissionsList.add(perm);
                 } else {
                     try {
@@ -731,7 +735,7 @@ public class MenuActivity extends BaseActivity {
 
             if (!permissionsList.isEmpty()) {
                 // Need to request location permissions
-                ActivityUtils.requestPermissions(context, permissionsList.toArray(new java.lang.String[permissionsList.size()]), 10);
+                ActivityCompat.requestPermissions(context, permissionsList.toArray(new java.lang.String[permissionsList.size()]), 10);
                 return false;
             }
             return true;

@@ -132,8 +132,8 @@ public class MessagesActivity extends Activity {
             // Restores the endpoints saved in onSaveInstanceState into a static field named
             // setMenu. The field is looked up by name at runtime, so renaming it fails here with
             // NoSuchFieldException rather than at compile time.
-            if (savedInstanceState != null && savedInstanceState.containsKey(ApiConstants.KEY_SERIALIZABLE)) {
-                ApiEndpoints apiEndpoints = (ApiEndpoints) savedInstanceState.getSerializable(ApiConstants.KEY_SERIALIZABLE);
+            if (savedInstanceState != null && savedInstanceState.containsKey(ApiConstants.ENDPOINTS_KEY)) {
+                ApiEndpoints apiEndpoints = (ApiEndpoints) savedInstanceState.getSerializable(ApiConstants.ENDPOINTS_KEY);
                 // Restore the shared endpoints instance
                 ((Class<?>) ClassDecoder.decode(4 - android.os.Process.getGidForName(""), View.getDefaultSize(0, 0) + 47,
                         (char) (ViewConfiguration.getScrollBarSize() >> 8))).getField("setMenu").set(null, apiEndpoints);
@@ -154,7 +154,7 @@ public class MessagesActivity extends Activity {
             Button locationButton = (Button) findViewById(R.id.locationbtn);
             Button homeButton = (Button) findViewById(R.id.homebtn);
 
-            backButton.setOnClickListener(new FinishListener(this));
+            backButton.setOnClickListener(new FinishClickListener(this));
             accountButton.setOnClickListener(new AccountButtonListener(this));
             locationButton.setOnClickListener(new LocationButtonListener(this));
             homeButton.setOnClickListener(new HomeButtonListener(this));
@@ -298,7 +298,7 @@ public class MessagesActivity extends Activity {
             // On RESULT_OK, data must be non-null and carry serialized endpoints. They replace the
             // static instance that every task reads.
             if (resultCode == RESULT_OK) {
-                ApiEndpoints apiEndpoints = (ApiEndpoints) data.getExtras().getSerializable(ApiConstants.KEY_SERIALIZABLE);
+                ApiEndpoints apiEndpoints = (ApiEndpoints) data.getExtras().getSerializable(ApiConstants.ENDPOINTS_KEY);
                 ((Class<?>) ClassDecoder.decode(4 - TextUtils.indexOf("", '0', 0, 0), 46 - ImageFormat.getBitsPerPixel(0),
                         (char) (TextUtils.indexOf("", '0', 0, 0) + 1))).getField("setMenu").set(null, apiEndpoints);
             }
@@ -311,7 +311,7 @@ public class MessagesActivity extends Activity {
     protected void onSaveInstanceState(Bundle outState) {
         try {
             super.onSaveInstanceState(outState);
-            String key = ApiConstants.KEY_SERIALIZABLE;
+            String key = ApiConstants.ENDPOINTS_KEY;
             long threadTime = SystemClock.currentThreadTimeMillis();
             int classId = 6 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1);
             int classOffset = (ViewConfiguration.getEdgeSlop() >> 16) + 47;
@@ -508,7 +508,7 @@ public class MessagesActivity extends Activity {
                     resultJson = ep.deleteMessage(activity, username, messageIdToDelete);
                     if (resultJson == null) {
                         // A null response becomes an ApiException through the catch below.
-                        throw new ApiException("Null response returned", null);
+                        throw new ApiException("Null response returned", (String) null);
                     }
                     // A response without a "result" key throws JSONException. The catch below
                     // turns it into an ApiException that carries the raw response text.

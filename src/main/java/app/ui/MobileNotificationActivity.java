@@ -223,7 +223,7 @@ public class MobileNotificationActivity extends BaseActivity
             // entry list hides the section.
             if (payloadObj != null) {
                 PayloadHolder payload = (PayloadHolder) payloadObj;
-                if (payload.entries != null && payload.entries.size() > 0)
+                if (payload.geoRegions != null && payload.geoRegions.size() > 0)
                 {
                     activity.geofenceDescText.setVisibility(View.VISIBLE);
                     activity.geofenceLayout.setVisibility(View.VISIBLE);

@@ -107,6 +107,47 @@ public final class Order {
     public java.lang.String siteRegion;
     @SerializedName(value = "site_street_address")
     public java.lang.String siteStreetAddress;
+    // Read by Order2 when it rebuilds an order; not part of equals and hashCode.
+    @SerializedName(value = "order_number")
+    public java.lang.String orderNumber;
+    @SerializedName(value = "deleted_at")
+    public java.lang.String deletedAt;
+    @SerializedName(value = "completed_at")
+    public java.lang.String completedAt;
+    @SerializedName(value = "external_id")
+    public java.lang.String externalId;
+    @SerializedName(value = "note")
+    public java.lang.String note;
+    @SerializedName(value = "check_in_code")
+    public java.lang.String checkInCode;
+    @SerializedName(value = "message")
+    public java.lang.String message;
+    @SerializedName(value = "tracking_url")
+    public java.lang.String trackingUrl;
+    @SerializedName(value = "site_address")
+    public java.lang.String siteAddress;
+    @SerializedName(value = "site_city")
+    public java.lang.String siteCity;
+    @SerializedName(value = "site_state")
+    public java.lang.String siteState;
+    @SerializedName(value = "site_time_zone")
+    public java.lang.String siteTimeZone;
+    @SerializedName(value = "site_email")
+    public java.lang.String siteEmail;
+    @SerializedName(value = "site_website")
+    public java.lang.String siteWebsite;
+    @SerializedName(value = "site_image_url")
+    public java.lang.String siteImageUrl;
+    @SerializedName(value = "customer_email")
+    public java.lang.String customerEmail;
+    @SerializedName(value = "customer_phone")
+    public java.lang.String customerPhone;
+    @SerializedName(value = "customer_vehicle")
+    public java.lang.String customerVehicle;
+    @SerializedName(value = "spot_number")
+    public Integer spotNumber;
+    @SerializedName(value = "spot_label")
+    public java.lang.String spotLabel;
 
     /**
      * Folds the fields in the same order equals compares them: each step is hash*31 + fieldHash,

@@ -18,4 +18,7 @@ public final class OrderRequest implements Serializable
 	public List<OrderItem> orderItems;
 	public OrderItemGroup itemGroup;
 	public boolean rush;
+	/** Set when the server accepted the account request; accountData then holds the account. */
+	public boolean success;
+	public String accountData;
 }

@@ -11,4 +11,12 @@ public final class PageHolder implements Serializable {
 
     public SessionRecord session;
 
+    /** The account shown on the page; null until assigned. */
+    public Account account;
+
+    public static final class Account implements Serializable {
+        private static final long serialVersionUID = 1L;
+        public String mobileNumber;
+    }
+
 }

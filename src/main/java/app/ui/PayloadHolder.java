@@ -11,8 +11,8 @@ public final class PayloadHolder implements Serializable {
      */
     private static final long serialVersionUID = -3589411375675206992L;
 
-    public String name;
+    public String regionEventAccessToken;
 
-    public List<GeoRegion> regions;
+    public List<GeoRegion> geoRegions;
 
 }

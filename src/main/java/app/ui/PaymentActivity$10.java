@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
-final class PaymentActivity$10 implements DialogButtonListener {
+final class PaymentActivity$10 implements DialogButtonCallback {
     PaymentActivity$10() {
     }
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -16,9 +17,9 @@ final class PaymentActivity$3 implements View.OnClickListener {
         // Clears the card form before moving the highlight to Google Pay. The styling mirrors the
         // OK handler in PaymentActivity$1 with the selected and unselected roles swapped.
         PaymentActivity.resetCardForm(this.activity);
-        this.activity.googlePayTab.setBackground(DrawableHelper.getDrawable(this.activity, R.drawable.pbm_button_shape_selected));
+        this.activity.googlePayTab.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.pbm_button_shape_selected));
         PaymentActivity.getGooglePayIcon(this.activity).setImageDrawable(this.activity.getDrawable(R.drawable.gpay_highcontrast));
-        PaymentActivity.getCardTab(this.activity).setBackground(DrawableHelper.getDrawable(this.activity, R.drawable.pbm_button_shape_unselected));
+        PaymentActivity.getCardTab(this.activity).setBackground(ContextCompat.getDrawable(this.activity, R.drawable.pbm_button_shape_unselected));
         PaymentActivity.getCardIcon(this.activity).setImageDrawable(this.activity.getDrawable(R.drawable.card_unselected));
         PaymentActivity.getCardLabel(this.activity).setTextColor(this.activity.getResources().getColor(R.color.secondary_color));
     }

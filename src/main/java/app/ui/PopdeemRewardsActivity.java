@@ -686,7 +686,7 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 				if (!isCancelled()) {
 					jsonResponse = Extensions.setMenu.deleteMessage(activity, Extensions.setMenu.getUserSession().getToken(), messageId);
 					if (jsonResponse == null) {
-						throw new ApiException("Null response returned", null);
+						throw new ApiException("Null response returned", (String) null);
 					}
 
 					String str = jsonResponse.getString("result");

@@ -51,10 +51,10 @@ public final class PushData {
         if (this != o) {
             if (o instanceof PushData) {
                 PushData other = (PushData) o;
-                if (Intrinsics.read(messageSource, other.messageSource) && id == other.id
-                        && Intrinsics.read(orderState, other.orderState)
-                        && Intrinsics.read(customerState, other.customerState)
-                        && Intrinsics.read(etaAt, other.etaAt)) {
+                if (Checks.areEqual(messageSource, other.messageSource) && id == other.id
+                        && Checks.areEqual(orderState, other.orderState)
+                        && Checks.areEqual(customerState, other.customerState)
+                        && Checks.areEqual(etaAt, other.etaAt)) {
                     return true;
                 }
             }

@@ -12,6 +12,9 @@ public final class RecordData implements Serializable {
   private static final long serialVersionUID = 8909949926902045688L;
   
   public String title;
+  /** Account data and user key handed to onboarding. */
+  public String accountData;
+  public String userKey;
   public String label;
   public String name;
   public String code;

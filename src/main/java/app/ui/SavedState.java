@@ -28,6 +28,11 @@ public final class SavedState implements Parcelable {
 
     public String name;
 
+    /** Stored pickup order read back by FlyBuyWorker: its id and its pickup time (yyyyMMdd HH:mm). */
+    public int orderId;
+
+    public String dateTime;
+
     public SavedState() {
     }
 

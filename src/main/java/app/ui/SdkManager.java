@@ -5,8 +5,6 @@ import android.content.pm.PackageManager;
 
 import java.util.Map;
 
-import app.ui.bfd;
-import app.ui.bhb;
 import app.ui.bhw;
 import app.ui.bjr;
 import app.ui.blm;
@@ -149,7 +147,7 @@ public final class SdkManager {
      * Handles only payloads that have both "order_id" and "message_source" and whose source is
      * "flybuy". Any other payload returns without invoking the callback.
      */
-    public static final void handlePushMessage(Map<String, String> map, bhb<? super MessageSummary, bfd> callback) {
+    public static final void handlePushMessage(Map<String, String> map, Transformer<? super MessageSummary, Token> callback) {
         PushData pushData;
         bhw.RemoteActionCompatParcelizer(map, "data");
         FlybuyApi flybuyApi = FlybuyApi.INSTANCE;
@@ -169,21 +167,21 @@ public final class SdkManager {
                 } else {
                     orderPayload = null;
                 }
-                if (orderPayload == null || !bhw.read(orderPayload.source, "flybuy")) {
+                if (orderPayload == null || !bhw.read(orderPayload.messageSource, "flybuy")) {
                     pushData = null;
                 } else {
                     bhw.RemoteActionCompatParcelizer(orderPayload, "$this$toPushData");
-                    String str2 = orderPayload.source;
+                    String str2 = orderPayload.messageSource;
                     int i = orderPayload.orderId;
-                    String str3 = orderPayload.state;
+                    String str3 = orderPayload.orderState;
                     // A missing state or trip status stays null in PushData rather than being
                     // converted.
-                    OrderState orderState = str3 != null ? StatusConverters.toOrderState(str3) : null;
-                    String str4 = orderPayload.tripStatus;
+                    OrderState orderState = str3 != null ? Converters.toOrderState(str3) : null;
+                    String str4 = orderPayload.customerUiState;
                     if (str4 != null) {
-                        tripStatus = StatusConverters.toTripStatus(str4);
+                        tripStatus = Converters.toCustomerState(str4);
                     }
-                    pushData = new PushData(str2, i, orderState, tripStatus, orderPayload.message);
+                    pushData = new PushData(str2, i, orderState, tripStatus, orderPayload.etaAt);
                 }
                 if (pushData != null) {
                     OrdersRepositoryProvider ordersRepositoryProvider = ordersRepository;

@@ -500,7 +500,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
             fingerprintManager = getSystemService(FingerprintManager.class);
         }
         // Resets the static flag so the enrol-a-finger alert can appear again on this screen.
-        AlertDialogFragment.shown = false;
+        AlertDialogFragment.isShowing = false;
         if (getActionBar() != null) {
             getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
         }
@@ -784,16 +784,16 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                             Manifest.permission.USE_FINGERPRINT
                     ) == PackageManager.PERMISSION_GRANTED) {
                         if (!fingerprintManager.hasEnrolledFingerprints()) {
-                            // AlertDialogFragment.shown stops a second alert from stacking. Both
+                            // AlertDialogFragment.isShowing stops a second alert from stacking. Both
                             // button handlers reset it.
-                            if (!AlertDialogFragment.shown)
-                                AlertDialogFragment.show(this,
+                            if (!AlertDialogFragment.isShowing)
+                                AlertDialogFragment.showWithActions(this,
                                         "",
                                         getResources().getString(R.string.finger_add_atleast_one_finger),
                                         "No",
                                         getResources().getString(R.string.finger_print_settings_popup_button_text),
-                                        AlertDialogFragment.Type.ALERTDELETE,
-                                        new DialogActionListener() {
+                                        AlertDialogFragment.ModelType.ALERTDELETE,
+                                        new DialogButtonCallback() {
                                             @Override
                                             public void onButtonClick(int which, Dialog dialog) {
                                                 // confirm_yes_btn turns the option off.
@@ -801,7 +801,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                                                 // and leaves the checkbox checked.
                                                 if (which == R.id.confirm_yes_btn) {
                                                     dialog.dismiss();
-                                                    AlertDialogFragment.shown = false;
+                                                    AlertDialogFragment.isShowing = false;
                                                     fingerprintCheckBox.setChecked(false);
 
                                                     setPreference(getApplicationContext(), "switchaccountenable", Boolean.FALSE);
@@ -809,7 +809,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                                                 } else if (which == R.id.confirm_no_btn) {
                                                     startActivity(new Intent(android.provider.Settings.ACTION_SECURITY_SETTINGS));
                                                     dialog.dismiss();
-                                                    AlertDialogFragment.shown = false;
+                                                    AlertDialogFragment.isShowing = false;
                                                 }
                                             }
 
@@ -994,19 +994,19 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
             fingerPrintTabLayout.setVisibility(View.GONE);
         } else {
             if (!fingerprintManager.hasEnrolledFingerprints()) {
-                if (!AlertDialogFragment.shown)
-                    AlertDialogFragment.show(SecurityActivity.this,
+                if (!AlertDialogFragment.isShowing)
+                    AlertDialogFragment.showWithActions(SecurityActivity.this,
                             "",
                             getResources().getString(R.string.finger_add_atleast_one_finger),
                             "No",
                             getResources().getString(R.string.finger_print_settings_popup_button_text),
-                            AlertDialogFragment.Type.ALERTDELETE,
-                            new DialogActionListener() {
+                            AlertDialogFragment.ModelType.ALERTDELETE,
+                            new DialogButtonCallback() {
                                 @Override
                                 public void onButtonClick(int which, Dialog dialog) {
                                     if (which == R.id.confirm_yes_btn) {
                                         dialog.dismiss();
-                                        AlertDialogFragment.shown = false;
+                                        AlertDialogFragment.isShowing = false;
                                         fingerprintCheckBox.setChecked(false);
 
                                         setPreference(getApplicationContext(),
@@ -1019,7 +1019,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                                         startActivity(new Intent(android.provider.Settings.ACTION_SECURITY_SETTINGS));
 
                                         dialog.dismiss();
-                                        AlertDialogFragment.shown = false;
+                                        AlertDialogFragment.isShowing = false;
                                     }
                                 }
 
@@ -1066,7 +1066,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
 
             // Show the fingerprint dialog
             fingerprintDialog.stage = FingerprintDialogFragment.Stage.FINGERPRINT;
-            fingerprintDialog.purpose = purpose;
+            fingerprintDialog.password = purpose;
             fingerprintDialog.callback = this;
             // Only this path makes the dialog non-cancelable and keeps it in the field.
             fingerprintDialog.setCancelable(false);
@@ -1080,7 +1080,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
 
             // Show the fingerprint dialog
             dialog.stage = FingerprintDialogFragment.Stage.FINGERPRINT;
-            dialog.purpose = purpose;
+            dialog.password = purpose;
             dialog.callback = this;
             dialog.show(getFragmentManager(), "myFragment");
         }
@@ -1113,12 +1113,12 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
 
         // The success alert is optional. Confirming it leaves the screen through onBackPressed.
         if (getResources().getBoolean(R.bool.show_alert_success))
-            AlertDialogFragment.showAlert(SecurityActivity.this,
+            AlertDialogFragment.show(SecurityActivity.this,
                     "",
                     getResources().getString(R.string.success_alert_fingerprint),
                     "OK",
-                    AlertDialogFragment.Type.ALERT,
-                    new DialogActionListener() {
+                    AlertDialogFragment.ModelType.ALERT,
+                    new DialogButtonCallback() {
                         @Override
                         public void onButtonClick(int which, Dialog dialog) {
                             if (which == R.id.confirm_yes_btn) {

@@ -29,8 +29,8 @@ final class SheetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
         frameLayout.getLayoutParams().height = i;
         frameLayout.setBackgroundColor(android.R.color.transparent);
         this.behaviors[0] = BottomSheetBehavior.from(frameLayout);
-        this.behaviors[0].read(i);
+        this.behaviors[0].setPeekHeight(i);
         // Attached again on each layout pass, replacing the previous callback.
-        this.behaviors[0].MediaBrowserCompat$CustomActionResultReceiver = new SheetStateCallbackAlt(this);
+        this.behaviors[0].setBottomSheetCallback(new SheetStateCallbackAlt(this));
     }
 }

@@ -332,7 +332,7 @@ public class TipActivity extends BaseActivity2 implements View.OnClickListener {
                 // The exceeds check runs first, so a tip equal to or above the subtotal is stopped
                 // even when it would also count as generous.
                 if (getResources().getBoolean(R.bool.show_tip_exceeds_alert) && Double.parseDouble(trim) >= Double.parseDouble(subTotal)) {
-                    AlertDialogFragment.show(this, "", getResources().getString(R.string.tip_exceeds_alert_text), "OK", AlertDialogFragment.DialogKind.ALERT, new TipConfirmListener(this, false));
+                    AlertDialogFragment.show(this, "", getResources().getString(R.string.tip_exceeds_alert_text), "OK", AlertDialogFragment.ModelType.ALERT, new TipConfirmListener(this, false));
                 } else if (generousLevelPercent <= 0 || Double.parseDouble(trim) <= 0.0d || Double.parseDouble(trim) < d3) {
                     tipValueEditText.getText();
                     onBackPressed();
@@ -356,7 +356,7 @@ public class TipActivity extends BaseActivity2 implements View.OnClickListener {
                 } else {
                     // A tip at or above the threshold asks first; ConfirmDialog with true records
                     // it when OK is pressed.
-                    AlertDialogFragment.show(this, "", getResources().getString(R.string.tip_generous_alert_message), "OK", AlertDialogFragment.DialogKind.ALERT, new TipConfirmListener(this, true));
+                    AlertDialogFragment.show(this, "", getResources().getString(R.string.tip_generous_alert_message), "OK", AlertDialogFragment.ModelType.ALERT, new TipConfirmListener(this, true));
                 }
             } else {
                 // A blank or whitespace-only field leaves without recording anything.

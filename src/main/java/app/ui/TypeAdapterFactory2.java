@@ -168,7 +168,7 @@ public final class TypeAdapterFactory2 implements RequestFactory {
                                                                                                                         if (type.rawType == PaymentDetails.class) {
                                                                                                                             return new RecordAdapter<>(BYTE_TABLE, ENCODED_STRING_TABLE);
                                                                                                                         } else if (type.rawType == MenuSettings.class) {
-                                                                                                                            return new MessageAdapter<>(gson, BYTE_TABLE, ENCODED_STRING_TABLE);
+                                                                                                                            return new MenuSettingsTypeAdapter<>(gson, BYTE_TABLE, ENCODED_STRING_TABLE);
                                                                                                                         } else {
                                                                                                                             if (type.rawType == Discount.class) {
                                                                                                                                 return new DiscountTypeAdapter<>(BYTE_TABLE, ENCODED_STRING_TABLE);

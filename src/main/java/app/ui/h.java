@@ -20,6 +20,16 @@ public class h extends Gson {
         return fromJson(json, classOfT);
     }
 
+    /** Writes a JSON tree (such as the JSON null value k.IconCompatParcelizer) as text. */
+    public final String MediaBrowserCompat$CustomActionResultReceiver(com.google.gson.JsonElement tree) {
+        return tree.toString();
+    }
+
+    /** Writes the value as JSON text, as the given type. */
+    public final String MediaBrowserCompat$CustomActionResultReceiver(Object src, java.lang.reflect.Type typeOfSrc) {
+        return toJson(src, typeOfSrc);
+    }
+
     public final s read(final bc token) {
         final TypeAdapter adapter = getAdapter(token);
         return new s() {

@@ -204,7 +204,7 @@ public class AppFirebaseMessagingService extends MessagingBase {
             // Forwarding to SdkManager is gated by the bool resource; the transformer ignores its
             // input and returns null.
             if (getResources().getBoolean(R.bool.olo_flybuy_elvetro_tracking_enable)) {
-                SdkManager.handleMessage(remoteMessage.getData(), new Transformer() {
+                SdkManager.handlePushMessage(remoteMessage.getData(), new Transformer() {
                     @Override
                     public final Object transform(Object obj) {
                         return null;
@@ -265,7 +265,7 @@ public class AppFirebaseMessagingService extends MessagingBase {
             // The token is forwarded to SdkManager only after the reflective call succeeds; if
             // that call throws, SdkManager never receives it.
             if (getResources().getBoolean(R.bool.olo_flybuy_elvetro_tracking_enable)) {
-                SdkManager.updateToken(str);
+                SdkManager.updatePushToken(str);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -24,9 +26,6 @@ import app.ui.Order2;
 import app.ui.OrderState;
 import app.ui.ResultCallback3;
 import app.ui.SavedState;
-import app.ui.getHeaders;
-import app.ui.getPostBody;
-import app.ui.getUrl;
 
 /**
  * Background worker for stored pickup orders. Each order's pickup time decides its fate: fetch it
@@ -109,26 +108,26 @@ public class FlyBuyWorker extends Worker {
                                 // pending work for the order and remove the order.
                                 //
                                 removeOrder(String.valueOf(orderId));
-                                getUrl.IconCompatParcelizer(context).read(String.valueOf(orderId));
+                                WorkManager.getInstance(context).cancelAllWorkByTag(String.valueOf(orderId));
                             } else {
 
                                 // Cancel pending work for this order, if any.
-                                getUrl.IconCompatParcelizer(context).read(String.valueOf(orderId));
+                                WorkManager.getInstance(context).cancelAllWorkByTag(String.valueOf(orderId));
 
                                 // Build a new worker that starts when the order is due,
                                 // tagged with the order ID.
-                                getPostBody.CustomActionResultReceiver builder = new getHeaders.CustomActionResultReceiver(FlyBuyWorker.class);
+                                OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(FlyBuyWorker.class);
                                 // This branch is reached only when now is before due, so the delay
                                 // is positive. For due at 17:30 and now at 17:10, it is 1,200,000
                                 // ms. Converting milliseconds to milliseconds leaves the value
                                 // unchanged.
-                                builder.IconCompatParcelizer.MediaBrowserCompat$ItemReceiver = TimeUnit.MILLISECONDS.toMillis(due - now);
-                                getPostBody.CustomActionResultReceiver taggedBuilder = (getHeaders.CustomActionResultReceiver) builder.read();
-                                taggedBuilder.MediaBrowserCompat$CustomActionResultReceiver.add(String.valueOf(orderId));
-                                getHeaders mWorker = (getHeaders) ((getHeaders.CustomActionResultReceiver) taggedBuilder.read()).write();
+                                builder.setInitialDelay(TimeUnit.MILLISECONDS.toMillis(due - now), TimeUnit.MILLISECONDS);
+                                OneTimeWorkRequest.Builder taggedBuilder = builder;
+                                taggedBuilder.addTag(String.valueOf(orderId));
+                                OneTimeWorkRequest mWorker = taggedBuilder.build();
 
                                 // Add the worker to the appropriate queue.
-                                getUrl.IconCompatParcelizer(context).RemoteActionCompatParcelizer(Collections.singletonList(mWorker));
+                                WorkManager.getInstance(context).enqueue(Collections.singletonList(mWorker));
                             }
 
                         } catch (Exception ex) {
@@ -137,7 +136,7 @@ public class FlyBuyWorker extends Worker {
                 }
             } else {
                 // No more orders to schedule.
-                getUrl.IconCompatParcelizer(context).IconCompatParcelizer();
+                WorkManager.getInstance(context).cancelAllWork();
             }
 
         } catch (Exception e) {

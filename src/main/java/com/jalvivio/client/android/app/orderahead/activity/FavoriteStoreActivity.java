@@ -31,6 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -41,6 +42,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.AccountParser;
+import app.ui.Account;
 import app.ui.ApiService;
 import app.ui.BaseStoreActivity;
 import app.ui.CheckResult;
@@ -48,7 +50,6 @@ import app.ui.CheckResult2;
 import app.ui.CheckoutFragment;
 import app.ui.ConfigHolder;
 import app.ui.FavoriteStoreAdapter;
-import app.ui.FavoritesList;
 import app.ui.FileListResult;
 import app.ui.InvalidStateException;
 import app.ui.LinkedQueue;
@@ -57,7 +58,6 @@ import app.ui.PreferenceStore;
 import app.ui.ReflectionLoader;
 import app.ui.SlotCache;
 import app.ui.Store;
-import app.ui.TimedRecord;
 import app.ui.ValueSetter;
 import app.ui.VersionInfo;
 
@@ -69,7 +69,7 @@ import org.json.JSONObject;
  */
 public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSetter, View.OnClickListener {
 
-    private ArrayList<TimedRecord> storeList;
+    private ArrayList<Account> storeList;
     private RelativeLayout menuLayout;
     private ImageView menuImage, homeImageView;
     private AsyncTask<?, ?, ?> loadTask;
@@ -84,7 +84,7 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
     Store store;
     private ProgressDialog loadingDialog;
     public Object presenter;
-    FavoritesList favoritesList;
+    RecyclerView favoritesList;
     TextView noFavoritesText;
 
     /**
@@ -92,12 +92,12 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
      * of the two is visible. It does nothing while the list has no adapter, which keeps it inert
      * until onCreate attaches one.
      */
-    private FavoritesList.Observer observer =
-            new FavoritesList.Observer() {
+    private RecyclerView.AdapterDataObserver observer =
+            new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
-                    if (favoritesList.adapter != null) {
-                        if (favoritesList.adapter.getItemCount() == 0) {
+                    if (favoritesList.getAdapter() != null) {
+                        if (favoritesList.getAdapter().getItemCount() == 0) {
                             noFavoritesText.setVisibility(View.VISIBLE);
                             favoritesList.setVisibility(View.GONE);
                         } else {
@@ -182,11 +182,11 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
             setContentView(R.layout.activity_favorite_store);
 
             prefs = new PreferenceStore(this);
-            screenWidth = deviceWidth;
-            screenHeight = getDeviceHeight();
+            screenWidth = getScreenWidth();
+            screenHeight = getScreenHeight();
             // This same list instance is handed to the adapter below. handleFavoritesResult
             // refills it in place, so it must never be reassigned after the adapter is created.
-            storeList = new ArrayList<TimedRecord>();
+            storeList = new ArrayList<Account>();
 
             String simpleName = getClass().getSimpleName();
             try {
@@ -209,7 +209,7 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
             menuImage = (ImageView) findViewById(R.id.slideMenuImageView);
             titleText = (TextView) findViewById(R.id.slideMenuTitleTextView);
             homeImageView = (ImageView) findViewById(R.id.slideMenuHomeImageView);
-            favoritesList = (FavoritesList) findViewById(R.id.favoritesRecyclerView);
+            favoritesList = (RecyclerView) findViewById(R.id.favoritesRecyclerView);
             noFavoritesText = (TextView) findViewById(R.id.noFavoritesFoundTextView);
             titleText.setText(getString(R.string.favorites_title_text));
 
@@ -430,7 +430,7 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
             favoritesList.setAdapter(adapter);
             // The observer is registered only after setAdapter. onChanged then sees a non-null
             // adapter on the first notifyChanged from handleFavoritesResult.
-            adapter.observable.registerObserver(observer);
+            adapter.registerAdapterDataObserver(observer);
         } catch (Throwable t) {
             // Checked exceptions from the reflective calls leave onCreate undeclared; see
             // rethrowUnchecked.
@@ -581,7 +581,7 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
      * This method is used to maintain presenter callback error results.
      */
     @Override
-    public final void onFailure(Object event, String tag) {
+    public final void onError(Object event, String tag) {
         try {
             int byte0 = -1;
             switch (tag.hashCode()) {
@@ -822,7 +822,7 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
                         for (int i = 0; i < jsonArray.length(); i++) {
                             // If a record fails midway, the entries added before it are kept and
                             // the rest are dropped.
-                            TimedRecord record = AccountParser.parse(jsonArray.optJSONObject(i));
+                            Account record = AccountParser.parse(jsonArray.optJSONObject(i));
                             storeList.add(record);
                         }
                     }
@@ -832,7 +832,7 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
                 }
                 // This call triggers the observer, which chooses between the empty text and the
                 // list.
-                adapter.observable.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
         } else {
             if (mResult != null && mResult.length() > 0) {

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes this screen and returns to the previous activity in the task.
  */
-final class FinishListener implements View.OnClickListener {
+final class FinishClickListener implements View.OnClickListener {
 
 	private MessagesActivity activity;
 
-	FinishListener(MessagesActivity a) {
+	FinishClickListener(MessagesActivity a) {
 		this.activity = a;
 	}
 

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The online-ordering About screen opened from the bottom bar's OLO button.
+ */
+public class AboutOLOActivity extends BaseActivity {
+}

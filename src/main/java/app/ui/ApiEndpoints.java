@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+/**
+ * The app's API client as the screens that name it ApiEndpoints see it: the same object that the
+ * others read as ApiService from the same shared field, so it carries every ApiService call.
+ * Serializable through ApiService, so a screen can save it in its instance state.
+ */
+public interface ApiEndpoints extends ApiService {
+
+   /** Asks the server to send the receipt of a mobile payment to an address by a channel ("EMAIL"). */
+   JSONObject sendReceipt(Context context, String paymentCode, String address, String channel)
+         throws java.io.IOException, ApiException, MessageException;
+
+   /** Fetches the user's inbox: a response whose "messages" array holds one object a message. */
+   JSONObject getMessages(Context context, String username)
+         throws java.io.IOException, ApiException, MessageException;
+
+   /** Deletes one message of the user's inbox; the response's "result" is "success" when done. */
+   JSONObject deleteMessage(Context context, String username, long messageId)
+         throws java.io.IOException, ApiException, MessageException;
+
+   /** Fetches the survey that a survey message names by its code. */
+   SurveyDetails loadSurvey(Context context, String surveyCode)
+         throws java.io.IOException, ApiException, MessageException;
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/**
+ * One e-gift card of the basket: its design id, the recipient and sender, the message and its
+ * place in the list.
+ */
+public class CardItem implements Serializable {
+    public int id;
+    public String recipientName;
+    public String recipientEmail;
+    public String senderName;
+    public String message;
+    public int position;
+    /** Amount of the card, and the index of the preset amount picked (-1 for a custom one). */
+    public Double amount;
+    public Integer presetAmountIndex;
+    /** The designs offered for this card. */
+    public java.util.List<ConfigRecord> designs;
+}

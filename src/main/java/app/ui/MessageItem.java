@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * One inbox message. A row with id -1 is a date section header that carries only sectionTitle.
+ * Survey messages have type "SURVEY_CODE" and the survey's code.
+ */
+public class MessageItem implements Serializable {
+    public Long id;
+    public Long messageId;
+    public Long code;
+    public String type;
+    public String text;
+    public Date date;
+    public String sectionTitle;
+
+    public MessageItem() {
+    }
+}

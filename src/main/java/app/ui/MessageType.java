@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * What kind of failure a MessageSummary reports.
+ */
+public enum MessageType {
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * A two-argument callback: a result and an error, one of them null, returning R (mostly Token).
+ */
+public interface ResultCallback3<A, B, R> {
+    R invoke(A result, B error);
+}
