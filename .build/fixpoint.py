@@ -34,8 +34,8 @@ while True:
     r = subprocess.run(['javac', '-d', out, '-encoding', 'UTF-8', '-nowarn', '-Xmaxerrs', '1000000',
                         '-implicit:none', '-cp', cp, '@' + out + '/args'], capture_output=True, text=True)
     bad = {}
-    for m in re.finditer(r'^(\S+\.java):\d+: error: (.*)$', r.stderr, re.M):
-        bad.setdefault(m.group(1), m.group(2))
+    for m in re.finditer(r'^(\S+\.java):\d+: error: (.*)\n(?:.*\n.*\n\s+symbol: +(.*)\n)?', r.stderr, re.M):
+        bad.setdefault(m.group(1), m.group(2) + (': ' + m.group(3) if m.group(3) else ''))
     if r.returncode == 0 or not bad:
         break
     mine = {os.path.relpath(b, src): e for b, e in bad.items() if b.startswith(src + '/')}

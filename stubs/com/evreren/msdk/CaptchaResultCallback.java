@@ -13,4 +13,6 @@ public interface CaptchaResultCallback {
         CLOSE_BUTTON,
         BACK_BUTTON
     }
+
+    void onCallback(Result result, CancelReason cancelReason);
 }

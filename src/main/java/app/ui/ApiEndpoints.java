@@ -5,11 +5,11 @@ import android.content.Context;
 import org.json.JSONObject;
 
 /**
- * The app's API client as the screens that name it ApiEndpoints see it: the same object that the
- * others read as ApiService from the same shared field, so it carries every ApiService call.
- * Serializable through ApiService, so a screen can save it in its instance state.
+ * The app's API client as the screens that name it ApiEndpoints see it: the object that others
+ * read as ApiService from the same shared field. Serializable, so a screen can save it in its
+ * instance state under ApiConstants.ENDPOINTS_KEY.
  */
-public interface ApiEndpoints extends ApiService {
+public interface ApiEndpoints extends java.io.Serializable {
 
    /** Asks the server to send the receipt of a mobile payment to an address by a channel ("EMAIL"). */
    JSONObject sendReceipt(Context context, String paymentCode, String address, String channel)
@@ -26,4 +26,7 @@ public interface ApiEndpoints extends ApiService {
    /** Fetches the survey that a survey message names by its code. */
    SurveyDetails loadSurvey(Context context, String surveyCode)
          throws java.io.IOException, ApiException, MessageException;
+
+   /** The signed-in member's card number, which the member-code screen encodes. */
+   StringHolder2 getUrls();
 }

@@ -278,4 +278,28 @@ public interface ApiService extends Serializable {
 
    /** Asks the server for an OAuth code for a saved access token and client. */
    String requestOauthCodeForToken(Context context, String accessToken, String clientId, String clientSecret);
+
+   /** Whether a user is signed in on this device. */
+   boolean isLoggedIn(Context context);
+
+   /** Reads the stored session state again. */
+   void read();
+
+   /** The access token of the signed-in user; null when none is stored. */
+   String getAccessToken(Context context);
+
+   /** Fetches the session of an access token; authenticated is false when the server refused it. */
+   OrderRequest fetchSession(Context context, String token);
+
+   /** Registers a card template for the onboarding data with the client and scopes. */
+   void read(Context context, String templateCode, RecordData recordData, String clientId, String clientSecret, String scope);
+
+   /** Fetches a login token for a client. */
+   String fetchLoginToken(Context context, String clientId);
+
+   /** Fetches the configuration of a client; null when none was given. */
+   JSONObject fetchClientConfig(Context context, String clientId, String clientSecret);
+
+   /** The signed-in identity to keep for third-party sign-in. */
+   Identities.Identity write();
 }

@@ -2,8 +2,9 @@ package app.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 
-public class AspectRatioView extends BaseView {
+public class AspectRatioView extends ImageView {
     public AspectRatioView(Context context) {
         super(context);
     }

@@ -85,10 +85,15 @@ public abstract class BaseActivity extends FragmentActivity {
         @Override
         protected String doInBackground(Void... params) {
             try {
-                ApiService client = (ApiService) ((Class<?>) ClassResolver.resolve(5, 47, (char) 0))
+                // The shared API client is read from its static field and asked for the stored
+                // account by name, as the screens reach it.
+                Object client = ((Class<?>) ClassResolver.resolve(5, 47, (char) 0))
                         .getField("setMenu").get(null);
-                PersistedRecord stored = client.loadStored(BaseActivity.this);
+                PersistedRecord stored = (PersistedRecord) client.getClass()
+                        .getMethod("loadStored", Context.class).invoke(client, BaseActivity.this);
                 return stored == null || stored.contact == null ? null : stored.contact.firstName;
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw new IllegalStateException(e.getCause());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

@@ -22,6 +22,9 @@ public abstract class BaseActivity2 extends FragmentActivity {
     /** Set while one screen hands over to the next; start-up clears it. */
     public static boolean transitioning;
 
+    /** Drawer entry chosen last, shared by all screens; going home resets it to -1. */
+    public static int selectedMenuIndex = -1;
+
     /** Display size in pixels, read when the screen is created. */
     protected int screenWidth;
     protected int screenHeight;
@@ -29,6 +32,9 @@ public abstract class BaseActivity2 extends FragmentActivity {
     protected ViewGroup contentLayout;
     protected View titleBar;
     protected TextView titleText;
+    /** Home button and the close/title text of the title bar. */
+    protected android.widget.ImageView homeImageView;
+    protected TextView closeTextView;
     protected int titleBarHeight;
     /** Position of the drawer entry of this screen; -1 when the screen has none. */
     protected int selectedIndex = -1;
@@ -48,6 +54,8 @@ public abstract class BaseActivity2 extends FragmentActivity {
         contentLayout = findViewById(R.id.baseContentLayout);
         titleBar = findViewById(R.id.baseTitleBar);
         titleText = findViewById(R.id.baseTitleText);
+        homeImageView = findViewById(R.id.homebtn);
+        closeTextView = findViewById(R.id.baseCloseText);
         // The title bar takes the action bar's standard height of 56dp.
         titleBarHeight = Math.round(56 * metrics.density);
         titleBar.getLayoutParams().height = titleBarHeight;

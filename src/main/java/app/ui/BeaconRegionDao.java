@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import app.ui.cmp;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class BeaconRegionDao implements BeaconRegionDaoContract {
   final RoomDatabase parameters;
@@ -29,44 +29,44 @@ public final class BeaconRegionDao implements BeaconRegionDaoContract {
 
   @Override
   public void insert(final BeaconRegion2... beaconRegions) {
-    parameters.write();
-    parameters.IconCompatParcelizer();
+    parameters.assertNotSuspendingTransaction();
+    parameters.assertNotMainThread();
     // Open the writable database, sync its triggers and start the transaction
-    final cmp.CustomActionResultReceiver database = parameters.MediaBrowserCompat$CustomActionResultReceiver.RemoteActionCompatParcelizer();
-    parameters.read.write(database);
-    database.write();
+    final SupportSQLiteDatabase database = parameters.openHelper.getWritableDatabase();
+    parameters.invalidationTracker.syncTriggers(database);
+    database.beginTransaction();
     // Insert and the call after it share the transaction started on database.
     try {
-      insertAdapter.RemoteActionCompatParcelizer(beaconRegions);
+      insertAdapter.insert(beaconRegions);
       // Reached only if every row was inserted. On an exception it is skipped, but the finally
       // call still runs.
-      parameters.MediaBrowserCompat$CustomActionResultReceiver.RemoteActionCompatParcelizer().MediaMetadataCompat();
+      parameters.openHelper.getWritableDatabase().setTransactionSuccessful();
     } finally {
-      parameters.RemoteActionCompatParcelizer();
+      parameters.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<BeaconRegion2>> getByOrderId(final int orderId) {
     final String _sql = "SELECT * FROM beacon_regions WHERE order_id = ?";
-    final RoomSQLiteQuery _statement =RoomSQLiteQuery.read(_sql, 1);
+    final RoomSQLiteQuery _statement =RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Index 1 is the single "?" in _sql. Both arrays are filled at that slot.
-    _statement.RemoteActionCompatParcelizer[_argIndex] = 2;
+    _statement.bindingTypes[_argIndex] = 2;
     _argIndex = 1;
-    _statement.read[_argIndex] = orderId;
+    _statement.longBindings[_argIndex] = orderId;
     // beacon_regions is the only table listed, matching the only table the query reads.
-    return parameters.read.write(new String[]{"beacon_regions"}, new Callable<List<BeaconRegion2>>() {
+    return parameters.invalidationTracker.createLiveData(new String[]{"beacon_regions"}, new Callable<List<BeaconRegion2>>() {
       @Override
       public List<BeaconRegion2> call() throws Exception {
         // The cursor is closed in finally even if building a row throws.
-        final Cursor _cursor = parameters.read(_statement, null);
+        final Cursor _cursor = parameters.query(_statement, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.RemoteActionCompatParcelizer(_cursor, "id");
-          final int _cursorIndexOfUuid = CursorUtil.RemoteActionCompatParcelizer(_cursor, "uuid");
-          final int _cursorIndexOfMajor = CursorUtil.RemoteActionCompatParcelizer(_cursor, "major");
-          final int _cursorIndexOfMinor = CursorUtil.RemoteActionCompatParcelizer(_cursor, "minor");
-          final int _cursorIndexOfOrderId = CursorUtil.RemoteActionCompatParcelizer(_cursor, "order_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfMajor = CursorUtil.getColumnIndexOrThrow(_cursor, "major");
+          final int _cursorIndexOfMinor = CursorUtil.getColumnIndexOrThrow(_cursor, "minor");
+          final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
           final List<BeaconRegion2> _result = new ArrayList<BeaconRegion2>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final UUID _tmpUuid;
@@ -103,7 +103,7 @@ public final class BeaconRegionDao implements BeaconRegionDaoContract {
       // _statement is shared by every call(), so it is released only in finalize.
       @Override
       protected void finalize() {
-        _statement.IconCompatParcelizer();
+        _statement.release();
       }
     });
   }

@@ -6,7 +6,7 @@ final class BeaconRegionDeleteAllAdapter extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String IconCompatParcelizer() {
+  public final String createQuery() {
     // Removes every row whatever its order_id. No arguments are bound.
     return "DELETE FROM beacon_regions";
   }

@@ -1,41 +1,43 @@
 package app.ui;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 final class BeaconRegionInsertAdapter extends EntityInsertionAdapter {
   BeaconRegionInsertAdapter(RoomDatabase parameters) {
     super(parameters);
   }
 
   @Override
-  public final String IconCompatParcelizer() {
+  public final String createQuery() {
     // nullif turns an id of 0 into NULL, so new rows leave id choice to SQLite. OR REPLACE
     // overwrites a row that conflicts on a unique column.
     return "INSERT OR REPLACE INTO `beacon_regions`(`id`,`uuid`,`major`,`minor`,`order_id`) VALUES (nullif(?, 0),?,?,?,?)";
   }
 
   @Override
-  public final void read(SupportSQLiteStatement statement,
+  public final void bind(SupportSQLiteStatement statement,
       Object value) {
     // Bind positions 1 to 5 follow the column order in the INSERT above. A null uuid, major or
     // minor is bound as NULL.
     BeaconRegion2 entity = (BeaconRegion2) value;
-    statement.IconCompatParcelizer(1, entity.id);
+    statement.bindLong(1, entity.id);
     final String _tmp;
     _tmp = entity.uuid != null ? entity.uuid.toString() : null;
     if (_tmp == null) {
-      statement.IconCompatParcelizer(2);
+      statement.bindNull(2);
     } else {
-      statement.write(2, _tmp);
+      statement.bindString(2, _tmp);
     }
     if (entity.major == null) {
-      statement.IconCompatParcelizer(3);
+      statement.bindNull(3);
     } else {
-      statement.IconCompatParcelizer(3, entity.major.intValue());
+      statement.bindLong(3, entity.major.intValue());
     }
     if (entity.minor == null) {
-      statement.IconCompatParcelizer(4);
+      statement.bindNull(4);
     } else {
-      statement.IconCompatParcelizer(4, entity.minor.intValue());
+      statement.bindLong(4, entity.minor.intValue());
     }
-    statement.IconCompatParcelizer(5, entity.orderId);
+    statement.bindLong(5, entity.orderId);
   }
 }

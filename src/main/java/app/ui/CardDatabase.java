@@ -108,6 +108,27 @@ public final class CardDatabase {
         return queryIdentity("username = ?", new String[]{userKey});
     }
 
+    // Finds the identity stored with this access token; null when there is none.
+    public final Identity read(String accessToken) {
+        if (accessToken == null) {
+            return null;
+        }
+        return queryIdentity("access_token = ?", new String[]{accessToken});
+    }
+
+    // Keeps an identity: updates the stored row with its id, or inserts it when there is none.
+    public final void store(Identity identity) {
+        if (identity == null) {
+            return;
+        }
+        if (queryIdentity("_id = ?", new String[]{String.valueOf(identity.id)}) != null) {
+            updateIdentity(identity);
+        } else {
+            insertIdentity(identity.username, identity.cardNum, identity.registered, identity.accessToken,
+                    identity.refreshToken, identity.expirationTime);
+        }
+    }
+
     // Inserts an identity into the identity table.
     public final void insertIdentity(String username, String cardNum, boolean registered, String accessToken,
                                 String refreshToken, Date expirationTime) {

@@ -18,4 +18,7 @@ public class CardItem implements Serializable {
     public Integer presetAmountIndex;
     /** The designs offered for this card. */
     public java.util.List<ConfigRecord> designs;
+    /** Bounds of a custom amount, as text; null when the card sets none. */
+    public String minAmount;
+    public String maxAmount;
 }

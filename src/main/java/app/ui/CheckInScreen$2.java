@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 final class CheckInScreen$2 implements View.OnClickListener {
@@ -29,18 +31,18 @@ final class CheckInScreen$2 implements View.OnClickListener {
             // below re-enable it. The dialog, activity-launch and task paths leave it disabled.
             screen.checkInButton.setEnabled(false);
             if (screen.barcodeMode) {
-                if (screen.getAppResources().getBoolean(R.bool.is_mobile_number_enabled)) {
+                if (screen.getHostResources().getBoolean(R.bool.is_mobile_number_enabled)) {
                     // An unverified number shows a non-cancelable progress dialog and returns.
                     // This path neither dismisses the dialog nor re-enables the button.
                     if (!screen.mobileNumberVerified) {
                         screen.progressDialog = new ProgressDialog(screen.getActivity());
-                        CheckInScreen.getProgressDialog(screen).setMessage(screen.getAppResources().getString(R.string.loading_title_label));
+                        CheckInScreen.getProgressDialog(screen).setMessage(screen.getHostResources().getString(R.string.loading_title_label));
                         CheckInScreen.getProgressDialog(screen).setCancelable(false);
                         CheckInScreen.getProgressDialog(screen).setCanceledOnTouchOutside(false);
                         CheckInScreen.getProgressDialog(screen).show();
                         return;
                     }
-                    HostActivity activity = screen.getActivity();
+                    FragmentActivity activity = screen.getActivity();
                     Object mobileNumber;
                     try {
                         Object[] args = new Object[2];
@@ -68,8 +70,8 @@ final class CheckInScreen$2 implements View.OnClickListener {
                     // With no stored "mobile_number", an alert is shown and the button is
                     // re-enabled so the user can retry.
                     if (mobileNumber == null) {
-                        HostActivity alertActivity = screen.getActivity();
-                        String alertText = screen.getAppResources().getString(R.string.mobile_number_alert_text);
+                        FragmentActivity alertActivity = screen.getActivity();
+                        String alertText = screen.getHostResources().getString(R.string.mobile_number_alert_text);
                         try {
                             Object[] args = new Object[3];
                             args[2] = false;
@@ -103,7 +105,7 @@ final class CheckInScreen$2 implements View.OnClickListener {
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                builder.setMessage(screen.getAppResources().getString(R.string.barcode_alert_label));
+                builder.setMessage(screen.getHostResources().getString(R.string.barcode_alert_label));
                 builder.setPositiveButton("OK", new CheckInScreen$2$1());
                 builder.show();
                 screen.checkInButton.setEnabled(true);

@@ -142,7 +142,7 @@ final class CheckInScreen$3 extends CountDownTimer {
                 // button.
                 TextView textView = new TextView(screen.containerView.getContext());
                 SpannableString spannableString = new SpannableString(cardNumber);
-                Resources rs = screen.getAppResources();
+                Resources rs = screen.getHostResources();
                 spannableString.setSpan(new RelativeSizeSpan(rs.getDimension(R.dimen.checkincode_fontsize)), 0, spannableString.length(), 0);
                 textView.append(this.screen.getActivity().getString(R.string.check_in_header));
                 textView.append("\n");
@@ -170,7 +170,7 @@ final class CheckInScreen$3 extends CountDownTimer {
         if (CheckInScreen.isCardActive(this.screen) && CheckInScreen.getPendingActions(this.screen) != null) {
             this.screen.checkInButton.setText("Tap to check in to " + ((PendingAction) CheckInScreen.getPendingActions(this.screen).get(0)).storeName + "!");
         } else {
-            this.screen.checkInButton.setText(this.screen.getAppResources().getString(R.string.checkin_button_label));
+            this.screen.checkInButton.setText(this.screen.getHostResources().getString(R.string.checkin_button_label));
         }
         this.screen.checkInButton.setEnabled(true);
         this.screen.countdownRunning = Boolean.valueOf(false);

@@ -54,7 +54,7 @@ final class CheckInScreen$5 implements LocationListener {
             try {
                 // The endpoint object is read from the static field "setMenu" of the looked-up
                 // class. Arguments evaluate to 5, 47 and 0.
-                ApiEndpoints apiEndpoints = (ApiEndpoints) ((Class<?>) ClassRegistry.lookup(TextUtils.getCapsMode("", 0, 0) + 5,
+                ApiService apiEndpoints = (ApiService) ((Class<?>) ClassRegistry.lookup(TextUtils.getCapsMode("", 0, 0) + 5,
                         46 - TextUtils.lastIndexOf("", '0', 0, 0), (char) Color.alpha(0))).getField("setMenu").get(null);
                 Context context = view.getContext();
                 double latitude = this.screen.location.getLatitude();
@@ -62,7 +62,7 @@ final class CheckInScreen$5 implements LocationListener {
                 double radius = this.screen.radius;
                 CheckInScreen checkInScreen = this.screen;
                 String str = CheckInScreen.getAuthToken(this.screen);
-                checkInScreen.checkInResult = apiEndpoints.checkIn(context, latitude, longitude, radius, null, str);
+                checkInScreen.checkInResult = apiEndpoints.fetchData(context, latitude, longitude, radius, null, str);
             } catch (Exception e) {
                 e.getMessage();
                 return;

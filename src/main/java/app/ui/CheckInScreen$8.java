@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
@@ -26,7 +28,7 @@ final class CheckInScreen$8 implements DialogButtonCallback {
             // writes asynchronously.
             if (viewId == R.id.confirm_yes_btn) {
                 this.screen.getActivity().getSharedPreferences("PREFERENCE", 0).edit().putBoolean("dialog_Shown", true).apply();
-                HostActivity activity = this.screen.getActivity();
+                FragmentActivity activity = this.screen.getActivity();
                 try {
                     Object[] args = new Object[3];
                     // Stored as the string "true", not a boolean.
@@ -46,7 +48,7 @@ final class CheckInScreen$8 implements DialogButtonCallback {
                 }
             } else if (viewId == R.id.confirm_no_btn) {
                 this.screen.getActivity().getSharedPreferences("PREFERENCE", 0).edit().putBoolean("dialog_Shown", true).apply();
-                HostActivity activity = this.screen.getActivity();
+                FragmentActivity activity = this.screen.getActivity();
                 try {
                     Object[] args = new Object[3];
                     args[2] = "false";

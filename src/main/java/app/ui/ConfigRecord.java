@@ -12,6 +12,9 @@ public class ConfigRecord implements Serializable {
     /** Design title shown under the card, and whether the design is the selected one. */
     public java.lang.String title;
     public boolean selected;
+    /** Image of the design and its spoken description. */
+    public java.lang.String imageUrl;
+    public java.lang.String description;
     public java.lang.String label;
     public java.lang.String name;
     public java.lang.String type;

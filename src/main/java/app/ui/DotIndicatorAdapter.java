@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
@@ -13,14 +16,14 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  *
  */
 public final class DotIndicatorAdapter
-		extends PickerView.Adapter {
+		extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	/**
 	 * A view holder for the indicator view
 	 *
 	 */
 	public final class DotHolder
-			extends PickerView.ViewHolder {
+			extends RecyclerView.ViewHolder {
 
 		ImageView dot;
 
@@ -31,7 +34,7 @@ public final class DotIndicatorAdapter
 	}
 
 	private Activity activity;
-	private PickerView picker;
+	private RecyclerView picker;
 	/**
 	 * This defaults to 0, so the first dot is highlighted until it is set.
 	 */
@@ -47,7 +50,7 @@ public final class DotIndicatorAdapter
 	 * @param activity the activity used to load the dot drawables
 	 * @param picker the picker that is told the position of each bound dot
 	 */
-	public DotIndicatorAdapter(Activity activity, PickerView picker) {
+	public DotIndicatorAdapter(Activity activity, RecyclerView picker) {
 		this.activity = activity;
 		this.picker = picker;
 	}
@@ -58,21 +61,21 @@ public final class DotIndicatorAdapter
 	}
 
 	@Override
-	public void onBindViewHolder(PickerView.ViewHolder holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		DotHolder h = (DotHolder) holder;
 		// Changing selectedPosition affects only dots bound afterwards. Dots already bound keep
 		// their drawable until they are rebound.
 		if (position == selectedPosition) {
-			h.dot.setBackground(ResourceUtils.getDrawable(activity, R.drawable.e_gift_selected_round_bg));
+			h.dot.setBackground(ContextCompat.getDrawable(activity, R.drawable.e_gift_selected_round_bg));
 		} else {
-			h.dot.setBackground(ResourceUtils.getDrawable(activity, R.drawable.e_gift_card_unselected_dot_indicator));
+			h.dot.setBackground(ContextCompat.getDrawable(activity, R.drawable.e_gift_card_unselected_dot_indicator));
 		}
-		// Every bind calls picker.select with its own position, not only the selected one.
-		picker.select(position);
+		// Every bind scrolls the picker to its own position, not only the selected one.
+		picker.scrollToPosition(position);
 	}
 
 	@Override
-	public PickerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.e_gift_card_indicator_adapter, parent, false);
 		return new DotHolder(view);
 	}

@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
@@ -16,7 +18,7 @@ final class DrawableDividerDecoration extends DividerDecoration {
     }
 
     @Override
-    public final void onDraw(Canvas canvas, getChangingConfigurations recyclerView) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView) {
         ViewGroup.MarginLayoutParams layoutParams;
         int paddingLeft = recyclerView.getPaddingLeft();
         // The divider spans the width inside the left and right padding.
@@ -26,7 +28,7 @@ final class DrawableDividerDecoration extends DividerDecoration {
         for (int i = 0; i <= childCount - 2; i++) {
             View childAt = recyclerView.getChildAt(i);
             // Every child must carry params of this type, or the cast throws.
-            layoutParams = (getChangingConfigurations.MediaDescriptionCompat) childAt.getLayoutParams();
+            layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
             // The divider starts below the child's bottom margin. Bottom 200, margin 10 and
             // intrinsic height 4 give bounds from 210 to 214.
             int bottom = childAt.getBottom() + layoutParams.bottomMargin;

@@ -14,7 +14,7 @@ final class EditAccountActivity$16 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         try {
-            ApplicationClass.lastSelectedPosition = -1;
+            BaseActivity2.selectedMenuIndex = -1;
             EditAccountActivity editAccountActivity = this.activity;
             // the target class is resolved at runtime and its method is called reflectively
             try {

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.location.Location;
 
-final class EditAccountActivity$29 implements LocationCallback {
+final class EditAccountActivity$29 implements LocationChangeListener {
     private EditAccountActivity activity;
 
     EditAccountActivity$29(EditAccountActivity editAccountActivity) {
@@ -14,6 +14,6 @@ final class EditAccountActivity$29 implements LocationCallback {
         if (this.activity.bestLocation == null || location.getAccuracy() < this.activity.bestLocation.getAccuracy()) {
             EditAccountActivity.updateLocation(this.activity, location);
         }
-        LocationService.instance.removeUpdates(EditAccountActivity.getController(this.activity), this);
+        LocationUpdates.api.removeUpdates(EditAccountActivity.getController(this.activity), this);
     }
 }

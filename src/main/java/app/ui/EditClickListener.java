@@ -27,10 +27,10 @@ final class EditClickListener implements View.OnClickListener {
                 RecentOrdersActivity rdAct = (RecentOrdersActivity) adapter.activity;
                 // A stale position throws here, before the confirmation is shown.
                 RecentOrder order = adapter.orders.get(position);
-                rdAct.deleteConfirmLayout.setVisibility(View.VISIBLE);
-                rdAct.deleteCancelButton
+                rdAct.deleteAlertLayout.setVisibility(View.VISIBLE);
+                rdAct.deleteCancelTextView
                         .setOnClickListener(new RecentOrdersActivity$5(rdAct));
-                rdAct.deleteConfirmButton.setOnClickListener(new RecentOrdersActivity$1(rdAct, order));
+                rdAct.deleteApplyTextView.setOnClickListener(new RecentOrdersActivity$1(rdAct, order));
             }
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();

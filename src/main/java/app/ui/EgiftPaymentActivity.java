@@ -413,7 +413,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
             }
         });
 
-        StatusResult statusResult = SlotCache.checkStatus(0);
+        StatusCheck statusResult = SlotCache.checkStatus(0);
         if (statusResult.getExpected() != statusResult.getActual()) {
             List<String> reason = new ArrayList();
             reason.add(statusResult.getDetail());
@@ -442,7 +442,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
     }
 
     final void loadCardItems() {
-        StatusResult statusResult = SlotCache.checkStatus(0);
+        StatusCheck statusResult = SlotCache.checkStatus(0);
         if (statusResult.getExpected() != statusResult.getActual()) {
             List<String> reason = new ArrayList();
             reason.add(statusResult.getDetail());
@@ -478,7 +478,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        StatusResult statusResult = SlotCache.checkStatus(0);
+        StatusCheck statusResult = SlotCache.checkStatus(0);
         if (statusResult.getExpected() != statusResult.getActual()) {
             List<String> reason = new ArrayList();
             reason.add(statusResult.getDetail());
@@ -549,7 +549,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
      * checkout button as they were.
      */
     private void showBillingProfiles(List<BillingProfile> billingProfiles) {
-        StatusResult statusResult = SlotCache.checkStatus(0);
+        StatusCheck statusResult = SlotCache.checkStatus(0);
         if (statusResult.getExpected() != statusResult.getActual()) {
             List<String> reason = new ArrayList();
             reason.add(statusResult.getDetail());

@@ -16,6 +16,8 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
@@ -62,7 +64,7 @@ public class GeofenceManager implements LocationCallback {
     public final void start() {
         try {
             if (Build.VERSION.SDK_INT >= 29) {
-                if (Permissions.check(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     initialize();
                 }
                 return;
@@ -261,8 +263,8 @@ public class GeofenceManager implements LocationCallback {
     LocationClient.ConnectionListener connectionListener = new LocationClient.ConnectionListener() {
         @Override
         public void onConnected(Bundle bundle) {
-            if (Permissions.check(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
-                    Permissions.check(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 locationProvider.getLastLocation(new LastLocationTask(locationProvider)).addOnSuccessListener((Activity) context, new SuccessListener() {
                     @Override
                     public void onSuccess(Object result) {

@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -21,7 +25,7 @@ import java.util.List;
 /**
  * Positions wrap over the cards by modulo, so the list repeats the same cards several times.
  */
-public final class GiftCardAdapter extends RecyclerList.ItemAdapter {
+public final class GiftCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Activity activity;
     public List<ConfigRecord> cards = new ArrayList<>();
     int screenWidth = 0;
@@ -37,7 +41,7 @@ public final class GiftCardAdapter extends RecyclerList.ItemAdapter {
     }
 
     @Override
-    public final RecyclerList.ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new CardViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.e_gift_card_list_adapter, viewGroup, false));
     }
 
@@ -52,13 +56,13 @@ public final class GiftCardAdapter extends RecyclerList.ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerList.ItemHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         try {
             CardViewHolder cardViewHolder = (CardViewHolder) holder;
             // Maps a repeated position back to a card. With 3 cards, position 4 is card 1. The
             // size is never zero here because an empty list has no positions.
             ConfigRecord configRecord = this.cards.get(i % this.cards.size());
-            ContainerLayout.Params layoutParams = (ContainerLayout.Params) cardViewHolder.card.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) cardViewHolder.card.getLayoutParams();
             this.cards.size();
             int i1 = this.margin;
             this.cards.size();
@@ -167,11 +171,11 @@ public final class GiftCardAdapter extends RecyclerList.ItemAdapter {
         throw (T) thrown;
     }
 
-    public final class CardViewHolder extends RecyclerList.ItemHolder {
+    public final class CardViewHolder extends RecyclerView.ViewHolder {
         AspectRatioView image;
         ImageView border;
-        CardFrame card;
-        ContainerLayout container;
+        CardView card;
+        LinearLayout container;
 
         public CardViewHolder(View itemView) {
             super(itemView);

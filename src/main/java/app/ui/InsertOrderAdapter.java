@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Writes a whole Order2 as one orders row. The pickup window, site and customer are flattened into
  * prefixed columns.

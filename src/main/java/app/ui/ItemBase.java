@@ -7,6 +7,9 @@ public abstract class ItemBase {
 
     protected String name;
 
+    /** Kind of item, set by each subclass ("POINTS", "SAVED_CC"...). */
+    protected String type;
+
     public final String getName() {
         return name;
     }

@@ -17,6 +17,9 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.io.IOException;
@@ -320,10 +323,10 @@ public class LocationSettingsActivity extends BaseActivity2 {
                     // The resource flag only selects which dialog style is shown. Both paths
                     // uncheck the box when OK is pressed.
                     if (getResources().getBoolean(R.bool.is_Signin_refresh_enabled)) {
-                        AlertDialogFragment.showAlert(this, getResources().getString(R.string.location_settings_alert_title), getResources().getString(R.string.location_settings_alert_message), "OK",
-                                AlertDialogFragment.AlertStyle.ALERTTITLE, new DialogActionListener() {
+                        AlertDialogFragment.show(this, getResources().getString(R.string.location_settings_alert_title), getResources().getString(R.string.location_settings_alert_message), "OK",
+                                AlertDialogFragment.ModelType.ALERTTITLE, new DialogActionListener() {
                                     @Override
-                                    public void onAction(int which, Dialog dialog) {
+                                    public void onDialogAction(int which, Dialog dialog) {
                                         if (which == R.id.okButton) {
                                             locationCheckbox.setChecked(false);
                                             dialog.dismiss();
@@ -408,7 +411,7 @@ public class LocationSettingsActivity extends BaseActivity2 {
             throw new IntegrityException("1995640287");
         }
         GeofenceManager geofenceManager = new GeofenceManager(this, triggerEnter);
-        geofenceManager.apply();
+        geofenceManager.start();
     }
 
     @Override
@@ -462,8 +465,8 @@ public class LocationSettingsActivity extends BaseActivity2 {
                 final List<String> permissionsToRequest = new ArrayList<>();
 
                 // Either a fine or a coarse grant counts as foreground access.
-                if (PermissionHelper.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        || PermissionHelper.checkPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     Context baseContext = getBaseContext();
                     Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;
                     if (appContext != null) {
@@ -480,7 +483,7 @@ public class LocationSettingsActivity extends BaseActivity2 {
                     // background grant sends the whole location group to the request below instead
                     // of loading geofences.
                     boolean locationBGPermission = Build.VERSION.SDK_INT >= 29
-                            && PermissionHelper.checkPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED;
+                            && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED;
 
                     if (locationBGPermission) {
                         permissionsToRequest.addAll(Arrays.asList(permissions));
@@ -503,7 +506,7 @@ public class LocationSettingsActivity extends BaseActivity2 {
                 if (!permissionsToRequest.isEmpty()) {
                     // REQUEST_LOCATION_PERMISSIONS makes the answer arrive in the matching case of
                     // onRequestPermissionsResult.
-                    PermissionRequester.request(this, permissionsToRequest.toArray(new String[permissionsToRequest.size()]), REQUEST_LOCATION_PERMISSIONS);
+                    ActivityCompat.requestPermissions(this, permissionsToRequest.toArray(new String[permissionsToRequest.size()]), REQUEST_LOCATION_PERMISSIONS);
                 }
             }
 
@@ -649,7 +652,7 @@ public class LocationSettingsActivity extends BaseActivity2 {
                 throw new IntegrityException("94789067");
             }
         }
-        selectedItemIndex = -1;
+        SelectionState.selectedIndex = -1;
         super.onBackPressed();
     }
 

@@ -167,8 +167,8 @@ public class MobileNumberActivity extends Activity {
             setContentView(R.layout.qr_code_layout);
             // Puts the endpoints saved in onSaveInstanceState back into the static field, so a
             // recreated activity shows the same card number.
-            if (savedInstanceState != null && savedInstanceState.containsKey(Constants.KEY_ENDPOINTS)) {
-                ApiEndpoints saved = (ApiEndpoints) savedInstanceState.getSerializable(Constants.KEY_ENDPOINTS);
+            if (savedInstanceState != null && savedInstanceState.containsKey(ApiConstants.ENDPOINTS_KEY)) {
+                ApiEndpoints saved = (ApiEndpoints) savedInstanceState.getSerializable(ApiConstants.ENDPOINTS_KEY);
                 // the saved card data lives in a static field of a class loaded at runtime
                 ((Class<?>) ReflectionLoader.loadClass(5, 47, (char) 0)).getField("setMenu").set(null, saved);
             }
@@ -500,7 +500,7 @@ public class MobileNumberActivity extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle saveInstance) {
         try {
-            saveInstance.putSerializable(Constants.KEY_ENDPOINTS,
+            saveInstance.putSerializable(ApiConstants.ENDPOINTS_KEY,
                     (Serializable) ((Class<?>) ReflectionLoader.loadClass(5, 47, (char) 0)).getField("setMenu").get(null));
             super.onSaveInstanceState(saveInstance);
         } catch (Throwable undeclared) {

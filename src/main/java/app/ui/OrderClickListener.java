@@ -59,13 +59,13 @@ final class OrderClickListener implements View.OnClickListener {
                         // Set before either request is sent.
                         rdAct.selectedOrder = order;
                         // The stored email falls back to an empty string when absent.
-                        if (rdAct.requiresRestaurantLookup) {
-                            rdAct.showProgress();
-                            rdAct.requestTag = "get_restaurants_by_id_tag";
-                            Object handler = rdAct.requestHandler;
+                        if (rdAct.openDiningEnabled) {
+                            rdAct.showLoading();
+                            rdAct.pendingTag = "get_restaurants_by_id_tag";
+                            Object handler = rdAct.presenter;
                             String token = ((AccountStore) ((Class<?>) ClassTable.lookup(5, 47, (char) 0))
                                     .getField("setMenu").get(null)).getAccount().getAccessToken();
-                            String email = rdAct.preferenceHelper.preferences.getString("emailaddress",
+                            String email = rdAct.preferenceStore.preferences.getString("emailaddress",
                                     "");
                             try {
                                 ((Class<?>) ClassTable.lookup(5, 22, (char) 19485))
@@ -80,8 +80,8 @@ final class OrderClickListener implements View.OnClickListener {
                                 throw e;
                             }
                         } else {
-                            rdAct.showProgress();
-                            Object handler = rdAct.requestHandler;
+                            rdAct.showLoading();
+                            Object handler = rdAct.presenter;
                             String orderId = order.orderId;
                             try {
                                 ((Boolean) ((Class<?>) ClassTable.lookup(5, 22, (char) 19485))

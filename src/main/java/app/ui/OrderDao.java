@@ -3,6 +3,8 @@ package app.ui;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +52,7 @@ public final class OrderDao implements OrderOperations {
     database.assertNotSuspendingTransaction();
     // begin a transaction on the writable database, syncing the invalidation triggers first
     database.assertNotMainThread();
-    final Sqlite.Database _connection = database.openHelper.getWritableDatabase();
+    final SupportSQLiteDatabase _connection = database.openHelper.getWritableDatabase();
     // Triggers are synced before the transaction starts so the invalidation tracker sees these
     // writes and live queries on orders run again.
     database.invalidationTracker.syncTriggers(_connection);
@@ -87,7 +89,7 @@ public final class OrderDao implements OrderOperations {
     _stmt.bindLong(_argIndex, id);
     // begin a transaction on the writable database, syncing the invalidation triggers first
     database.assertNotMainThread();
-    final Sqlite.Database _connection = database.openHelper.getWritableDatabase();
+    final SupportSQLiteDatabase _connection = database.openHelper.getWritableDatabase();
     database.invalidationTracker.syncTriggers(_connection);
     _connection.beginTransaction();
     try {
@@ -126,7 +128,7 @@ public final class OrderDao implements OrderOperations {
     _stmt.bindLong(_argIndex, id);
     // begin a transaction on the writable database, syncing the invalidation triggers first
     database.assertNotMainThread();
-    final Sqlite.Database _connection = database.openHelper.getWritableDatabase();
+    final SupportSQLiteDatabase _connection = database.openHelper.getWritableDatabase();
     database.invalidationTracker.syncTriggers(_connection);
     _connection.beginTransaction();
     try {
@@ -162,7 +164,7 @@ public final class OrderDao implements OrderOperations {
     _stmt.bindLong(_argIndex, id);
     // begin a transaction on the writable database, syncing the invalidation triggers first
     database.assertNotMainThread();
-    final Sqlite.Database _connection = database.openHelper.getWritableDatabase();
+    final SupportSQLiteDatabase _connection = database.openHelper.getWritableDatabase();
     database.invalidationTracker.syncTriggers(_connection);
     _connection.beginTransaction();
     try {
@@ -202,7 +204,7 @@ public final class OrderDao implements OrderOperations {
     _stmt.bindLong(_argIndex, id);
     // begin a transaction on the writable database, syncing the invalidation triggers first
     database.assertNotMainThread();
-    final Sqlite.Database _connection = database.openHelper.getWritableDatabase();
+    final SupportSQLiteDatabase _connection = database.openHelper.getWritableDatabase();
     database.invalidationTracker.syncTriggers(_connection);
     _connection.beginTransaction();
     try {
@@ -226,7 +228,7 @@ public final class OrderDao implements OrderOperations {
     final SupportSQLiteStatement _stmt = deleteAllOrdersQuery.acquire();
     // begin a transaction on the writable database, syncing the invalidation triggers first
     database.assertNotMainThread();
-    final Sqlite.Database _connection = database.openHelper.getWritableDatabase();
+    final SupportSQLiteDatabase _connection = database.openHelper.getWritableDatabase();
     database.invalidationTracker.syncTriggers(_connection);
     _connection.beginTransaction();
     try {

@@ -9,6 +9,9 @@ import java.util.List;
 public interface OrderDataListener {
     public abstract void setMessageSource(String source);
 
+    // Sends a new push token to the server for the current customer.
+    public abstract void updatePushToken(String token);
+
     public abstract void fetchOrders(ResultCallback3< ? super List<Order2>, ? super MessageSummary,
             Token> resultCallback);
 

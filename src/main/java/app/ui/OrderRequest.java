@@ -18,6 +18,9 @@ public final class OrderRequest implements Serializable
 	public List<OrderItem> orderItems;
 	public OrderItemGroup itemGroup;
 	public boolean rush;
+	/** Set when the server accepted the session's token; userData then holds the user. */
+	public boolean authenticated;
+	public String userData;
 	/** Set when the server accepted the account request; accountData then holds the account. */
 	public boolean success;
 	public String accountData;

@@ -150,7 +150,7 @@ public final class OrderTypeAdapter3 extends RecyclerListView.Adapter {
                 }
             }
             // A new listener is made on every bind and keeps the position from bind time.
-            vh.button.setOnClickListener(new OrderTypeClickListener(this,position));
+            vh.button.setOnClickListener(new OrderTypeClickListener2(this,position));
         } catch (Throwable undeclared) {
             // Checked throwables from the reflective calls leave this method unwrapped, although
             // the method declares none.

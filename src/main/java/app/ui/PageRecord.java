@@ -10,6 +10,11 @@ public final class PageRecord
     public String key;
     public String name;
     public String path;
+    /** A client's id and secret and its sign-in URLs: grantUrl, or defaultUrl when that is empty. */
+    public String clientId;
+    public String clientSecret;
+    public String grantUrl;
+    public String defaultUrl;
 
     public PageRecord() {
         super();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.concurrent.Callable;
 
-public interface ParcelableHolder extends LabelColors, Parcelable, HeaderContainer, Headers, MenuHolder, HighlightColor.Writer , Callable , ParcelWriter , TaskRunner, Serializable {
+public interface ParcelableHolder extends LabelColors, Parcelable, HeaderContainer, HeaderWriter, MenuHolder, HighlightColor.Writer , Callable , ParcelWriter , TaskRunner, Serializable {
 
     public static interface Listener
     {

@@ -3,8 +3,8 @@ package app.ui;
 import java.util.List;
 
 /**
- * Type token for {@code List<ProductOption>}, keeping the generic type
- * information at runtime.
+ * Subclassing keeps List<ParcelableValue> readable at runtime despite generic erasure.
  */
-public final class ProductOptionListType extends TypeToken<List<ProductOption>> {
+public final
+class ProductOptionListType extends TypeToken<List<ParcelableValue>> {
 }

@@ -32,6 +32,12 @@ public final class RateUsDialog implements DatabaseSupport.Operation {
         this.database = database;
     }
 
+    /** Opens the app's page in the store to rate it. */
+    public static void showStoreRating(Context context) {
+        packageName = context.getApplicationContext().getPackageName();
+        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(("market://details?id=" + RateUsDialog.packageName))));
+    }
+
     public static void show(final Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, 5);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.rate_us, null);

@@ -18,13 +18,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import app.ui.getChangingConfigurations;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds a list of RecentOrder rows; the three sizing values and the two flags are fixed at
  * construction and apply to every row.
  */
-public final class RecentOrdersAdapter extends getChangingConfigurations.RemoteActionCompatParcelizer {
+public final class RecentOrdersAdapter extends RecyclerView.Adapter {
     /**
      * Static, so it is shared by every adapter instance; OrderClickListener sets it and ignores
      * taps while it is true.
@@ -68,12 +68,12 @@ public final class RecentOrdersAdapter extends getChangingConfigurations.RemoteA
     }
 
     @Override
-    public final int write(int id) {
+    public final long getItemId(int id) {
         return id;
     }
 
     @Override
-    public final int read() {
+    public final int getItemCount() {
         // The orders list must not be null; an empty list gives zero rows.
         return orders.size();
     }
@@ -82,7 +82,7 @@ public final class RecentOrdersAdapter extends getChangingConfigurations.RemoteA
      * Looks up the row views, sizes them from the adapter's precomputed values, styles the text,
      * and sets each icon's starting visibility from the flags.
      */
-    public final class OrderViewHolder extends getChangingConfigurations.setHasDecor {
+    public final class OrderViewHolder extends RecyclerView.ViewHolder {
 
         public OrderViewHolder(View itemView) {
             super(itemView);
@@ -201,7 +201,7 @@ public final class RecentOrdersAdapter extends getChangingConfigurations.RemoteA
     }
 
     @Override
-    public final void write(getChangingConfigurations.setHasDecor holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         try {
             RecentOrder order = orders.get(position);
@@ -327,7 +327,7 @@ public final class RecentOrdersAdapter extends getChangingConfigurations.RemoteA
     }
 
     @Override
-    public final getChangingConfigurations.setHasDecor read(ViewGroup parent,
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                                                 int viewType) {
         // attachToRoot false leaves attaching to the list, while the parent still supplies the
         // layout params the holder casts.

@@ -15,6 +15,9 @@ public final class RecordData implements Serializable {
   /** Account data and user key handed to onboarding. */
   public String accountData;
   public String userKey;
+  /** A session's user data and the token it was fetched with. */
+  public String userData;
+  public String token;
   public String label;
   public String name;
   public String code;

@@ -11,6 +11,6 @@ public final class SavedCardData extends ItemBase implements Serializable {
     public SavedCardData() {
          super();
         // Every instance is tagged with item type "SAVED_CC".
-        itemType = "SAVED_CC";
+        type = "SAVED_CC";
     }
 }

@@ -24,7 +24,7 @@ public final class SdkManager {
     private static LocationAuthStatus locationAuthStatus;
     private static SitesRepository sitesRepository;
     private static OrdersRepositoryProvider ordersRepository;
-    private static LocationTracker locationTracker;
+    private static SdkLocationTracker locationTracker;
 
     private SdkManager() {
     }
@@ -53,8 +53,8 @@ public final class SdkManager {
         return sitesRepository2;
     }
 
-    public static LocationTracker getLocationTracker() {
-        LocationTracker locationTracker2 = locationTracker;
+    public static SdkLocationTracker getLocationTracker() {
+        SdkLocationTracker locationTracker2 = locationTracker;
         if (locationTracker2 == null) {
             bhw.RemoteActionCompatParcelizer("location");
         }
@@ -99,7 +99,7 @@ public final class SdkManager {
             appContext = new AppContext(context);
             ordersRepository = new OrdersRepositoryProvider(context);
             sitesRepository = new SitesRepository(context);
-            locationTracker = new LocationTracker(context);
+            locationTracker = new SdkLocationTracker(context);
             FlybuyApi flybuyApi2 = FlybuyApi.INSTANCE;
             AppContext appContext2 = appContext;
             if (appContext2 == null) {
@@ -135,7 +135,7 @@ public final class SdkManager {
                 bhw.RemoteActionCompatParcelizer(str, "token");
                 RemoteOrdersHolder remoteOrdersHolder = remoteOrders.holder;
                 bhw.RemoteActionCompatParcelizer(str, "token");
-                remoteOrdersHolder.remote.updatePushToken(str);
+                remoteOrdersHolder.remoteOrdersRepository.updatePushToken(str);
                 return;
             }
             return;
@@ -190,7 +190,7 @@ public final class SdkManager {
                     }
                     OrdersManager.RemoteOrders remoteOrders = ordersRepositoryProvider.getRemoteOrders();
                     bhw.RemoteActionCompatParcelizer(pushData, "pushData");
-                    remoteOrders.pushHandler.handlePushData(pushData, callback);
+                    remoteOrders.pushHandler.subscribe(pushData, callback);
                     return;
                 }
             } catch (Exception e) {

@@ -42,13 +42,21 @@ public final class Site {
     public String description;
     @JsonName("cover_photo_url")
     public String coverPhotoUrl;
+    // Read by Site2 when it copies a site; not part of equals and hashCode.
+    public String address;
+    public String city;
+    public String state;
+    public String timeZone;
+    public String email;
+    public String website;
+    public String imageUrl;
 
     /**
-     * These four are private, unlike the other fields, but they still take part in equals,
-     * hashCode and toString.
+     * phone is package-private (Site2 copies it); the other three are private, unlike the other
+     * fields, but all four still take part in equals, hashCode and toString.
      */
     @JsonName("phone")
-    private String phone;
+    String phone;
     @JsonName("display_name")
     private String displayName;
     @JsonName("project_accent_color")

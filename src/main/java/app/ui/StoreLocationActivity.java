@@ -257,8 +257,8 @@ public class StoreLocationActivity extends BaseStoreActivity implements StoreLis
                 locationRecyclerView.setVisibility(View.VISIBLE);
                 noLocationFoundTextView.setVisibility(View.GONE);
             }
-            locationSearchEditText.addTextChangedListener(new SearchTextWatcher(this));
-            clearSearchImageView.setOnClickListener(new ClearSearchClickListener(this));
+            locationSearchEditText.addTextChangedListener(new SearchTextWatcher2(this));
+            clearSearchImageView.setOnClickListener(new ClearSearchClickListener2(this));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

@@ -18,5 +18,11 @@ public final class StoredRecord2 implements Serializable {
 
 	public Date prefix;
 	public Boolean suffix;
+	/** A stored check-in of a card at a location, as CardDatabase reads it. */
+	public java.lang.String locationCode;
+	public java.lang.String shortCardNumber;
+	public java.lang.String storeName;
+	public Date closingTime;
+	public int isPaybymobileActive;
 	
 }

@@ -208,12 +208,12 @@ public class SurveyHomeActivity2 extends Activity {
                     Throwable cause = e.getCause();
                     throw sneakyThrow(cause != null ? cause : e);
                 }
-                // Disabling the button stops a second tap from starting another TakeSurveyActivity
+                // Disabling the button stops a second tap from starting another SurveyActivity
                 // before finish() takes effect.
                 SurveyHomeActivity2.this.takeSurveyButton.setEnabled(false);
                 SurveyHomeActivity2.this.takeSurveyButton.setTextColor(SurveyHomeActivity2.this.getResources().getColor(R.color.titlebar_background_color1));
                 SurveyHomeActivity2.this.takeSurveyButton.setBackgroundResource(R.drawable.button_bg_selected);
-                Intent intent = new Intent(SurveyHomeActivity2.this, TakeSurveyActivity.class);
+                Intent intent = new Intent(SurveyHomeActivity2.this, SurveyActivity.class);
                 intent.putExtra("surveyDetails", SurveyHomeActivity2.this.surveyDetails);
                 intent.putExtra("surveyMessage", SurveyHomeActivity2.this.surveyMessage);
                 SurveyHomeActivity2.this.startActivity(intent);

@@ -125,18 +125,18 @@ public class TipActivity extends BaseActivity2 implements View.OnClickListener {
                     throw new TamperDetectedException("183972231");
                 }
             }
-            // The inherited fields read below (deviceWidth, deviceHeight, frameParentLayout, the
-            // title and menu views) are used only after this call.
+            // The inherited fields read below (the screen size, contentLayout, the title and menu
+            // views) are used only after this call.
             super.onCreate(bundle);
-            screenWidth = deviceWidth;
-            screenHeight = deviceHeight;
+            screenWidth = super.screenWidth;
+            screenHeight = super.screenHeight;
             percentItems = new ArrayList<>();
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // The view is inflated without a parent and added at index 0, so it becomes the first
             // child and is drawn beneath the base layout's other children.
             View frameView = layoutInflater.inflate(R.layout.activity_pbm_tip, null, false);
-            frameParentLayout.addView(frameView, 0);
-            titleTextView.setVisibility(View.GONE);
+            contentLayout.addView(frameView, 0);
+            titleText.setVisibility(View.GONE);
             // The drawer stays locked closed on this screen; the home button is shown instead.
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             homeImageView.setVisibility(View.VISIBLE);
@@ -296,7 +296,7 @@ public class TipActivity extends BaseActivity2 implements View.OnClickListener {
             // Only the continue and home views are handled; any other view does nothing.
             if (view != continueTextView) {
                 if (view == homeImageView) {
-                    selectedMenuPosition = -1;
+                    selectedIndex = -1;
                     try {
                         Object[] args = {this};
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -463,7 +463,7 @@ public class TipActivity extends BaseActivity2 implements View.OnClickListener {
             tipPercentAdapter = new TipPercentAdapter(this, percentItems);
             tipValueRecyclerView.setAdapter(tipPercentAdapter);
             tipValueRecyclerView.setNestedScrollingEnabled(false);
-            tipPercentAdapter.dataObservable.notifyChanged();
+            tipPercentAdapter.notifyDataSetChanged();
             // The saved-card list appears only for "creditCard" with at least one card. Every
             // other case shows the single cash row instead.
             if (savedCards != null && savedCards.size() > 0 && paymentType.equalsIgnoreCase("creditCard")) {

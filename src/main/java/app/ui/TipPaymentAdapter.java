@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
  * One row per entry in tips; each row shows the card type name followed by the trailing characters
  * of that entry.
  */
-public final class TipPaymentAdapter extends getChangingConfigurations.RemoteActionCompatParcelizer {
+public final class TipPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private Activity activity;
 
   private java.lang.String cardType;
@@ -63,12 +65,12 @@ public final class TipPaymentAdapter extends getChangingConfigurations.RemoteAct
   }
 
   @Override
-  public final int read() {
+  public final int getItemCount() {
     return this.tips.size();
   }
 
   @Override
-  public final void write(getChangingConfigurations.setHasDecor viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     try {
       TipViewHolder holder = (TipViewHolder) viewHolder;
       java.lang.String type = this.cardType;
@@ -135,7 +137,7 @@ public final class TipPaymentAdapter extends getChangingConfigurations.RemoteAct
     }
   }
 
-  public final class TipViewHolder extends getChangingConfigurations.setHasDecor {
+  public final class TipViewHolder extends RecyclerView.ViewHolder {
     private RelativeLayout itemLayout;
     private TextView nameView;
     ImageView paymentImage;
@@ -160,14 +162,14 @@ public final class TipPaymentAdapter extends getChangingConfigurations.RemoteAct
   }
 
   @Override
-  public final getChangingConfigurations.setHasDecor read(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new TipViewHolder(LayoutInflater.from(parent.getContext())
         .inflate(R.layout.tip_payment_list, parent, false));
   }
 
   @Override
-  public final int write(int position) {
-    // Item ids equal positions, so they change when rows shift.
+  public final int getItemViewType(int position) {
+    // Each row's view type is its position.
     return position;
   }
 

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
@@ -18,13 +20,13 @@ import java.util.Locale;
 /**
  * Lists preset tip percentages. Tapping one fills the TipActivity tip amount field.
  */
-public final class TipPercentAdapter extends ItemListView.ItemAdapter {
+public final class TipPercentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<TipActivity.TipItem> items;
+    private List<TipActivity.PercentItem> items;
     private Typeface typeface;
     Activity activity;
 
-    public TipPercentAdapter(Activity activity, List<TipActivity.TipItem> tipItems) {
+    public TipPercentAdapter(Activity activity, List<TipActivity.PercentItem> tipItems) {
         this.items = tipItems;
         this.activity = activity;
         String secondaryFont = this.activity.getResources().getString(R.string.secondary_font);
@@ -45,7 +47,7 @@ public final class TipPercentAdapter extends ItemListView.ItemAdapter {
     }
 
     @Override
-    public ItemListView.ItemHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.tip_percent_value_layout, parent, false);
@@ -53,10 +55,10 @@ public final class TipPercentAdapter extends ItemListView.ItemAdapter {
     }
 
     @Override
-    public void bindViewHolder(ItemListView.ItemHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ValueHolder valueHolder = (ValueHolder) holder;
 
-        final TipActivity.TipItem item = items.get(position);
+        final TipActivity.PercentItem item = items.get(position);
         String valueText = "";
         // A null or empty value shows a blank label with no percent symbol.
         if (!TextUtils.isEmpty(item.value) && item.value != null)
@@ -163,16 +165,16 @@ public final class TipPercentAdapter extends ItemListView.ItemAdapter {
                             }
                         }
                     }
-                    // For example, tipPercent 15 and value 40 give 15 / 100 * 40 = 6.0, shown as
+                    // For example, a subtotal of 40 and a value of 15 give 40 / 100 * 15 = 6.0, shown as
                     // "6.00".
-                    float tipValue = Float.valueOf(tipActivity.tipPercent) / 100 * totalBillAmount;
+                    float tipValue = Float.valueOf(tipActivity.subTotal) / 100 * totalBillAmount;
                     // A zero or negative result leaves the field as it was.
                     if (tipValue > 0) {
                         // Locale.ENGLISH keeps '.' as the decimal separator on every device
                         // locale.
-                        tipActivity.tipAmountEdit.setText(String.format(Locale.ENGLISH, "%.2f", tipValue) + "");
+                        tipActivity.tipValueEditText.setText(String.format(Locale.ENGLISH, "%.2f", tipValue) + "");
                         // Puts the cursor after the last character.
-                        tipActivity.tipAmountEdit.setSelection(tipActivity.tipAmountEdit.getText().length());
+                        tipActivity.tipValueEditText.setSelection(tipActivity.tipValueEditText.getText().length());
                     }
                 }
             }
@@ -181,7 +183,7 @@ public final class TipPercentAdapter extends ItemListView.ItemAdapter {
     }
 
 
-    public final class ValueHolder extends ItemListView.ItemHolder {
+    public final class ValueHolder extends RecyclerView.ViewHolder {
 
         TextView valueView;
 

@@ -1,12 +1,24 @@
 package app.ui;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Takes 41 parameters: the 40 columns in list order, then the id of the row to change at 41. OR
  * ABORT stops the statement on a constraint conflict.
  */
 final class UpdateOrderAdapter extends EntityDeletionOrUpdateAdapter<Order2> {
+  // Binds the 40 columns the same way as an insert of the same row.
+  private final InsertOrderAdapter columns;
+
   UpdateOrderAdapter(AppDatabase database) {
     super(database);
+    columns = new InsertOrderAdapter(database);
+  }
+
+  @Override
+  public void bind(SupportSQLiteStatement stmt, Order2 value) {
+    columns.bind(stmt, value);
+    stmt.bindLong(41, value.id);
   }
 
   @Override

@@ -126,7 +126,7 @@ public final class VehicleColorAdapter2 extends getChangingConfigurations.Remote
 
         // The listener captures element and position at bind time, so it keeps them until the item
         // is bound again.
-        colorViewHolder.modelParentLayout.setOnClickListener(new ColorClickListener(this, element, position));
+        colorViewHolder.modelParentLayout.setOnClickListener(new ColorClickListener2(this, element, position));
     }
 
     // Passes the view and message to a helper class that is resolved at runtime

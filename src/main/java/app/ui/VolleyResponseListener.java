@@ -15,7 +15,7 @@ public final class VolleyResponseListener<T> implements com.android.volley.Respo
         if (responseListener != null) {
             // The tag is passed back unchanged with the response; with no listener the response is
             // dropped.
-            responseListener.onSuccess(t, this.tag);
+            responseListener.onResponse(t, this.tag);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class WebViewCache
     public ArrayList<PageRecord> loadedPages;
     private HashMap<String, PageRecord> pagesByKey;
     public ArrayList<PageRecord> pages;
-    public HashMap<CacheKey, Session> sessions;
+    public HashMap<CacheKey, PageSession> sessions;
     public HashMap<String, WebViewEntry> webViews;
 
     static {
@@ -29,13 +29,13 @@ public final class WebViewCache
 
     private WebViewCache() {
         super();
-        this.sessions = new HashMap<CacheKey, Session>();
+        this.sessions = new HashMap<CacheKey, PageSession>();
         this.pagesByKey = new HashMap<String, PageRecord>();
         this.webViews = new HashMap<String, WebViewEntry>();
         this.pages = new ArrayList<PageRecord>();
-        // Construction runs during static initialisation, so AppHolder must already hold a context
-        // when this class is first used.
-        final Context context = AppHolder.getContext();
+        // Construction runs during static initialisation, so MainApplication must already hold a context
+        // when this class is first used (MainApplication sets it in onCreate).
+        final Context context = MainApplication.getAppContext();
         try {
             this.loadedPages = (ArrayList<PageRecord>)((Class<?>)ReflectionLoader.loadClass(5 - (ViewConfiguration.getPressedStateDuration() >> 16), 0x2F + (ViewConfiguration.getJumpTapTimeout() >> 16), (char)(ViewConfiguration.getScrollBarFadeDuration() >> 16))).getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class).invoke(null, context);
         }
@@ -80,7 +80,7 @@ public final class WebViewCache
      * match, so a null or empty argument returns null.
      */
     public final CacheKey findByToken(final String s) {
-        for (final Map.Entry<CacheKey, Session> entry : this.sessions.entrySet()) {
+        for (final Map.Entry<CacheKey, PageSession> entry : this.sessions.entrySet()) {
             final String token = entry.getKey().token;
             if (!TextUtils.isEmpty(token) && token.equals(s)) {
                 return entry.getKey();
@@ -90,7 +90,7 @@ public final class WebViewCache
     }
 
     public final CacheKey findByHostAndPath(final String s, final String s2) {
-        for (final Map.Entry<CacheKey, Session> entry : this.sessions.entrySet()) {
+        for (final Map.Entry<CacheKey, PageSession> entry : this.sessions.entrySet()) {
             final String host = entry.getKey().host;
             final String path = entry.getKey().path;
             if (!TextUtils.isEmpty(host) && host.equals(s) && !TextUtils.isEmpty(path) && path.equals(s2)) {
@@ -101,7 +101,7 @@ public final class WebViewCache
     }
 
     public final CacheKey findByTag(final String s) {
-        for (final Map.Entry<CacheKey, Session> entry : this.sessions.entrySet()) {
+        for (final Map.Entry<CacheKey, PageSession> entry : this.sessions.entrySet()) {
             final String tag = entry.getKey().tag;
             if (!TextUtils.isEmpty(tag) && tag.equals(s)) {
                 return entry.getKey();
@@ -118,8 +118,13 @@ public final class WebViewCache
         key.token = token;
     }
 
-    public static Session newSession() {
-        return new Session();
+    // Points a key at a new URL (its tag), e.g. once the grant type is filled into it.
+    public static void updateUrl(final CacheKey pageId, final String url) {
+        pageId.tag = url;
+    }
+
+    public static PageSession newSession() {
+        return new PageSession();
     }
 
     public static WebViewCache getInstance() {

@@ -20,4 +20,13 @@ public final class bjr {
         }
         return true;
     }
+
+    /** The text read as a number, or null when it is no number ("40.5" gives 40.5, "x" null). */
+    public static Double MediaBrowserCompat$CustomActionResultReceiver(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

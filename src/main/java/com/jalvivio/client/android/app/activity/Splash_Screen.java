@@ -554,7 +554,7 @@ public class Splash_Screen extends Activity {
                 }
             }
 
-            new FlyBuyOrderStore(this).read();
+            new FlyBuyOrderStore(this).refreshTracking();
 
             Context cateringContext = getApplicationContext();
             try {
@@ -1331,14 +1331,14 @@ public class Splash_Screen extends Activity {
                     // and URL, in its initial state. grantUrl is preferred, and defaultUrl is used
                     // when grantUrl is null or empty. Credential pages are processed only when the
                     // preload list is not empty.
-                    if (!WebViewCache.read().preloadPages.isEmpty()) {
-                        for (PageRecord pageRecord : WebViewCache.read().preloadPages) {
+                    if (!WebViewCache.getInstance().pages.isEmpty()) {
+                        for (PageRecord pageRecord : WebViewCache.getInstance().pages) {
                             String CAClientId = !TextUtils.isEmpty(pageRecord.grantUrl) ? pageRecord.grantUrl : pageRecord.defaultUrl;
-                            WebViewCache.read().pageStates.put(WebViewCache.write(pageRecord.clientId, pageRecord.clientSecret, CAClientId),
-                                    WebViewCache.initialState());
+                            WebViewCache.getInstance().sessions.put(WebViewCache.createKey(pageRecord.clientId, pageRecord.clientSecret, CAClientId),
+                                    WebViewCache.newSession());
                         }
 
-                        for (PageRecord pageRecord : WebViewCache.read().credentialPages) {
+                        for (PageRecord pageRecord : WebViewCache.getInstance().loadedPages) {
                             // execute() uses the default serial executor, so these tasks run one
                             // at a time in list order. The other tasks in this class use
                             // THREAD_POOL_EXECUTOR.
@@ -2256,7 +2256,7 @@ public class Splash_Screen extends Activity {
                     dataSource.store(((ApiService) ((Class) ReflectionLoader.write(5 - TextUtils.getCapsMode("", 0, 0),
                             47 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                             (char) (AndroidCharacter.getMirror('0') - 48))).getField("setMenu").get(null)).write());
-                    CacheKey clientKey = WebViewCache.read().findKey(grantUrl);
+                    CacheKey clientKey = WebViewCache.getInstance().findByTag(grantUrl);
                     String originalUrl = grantUrl;
                     if (originalUrl != null) {
                         JSONObject config = this.config;
@@ -2279,7 +2279,7 @@ public class Splash_Screen extends Activity {
                         }
                     }
                     if (clientKey != null)
-                        WebViewCache.read().updateUrl(clientKey, grantUrl);
+                        WebViewCache.updateUrl(clientKey, grantUrl);
 
                     // Assigns the activity-wide webView field, replacing whatever
                     // inlineLoadWebView or an earlier task stored there. Each instance is also
@@ -2290,7 +2290,7 @@ public class Splash_Screen extends Activity {
                     webView.setWebViewClient(new RedirectWebViewClient());
                     webView.loadUrl(grantUrl);
 
-                    WebViewCache.read().webViews.put(pageKey, WebViewCache.createEntry(clientId, webView));
+                    WebViewCache.getInstance().webViews.put(pageKey, WebViewCache.createEntry(clientId, webView));
                 }
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);

@@ -24,7 +24,6 @@ import app.ui.AccountHelper;
 import app.ui.MessageSummary;
 import app.ui.Order2;
 import app.ui.OrderState;
-import app.ui.ResultCallback3;
 import app.ui.SavedState;
 
 /**
@@ -86,10 +85,10 @@ public class FlyBuyWorker extends Worker {
                                 // the order in the background.
                                 //
                                 removeOrder(String.valueOf(orderId));
-                                AccountHelper.fetchOrder(orderId, OrderState.READY, new ResultCallback3<Order2, MessageSummary>() {
+                                AccountHelper.changeState(orderId, OrderState.READY, new kotlin.jvm.functions.Function2<Order2, MessageSummary, kotlin.Unit>() {
 
                                     @Override
-                                    public Object onResult(Order2 order, MessageSummary errorSummary) {
+                                    public kotlin.Unit invoke(Order2 order, MessageSummary errorSummary) {
                                         // The order is saved again only when there is an error
                                         // summary and no order came back.
                                         if (errorSummary != null) {

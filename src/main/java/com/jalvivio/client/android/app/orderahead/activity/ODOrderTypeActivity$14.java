@@ -8,7 +8,7 @@ import app.ui.DialogActionListener;
 
 final class ODOrderTypeActivity$14 implements DialogActionListener {
     @Override
-    public final void onAction(int which, Dialog dialog) {
+    public final void onDialogAction(int which, Dialog dialog) {
         // Only the OK button dismisses the dialog. Any other action leaves it open.
         if (which == R.id.okButton) {
             dialog.dismiss();

@@ -31,6 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -63,14 +64,13 @@ import app.ui.Store;
 import app.ui.AddressEntryDialog;
 import app.ui.RecentOrdersAdapter;
 
-import app.ui.getChangingConfigurations;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Shows the user's past orders. With open dining and tabs, it splits them into recent and
- * favorites. Presenter results arrive through onResponse and onError, keyed by tag strings.
+ * favorites. Presenter results arrive through onSuccess and onError, keyed by tag strings.
  */
 public class RecentOrdersActivity extends BaseStoreActivity implements View.OnClickListener, ValueSetter {
     private TextView favoriteTab;
@@ -95,7 +95,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
     private int screenWidth;
     private int screenHeight;
     public boolean openDiningEnabled = false;
-    getChangingConfigurations recyclerView;
+    RecyclerView recyclerView;
     TextView noOrderFoundTextView;
     /**
      * Names the request to resume after an auth grant arrives. It is set by fetchOrders and
@@ -203,8 +203,8 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
             // preferenceStore and presenter must exist before fetchOrders, which reads the saved
             // email and calls the presenter.
             this.preferenceStore = new PreferenceStore(this);
-            this.screenWidth = displayWidth;
-            this.screenHeight = getDisplayHeight();
+            this.screenWidth = getScreenWidth();
+            this.screenHeight = getScreenHeight();
             openDiningEnabled = getResources().getBoolean(R.bool.is_open_dining_enabled);
 
             String simpleName = getClass().getSimpleName();
@@ -379,8 +379,8 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
             int i3 = (int)(screenWidth * 0.0864);
             // i4 and i5 read the same sources as screenWidth and screenHeight. At 1080 by 1920
             // they are 16 and 17.
-            int i4 = (int)(displayWidth * 0.0153);
-            int i5 = (int)(getDisplayHeight() * 0.0089);
+            int i4 = (int)(getScreenWidth() * 0.0153);
+            int i5 = (int)(getScreenHeight() * 0.0089);
             int i6 = (int)(screenHeight * 0.0349);
             int i7 = (int)(screenWidth * 0.0988);
             int i8 = (int)(screenHeight * 0.0149);
@@ -519,11 +519,11 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
             // a response fills it.
             recentOrdersAdapter = new RecentOrdersAdapter(this, orders, screenWidth, screenHeight, recentSelected, tabsVisible);
             getApplicationContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(recentOrdersAdapter);
-            recyclerView.IconCompatParcelizer(new DividerDecoration(this, R.drawable.order_take_out_list_dotted_line_divider));
-            recentOrdersAdapter.IconCompatParcelizer_3.registerObserver(adapterObserver);
+            recyclerView.addItemDecoration(new DividerDecoration(this, R.drawable.order_take_out_list_dotted_line_divider));
+            recentOrdersAdapter.registerAdapterDataObserver(adapterObserver);
         } catch (Throwable e) { throw sneakyThrow(e); }
     }
 
@@ -559,7 +559,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
     }
 
     @Override
-    public final <T> void onResponse(T response, String tag) {
+    public final <T> void onSuccess(T response, String tag) {
         try {
             System.out.println("the responsei z " + tag);
             // A tag that matches none of the cases leaves tagIndex at -1, so the second switch
@@ -781,7 +781,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                     String email = preferenceStore.preferences.getString("emailaddress", "");
                     // A failed auth grant leads to a refresh-token request built from the saved
                     // email, the client key and the current refresh token. pendingTag is left as
-                    // it was, so once the refresh succeeds (case 0 of onResponse), the original
+                    // it was, so once the refresh succeeds (case 0 of onSuccess), the original
                     // request can resume.
                     String clientKey = ((ApiService) ((Class<?>) ReflectionLoader.loadClass(5 - TextUtils.indexOf("", "", 0, 0),
                             (ViewConfiguration.getScrollBarSize() >> 8) + 47, (char) (Color.rgb(0, 0, 0) + 16777216)))
@@ -882,7 +882,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                         orders.clear();
                         orders.addAll(fetchedOrders);
                     }
-                    recentOrdersAdapter.IconCompatParcelizer_3.RemoteActionCompatParcelizer();
+                    recentOrdersAdapter.notifyDataSetChanged();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -1019,7 +1019,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver", OrderType.Mode.class).invoke(null, mode);
                     } catch (Throwable e) { Throwable cause = e.getCause(); if (cause != null) throw cause; throw e; }
                     // pendingTag must be set before the presenter call. The auth-grant response in
-                    // onResponse reads it to decide which request to resume.
+                    // onSuccess reads it to decide which request to resume.
                     pendingTag = "get_recent_order_list_tag";
                     int classIndex = 5 - ExpandableListView.getPackedPositionGroup(0L);
                     float minVolume = AudioTrack.getMinVolume();
@@ -1126,7 +1126,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                 // this method.
                 recentOrdersAdapter = recentSelected ? new RecentOrdersAdapter(this, orders, screenWidth, screenHeight, recentSelected, tabsVisible) : new RecentOrdersAdapter(this, favoriteOrders, screenWidth, screenHeight, recentSelected, tabsVisible);
                 getApplicationContext();
-                LinearLayoutManager layoutManager = new LinearLayoutManager();
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(recentOrdersAdapter);
                 noItemLayout.setVisibility(View.GONE);
@@ -1293,16 +1293,16 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
     }
 
     // Shows the matching empty state when the adapter has no items
-    private getChangingConfigurations.IconCompatParcelizer adapterObserver = new getChangingConfigurations.IconCompatParcelizer() {
+    private RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public final void RemoteActionCompatParcelizer() {
+        public final void onChanged() {
             // Before an adapter is attached, nothing changes.
-            getChangingConfigurations.RemoteActionCompatParcelizer adapter = recyclerView.MediaDescriptionCompat;
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
                 getResources().getBoolean(R.bool.od_favorite_order_enabled);
                 // A count of zero shows an empty state. With open dining, that is noItemLayout
                 // with text matching the current tab; otherwise it is the plain no-order text.
-                if (adapter.read() == 0) {
+                if (adapter.getItemCount() == 0) {
                     if (openDiningEnabled) {
                         if (isRecentSelected(RecentOrdersActivity.this)) {
                             noItemTextView.setText(getResources().getString(R.string.order_history_recent_no_item_text));

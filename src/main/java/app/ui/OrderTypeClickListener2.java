@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Selects the clicked option, redraws the list and reports the chosen type to the activity.
  */
-final class OrderTypeClickListener implements View.OnClickListener {
+final class OrderTypeClickListener2 implements View.OnClickListener {
     private int position;
 
     private OrderTypeAdapter3 parent;
 
-    OrderTypeClickListener(OrderTypeAdapter3 parent, int position) {
+    OrderTypeClickListener2(OrderTypeAdapter3 parent, int position) {
         this.parent = parent;
         this.position = position;
     }

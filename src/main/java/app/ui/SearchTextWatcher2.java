@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Updates the clear icon and the adapter filter on every edit.
  */
-final class SearchTextWatcher implements TextWatcher {
+final class SearchTextWatcher2 implements TextWatcher {
     private StoreLocationActivity activity;
 
-    SearchTextWatcher(StoreLocationActivity storeLocationActivity) {
+    SearchTextWatcher2(StoreLocationActivity storeLocationActivity) {
         activity = storeLocationActivity;
     }
 

@@ -1,21 +1,21 @@
 package app.ui;
 
-public final class Request<T>
+public final class HttpRequest<T>
 {
     public HttpUrl url;
     public HttpMethod method;
-    public Headers headers;
+    public HeaderWriter headers;
     public T body;
 
     /**
      * Requests built with this constructor have a null body.
      */
-    public Request(HttpUrl url, HttpMethod method, Headers headers)
+    public HttpRequest(HttpUrl url, HttpMethod method, HeaderWriter headers)
     {
         this(url,method,headers,null);
     }
 
-    public Request(HttpUrl url, HttpMethod method, Headers headers, T body)
+    public HttpRequest(HttpUrl url, HttpMethod method, HeaderWriter headers, T body)
     {
         this.url = url;
         this.method = method;

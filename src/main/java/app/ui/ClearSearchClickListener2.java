@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-final class ClearSearchClickListener implements View.OnClickListener {
+final class ClearSearchClickListener2 implements View.OnClickListener {
     private StoreLocationActivity activity;
 
-    ClearSearchClickListener(StoreLocationActivity storeLocationActivity) {
+    ClearSearchClickListener2(StoreLocationActivity storeLocationActivity) {
         activity = storeLocationActivity;
     }
 

@@ -8,7 +8,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  * Click handler for one color item. The color and position are fixed when the listener is created
  * at bind time.
  */
-final class ColorClickListener implements View.OnClickListener {
+final class ColorClickListener2 implements View.OnClickListener {
     private Credentials color;
     private int position;
     private VehicleColorAdapter2 owner;
@@ -48,7 +48,7 @@ final class ColorClickListener implements View.OnClickListener {
             }
         }
     }
-    ColorClickListener(VehicleColorAdapter2 vehicleColorAdapter2, Credentials color, int position) {
+    ColorClickListener2(VehicleColorAdapter2 vehicleColorAdapter2, Credentials color, int position) {
         this.owner = vehicleColorAdapter2;
         this.color = color;
         this.position = position;

@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class PostRequest extends ApiRequest {
+public final class PostApiRequest extends ApiRequest {
 	/**
 	 * Fixes the method to POST; the body is passed on as given.
 	 */
-	public PostRequest(String tag, String path,
+	public PostApiRequest(String tag, String path,
 					   ParamKey.Type paramType, String encryptedBody) {
 		super(tag, path, paramType, HttpMethod.POST, encryptedBody);
 	}

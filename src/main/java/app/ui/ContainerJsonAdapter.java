@@ -6,12 +6,12 @@ import java.util.List;
  * Writes a Container as a JSON object and reads one back. Nested values go through Gson adapters
  * resolved per field.
  */
-public final class ContainerTypeAdapter extends JsonAdapter implements TypeAdapterFactory {
+public final class ContainerJsonAdapter extends JsonAdapter implements TypeAdapterFactory {
     private Gson gson;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter;
 
-    public ContainerTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 ParcelWriter2) {
+    public ContainerJsonAdapter(Gson gson, Measurer measurer, ParcelWriter2 ParcelWriter2) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = ParcelWriter2;

@@ -3,5 +3,5 @@ package app.ui;
 /**
  * Declares no members of its own and only names the HeaderHolder.Writer contract.
  */
-public interface Headers extends HeaderHolder.Writer {
+public interface HeaderWriter extends HeaderHolder.Writer {
 }

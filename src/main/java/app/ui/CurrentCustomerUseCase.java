@@ -1,0 +1,22 @@
+package app.ui;
+
+/**
+ * Reads the SDK's current customer. The customer's id is the one FlybuyApi holds once the
+ * customer was fetched or created; with none (an empty id) there is no current customer.
+ */
+public final class CurrentCustomerUseCase {
+    public final AppContext customersRepository;
+
+    public CurrentCustomerUseCase(AppContext customersRepository) {
+        this.customersRepository = customersRepository;
+    }
+
+    /** The current customer, or null when there is none. */
+    public blm.RemoteActionCompatParcelizer execute() {
+        String id = FlybuyApi.getCustomerId();
+        if (id == null || id.isEmpty()) {
+            return null;
+        }
+        return new blm.RemoteActionCompatParcelizer(id);
+    }
+}
