@@ -29,4 +29,16 @@ public interface ApiEndpoints extends java.io.Serializable {
 
    /** The signed-in member's card number, which the member-code screen encodes. */
    StringHolder2 getUrls();
+
+   /** The signed-in session; null before sign-in. */
+   ApiSession getSession();
+
+   /** Key of the signed-in user, read from the stored account. */
+   String getUserKey(Context context);
+
+   /** Loads the account of a user; success is false when the server refused. */
+   OrderRequest loadAccount(Context context, String userKey);
+
+   /** Authorizes the client for a card template with the onboarding data and scopes. */
+   void authorize(Context context, String templateCode, RecordData recordData, String clientId, String clientSecret, String scope);
 }

@@ -261,9 +261,6 @@ public interface ApiService extends Serializable {
    /** Authorizes the client for a card template with the onboarding data and scopes. */
    void authorize(Context context, String templateCode, RecordData recordData, String clientId, String clientSecret, String scope);
 
-   /** Loads the account page of a user. */
-   PageHolder fetchPageHolder(Context context, String userKey);
-
    /** Fetches the store with the given external reference (extref), with its ordering details. */
    Store getStore(Context context, String extRef);
 

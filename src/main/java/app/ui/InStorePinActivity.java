@@ -427,7 +427,7 @@ public class InStorePinActivity extends BaseStoreActivity implements View.OnClic
     }
 
     @Override
-    public final <T> void setValue(T value, String identifier) {
+    public final <T> void onSuccess(T value, String identifier) {
         if ("GetAuthToken_tag".equals(identifier)) {
             String jsonContent = value.toString();
             // The progress dialog is dismissed before parsing, so it closes whatever the outcome.
@@ -508,7 +508,7 @@ public class InStorePinActivity extends BaseStoreActivity implements View.OnClic
     }
 
     @Override
-    public final void setError(Object errorValue, String identifier) {
+    public final void onError(Object errorValue, String identifier) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -444,7 +444,7 @@ public class InStoreQrActivity extends BaseStoreActivity implements View.OnClick
      * progress dialog showing. A null tag throws NullPointerException from the string switch.
      */
     @Override
-    public final <T> void onResponse(T response, java.lang.String tag) {
+    public final <T> void onSuccess(T response, java.lang.String tag) {
         try {
             switch (tag) {
                 case "GetTransactionReceipt_tag":

@@ -195,12 +195,12 @@ public class MenuActivity extends BaseActivity {
 			// runs.
 			isHomeScreen = true;
 			super.onCreate(savedInstanceState);
-			// Only a bundle that contains API_SERVICE_KEY (written by onSaveInstanceState)
+			// Only a bundle that contains ENDPOINTS_KEY (written by onSaveInstanceState)
 			// restores the static setMenu field. A fresh start leaves it untouched.
 			if (savedInstanceState != null &&
-					savedInstanceState.containsKey(ApiConstants.API_SERVICE_KEY)) {
+					savedInstanceState.containsKey(ApiConstants.ENDPOINTS_KEY)) {
 				ApiEndpoints menuID =
-						(ApiEndpoints) savedInstanceState.getSerializable(ApiConstants.API_SERVICE_KEY);
+						(ApiEndpoints) savedInstanceState.getSerializable(ApiConstants.ENDPOINTS_KEY);
 				((java.lang.Class) ClassResolver.resolve(TextUtils.getTrimmedLength("") + 5,
 						android.text.AndroidCharacter.getMirror('0') - 1,
 						(char) (48 - android.text.AndroidCharacter.getMirror('0')))).getField("setMenu")
@@ -548,7 +548,7 @@ public class MenuActivity extends BaseActivity {
         // The static setMenu value is put into the bundle before super.onSaveInstanceState.
         // onCreate reads it back under the same key.
         try {
-            java.lang.String key = ApiConstants.API_SERVICE_KEY;
+            java.lang.String key = ApiConstants.ENDPOINTS_KEY;
             int classIndex = (ViewConfiguration.getEdgeSlop() >> 16) + 5;
             int classEnd = 46 - (byte) KeyEvent.getModifierMetaStateMask();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();

@@ -36,9 +36,17 @@ public final class VersionCheckTask extends AsyncTask<Void, Void, PageHolder> {
     @Override
     protected PageHolder doInBackground(Void... params) {
         try {
-            ApiService client = (ApiService) ((Class<?>) ClassResolver.resolve(5, 47, (char) 0))
+            // The shared API client is read from its static field and asked for the page by
+            // name, as the screens reach it.
+            Object client = ((Class<?>) ClassResolver.resolve(5, 47, (char) 0))
                     .getField("setMenu").get(null);
-            return client.fetchPageHolder(activity, client.getUserKey(activity));
+            Object userKey = client.getClass().getMethod("getUserKey", android.content.Context.class)
+                    .invoke(client, activity);
+            return (PageHolder) client.getClass()
+                    .getMethod("fetchPageHolder", android.content.Context.class, String.class)
+                    .invoke(client, activity, userKey);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new IllegalStateException(e.getCause());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -23,11 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 // The plain platform Application: these jobs need none of the app's start-up.
-@Config(application = Application.class)
 public class BotDefenceJobsTest {
     private Application app;
 

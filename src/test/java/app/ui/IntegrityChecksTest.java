@@ -14,11 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 // The plain platform Application: these jobs need none of the app's start-up.
-@Config(application = Application.class)
 public class IntegrityChecksTest {
 
     @Test

@@ -13,10 +13,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // the JSON layer needs no app start
 public class JsonLayerTest {
 
     /** Field names by number, as the app's name tables give them (write and read use other numbers). */

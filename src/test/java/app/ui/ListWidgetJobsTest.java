@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +27,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 // the app's own Application class belongs to the start-up part; these widget jobs need none
-@Config(application = android.app.Application.class)
 public class ListWidgetJobsTest {
 
     private static void layout(View view) {

@@ -9,11 +9,9 @@ import android.graphics.Color;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 // the app's own Application class belongs to the start-up part; these widget jobs need none
-@Config(application = android.app.Application.class)
 public class QrCodeJobsTest {
 
     @Test

@@ -9,14 +9,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Take a survey: a survey that is over opens the error screen with its title; the screen runs its
  * integrity check first, which reads its file names from hidden strings and stops there.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SurveyJobsTest {
 
     @Test

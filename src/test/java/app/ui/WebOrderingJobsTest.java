@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Web ordering: the ordering screen (OloActivity) opens the online-ordering site in its web view,
@@ -22,7 +21,6 @@ import org.robolectric.annotation.Config;
  * screen is looked up by name, so the test is skipped while it is still out of the build.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WebOrderingJobsTest {
 
     @Test
