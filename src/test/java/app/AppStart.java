@@ -52,10 +52,11 @@ public class AppStart {
             else intent.putExtra(key, value);
         }
         System.out.println("Activity: " + name + " " + intent.getExtras());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        ActivityController<? extends Activity> controller = null;
         try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+            controller = Robolectric.buildActivity(type, intent);
             controller.setup();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         } catch (Throwable stop) {
@@ -64,12 +65,13 @@ public class AppStart {
             Throwable root = stop;
             while (root.getCause() != null) root = root.getCause();
             for (StackTraceElement e : root.getStackTrace()) {
-                if (!e.getClassName().startsWith("org.robolectric") && !e.getClassName().startsWith("java.")
+                if (!e.getClassName().startsWith("org.robolectric") && !e.getClassName().startsWith("org.junit") && !e.getClassName().startsWith("java.")
                         && !e.getClassName().startsWith("jdk.") && !e.getClassName().startsWith("sun.")) {
                     System.out.println("  at " + e);
                 }
             }
         }
+        if (controller == null) return;
         Activity activity = controller.get();
         System.out.println("Screen of " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : "") + ":");
         if (activity.getWindow() != null) print(activity.getWindow().getDecorView(), "  ");

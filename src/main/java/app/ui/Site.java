@@ -43,13 +43,9 @@ public final class Site {
     @JsonName("cover_photo_url")
     public String coverPhotoUrl;
     // Read by Site2 when it copies a site; not part of equals and hashCode.
-    public String address;
-    public String city;
-    public String state;
     public String timeZone;
     public String email;
     public String website;
-    public String imageUrl;
 
     /**
      * phone is package-private (Site2 copies it); the other three are private, unlike the other

@@ -48,7 +48,7 @@ public final class Site2 {
      * Copies every field of a Site in the same order as the main constructor.
      */
     public Site2(final Site site) {
-        this(site.id, site.name, site.address, site.city, site.state, site.postalCode, site.country, site.phone, site.timeZone, site.latitude, site.longitude, site.email, site.website, site.description, site.imageUrl, site.instructions);
+        this(site.id, site.name, site.fullAddress, site.locality, site.region, site.postalCode, site.country, site.phone, site.timeZone, site.latitude, site.longitude, site.email, site.website, site.description, site.coverPhotoUrl, site.instructions);
     }
 
     // returns null unless both coordinates parse as numbers
