@@ -13,6 +13,8 @@ public class ApiConstants {
 	public static final java.lang.String API_SERVICE_KEY;
 	/** The same key, as the screens that save the client as ApiEndpoints name it. */
 	public static final java.lang.String ENDPOINTS_KEY;
+	/** The same key, as the screens that save the client under SERVICE_KEY name it. */
+	public static final java.lang.String SERVICE_KEY;
 
 
 	static {
@@ -21,5 +23,6 @@ public class ApiConstants {
 		API_PACKAGE=	packageName+".pxAPI";
 		API_SERVICE_KEY = API_PACKAGE + ".API_SERVICE";
 		ENDPOINTS_KEY = API_SERVICE_KEY;
+		SERVICE_KEY = API_SERVICE_KEY;
 	}
 }

@@ -13,4 +13,10 @@ public final class Metric implements Serializable
 	public String unit;
 	public boolean active;
 	public long timestamp;
+	/** Wallet code; 0 marks the "None" row of the rewards list. */
+	public long walletCode;
+	public String name;
+	public double balance;
+	/** Whether this row is the chosen one in the rewards list. */
+	public boolean selected;
 }

@@ -223,7 +223,7 @@ public class RewardsActivity extends BaseActivity2 {
 
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);		
 		View rootView = inflater.inflate(R.layout.pbm_rewards_activity, null, false);		
-		contentContainer.addView(rootView, 0);
+		contentLayout.addView(rootView, 0);
 
 		if (getActionBar()!=null) {
 			getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
@@ -353,7 +353,7 @@ public class RewardsActivity extends BaseActivity2 {
 		// The "None" row with id 0 is always first and starts selected. Id 0 is what applyText
 		// treats as "no reward".
 		Metric noneRewards = new Metric();
-		noneRewards.id = 0;
+		noneRewards.walletCode = 0;
 		noneRewards.name = "None";
 		noneRewards.selected = true;
 		rewards.add(noneRewards);
@@ -364,10 +364,10 @@ public class RewardsActivity extends BaseActivity2 {
 				rewards.add(metric);
 				// The wallet metric is listed like any other reward and also fills the balance
 				// row.
-				if (getResources().getInteger(R.integer.pbm_pointbalance_wallet_code)==metric.id) {
-					if (metric.amount>0) {
+				if (getResources().getInteger(R.integer.pbm_pointbalance_wallet_code)==metric.walletCode) {
+					if (metric.balance>0) {
 						isWalletPresent = true;
-						pointBalanceValueTextView.setText(getResources().getString(R.string.pbm_currency_sign)+metric.amount);
+						pointBalanceValueTextView.setText(getResources().getString(R.string.pbm_currency_sign)+metric.balance);
 					} else {
 						pointBalanceLayout.setVisibility(View.GONE);
 					}
@@ -389,7 +389,7 @@ public class RewardsActivity extends BaseActivity2 {
 			long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
 			((Class<?>) ClassTable.lookup((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 4,
 					47 - View.MeasureSpec.makeMeasureSpec(0, 0), (char) Color.green(0)))
-					.getMethod("IconCompatParcelizer", TextView.class, TextStyle.class, Button.class, int.class)
+					.getMethod("IconCompatParcelizer", TextView.class, TextField.class, Button.class, int.class)
 					.invoke(null, args);
 		} catch (Throwable e) {
 			Throwable cause = e.getCause();
@@ -415,7 +415,7 @@ public class RewardsActivity extends BaseActivity2 {
 				if (actionId == EditorInfo.IME_ACTION_DONE && ((EditText) v).getText().toString().length()>0) {
 					// A typed wallet amount replaces any listed reward, so the selection moves to
 					// index 0, the "None" entry.
-					rewardAdapter.select(0, true);
+					rewardAdapter.setSelectedId(0, true);
 					hideKeyboard();
 					return true;
 				}
@@ -429,7 +429,7 @@ public class RewardsActivity extends BaseActivity2 {
 			public void onClick(View v) {
 				try {
 					// The shared static selection is cleared before leaving the screen.
-					BaseActivity2.selectedIndex = -1;
+					BaseActivity2.selectedMenuIndex = -1;
 					try {
 						Object[] args = {RewardsActivity.this};
 						float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -476,9 +476,9 @@ public class RewardsActivity extends BaseActivity2 {
 				if (TextUtils.isEmpty(editTextPoint)) {
 					for (Metric metric: rewards) {
 						if (metric.selected) {
-							if (metric.id!=0) {
-								selectedWalletCode = (int) metric.id;
-								selectedAmount = metric.amount;
+							if (metric.walletCode!=0) {
+								selectedWalletCode = (int) metric.walletCode;
+								selectedAmount = metric.balance;
 								new RedeemTask().execute();
 								return;
 							}
@@ -501,9 +501,9 @@ public class RewardsActivity extends BaseActivity2 {
 						selectedAmount = point;
 						new RedeemTask().execute();
 					} else {
-						AlertDialogFragment.showAlert(RewardsActivity.this, "", 
+						AlertDialogFragment.show(RewardsActivity.this, "", 
 								getResources().getString(R.string.pbm_reward_pointbalance_exceeded_alert), "OK",
-								AlertDialogFragment.DialogType.ALERT, new AlertOkListener());
+								AlertDialogFragment.ModelType.ALERT, new AlertOkListener());
 					}
 				}
 			}
@@ -527,7 +527,7 @@ public class RewardsActivity extends BaseActivity2 {
 				// Any typed amount switches the selection to "None", so a listed reward and a
 				// wallet amount are never applied together.
 				if (s.toString().length()>0) {
-					rewardAdapter.select(0, true);
+					rewardAdapter.setSelectedId(0, true);
 				}				
 			}
 		});
@@ -542,8 +542,8 @@ public class RewardsActivity extends BaseActivity2 {
 	 */
 	private String getWalletBalance() {
 		for (Metric metric: rewards) {
-			if (metric.id==getResources().getInteger(R.integer.pbm_pointbalance_wallet_code)) {
-				walletBalance = String.valueOf(metric.amount);
+			if (metric.walletCode==getResources().getInteger(R.integer.pbm_pointbalance_wallet_code)) {
+				walletBalance = String.valueOf(metric.balance);
 			}
 		}
 		
@@ -681,8 +681,8 @@ public class RewardsActivity extends BaseActivity2 {
 					selectedAmount = -1;
 					onBackPressed();
 				} else {
-					AlertDialogFragment.showAlert(activity, "", result.optString("errorMessage"),
-							"OK", AlertDialogFragment.DialogType.ALERT, new AlertOkListener());
+					AlertDialogFragment.show(activity, "", result.optString("errorMessage"),
+							"OK", AlertDialogFragment.ModelType.ALERT, new AlertOkListener());
 				}
 			}
 		}

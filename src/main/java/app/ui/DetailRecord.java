@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Result of ApiService.loadDetails(Context, String).
+ */
+public final class DetailRecord {
+}

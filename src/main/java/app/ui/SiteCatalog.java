@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Holds the site entry type that ApiService.loadSites(Context) returns.
+ */
+public final class SiteCatalog {
+
+    public static final class Entry {
+    }
+}
