@@ -185,6 +185,8 @@ public interface ApiService extends Serializable {
 
    JSONObject sendRequest(Context context, String firstText, String secondText, int firstNumber, double secondNumber);
 
+   JSONObject redeem(android.app.Activity activity, String checkinStoreCode, String store, int walletCode, double amount);
+
    JSONObject sendRequest(Context context, String firstText, String secondText, String thirdText, ItemBase itemBase, Double firstNumber, Double secondNumber);
 
    void sendRequest(Context context);

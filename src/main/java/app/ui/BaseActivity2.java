@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -35,6 +36,15 @@ public abstract class BaseActivity2 extends FragmentActivity {
     /** Home button and the close/title text of the title bar. */
     protected android.widget.ImageView homeImageView;
     protected TextView closeTextView;
+    /** Names the subclasses use for the same frame views: the base title, the title-bar text,
+     *  the home (back) button and the content container. */
+    protected TextView titleView;
+    protected TextView titleTextView;
+    protected android.widget.ImageView backButton;
+    protected ViewGroup contentContainer;
+    /** Fonts of the screen; null (system font) unless a subclass loads them. */
+    protected Typeface regularTypeface;
+    protected Typeface boldTypeface;
     protected int titleBarHeight;
     /** Position of the drawer entry of this screen; -1 when the screen has none. */
     protected int selectedIndex = -1;
@@ -56,6 +66,10 @@ public abstract class BaseActivity2 extends FragmentActivity {
         titleText = findViewById(R.id.baseTitleText);
         homeImageView = findViewById(R.id.homebtn);
         closeTextView = findViewById(R.id.baseCloseText);
+        titleView = titleText;
+        titleTextView = closeTextView;
+        backButton = homeImageView;
+        contentContainer = contentLayout;
         // The title bar takes the action bar's standard height of 56dp.
         titleBarHeight = Math.round(56 * metrics.density);
         titleBar.getLayoutParams().height = titleBarHeight;

@@ -1,75 +1,46 @@
 package app.ui;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import java.io.Serializable;
+import java.sql.Date;
 
-public final class SessionRecord extends ParcelableBase {
-    public static final Parcelable.Creator<SessionRecord> CREATOR = new SessionRecordCreator();
-    public java.lang.String name;
-    public java.lang.String description;
-    public ColorParcel color;
-    public long startTime;
-    public boolean enabled;
-    public java.lang.String label;
-    public SectionParcel header;
-    public long headerId;
-    public SectionParcel footer;
-    public long footerId;
-    public SectionParcel body;
+/**
+ * Customer profile record sent to and read from the account API. Every field is public and starts
+ * as null until assigned; text holds the new password when the record goes to changePassword.
+ */
+public final class SessionRecord implements Serializable {
 
-    /**
-     * Copies field by field; the ColorParcel and SectionParcel objects are shared with the source,
-     * not duplicated.
-     */
-    SessionRecord(SessionRecord sessionRecord) {
-        ParcelWriter.Checks.checkNotNull(sessionRecord);
-        name = sessionRecord.name;
-        description = sessionRecord.description;
-        color = sessionRecord.color;
-        startTime = sessionRecord.startTime;
-        enabled = sessionRecord.enabled;
-        label = sessionRecord.label;
-        header = sessionRecord.header;
-        headerId = sessionRecord.headerId;
-        footer = sessionRecord.footer;
-        footerId = sessionRecord.footerId;
-        body = sessionRecord.body;
-    }
+    private static final long serialVersionUID = 1L;
 
-    /**
-     * Stores every argument as given, with no null checks.
-     */
-    SessionRecord(java.lang.String name, java.lang.String description, ColorParcel color, long startTime, boolean enabled, java.lang.String label, SectionParcel header, long headerId, SectionParcel footer, long footerId, SectionParcel body) {
-        this.name = name;
-        this.description = description;
-        this.color = color;
-        this.startTime = startTime;
-        this.enabled = enabled;
-        this.label = label;
-        this.header = header;
-        this.headerId = headerId;
-        this.footer = footer;
-        this.footerId = footerId;
-        this.body = body;
-    }
+    public Boolean optIn;
+    public String salutation;
+    public String firstName;
+    public String lastName;
+    public String companyName;
+    public String email;
+    public String address1;
+    public String address2;
+    public String city;
+    public String stateProvince;
+    public String postalCode;
+    public String phone;
+    public String fax;
+    public String mobilePhone;
+    public Date dateOfBirth;
+    public Date anniversaryDate;
+    public String country;
+    public String passwordHintQuestion;
+    public String passwordHintAnswer;
+    public String custom1;
+    public String custom2;
+    public String custom3;
+    public String custom4;
+    public String custom5;
+    public String custom6;
+    public String username;
+    public String password;
+    public Boolean emailVerified;
+    public String text;
 
-    @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
-        // The returned position goes back to finishObjectHeader after the last field. Ids 2 to 12
-        // follow the field order and must stay tied to the same fields for existing readers. No
-        // field is written under id 1.
-        int saveMediaSession = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 2, name, false);
-        ParcelWriter.writeString(parcel, 3, description, false);
-        ParcelWriter.writeParcelable(parcel, 4, color, flags, false);
-        ParcelWriter.writeLong(parcel, 5, startTime);
-        ParcelWriter.writeBoolean(parcel, 6, enabled);
-        ParcelWriter.writeString(parcel, 7, label, false);
-        ParcelWriter.writeParcelable(parcel, 8, header, flags, false);
-        ParcelWriter.writeLong(parcel, 9, headerId);
-        ParcelWriter.writeParcelable(parcel, 10, footer, flags, false);
-        ParcelWriter.writeLong(parcel, 11, footerId);
-        ParcelWriter.writeParcelable(parcel, 12, body, flags, false);
-        ParcelWriter.finishObjectHeader(parcel, saveMediaSession);
+    public SessionRecord() {
     }
 }

@@ -7,7 +7,7 @@ import java.sql.Date;
  * Serializable record of one session's identity, token and device fields. Every field is public
  * and starts as null until assigned.
  */
-public final class SessionRecord implements Serializable {
+public final class AuthSession implements Serializable {
 
     private static final long serialVersionUID = -3756789285972482467L;
 

@@ -1,0 +1,29 @@
+package app.ui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class MemberCodeJobsTest {
+
+    @Test
+    public void memberCodeScreenShowsItsLayoutThenStopsAtHiddenCardStore() {
+        ActivityController<MobileNumberActivity> controller = Robolectric.buildActivity(MobileNumberActivity.class);
+        try {
+            controller.setup();
+            fail("the card data lives in a class the build hides");
+        } catch (HiddenNameException expected) {
+            // the integrity checks passed and the layout was set before the hidden lookup
+        }
+        assertNotNull(controller.get().findViewById(R.id.card_number));
+        assertNotNull(controller.get().findViewById(R.id.img_qrcode));
+    }
+}
