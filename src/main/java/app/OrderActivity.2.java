@@ -1,4 +1,5 @@
 package app;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -64,14 +65,14 @@ public class OrderActivity extends BaseActivity2 implements View.OnClickListener
     private void initialize() {
         try {
             if (squareShape) {
-                firstFrame.setBackground(ResourceHelper.getDrawable(this, R.drawable.square_shape));
-                secondFrame.setBackground(ResourceHelper.getDrawable(this, R.drawable.square_shape));
-                thirdFrame.setBackground(ResourceHelper.getDrawable(this, R.drawable.square_shape));
+                firstFrame.setBackground(ContextCompat.getDrawable(this, R.drawable.square_shape));
+                secondFrame.setBackground(ContextCompat.getDrawable(this, R.drawable.square_shape));
+                thirdFrame.setBackground(ContextCompat.getDrawable(this, R.drawable.square_shape));
 
             } else {
-                firstFrame.setBackground(ResourceHelper.getDrawable(this, R.drawable.circle_dashed_bg));
-                secondFrame.setBackground(ResourceHelper.getDrawable(this, R.drawable.circle_dashed_bg));
-                thirdFrame.setBackground(ResourceHelper.getDrawable(this, R.drawable.circle_dashed_bg));
+                firstFrame.setBackground(ContextCompat.getDrawable(this, R.drawable.circle_dashed_bg));
+                secondFrame.setBackground(ContextCompat.getDrawable(this, R.drawable.circle_dashed_bg));
+                thirdFrame.setBackground(ContextCompat.getDrawable(this, R.drawable.circle_dashed_bg));
             }
 
             // Resets a static flag shared by every AlertDialogFragment, not just this screen's.
@@ -86,7 +87,7 @@ public class OrderActivity extends BaseActivity2 implements View.OnClickListener
             // writes the "locationalreadygranted" flag again, so the write repeats once per
             // granted entry.
             for(String permission: permissions) {
-                if (ResourceHelper.checkPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     permissionsToRequest.add(permission);
                 } else {
                     Context appContext = getApplicationContext();

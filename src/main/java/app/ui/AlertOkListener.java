@@ -10,7 +10,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 final class AlertOkListener implements DialogActionListener {
 	
 	@Override
-	public void onButtonClick(int buttonId, Dialog dialog) {
+	public void onDialogAction(int buttonId, Dialog dialog) {
 		if (buttonId == R.id.okButton) {
 			dialog.dismiss();
 		}

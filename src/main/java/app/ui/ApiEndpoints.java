@@ -41,4 +41,19 @@ public interface ApiEndpoints extends java.io.Serializable {
 
    /** Authorizes the client for a card template with the onboarding data and scopes. */
    void authorize(Context context, String templateCode, RecordData recordData, String clientId, String clientSecret, String scope);
+
+   /** Fetches the key that the gift-card screens use for a card name and value. */
+   String fetch(Context context, String name, String value) throws java.io.IOException, ApiException;
+
+   /** Looks a card up by name for the card template at the given URL; gives back its key. */
+   String fetchLookup(Context context, String name, String url) throws java.io.IOException, ApiException;
+
+   /** Sends a card request for the card template at the given URL; gives back the answer's key. */
+   String fetch(Context context, CardRequest request, String url) throws java.io.IOException, ApiException;
+
+   /** Sends a gift-card checkout for the card template at the given URL; gives back the answer's key. */
+   String fetchCheckout(Context context, CheckoutRequest2 request, String url) throws java.io.IOException, ApiException;
+
+   /** Sends a payment; gives back the answer's key. */
+   String fetch(Context context, PaymentHolder payment) throws java.io.IOException, ApiException;
 }

@@ -149,7 +149,7 @@ public interface ApiService extends Serializable {
 
    ShortCardNumber loadCardNumber(Context context, String text);
 
-   PayloadHolder loadCardNumber(Context context);
+   PayloadHolder loadCardNumber(Context context) throws java.io.IOException, ErrorCodeException, MessageException;
 
    List<String> loadTokens(Context context);
 
@@ -301,4 +301,14 @@ public interface ApiService extends Serializable {
 
    /** The signed-in identity to keep for third-party sign-in. */
    Identities.Identity write();
+   /** User name of the signed-in account. */
+   String getUserName();
+   /** Changes the password of the signed-in account to the one in the session record. */
+   String changePassword(Context context, SessionRecord sessionRecord, OrderItemGroup orderItemGroup, List<String> texts);
+   /** Turns fingerprint sign-in on for a user on this device (the device's Android id). */
+   void registerFingerprint(Context context, String userId, String deviceId);
+   /** Keeps the login of a user for fingerprint sign-in on this device. */
+   void saveFingerprint(Context context, String userId, String deviceId);
+   /** Turns fingerprint sign-in off for a user and forgets the kept login. */
+   void removeFingerprint(Context context, String userId);
 }

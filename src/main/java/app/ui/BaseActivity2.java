@@ -50,6 +50,17 @@ public abstract class BaseActivity2 extends FragmentActivity {
     protected int selectedIndex = -1;
     /** The app's primary font is used when one is configured. */
     protected boolean useCustomFont;
+    /** A screen's own loading dialog, shown in place of a ProgressDialog once a screen has made it
+     *  (customLoaderReady) and chosen it (useCustomLoader); none is made here. */
+    protected boolean useCustomLoader;
+    protected boolean customLoaderReady;
+    protected android.app.Dialog customLoader;
+    /** The title bar, under the name the account screens use. */
+    protected View headerView;
+    /** Fingerprint sign-in is offered only on a device with a fingerprint reader, and not while a
+     *  screen has turned it off. */
+    protected boolean fingerprintFeatureEnabled;
+    protected boolean fingerprintFeatureDisabled;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +74,9 @@ public abstract class BaseActivity2 extends FragmentActivity {
         drawerLayout = findViewById(R.id.baseDrawerLayout);
         contentLayout = findViewById(R.id.baseContentLayout);
         titleBar = findViewById(R.id.baseTitleBar);
+        headerView = titleBar;
+        fingerprintFeatureEnabled = getPackageManager()
+                .hasSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT);
         titleText = findViewById(R.id.baseTitleText);
         homeImageView = findViewById(R.id.homebtn);
         closeTextView = findViewById(R.id.baseCloseText);

@@ -8,6 +8,8 @@ public class BaseItem implements Serializable {
   public String name;
   public boolean enabled;
   public String description;
+  /** Kind of field, such as "entry". */
+  public String type;
 
   public BaseItem() { /* default constructor */}
 

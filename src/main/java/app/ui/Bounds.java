@@ -3,7 +3,7 @@ package app.ui;
 public class Bounds {
 
     @SerializedName(write = "southwest")
-    SouthwestPoint southwest;
+    LatLng southwest;
 
     @SerializedName(write = "northeast")
     NortheastPoint northeast;

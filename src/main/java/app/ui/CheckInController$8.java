@@ -12,7 +12,7 @@ final class CheckInController$8 implements DialogActionListener {
     }
 
     @Override
-    public final void onButtonClick(int selectedButton, Dialog dialog) {
+    public final void onDialogAction(int selectedButton, Dialog dialog) {
         if (selectedButton == R.id.okButton) {
             dialog.dismiss();
         }

@@ -12,7 +12,7 @@ final class CheckInController$9 implements DialogActionListener {
     }
 
     @Override
-    public final void onButtonClick(int buttonId, Dialog dialog) {
+    public final void onDialogAction(int buttonId, Dialog dialog) {
         if (buttonId == R.id.okButton) {
             dialog.dismiss();
         }

@@ -32,7 +32,7 @@ import java.util.IllegalFormatConversionException;
 import java.util.List;
 import lombok.SneakyThrows;
 import app.ui.getTranslateX;
-import app.ui.setThumbTintMode;
+import app.ui.ConstraintContainer;
 
 /**
  * Expandable-list adapter whose groups are the entries of productOptions and whose children are
@@ -134,9 +134,9 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
         if (row == null) {
             row = LayoutInflater.from(parent.getContext()).inflate(com.jalvivio.client.android.app.andysfrozencustard.R.layout.add_item_child_list, parent, false);
         }
-        View contentLayout = (setThumbTintMode) row.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.contentLayout);
-        setThumbTintMode checkableExpandableChild = (setThumbTintMode) row.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.clexpandablechild);
-        setThumbTintMode mainLayout = (setThumbTintMode) row.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.mainLayout);
+        View contentLayout = (ConstraintContainer) row.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.contentLayout);
+        ConstraintContainer checkableExpandableChild = (ConstraintContainer) row.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.clexpandablechild);
+        ConstraintContainer mainLayout = (ConstraintContainer) row.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.mainLayout);
         RelativeLayout pizzaLayout = (RelativeLayout) row.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.pizzaLayout);
         LinearLayout nameLayout = (LinearLayout) row.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.nameLayout);
         final View itemDividerView = row.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.itemDividerView);
@@ -175,7 +175,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
             ImageView rightImageView = (ImageView) row.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.rightImageView);
             LinearLayout doublingLayout = (LinearLayout) row.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.doublingLayout);
 
-            ViewGroup.MarginLayoutParams marginParams = (setThumbTintMode.write) pizzaLayout.getLayoutParams();
+            ViewGroup.MarginLayoutParams marginParams = (ConstraintContainer.LayoutParams) pizzaLayout.getLayoutParams();
             marginParams.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
             pizzaLayout.setLayoutParams(marginParams);
 
@@ -197,7 +197,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
             dubblingLayoutMarginParams.setMargins(0, verticalMargin, 0, 0);
             doublingLayout.setLayoutParams(dubblingLayoutMarginParams);
 
-            ViewGroup.MarginLayoutParams dividerParams = (setThumbTintMode.write) itemDividerViewPizza.getLayoutParams();
+            ViewGroup.MarginLayoutParams dividerParams = (ConstraintContainer.LayoutParams) itemDividerViewPizza.getLayoutParams();
             dividerParams.setMargins(horizontalMargin, dividerTopMargin, horizontalMargin, 0);
             itemDividerViewPizza.setLayoutParams(dividerParams);
 
@@ -950,11 +950,11 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
             checkBoxParams.height = checkHeight;
             checkBox.setLayoutParams(checkBoxParams);
 
-            ViewGroup.MarginLayoutParams marginParams = (setThumbTintMode.write) contentLayout.getLayoutParams();
+            ViewGroup.MarginLayoutParams marginParams = (ConstraintContainer.LayoutParams) contentLayout.getLayoutParams();
             marginParams.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
             contentLayout.setLayoutParams(marginParams);
 
-            ViewGroup.MarginLayoutParams dividerParams = (setThumbTintMode.write) itemDividerView.getLayoutParams();
+            ViewGroup.MarginLayoutParams dividerParams = (ConstraintContainer.LayoutParams) itemDividerView.getLayoutParams();
             dividerParams.setMargins(horizontalMargin, dividerTopMargin, horizontalMargin, 0);
             itemDividerView.setLayoutParams(dividerParams);
 
@@ -1009,7 +1009,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
 
             plus.setLayoutParams(pluslayout);
 
-            setThumbTintMode.write optionLevelLayoutMarginParams = (setThumbTintMode.write) optionLevelLayout.getLayoutParams();
+            ConstraintContainer.LayoutParams optionLevelLayoutMarginParams = (ConstraintContainer.LayoutParams) optionLevelLayout.getLayoutParams();
             optionLevelLayoutMarginParams.height = buttonHeight;
             optionLevelLayoutMarginParams.setMargins(0, verticalMargin, 0, verticalMargin);
             optionLevelLayout.setLayoutParams(optionLevelLayoutMarginParams);
@@ -1462,7 +1462,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                         final class ItemToggleListener implements View.OnClickListener, Runnable {
                             private ProductOption option;
                             private CheckBox checkBox;
-                            private setThumbTintMode announceView;
+                            private ConstraintContainer announceView;
                             private MenuItem item;
                             private View row;
                             private int groupPosition;
@@ -1470,7 +1470,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                             private boolean maxCheck;
                             private RelativeLayout optionLevelLayout;
 
-                            ItemToggleListener(ProductOption option, CheckBox checkBox, setThumbTintMode announceView, MenuItem item, View row,
+                            ItemToggleListener(ProductOption option, CheckBox checkBox, ConstraintContainer announceView, MenuItem item, View row,
                                     int groupPosition, int childPosition, boolean maxCheck, RelativeLayout optionLevelLayout) {
                                 this.option = option;
                                 this.checkBox = checkBox;

@@ -15,9 +15,9 @@ public final class ConfigTypeAdapter extends TypeAdapter implements hf {
 
 	private FieldIdReader fieldIdReader;
 
-	private FieldWriter fieldWriter;
+	private ParcelWriter2 fieldWriter;
 
-	public ConfigTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldWriter fieldWriter) {
+	public ConfigTypeAdapter(Gson gson, FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
 		this.gson = gson;
 		this.fieldIdReader = fieldIdReader;
 		this.fieldWriter = fieldWriter;
@@ -34,7 +34,7 @@ public final class ConfigTypeAdapter extends TypeAdapter implements hf {
 		  final ExtraData extraData = (ExtraData)value;
   
 	      final Gson gson = this.gson;
-	      final FieldWriter fieldWriter = this.fieldWriter;
+	      final ParcelWriter2 fieldWriter = this.fieldWriter;
   
 	      // opens the object
 	      out.writeDeferredName();
@@ -50,7 +50,7 @@ public final class ConfigTypeAdapter extends TypeAdapter implements hf {
 	      if (extraData.attributes != extraData) {  // attributes
 	    	  
 	        fieldWriter.writeField(out, 49);
-	        AdapterResolver.resolve(gson, new StringObjectMapConfig(), extraData.attributes).write(out, extraData.attributes);
+	        TypeResolver.resolve(gson, new StringObjectMapConfig(), extraData.attributes).write(out, extraData.attributes);
 	        
 	      }
 	      
@@ -58,7 +58,7 @@ public final class ConfigTypeAdapter extends TypeAdapter implements hf {
 	      // every object this method writes.
 	      fieldWriter.writeField(out, 421);  // timestamp
 	      
-	      AdapterResolver.resolve(gson, long.class, extraData.timestamp).write(out, extraData.timestamp);
+	      TypeResolver.resolve(gson, long.class, extraData.timestamp).write(out, extraData.timestamp);
 	      
 	      if ((java.lang.Object) extraData.kind != extraData) {  // kind
 	    	  

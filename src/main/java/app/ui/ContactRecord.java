@@ -17,5 +17,8 @@ public final class ContactRecord implements Serializable {
     /** Token and access token of a saved login. */
     public String token;
     public String accessToken;
+    /** User name and id of the account whose login is kept for fingerprint sign-in. */
+    public String userName;
+    public String userId;
 
 }

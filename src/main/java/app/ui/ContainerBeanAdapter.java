@@ -15,9 +15,9 @@ import app.ui.s;
 public final class ContainerBeanAdapter extends s implements hf {
 	private h gson;
 	private FieldIdReader idReader;
-	private FieldWriter fieldWriter;
+	private ParcelWriter2 fieldWriter;
 
-	public ContainerBeanAdapter(h gson, FieldIdReader idReader, FieldWriter fieldWriter) {
+	public ContainerBeanAdapter(h gson, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
 		this.gson = gson;
 		this.idReader = idReader;
 		this.fieldWriter = fieldWriter;
@@ -31,7 +31,7 @@ public final class ContainerBeanAdapter extends s implements hf {
 			} else {
 				ContainerBean v = (ContainerBean)src;
 				h gson = this.gson;
-				FieldWriter fieldWriter = this.fieldWriter;
+				ParcelWriter2 fieldWriter = this.fieldWriter;
 				
 				out.read();
 				out.write();
@@ -43,7 +43,7 @@ public final class ContainerBeanAdapter extends s implements hf {
 				// a field is written unless it is the bean itself
 				if ((Object) v != v.details) {
 					fieldWriter.writeField(out, 239);
-					AdapterResolver.resolve(gson, PaymentDetails.class, v.details).read(out, v.details);
+					TypeResolver.resolve(gson, PaymentDetails.class, v.details).read(out, v.details);
 				}
 				
 				if ((Object) v != v.label) {
@@ -64,7 +64,7 @@ public final class ContainerBeanAdapter extends s implements hf {
 				
 				if ((Object) v != v.keyed) {
 					fieldWriter.writeField(out, 153);
-					AdapterResolver.resolve(gson, KeyedBean.class, v.keyed).read(out, v.keyed);
+					TypeResolver.resolve(gson, KeyedBean.class, v.keyed).read(out, v.keyed);
 				}
 				
 				out.read(3, 5, "}");

@@ -39,13 +39,13 @@ public final class ContainerTypeAdapter extends JsonAdapter implements TypeAdapt
                 parcelWriter.writeFieldId(writer, 190);
                 java.lang.Class<NortheastPoint> northeastClass = NortheastPoint.class;
                 NortheastPoint northeastPoint = bounds.northeast;
-                AdapterResolver.resolve(gson, northeastClass, northeastPoint).write(writer, northeastPoint);
+                TypeResolver.resolve(gson, northeastClass, northeastPoint).write(writer, northeastPoint);
             }
             if ((Object) bounds != bounds.southwest) {
                 parcelWriter.writeFieldId(writer, 462);
                 java.lang.Class<LatLng> southwestClass = LatLng.class;
                 LatLng latLng = bounds.southwest;
-                AdapterResolver.resolve(gson, southwestClass, latLng).write(writer, latLng);
+                TypeResolver.resolve(gson, southwestClass, latLng).write(writer, latLng);
             }
             writer.close(3, 5, "}");
         } catch (Throwable thrown) {

@@ -13,10 +13,10 @@ import app.ui.s;
  */
 public final class CoordinateTypeAdapter extends s implements GeneratedAdapter {
     private h gson;
-    private FieldNameReader measurer;
-    private FieldNameWriter nameWriter;
+    private Measurer measurer;
+    private ParcelWriter2 nameWriter;
 
-    public CoordinateTypeAdapter(h gson, FieldNameReader annotationStrategy, FieldNameWriter namingStrategy) {
+    public CoordinateTypeAdapter(h gson, Measurer annotationStrategy, ParcelWriter2 namingStrategy) {
         this.gson = gson;
         this.measurer = annotationStrategy;
         this.nameWriter = namingStrategy;
@@ -31,7 +31,7 @@ public final class CoordinateTypeAdapter extends s implements GeneratedAdapter {
             }
             Coordinate coordinate = (Coordinate) value;
             h localGson = this.gson;
-            FieldNameWriter namingStrategy = this.nameWriter;
+            ParcelWriter2 namingStrategy = this.nameWriter;
             out.read();
             out.write();
             out.RemoteActionCompatParcelizer(3);
@@ -54,7 +54,7 @@ public final class CoordinateTypeAdapter extends s implements GeneratedAdapter {
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
             Coordinate coordinate = new Coordinate();
             h localGson = this.gson;
-            FieldNameReader annotationStrategy = this.measurer;
+            Measurer annotationStrategy = this.measurer;
             in.write();
             while (in.MediaMetadataCompat()) {
                 // Field names are read as indexes through the name table.

@@ -6,6 +6,8 @@ public final class DetailedItem extends BaseItem implements Serializable {
   private static final long serialVersionUID = 1L;
   public ProgressInfo progress;
   public Long weight;
+  /** Longest text the field takes; 0 or less when the template sets none. */
+  public int maxLength;
 
   public DetailedItem() { /* default constructor */ }
 

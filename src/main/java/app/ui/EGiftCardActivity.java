@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,11 +46,9 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.ui.ParcelImpl;
-import app.ui.getChangingConfigurations;
 import app.ui.h;
 import app.ui.setFillAlpha;
-import app.ui.setThumbTintMode;
-import app.ui.setTitleMargin;
+import app.ui.ConstraintContainer;
 
 /**
  * Screen for choosing an e-gift card design, amount, quantity and delivery date, then passing the
@@ -61,8 +61,8 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
     ParcelImpl snapHelper;
     GiftCardAdapter cardAdapter;
     DotIndicatorAdapter indicatorAdapter;
-    getChangingConfigurations cardRecycler;
-    private getChangingConfigurations indicatorRecycler;
+    RecyclerView cardRecycler;
+    private RecyclerView indicatorRecycler;
     ProgramResult programResult = null;
     List<ConfigRecord> configRecords = new ArrayList<>();
     androidx.recyclerview.widget.LinearLayoutManager layoutManager;
@@ -92,10 +92,10 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
     ImageView applyButton;
     private ImageView cancelButton;
     TextView deliveryDateView;
-    private setThumbTintMode deliveryDateContainer;
-    private setThumbTintMode popupMainLayout;
-    setThumbTintMode multiPriceContainer;
-    setThumbTintMode customFieldContainer;
+    private ConstraintContainer deliveryDateContainer;
+    private ConstraintContainer popupMainLayout;
+    ConstraintContainer multiPriceContainer;
+    ConstraintContainer customFieldContainer;
     Dialog customPriceDialog = null;
     Dialog datePickerDialog = null;
 
@@ -304,24 +304,24 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
 
         //set dynamic layout params for views
         cardRecycler.setPadding((int) (recyclerViewSize * 1.7), 0, (int) (recyclerViewSize * 1.7), 0);
-        ViewGroup.LayoutParams imageBorderLayoutParams = ((setThumbTintMode.write) giftImageBorder.getLayoutParams());
+        ViewGroup.LayoutParams imageBorderLayoutParams = ((ConstraintContainer.LayoutParams) giftImageBorder.getLayoutParams());
         // Border width is recyclerViewSize * 6.3, which is 680 px at 1080.
         imageBorderLayoutParams.width = (int) (recyclerViewSize * 6.3);
 
         // The quantity buttons are square, with both sides equal to imageHeight.
         int width = imageHeight;
         int height = imageHeight;
-        ViewGroup.LayoutParams qantityMinusParams = (setThumbTintMode.write) quantityMinus.getLayoutParams();
+        ViewGroup.LayoutParams qantityMinusParams = (ConstraintContainer.LayoutParams) quantityMinus.getLayoutParams();
         qantityMinusParams.width = width;
         qantityMinusParams.height = height;
         quantityMinus.setLayoutParams(qantityMinusParams);
-        ViewGroup.LayoutParams quantityPlusParams = (setThumbTintMode.write) quantityPlus.getLayoutParams();
+        ViewGroup.LayoutParams quantityPlusParams = (ConstraintContainer.LayoutParams) quantityPlus.getLayoutParams();
         quantityPlusParams.width = width;
         quantityPlusParams.height = height;
         quantityPlus.setLayoutParams(quantityPlusParams);
 
         //For Default
-        setThumbTintMode.write viewParams = (setThumbTintMode.write) priceDefault.getLayoutParams();
+        ConstraintContainer.LayoutParams viewParams = (ConstraintContainer.LayoutParams) priceDefault.getLayoutParams();
         viewParams.setMargins(0, 0, 0, 0);
         // Every price button is (recyclerViewSize * 8) / 4 on each side, which is 216 px at 1080.
         // Integer division happens after the multiply.
@@ -332,14 +332,14 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
         priceDefault.setLayoutParams(viewParams);
 
         //For Initial
-        setThumbTintMode.write initialLayoutParams = (setThumbTintMode.write) priceInitial.getLayoutParams();
+        ConstraintContainer.LayoutParams initialLayoutParams = (ConstraintContainer.LayoutParams) priceInitial.getLayoutParams();
         initialLayoutParams.setMargins(0, 0, 0, 0);
         initialLayoutParams.width = customWidth;
         initialLayoutParams.height = customHeight;
         priceInitial.setLayoutParams(initialLayoutParams);
 
         //For Middle
-        setThumbTintMode.write middleParam = (setThumbTintMode.write) priceMiddle.getLayoutParams();
+        ConstraintContainer.LayoutParams middleParam = (ConstraintContainer.LayoutParams) priceMiddle.getLayoutParams();
         // Middle, final and other price buttons get a left gap of imageWidth * 2 (32 px at 1080).
         // The initial and default buttons get no gap.
         middleParam.setMargins(imageWidth * 2, 0, 0, 0);
@@ -348,14 +348,14 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
         priceMiddle.setLayoutParams(middleParam);
 
         //For Final
-        setThumbTintMode.write finalParam = (setThumbTintMode.write) priceFinal.getLayoutParams();
+        ConstraintContainer.LayoutParams finalParam = (ConstraintContainer.LayoutParams) priceFinal.getLayoutParams();
         finalParam.setMargins(imageWidth * 2, 0, 0, 0);
         finalParam.width = customWidth;
         finalParam.height = customHeight;
         priceFinal.setLayoutParams(finalParam);
 
         //For Other
-        setThumbTintMode.write otherParam = (setThumbTintMode.write) priceOther.getLayoutParams();
+        ConstraintContainer.LayoutParams otherParam = (ConstraintContainer.LayoutParams) priceOther.getLayoutParams();
         otherParam.setMargins(imageWidth * 2, 0, 0, 0);
         otherParam.width = customWidth;
         otherParam.height = customHeight;
@@ -535,11 +535,11 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             applyAccessibilityLabel(5, 47, (char) 0, deliveryDateView, getResources().getString(R.string.ada_label_for_egift_create_card_selected_delivery_date) + " " + date);
             // The card list and dot indicator are emptied until the program response arrives.
             cardAdapter.items = new ArrayList<>();
-            cardAdapter.IconCompatParcelizer_3.RemoteActionCompatParcelizer();
+            cardAdapter.notifyDataSetChanged();
 
             indicatorAdapter.selectedPosition = 0;
             indicatorAdapter.dotCount = 0;
-            indicatorAdapter.IconCompatParcelizer_3.RemoteActionCompatParcelizer();
+            indicatorAdapter.notifyDataSetChanged();
 
             // Without a connection, only a message is shown. Loading is never set, so no loading
             // dialog appears.
@@ -673,13 +673,13 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 popupLayoutParams.height = ((screenWidth / 10) << 3);
                 popupMainLayout.setLayoutParams(popupLayoutParams);
 
-                setThumbTintMode.write customConstraint = (setThumbTintMode.write) customFieldContainer.getLayoutParams();
+                ConstraintContainer.LayoutParams customConstraint = (ConstraintContainer.LayoutParams) customFieldContainer.getLayoutParams();
                 // The entry field is five tenths of the screen (540 px at 1080). The text itself
                 // is capped at 3.5 tenths (378 px).
                 customConstraint.width = (screenWidth / 10) * 5;
                 customFieldContainer.setLayoutParams(customConstraint);
 
-                setThumbTintMode.write priceEditParam = (setThumbTintMode.write) customPriceEdit.getLayoutParams();
+                ConstraintContainer.LayoutParams priceEditParam = (ConstraintContainer.LayoutParams) customPriceEdit.getLayoutParams();
                 customPriceEdit.setLayoutParams(priceEditParam);
 
                 customPriceEdit.setMaxWidth((int) (((screenWidth / 10) * 3.5)));
@@ -991,17 +991,17 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             // 0 is tested first, so when the middle or final index is also 0 (one or two
             // denominations), the initial branch wins.
             if (index == 0) {
-                priceInitial.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_selected_round_bg));
-                priceInitial.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.high_contrast_color));
+                priceInitial.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_selected_round_bg));
+                priceInitial.setTextColor(ContextCompat.getColor(this, R.color.high_contrast_color));
 
-                priceMiddle.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_unselected_round_bg));
-                priceMiddle.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.secondary_color));
+                priceMiddle.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+                priceMiddle.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
 
-                priceFinal.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_unselected_round_bg));
-                priceFinal.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.secondary_color));
+                priceFinal.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+                priceFinal.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
 
-                priceOther.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_unselected_round_bg));
-                priceOther.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.secondary_color));
+                priceOther.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+                priceOther.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
                 // Choosing a listed price restores the Other placeholder text and drops any custom
                 // amount.
                 priceOther.setText(getResources().getString(R.string.e_gift_card_home_screen_other_text));
@@ -1012,15 +1012,15 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 updateSelection(false, 0);
                 return;
             } else if (index == priceMiddleIndex) {
-                priceMiddle.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_selected_round_bg));
-                priceMiddle.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.high_contrast_color));
+                priceMiddle.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_selected_round_bg));
+                priceMiddle.setTextColor(ContextCompat.getColor(this, R.color.high_contrast_color));
 
-                priceInitial.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_unselected_round_bg));
-                priceInitial.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.secondary_color));
-                priceFinal.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_unselected_round_bg));
-                priceFinal.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.secondary_color));
-                priceOther.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_unselected_round_bg));
-                priceOther.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.secondary_color));
+                priceInitial.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+                priceInitial.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
+                priceFinal.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+                priceFinal.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
+                priceOther.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+                priceOther.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
                 priceOther.setText(getResources().getString(R.string.e_gift_card_home_screen_other_text));
 
                 selectedCard.customAmount = null;
@@ -1031,15 +1031,15 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 return;
 
             } else if (index == priceFinalIndex) {
-                priceFinal.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_selected_round_bg));
-                priceFinal.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.high_contrast_color));
+                priceFinal.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_selected_round_bg));
+                priceFinal.setTextColor(ContextCompat.getColor(this, R.color.high_contrast_color));
 
-                priceMiddle.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_unselected_round_bg));
-                priceMiddle.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.secondary_color));
-                priceInitial.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_unselected_round_bg));
-                priceInitial.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.secondary_color));
-                priceOther.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_unselected_round_bg));
-                priceOther.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.secondary_color));
+                priceMiddle.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+                priceMiddle.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
+                priceInitial.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+                priceInitial.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
+                priceOther.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+                priceOther.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
                 priceOther.setText(getResources().getString(R.string.e_gift_card_home_screen_other_text));
 
                 selectedCard.customAmount = null;
@@ -1049,17 +1049,17 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 return;
             }
         } else {
-            priceOther.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_selected_round_bg));
-            priceOther.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.high_contrast_color));
+            priceOther.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_selected_round_bg));
+            priceOther.setTextColor(ContextCompat.getColor(this, R.color.high_contrast_color));
 
-            priceMiddle.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_unselected_round_bg));
-            priceMiddle.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.secondary_color));
+            priceMiddle.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+            priceMiddle.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
 
-            priceFinal.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_unselected_round_bg));
-            priceFinal.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.secondary_color));
+            priceFinal.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+            priceFinal.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
 
-            priceInitial.setBackground(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(this, R.drawable.e_gift_unselected_round_bg));
-            priceInitial.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(this, R.color.secondary_color));
+            priceInitial.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+            priceInitial.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
             updateSelection(false, null);
         }
     }
@@ -1494,10 +1494,10 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             }
 
             cardAdapter.items = configRecords;
-            cardAdapter.IconCompatParcelizer_3.RemoteActionCompatParcelizer();
+            cardAdapter.notifyDataSetChanged();
             indicatorAdapter.selectedPosition = cardPosition;
             indicatorAdapter.dotCount = configRecords.size();
-            indicatorAdapter.IconCompatParcelizer_3.RemoteActionCompatParcelizer();
+            indicatorAdapter.notifyDataSetChanged();
 
             // Scroll positions outside the design list are ignored. A valid position moves the
             // indicator dot and selects that design's card.
@@ -1508,15 +1508,12 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                         return;
                     cardPosition = position;
                     indicatorAdapter.selectedPosition = cardPosition;
-                    indicatorAdapter.IconCompatParcelizer_3.RemoteActionCompatParcelizer();
+                    indicatorAdapter.notifyDataSetChanged();
                     onCardSelected(configRecords.get(cardPosition));
                 }
             };
             // register the scroll listener on the card list
-            if (cardRecycler.setIcon == null) {
-                cardRecycler.setIcon = new ArrayList<>();
-            }
-            cardRecycler.setIcon.add(scrollListener);
+            cardRecycler.addOnScrollListener(scrollListener);
         }
     }
 

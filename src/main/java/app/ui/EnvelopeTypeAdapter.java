@@ -53,7 +53,7 @@ public final class EnvelopeTypeAdapter extends JsonAdapter implements TypeAdapte
                 // Uses the same list type that read passes to gson below.
                 ListOfAddressType listOfAddressType = new ListOfAddressType();
                 List<TimeWindow> list = attachment.windows;
-                AdapterResolver.resolve(gson, listOfAddressType, list).write(writer, list);
+                TypeResolver.resolve(gson, listOfAddressType, list).write(writer, list);
             }
             if ((Object) attachment != attachment.type) {
                 parcelWriter.writeFieldId(writer, 638);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.media.AudioTrack;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public class FeedbackFragment extends setAccessibilityDelegateCompat {
 
     private OptionsAdapter optionsAdapter;
 
-    private getChangingConfigurations optionsRecyclerView;
+    private RecyclerView optionsRecyclerView;
 
     private List<java.lang.String> feedbackTypes;
 
@@ -76,10 +77,10 @@ public class FeedbackFragment extends setAccessibilityDelegateCompat {
             optionsAdapter = new OptionsAdapter();
 
             howDoYouFeelTextView = (TextView) view.findViewById(R.id.howDoYouFeelNowTextView);
-            optionsRecyclerView = (getChangingConfigurations) view.findViewById(R.id.feelOptionsRecyclerView);
+            optionsRecyclerView = (RecyclerView) view.findViewById(R.id.feelOptionsRecyclerView);
             optionsRecyclerView.setAdapter(optionsAdapter);
-            optionsRecyclerView.IconCompatParcelizer(new DrawableDividerDecoration(MediaSessionCompat$QueueItem()));
-            optionsRecyclerView.setBackgroundResource.add(new GestureTouchHandler(MediaSessionCompat$QueueItem(), optionsRecyclerView, new FeedbackClickListener(this)));
+            optionsRecyclerView.addItemDecoration(new DrawableDividerDecoration(MediaSessionCompat$QueueItem()));
+            optionsRecyclerView.addOnItemTouchListener(new GestureTouchHandler(MediaSessionCompat$QueueItem(), optionsRecyclerView, new FeedbackClickListener(this)));
 
             // The cast truncates. For example, a width of 1080 gives 1080 * 0.037 = 39.96, so 39
             // px.
@@ -129,7 +130,7 @@ public class FeedbackFragment extends setAccessibilityDelegateCompat {
         throw ((T) th);
     }
 
-    final class OptionsAdapter extends getChangingConfigurations.RemoteActionCompatParcelizer {
+    final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private int iconWidth;
         private int iconHeight;
         private int verticalMargin;
@@ -150,13 +151,13 @@ public class FeedbackFragment extends setAccessibilityDelegateCompat {
         }
 
         @Override
-        public final getChangingConfigurations.setHasDecor read(ViewGroup parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // With a null parent, the inflated root gets no layout params from this parent.
             return new OptionViewHolder(LayoutInflater.from(FeedbackFragment.this.MediaSessionCompat$QueueItem()).inflate(R.layout.feedback_options_screen, null));
         }
 
         @Override
-        public final void write(getChangingConfigurations.setHasDecor holder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             OptionViewHolder optionViewHolder = (OptionViewHolder) holder;
             try {
                 // A position past the icon array is caught and logged. The row then keeps whatever
@@ -169,12 +170,12 @@ public class FeedbackFragment extends setAccessibilityDelegateCompat {
         }
 
         @Override
-        public final int read() {
+        public final int getItemCount() {
             // The row count follows feedbackTypes, not OPTION_ICONS.
             return feedbackTypes.size();
         }
 
-        public final class OptionViewHolder extends getChangingConfigurations.setHasDecor {
+        public final class OptionViewHolder extends RecyclerView.ViewHolder {
 
             private ImageView iconImageView;
             private TextView nameTextView;

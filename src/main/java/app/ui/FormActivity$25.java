@@ -40,7 +40,7 @@ final class FormActivity$25 extends WebViewClient {
                     if (session != null) {
                         ClientRegistry registry = ClientRegistry.getInstance();
                         ResultCode resultCode = ResultCode.SUCCESS;
-                        registry.sessionResults.put(session, ClientRegistry.currentResult());
+                        registry.sessionResults.put(session, resultCode);
                     }
                 }
             }, 2500);

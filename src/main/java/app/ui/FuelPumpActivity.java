@@ -84,7 +84,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
     private LinearLayout fuelPayAndPinLayout;
     private TextView addressValueLabel;
     private TextView fuelEnterPinLabel;
-    private SessionInfo session;
+    private SessionResponse session;
     private ApiResponse2 apiResponse;
     private FrameLayout pumpActivatedLayout;
     private ImageView pumpActivatedImage;
@@ -1197,11 +1197,11 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                     // dialog.
                     if (!TextUtils.isEmpty(responseData)) {
                         try {
-                            session = AnalyticsEventForwarder.parseSession(new JSONObject(responseData));
+                            session = SessionResponseParser.parse(new JSONObject(responseData));
                             // An error code of 0 means success. commit() writes synchronously, so
                             // the token is stored before the store search starts. The session id
                             // is saved as a string.
-                            if (session.error.code == 0) {
+                            if (session.error.id == 0) {
                                 preferences.sharedPreferences.edit().putString("token", session.token).commit();
                                 preferences.sharedPreferences.edit().putString("sessionid", String.valueOf(session.sessionId)).commit();
 

@@ -169,7 +169,7 @@ public class GeofenceManager implements LocationCallback {
          * payload then keeps its initial null.
          */
         @Override
-        protected Object doInBackground(Object[] objects) {
+        protected Object doInBackground(Void... voids) {
             return fetch();
         }
 

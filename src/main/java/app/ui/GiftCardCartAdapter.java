@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.ui.setThumbTintMode;
+import app.ui.ConstraintContainer;
 import app.ui.setVerticalGravity;
 
 /**
@@ -133,7 +133,7 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        setThumbTintMode.write imageParams = (setThumbTintMode.write) holder.imageContainer.getLayoutParams();
+        ConstraintContainer.LayoutParams imageParams = (ConstraintContainer.LayoutParams) holder.imageContainer.getLayoutParams();
         // Division binds tighter than the shift, so this is (width / 10) * 2 in integer maths. For
         // example, 1080 becomes 108, then 216.
         imageParams.width = width / 10 << 1;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -1954,50 +1955,50 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
      */
     final void selectPrice(Integer priceIndex) {
         if (priceIndex == null) {
-            otherPriceText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_selected_round_bg));
-            otherPriceText.setTextColor(ResourceHelper.getColor(this, R.color.high_contrast_color));
-            priceMiddleText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
-            priceMiddleText.setTextColor(ResourceHelper.getColor(this, R.color.secondary_color));
-            priceFinalText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
-            priceFinalText.setTextColor(ResourceHelper.getColor(this, R.color.secondary_color));
-            priceInitialText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
-            priceInitialText.setTextColor(ResourceHelper.getColor(this, R.color.secondary_color));
+            otherPriceText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_selected_round_bg));
+            otherPriceText.setTextColor(ContextCompat.getColor(this, R.color.high_contrast_color));
+            priceMiddleText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+            priceMiddleText.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
+            priceFinalText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+            priceFinalText.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
+            priceInitialText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+            priceInitialText.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
             refreshPrices(false, null);
         } else if (priceIndex == 0) {
-            priceInitialText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_selected_round_bg));
-            priceInitialText.setTextColor(ResourceHelper.getColor(this, R.color.high_contrast_color));
-            priceMiddleText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
-            priceMiddleText.setTextColor(ResourceHelper.getColor(this, R.color.secondary_color));
-            priceFinalText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
-            priceFinalText.setTextColor(ResourceHelper.getColor(this, R.color.secondary_color));
-            otherPriceText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
-            otherPriceText.setTextColor(ResourceHelper.getColor(this, R.color.secondary_color));
+            priceInitialText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_selected_round_bg));
+            priceInitialText.setTextColor(ContextCompat.getColor(this, R.color.high_contrast_color));
+            priceMiddleText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+            priceMiddleText.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
+            priceFinalText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+            priceFinalText.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
+            otherPriceText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+            otherPriceText.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
             otherPriceText.setText(getResources().getString(R.string.e_gift_card_edit_screen_other_text));
             cardItem.customPrice = null;
             cardItem.selectedPriceIndex = 0;
             refreshPrices(false, 0);
         } else if (priceIndex == middlePriceIndex) {
-            priceMiddleText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_selected_round_bg));
-            priceMiddleText.setTextColor(ResourceHelper.getColor(this, R.color.high_contrast_color));
-            priceInitialText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
-            priceInitialText.setTextColor(ResourceHelper.getColor(this, R.color.secondary_color));
-            priceFinalText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
-            priceFinalText.setTextColor(ResourceHelper.getColor(this, R.color.secondary_color));
-            otherPriceText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
-            otherPriceText.setTextColor(ResourceHelper.getColor(this, R.color.secondary_color));
+            priceMiddleText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_selected_round_bg));
+            priceMiddleText.setTextColor(ContextCompat.getColor(this, R.color.high_contrast_color));
+            priceInitialText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+            priceInitialText.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
+            priceFinalText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+            priceFinalText.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
+            otherPriceText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+            otherPriceText.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
             otherPriceText.setText(getResources().getString(R.string.e_gift_card_edit_screen_other_text));
             cardItem.customPrice = null;
             cardItem.selectedPriceIndex = middlePriceIndex;
             refreshPrices(false, middlePriceIndex);
         } else if (priceIndex == finalPriceIndex) {
-            priceFinalText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_selected_round_bg));
-            priceFinalText.setTextColor(ResourceHelper.getColor(this, R.color.high_contrast_color));
-            priceMiddleText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
-            priceMiddleText.setTextColor(ResourceHelper.getColor(this, R.color.secondary_color));
-            priceInitialText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
-            priceInitialText.setTextColor(ResourceHelper.getColor(this, R.color.secondary_color));
-            otherPriceText.setBackground(ResourceHelper.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
-            otherPriceText.setTextColor(ResourceHelper.getColor(this, R.color.secondary_color));
+            priceFinalText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_selected_round_bg));
+            priceFinalText.setTextColor(ContextCompat.getColor(this, R.color.high_contrast_color));
+            priceMiddleText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+            priceMiddleText.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
+            priceInitialText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+            priceInitialText.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
+            otherPriceText.setBackground(ContextCompat.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
+            otherPriceText.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
             otherPriceText.setText(getResources().getString(R.string.e_gift_card_edit_screen_other_text));
             cardItem.customPrice = null;
             cardItem.selectedPriceIndex = finalPriceIndex;

@@ -441,16 +441,16 @@ public class InStorePinActivity extends BaseStoreActivity implements View.OnClic
                     sessionResponse = SessionResponseParser.parse(responseObject);
                     // A status code of 0 means success, and any other code shows the server's
                     // message.
-                    if (sessionResponse.status.code == 0) {
+                    if (sessionResponse.error.id == 0) {
                         // commit writes synchronously, so the token, session id and QR token are
                         // stored before the QR screen starts and reads them.
                         preferences.sharedPreferences.edit().putString("token", sessionResponse.token).commit();
                         preferences.sharedPreferences.edit().putString("sessionid", String.valueOf(sessionResponse.sessionId)).commit();
-                        preferences.sharedPreferences.edit().putString("qrtoken", String.valueOf(sessionResponse.qrDetails.token)).commit();
+                        preferences.sharedPreferences.edit().putString("qrtoken", String.valueOf(sessionResponse.displayCard.token)).commit();
                         Intent qrIntent = new Intent(InStorePinActivity.this, InStoreQrActivity.class);
                         startActivity(qrIntent);
                     } else {
-                        String errorText = sessionResponse.status.message;
+                        String errorText = sessionResponse.error.message;
                         try {
                             Class alertClass = (Class) ReflectionLoader.loadClass(5 - View.getDefaultSize(0, 0),
                                     Color.red(0) + 47, (char) View.getDefaultSize(0, 0));

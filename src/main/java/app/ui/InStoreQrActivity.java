@@ -467,15 +467,15 @@ public class InStoreQrActivity extends BaseStoreActivity implements View.OnClick
                             JSONObject errorObject = jObjResponse.optJSONObject("Error");
                             JSONObject transactionObject = jObjResponse.optJSONObject("TransactionReceipt");
 
-                            JsonConverter jsonConverter = new JsonConverter();
+                            Gson jsonConverter = new Gson();
                             paymentReceipt = null != transactionObject
                                     ? jsonConverter.fromJson(transactionObject.toString(), PaymentReceipt.class) : null;
                             // Success needs an Error object whose ID is 0 (optInt also gives 0
                             // when ID is missing) plus a receipt with text. A receipt without an
                             // Error object goes to the error branch.
-                            if (null != errorObject && errorObject.optInt("ID") == 0 && null != paymentReceipt && null != paymentReceipt.receiptText) {
+                            if (null != errorObject && errorObject.optInt("ID") == 0 && null != paymentReceipt && null != paymentReceipt.receipt) {
 
-                                java.lang.String receiptString = paymentReceipt.receiptText;
+                                java.lang.String receiptString = paymentReceipt.receipt;
                                 // Alternation order matters. "\r\n" and "\n\r" are tried before
                                 // the single characters, so "a\r\nb" becomes "a<br />b" rather
                                 // than getting two breaks.

@@ -3,14 +3,14 @@ package app.ui;
 import java.util.List;
 
 // Adapter for Destination. Fields are matched by numeric ids through
-// FieldIdReader and FieldWriter instead of by name.
+// FieldIdReader and ParcelWriter2 instead of by name.
 
 public final class InlineLabelAdapter extends ValueAdapter implements GeneratedAdapter {
     private AdapterFactory factory;
     private FieldIdReader idReader;
-    private FieldWriter fieldWriter;
+    private ParcelWriter2 fieldWriter;
 
-    public InlineLabelAdapter(AdapterFactory factory, FieldIdReader idReader, FieldWriter fieldWriter) {
+    public InlineLabelAdapter(AdapterFactory factory, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
         this.factory = factory;
         this.idReader = idReader;
         this.fieldWriter = fieldWriter;
@@ -19,7 +19,7 @@ public final class InlineLabelAdapter extends ValueAdapter implements GeneratedA
     /**
      * Writes a Destination as a JSON object, or JSON null when value is null. Fields go out in a
      * fixed order: primary, items, enabled, text, behavior, weight, hint, options, visible. Each
-     * name comes from a numeric id through FieldWriter.
+     * name comes from a numeric id through ParcelWriter2.
      */
     @Override
     public final void write(JsonOutput writer, java.lang.Object value) {
@@ -30,7 +30,7 @@ public final class InlineLabelAdapter extends ValueAdapter implements GeneratedA
             }
             Destination destination = (Destination) value;
             AdapterFactory adapterFactory = this.factory;
-            FieldWriter fields = this.fieldWriter;
+            ParcelWriter2 fields = this.fieldWriter;
 
             // The pending name and separator are emitted before the brace, so the object sits in
             // place as a value. push(3) here pairs with close(3, 5, "}") at the end.
@@ -116,7 +116,7 @@ public final class InlineLabelAdapter extends ValueAdapter implements GeneratedA
 
     /**
      * Returns null and consumes the token when the next value is JSON null. The ids read here come
-     * from FieldIdReader and are not the same numbers write passes to FieldWriter.
+     * from FieldIdReader and are not the same numbers write passes to ParcelWriter2.
      */
     @Override
     public final java.lang.Object read(JsonInput reader) {

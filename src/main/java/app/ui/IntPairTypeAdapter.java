@@ -12,9 +12,9 @@ public final class IntPairTypeAdapter
         implements hf {
 
     private FieldIdReader fieldIdReader;
-    private FieldWriter  fieldWriter;
+    private ParcelWriter2  fieldWriter;
 
-    public IntPairTypeAdapter(FieldIdReader fieldIdReader, FieldWriter fieldWriter) {
+    public IntPairTypeAdapter(FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
     }
@@ -26,7 +26,7 @@ public final class IntPairTypeAdapter
                 writer.IconCompatParcelizer();
             } else {
                 IntPair pair = (IntPair) value;
-                FieldWriter fieldWriter = this.fieldWriter;
+                ParcelWriter2 fieldWriter = this.fieldWriter;
                 writer.read();
                 writer.write();
                 writer.RemoteActionCompatParcelizer(3);

@@ -37,14 +37,14 @@ public final class IntegerListAdapter extends TypeAdapter implements GeneratedAd
         var fv = msg.groupId;
         // Both fields go through resolved adapters even when null, so null output rests with those
         // adapters.
-        var adap = AdapterResolver.resolve(gs, Integer.class, fv);
+        var adap = TypeResolver.resolve(gs, Integer.class, fv);
         adap.write(writer, fv);
       }
       // field items
       if (f != msg.items) {
         fw.writeName(writer, 427);
         var fv = msg.items;
-        var adap = AdapterResolver.resolve(gs, new SaleItemListType(), fv);
+        var adap = TypeResolver.resolve(gs, new SaleItemListType(), fv);
         adap.write(writer, fv);
       }
       writer.close(3, 5, "}");

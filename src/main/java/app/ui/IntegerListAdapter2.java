@@ -17,9 +17,9 @@ import app.ui.s;
 public final class IntegerListAdapter2 extends s implements hf {
 	private h gson;
 	private FieldIdReader idReader;
-	private FieldWriter fieldWriter;
+	private ParcelWriter2 fieldWriter;
 
-	public IntegerListAdapter2(h gson, FieldIdReader idReader, FieldWriter fieldWriter) {
+	public IntegerListAdapter2(h gson, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
 		this.gson = gson;
 		this.idReader = idReader;
 		this.fieldWriter = fieldWriter;
@@ -33,7 +33,7 @@ public final class IntegerListAdapter2 extends s implements hf {
 			} else {
 				CountedList v = (CountedList)src;
 				h gson = this.gson;
-				FieldWriter fieldWriter = this.fieldWriter;
+				ParcelWriter2 fieldWriter = this.fieldWriter;
 				
 				out.read();
 				out.write();
@@ -44,14 +44,14 @@ public final class IntegerListAdapter2 extends s implements hf {
 				// a field is written unless it is the bean itself
 				if ((Object) v != v.count) {
 					fieldWriter.writeField(out, 184);
-					AdapterResolver.resolve(gson, Integer.class, v.count).read(out, v.count);
+					TypeResolver.resolve(gson, Integer.class, v.count).read(out, v.count);
 				}
 				
 				if ((Object) v != v.items) {
 					fieldWriter.writeField(out, 427);
 					// The write uses a PeListType instead of List.class, and reading uses a
 					// PeListType too, so both directions resolve the same list type.
-					AdapterResolver.resolve(gson, new PeListType(), v.items).read(out, v.items);
+					TypeResolver.resolve(gson, new PeListType(), v.items).read(out, v.items);
 				}
 				
 				out.read(3, 5, "}");

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
@@ -14,13 +17,11 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.getChangingConfigurations;
-import app.ui.setTitleMargin;
 
 /**
  * Binds location maps to rows. fromKeys[i] names the map key whose value fills the view toIds[i].
  */
-public final class LocationListAdapter extends getChangingConfigurations.RemoteActionCompatParcelizer {
+public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     boolean distanceEnabled;
     private int[] toIds;
@@ -48,25 +49,25 @@ public final class LocationListAdapter extends getChangingConfigurations.RemoteA
     }
 
     @Override
-    public int read() {
+    public int getItemCount() {
         // The item count is the size of the data list.
         return this.items.size();
     }
 
     @Override
-    public int write(int position) {
+    public int getItemViewType(int position) {
         // Each row's id is its position.
         return position;
     }
 
     @Override
-    public getChangingConfigurations.setHasDecor read(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.location_item, parent, false);
         return new LocationHolder(view);
     }
 
     @Override
-    public void write(getChangingConfigurations.setHasDecor holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             LocationHolder locationHolder = (LocationHolder) holder;
             Map<String, String> dataItem = this.items.get(position);
@@ -111,7 +112,7 @@ public final class LocationListAdapter extends getChangingConfigurations.RemoteA
 
                 for (int i = 0; i < totalFields; ++i) {
                     // Views not found in the row are skipped, along with their field.
-                    View itemView = locationHolder.MediaBrowserCompat$CustomActionResultReceiver.findViewById(viewIds[i]);
+                    View itemView = locationHolder.itemView.findViewById(viewIds[i]);
                     if (itemView != null) {
                         Object dataValue = dataItem.get(fields[i]);
                         String itemValue = "";
@@ -131,7 +132,7 @@ public final class LocationListAdapter extends getChangingConfigurations.RemoteA
                                 if (this.showDistance) {
                                     locationHolder.distanceView.setVisibility(View.VISIBLE);
                                     locationHolder.distanceView.setText(itemValue);
-                                } else if (this.showDistanceState && setTitleMargin.read(this.context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && this.distanceEnabled) {
+                                } else if (this.showDistanceState && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && this.distanceEnabled) {
                                     locationHolder.distanceView.setVisibility(View.VISIBLE);
                                     locationHolder.distanceView.setText(itemValue);
                                 } else if (!this.showDistance && !this.showDistanceState && dataValue.toString().equals("0.00")) {
@@ -162,9 +163,9 @@ public final class LocationListAdapter extends getChangingConfigurations.RemoteA
     }
 
     /**
-     * Clicks report the row position, falling back to a second field when the first holds -1.
+     * Clicks report the row's layout position.
      */
-    public final class LocationHolder extends getChangingConfigurations.setHasDecor implements View.OnClickListener {
+    public final class LocationHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView nameView;
         public TextView distanceView;
 
@@ -178,10 +179,7 @@ public final class LocationListAdapter extends getChangingConfigurations.RemoteA
         @Override
         public final void onClick(View v) {
             LocationListAdapter.OnLocationClickListener listener = LocationListAdapter.getClickListener();
-            int position = this.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver;
-            if (position == -1) {
-                position = this.MediaDescriptionCompat;
-            }
+            int position = this.getLayoutPosition();
 
             // Throws NullPointerException if no listener was set.
             listener.onLocationClick(position);

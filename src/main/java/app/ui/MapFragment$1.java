@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,7 +19,6 @@ import app.ui.getApplicationWindowToken;
 import app.ui.getTopFadingEdgeStrength;
 import app.ui.saveHierarchyState;
 import app.ui.setHorizontalFadingEdgeEnabled;
-import app.ui.setTitleMargin;
 
 /**
  * Receives the map object; dismisses pending dialogs, adds the store marker, centres the camera
@@ -69,8 +69,8 @@ final class MapFragment$1 implements getTopFadingEdgeStrength {
 
       // Scaled to a fixed 100x100 pixels without filtering; MapFragment$5 applies it to the
       // marker.
-      mapFragment.markerDrawable = (BitmapDrawable) setTitleMargin
-          .MediaBrowserCompat$CustomActionResultReceiver(mapFragment, R.drawable.new_order_location_icon);
+      mapFragment.markerDrawable = (BitmapDrawable) ContextCompat
+          .getDrawable(mapFragment, R.drawable.new_order_location_icon);
       mapFragment.markerBitmap = mapFragment.markerDrawable.getBitmap();
       mapFragment.scaledMarkerBitmap = Bitmap
           .createScaledBitmap(mapFragment.markerBitmap, 100, 100, false);
@@ -103,8 +103,8 @@ final class MapFragment$1 implements getTopFadingEdgeStrength {
 
         // Stops at the first permission whose check result is not 0.
         for (; i < length; ++i) {
-          if (setTitleMargin
-              .read(mapFragment, mapFragment.requiredPermissions[i]) != 0) {
+          if (ContextCompat
+              .checkSelfPermission(mapFragment, mapFragment.requiredPermissions[i]) != 0) {
             permissionsAllGranted = false;
             break;
           }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -122,7 +123,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 } else {
                     itemImage.setImageDrawable(
-                            ResourceHelper.getDrawable(activity, R.drawable.loading_image));
+                            ContextCompat.getDrawable(activity, R.drawable.loading_image));
                 }
 
                 ////********************ACCESSIBILITY LABEL**********************************************************////

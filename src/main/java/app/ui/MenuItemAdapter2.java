@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.Activity;
@@ -251,7 +252,7 @@ public final class MenuItemAdapter2 extends RecyclerView.Adapter {
                 } else {
                     // The placeholder is used when there is no usable image name and no
                     // open-dining sub-item list.
-                    itemImageView.setImageDrawable(setTitleMargin.MediaBrowserCompat$CustomActionResultReceiver(activity, R.drawable.loading_image));
+                    itemImageView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.loading_image));
                 }
 
                 //Display Item sold out text

@@ -16,13 +16,13 @@ import app.ui.s;
 public final class MetadataJsonAdapter extends s implements hf {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
-    private FieldWriter fieldWriter;
+    private ParcelWriter2 fieldWriter;
 
     /**
      * The three collaborators are stored as given. Both directions use adapterFactory, writing
      * uses only fieldWriter, and reading uses only fieldIdReader.
      */
-    public MetadataJsonAdapter(AdapterFactory adapterFactory, FieldIdReader fieldIdReader, FieldWriter fieldWriter) {
+    public MetadataJsonAdapter(AdapterFactory adapterFactory, FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
         this.adapterFactory = adapterFactory;
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
@@ -47,7 +47,7 @@ public final class MetadataJsonAdapter extends s implements hf {
             // The fields are not final. Copying them once means a single write uses one factory
             // and one field writer throughout.
             AdapterFactory adapterFactory = this.adapterFactory;
-            FieldWriter fieldWriter = this.fieldWriter;
+            ParcelWriter2 fieldWriter = this.fieldWriter;
 
             writer.read();
             writer.write();
@@ -92,7 +92,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 // returns for Object and the current value. On reading they are built from the
                 // factory's Object adapter, so the value read back need not have the class that
                 // was written.
-                AdapterResolver.resolve(adapterFactory, Object.class, bean.payload).read(writer, bean.payload);
+                TypeResolver.resolve(adapterFactory, Object.class, bean.payload).read(writer, bean.payload);
             }
             if ((Object) bean != bean.sku) {
                 fieldWriter.writeField(writer, 255);
@@ -120,7 +120,7 @@ public final class MetadataJsonAdapter extends s implements hf {
             }
             if ((Object) bean != bean.receipt) {
                 fieldWriter.writeField(writer, 654);
-                AdapterResolver.resolve(adapterFactory, Object.class, bean.receipt).read(writer, bean.receipt);
+                TypeResolver.resolve(adapterFactory, Object.class, bean.receipt).read(writer, bean.receipt);
             }
             if ((Object) bean != bean.orderId) {
                 fieldWriter.writeField(writer, 212);
@@ -160,7 +160,7 @@ public final class MetadataJsonAdapter extends s implements hf {
             }
             if ((Object) bean != bean.details) {
                 fieldWriter.writeField(writer, 336);
-                AdapterResolver.resolve(adapterFactory, Object.class, bean.details).read(writer, bean.details);
+                TypeResolver.resolve(adapterFactory, Object.class, bean.details).read(writer, bean.details);
             }
             if ((Object) bean != bean.isTest) {
                 fieldWriter.writeField(writer, 110);
@@ -184,7 +184,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 fieldWriter.writeField(writer, 70);
                 // items uses ObjectListType on both sides. Changing the element type here without
                 // changing it in case 290 would write and read different shapes.
-                AdapterResolver.resolve(adapterFactory, new ObjectListType(), bean.items).read(writer, bean.items);
+                TypeResolver.resolve(adapterFactory, new ObjectListType(), bean.items).read(writer, bean.items);
             }
             if ((Object) bean != bean.description) {
                 fieldWriter.writeField(writer, 297);
@@ -262,13 +262,13 @@ public final class MetadataJsonAdapter extends s implements hf {
                 fieldWriter.writeField(writer, 153);
                 // address is written and read as KeyedBean on both sides. Keep the two types
                 // identical.
-                AdapterResolver.resolve(adapterFactory, KeyedBean.class, bean.address).read(writer, bean.address);
+                TypeResolver.resolve(adapterFactory, KeyedBean.class, bean.address).read(writer, bean.address);
             }
             if ((Object) bean != bean.quantity) {
                 fieldWriter.writeField(writer, 616);
                 // quantity is written and read through the Integer adapter. count uses the same
                 // pairing.
-                AdapterResolver.resolve(adapterFactory, Integer.class, bean.quantity).read(writer, bean.quantity);
+                TypeResolver.resolve(adapterFactory, Integer.class, bean.quantity).read(writer, bean.quantity);
             }
             if ((Object) bean != bean.notes) {
                 fieldWriter.writeField(writer, 3);
@@ -308,31 +308,31 @@ public final class MetadataJsonAdapter extends s implements hf {
             }
             if ((Object) bean != bean.extra) {
                 fieldWriter.writeField(writer, 163);
-                AdapterResolver.resolve(adapterFactory, Object.class, bean.extra).read(writer, bean.extra);
+                TypeResolver.resolve(adapterFactory, Object.class, bean.extra).read(writer, bean.extra);
             }
             if ((Object) bean != bean.meta) {
                 fieldWriter.writeField(writer, 287);
-                AdapterResolver.resolve(adapterFactory, Object.class, bean.meta).read(writer, bean.meta);
+                TypeResolver.resolve(adapterFactory, Object.class, bean.meta).read(writer, bean.meta);
             }
             if ((Object) bean != bean.attributes) {
                 fieldWriter.writeField(writer, 253);
-                AdapterResolver.resolve(adapterFactory, Object.class, bean.attributes).read(writer, bean.attributes);
+                TypeResolver.resolve(adapterFactory, Object.class, bean.attributes).read(writer, bean.attributes);
             }
             if ((Object) bean != bean.options) {
                 fieldWriter.writeField(writer, 663);
-                AdapterResolver.resolve(adapterFactory, Object.class, bean.options).read(writer, bean.options);
+                TypeResolver.resolve(adapterFactory, Object.class, bean.options).read(writer, bean.options);
             }
             if ((Object) bean != bean.settings) {
                 fieldWriter.writeField(writer, 191);
-                AdapterResolver.resolve(adapterFactory, Object.class, bean.settings).read(writer, bean.settings);
+                TypeResolver.resolve(adapterFactory, Object.class, bean.settings).read(writer, bean.settings);
             }
             if ((Object) bean != bean.flags) {
                 fieldWriter.writeField(writer, 587);
-                AdapterResolver.resolve(adapterFactory, Object.class, bean.flags).read(writer, bean.flags);
+                TypeResolver.resolve(adapterFactory, Object.class, bean.flags).read(writer, bean.flags);
             }
             if ((Object) bean != bean.hints) {
                 fieldWriter.writeField(writer, 589);
-                AdapterResolver.resolve(adapterFactory, Object.class, bean.hints).read(writer, bean.hints);
+                TypeResolver.resolve(adapterFactory, Object.class, bean.hints).read(writer, bean.hints);
             }
             if ((Object) bean != bean.reference) {
                 fieldWriter.writeField(writer, 340);
@@ -414,11 +414,11 @@ public final class MetadataJsonAdapter extends s implements hf {
             }
             if ((Object) bean != bean.count) {
                 fieldWriter.writeField(writer, 516);
-                AdapterResolver.resolve(adapterFactory, Integer.class, bean.count).read(writer, bean.count);
+                TypeResolver.resolve(adapterFactory, Integer.class, bean.count).read(writer, bean.count);
             }
             if ((Object) bean != bean.tags) {
                 fieldWriter.writeField(writer, 310);
-                AdapterResolver.resolve(adapterFactory, Object.class, bean.tags).read(writer, bean.tags);
+                TypeResolver.resolve(adapterFactory, Object.class, bean.tags).read(writer, bean.tags);
             }
             // Closes the object opened before the first field. It runs only if every field write
             // succeeded.

@@ -21,14 +21,14 @@ public final class MetadataTypeAdapter extends s implements hf {
 
   private h factory;
   private FieldIdReader idReader;
-  private FieldWriter fieldWriter;
+  private ParcelWriter2 fieldWriter;
 
   /**
    * All three collaborators are kept for the adapter's lifetime. Each call copies them into locals
    * and keeps no other state, so one instance can serve repeated calls.
    */
   public MetadataTypeAdapter(
-      h factory, FieldIdReader idReader, FieldWriter fieldWriter) {
+      h factory, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
     super();
     this.factory = factory;
     this.idReader = idReader;
@@ -46,7 +46,7 @@ public final class MetadataTypeAdapter extends s implements hf {
 
     OrderRecord mi = (OrderRecord) obj;
     h factory = this.factory;
-    FieldWriter fieldWriter = this.fieldWriter;
+    ParcelWriter2 fieldWriter = this.fieldWriter;
 
     // open the object: pending name, separator, push scope 3 and write the brace
     jw.read();

@@ -14,10 +14,10 @@ import app.ui.t;
  */
 public final class MixedRecordTypeAdapter extends s implements GeneratedAdapter {
     private h gson;
-    private FieldNameReader nameReader;
-    private FieldNameWriter nameWriter;
+    private Measurer nameReader;
+    private ParcelWriter2 nameWriter;
 
-    public MixedRecordTypeAdapter(h gson, FieldNameReader annotationStrategy, FieldNameWriter namingStrategy) {
+    public MixedRecordTypeAdapter(h gson, Measurer annotationStrategy, ParcelWriter2 namingStrategy) {
         this.gson = gson;
         this.nameReader = annotationStrategy;
         this.nameWriter = namingStrategy;
@@ -36,7 +36,7 @@ public final class MixedRecordTypeAdapter extends s implements GeneratedAdapter 
             }
             MixedRecord mixedRecord = (MixedRecord) value;
             h localGson = this.gson;
-            FieldNameWriter namingStrategy = this.nameWriter;
+            ParcelWriter2 namingStrategy = this.nameWriter;
             out.read();
             out.write();
             out.RemoteActionCompatParcelizer(3);
@@ -83,7 +83,7 @@ public final class MixedRecordTypeAdapter extends s implements GeneratedAdapter 
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
             MixedRecord mixedRecord = new MixedRecord();
             h localGson = this.gson;
-            FieldNameReader annotationStrategy = this.nameReader;
+            Measurer annotationStrategy = this.nameReader;
             in.write();
             while (in.MediaMetadataCompat()) {
                 // Field names are read as indexes through the name table.

@@ -52,7 +52,7 @@ public final class ModifierParser {
             throw rethrow(cause != null ? cause : e);
         }
         if (namedLayout) {
-            option.name = OrderTaskFactory.Companion.getString(json, "name");
+            option.name = JsonHelper.Companion.getString(json, "name");
             // A true "quantities" overrides any "categoryType" sent alongside it.
             if (json.optBoolean("quantities", false)) {
                 option.categoryType = "quantityEnabled";
@@ -62,11 +62,11 @@ public final class ModifierParser {
             option.allowDoubling = json.optBoolean("pizzaAllowDoubling", false);
             option.quantitiesEnabled = json.optBoolean("quantities", false);
             // Only positive values are kept; zero or negative leaves minSelects at its default.
-            if (OrderTaskFactory.Companion.getInt(json, "min") > 0) {
-                option.minSelects = String.valueOf(OrderTaskFactory.Companion.getInt(json, "min"));
+            if (JsonHelper.Companion.getInt(json, "min") > 0) {
+                option.minSelects = String.valueOf(JsonHelper.Companion.getInt(json, "min"));
             }
-            if (OrderTaskFactory.Companion.getInt(json, "max") > 0) {
-                option.maxSelects = String.valueOf(OrderTaskFactory.Companion.getInt(json, "max"));
+            if (JsonHelper.Companion.getInt(json, "max") > 0) {
+                option.maxSelects = String.valueOf(JsonHelper.Companion.getInt(json, "max"));
             } else if (!json.optBoolean("multiselect")) {
                 option.maxSelects = "1";
             }
@@ -122,8 +122,8 @@ public final class ModifierParser {
             }
             option.multiSelect = json.optBoolean("multiselect");
         } else {
-            option.id = OrderTaskFactory.Companion.getLong(json, "id").longValue();
-            option.name = OrderTaskFactory.Companion.getString(json, "description");
+            option.id = JsonHelper.Companion.getLong(json, "id").longValue();
+            option.name = JsonHelper.Companion.getString(json, "description");
             // mandatory is set only when the key exists, so an absent key leaves the default
             // instead of forcing false.
             if ((json == null || json.opt("mandatory") == null ? null : Boolean.valueOf(json.optBoolean("mandatory"))) != null) {
@@ -138,32 +138,32 @@ public final class ModifierParser {
                 }
             }
             option.options = items;
-            option.parentChoiceId = OrderTaskFactory.Companion.getString(json, "parentchoiceid");
+            option.parentChoiceId = JsonHelper.Companion.getString(json, "parentchoiceid");
             // Each string is copied only when present, so defaults survive missing keys.
-            if (OrderTaskFactory.Companion.getString(json, "minselects") != null) {
-                option.minSelects = OrderTaskFactory.Companion.getString(json, "minselects");
+            if (JsonHelper.Companion.getString(json, "minselects") != null) {
+                option.minSelects = JsonHelper.Companion.getString(json, "minselects");
             }
-            if (OrderTaskFactory.Companion.getString(json, "maxselects") != null) {
-                option.maxSelects = OrderTaskFactory.Companion.getString(json, "maxselects");
+            if (JsonHelper.Companion.getString(json, "maxselects") != null) {
+                option.maxSelects = JsonHelper.Companion.getString(json, "maxselects");
             }
-            if (OrderTaskFactory.Companion.getString(json, "minaggregatequantity") != null) {
-                option.minAggregateQuantity = OrderTaskFactory.Companion.getString(json, "minaggregatequantity");
+            if (JsonHelper.Companion.getString(json, "minaggregatequantity") != null) {
+                option.minAggregateQuantity = JsonHelper.Companion.getString(json, "minaggregatequantity");
             }
-            if (OrderTaskFactory.Companion.getString(json, "maxaggregatequantity") != null) {
-                option.maxAggregateQuantity = OrderTaskFactory.Companion.getString(json, "maxaggregatequantity");
+            if (JsonHelper.Companion.getString(json, "maxaggregatequantity") != null) {
+                option.maxAggregateQuantity = JsonHelper.Companion.getString(json, "maxaggregatequantity");
             }
-            if (OrderTaskFactory.Companion.getString(json, "minchoicequantity") != null) {
-                option.minChoiceQuantity = OrderTaskFactory.Companion.getString(json, "minchoicequantity");
+            if (JsonHelper.Companion.getString(json, "minchoicequantity") != null) {
+                option.minChoiceQuantity = JsonHelper.Companion.getString(json, "minchoicequantity");
             }
-            if (OrderTaskFactory.Companion.getString(json, "maxchoicequantity") != null) {
-                option.maxChoiceQuantity = OrderTaskFactory.Companion.getString(json, "maxchoicequantity");
+            if (JsonHelper.Companion.getString(json, "maxchoicequantity") != null) {
+                option.maxChoiceQuantity = JsonHelper.Companion.getString(json, "maxchoicequantity");
             }
             // Presence is checked as a string, but the value is stored as a Boolean.
-            if (OrderTaskFactory.Companion.getString(json, "supportschoicequantities") != null) {
+            if (JsonHelper.Companion.getString(json, "supportschoicequantities") != null) {
                 option.supportsChoiceQuantities = (json == null || json.opt("supportschoicequantities") == null) ? null : json.optBoolean("supportschoicequantities");
             }
-            if (OrderTaskFactory.Companion.getString(json, "choicequantityincrement") != null) {
-                option.choiceQuantityIncrement = OrderTaskFactory.Companion.getString(json, "choicequantityincrement");
+            if (JsonHelper.Companion.getString(json, "choicequantityincrement") != null) {
+                option.choiceQuantityIncrement = JsonHelper.Companion.getString(json, "choicequantityincrement");
             }
         }
         return option;

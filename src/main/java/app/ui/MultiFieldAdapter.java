@@ -15,9 +15,9 @@ import app.ui.s;
 public final class MultiFieldAdapter extends s implements hf {
 	private h gson;
 	private FieldIdReader idReader;
-	private FieldWriter fieldWriter;
+	private ParcelWriter2 fieldWriter;
 
-	public MultiFieldAdapter(h gson, FieldIdReader idReader, FieldWriter fieldWriter) {
+	public MultiFieldAdapter(h gson, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
 		this.gson = gson;
 		this.idReader = idReader;
 		this.fieldWriter = fieldWriter;
@@ -31,7 +31,7 @@ public final class MultiFieldAdapter extends s implements hf {
 			} else {
 				PaymentMethod v = (PaymentMethod)src;
 				h gson = this.gson;
-				FieldWriter fieldWriter = this.fieldWriter;
+				ParcelWriter2 fieldWriter = this.fieldWriter;
 				
 				out.read();
 				out.write();
@@ -89,7 +89,7 @@ public final class MultiFieldAdapter extends s implements hf {
 				
 				if ((Object) v != v.billing) {
 					fieldWriter.writeField(out, 363);
-					AdapterResolver.resolve(gson, BillingProfile.class, v.billing).read(out, v.billing);
+					TypeResolver.resolve(gson, BillingProfile.class, v.billing).read(out, v.billing);
 				}
 				
 				if ((Object) v != v.primary) {

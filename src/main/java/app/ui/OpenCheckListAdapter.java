@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.setTitleMargin;
 
 /**
  * Adapter for the open-check list. Each CompositeRecord fills one row from the first non-null of
@@ -86,7 +86,7 @@ public final class OpenCheckListAdapter extends RecyclerView.Adapter{
                     // their amount is exactly zero the amount view goes INVISIBLE, keeping its
                     // space so the name does not shift.
                     if (itemHolder.info.name.contains("Px Loyalty Accr")) {
-                        vh.itemName.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.low_contrast_color));
+                        vh.itemName.setTextColor(ContextCompat.getColor(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.low_contrast_color));
                         if (Double.parseDouble(itemHolder.info.amount) == 0) {
                             vh.amount.setVisibility(View.INVISIBLE);
                         }
@@ -130,7 +130,7 @@ public final class OpenCheckListAdapter extends RecyclerView.Adapter{
                             // whole view state.
                             if (labels.get(k).label.startsWith("PI-") && labels.get(k).label.endsWith("**")) {
                                 vh.modifierAmount.setVisibility(View.INVISIBLE);
-                                vh.modifierName.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.low_contrast_color));
+                                vh.modifierName.setTextColor(ContextCompat.getColor(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.low_contrast_color));
                                 vh.modifierName.setText(modifierNameNew);
                             } else {
                                 vh.modifierName.setText(modifierNameNew);
@@ -155,14 +155,14 @@ public final class OpenCheckListAdapter extends RecyclerView.Adapter{
                             vh.modifierAmount.setText(modifierAmountNew);
                             if (labels.get(k).label.startsWith("PI-") && labels.get(k).label.endsWith("**")) {
                                 vh.modifierAmount.setVisibility(View.INVISIBLE);
-                                vh.modifierName.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.low_contrast_color));
+                                vh.modifierName.setTextColor(ContextCompat.getColor(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.low_contrast_color));
                                 vh.modifierName.setText(modifierNameNew);
                             } else {
                                 vh.modifierAmount.setText(modifierAmountNew);
                                 vh.modifierName.setText(modifierNameNew);
                                 vh.modifierAmount.setVisibility(View.VISIBLE);
                                 vh.modifierName.setVisibility(View.VISIBLE);
-                                vh.modifierName.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.secondary_color));
+                                vh.modifierName.setTextColor(ContextCompat.getColor(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.secondary_color));
                             }
                         }
                     }
@@ -208,8 +208,8 @@ public final class OpenCheckListAdapter extends RecyclerView.Adapter{
                             // Each pass rewrites the whole accumulated block with the sign in
                             // front, not just the new line.
                             vh.discountPrice.setText(context.getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.pbm_currency_sign) + discountAmountNew);
-                            vh.discountPrice.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
-                            vh.discountName.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
+                            vh.discountPrice.setTextColor(ContextCompat.getColor(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
+                            vh.discountName.setTextColor(ContextCompat.getColor(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
 
                         } else if (Double.parseDouble(lineItems.get(k).amount) == 0) {
                             vh.discountName.setVisibility(View.VISIBLE);
@@ -228,8 +228,8 @@ public final class OpenCheckListAdapter extends RecyclerView.Adapter{
 
                             vh.discountName.setText(discountNameNew);
                             vh.discountPrice.setText(context.getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.pbm_currency_sign) + discountAmountNew);
-                            vh.discountName.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
-                            vh.discountPrice.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
+                            vh.discountName.setTextColor(ContextCompat.getColor(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
+                            vh.discountPrice.setTextColor(ContextCompat.getColor(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
 
                         } else if (Double.parseDouble(lineItems.get(k).amount) < 0) {
                             vh.discountName.setVisibility(View.VISIBLE);
@@ -247,8 +247,8 @@ public final class OpenCheckListAdapter extends RecyclerView.Adapter{
 
                             vh.discountName.setText(discountNameNew);
                             vh.discountPrice.setText(context.getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.pbm_currency_sign) + discountAmountNew);
-                            vh.discountPrice.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
-                            vh.discountName.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
+                            vh.discountPrice.setTextColor(ContextCompat.getColor(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
+                            vh.discountName.setTextColor(ContextCompat.getColor(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
 
                         }
                     }
@@ -347,9 +347,9 @@ public final class OpenCheckListAdapter extends RecyclerView.Adapter{
                 ItemHolder oHolder = composites.get(position).itemHolder;
                 // Name and amount use the primary colour for this record kind.
                 vh.itemName.setText(oHolder.item.name);
-                vh.itemName.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
+                vh.itemName.setTextColor(ContextCompat.getColor(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
                 vh.amount.setText(context.getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.pbm_currency_sign)+oHolder.item.amount);
-                vh.amount.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
+                vh.amount.setTextColor(ContextCompat.getColor(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
                 vh.itemName.setVisibility(View.VISIBLE);
                 vh.amount.setVisibility(View.VISIBLE);
 
@@ -366,8 +366,8 @@ public final class OpenCheckListAdapter extends RecyclerView.Adapter{
                 ItemDetail oDetail = composites.get(position).detail;
                 vh.itemName.setText(oDetail.name);
                 vh.amount.setText(context.getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.pbm_currency_sign)+oDetail.amount);
-                vh.itemName.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
-                vh.amount.setTextColor(setTitleMargin.RemoteActionCompatParcelizer(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
+                vh.itemName.setTextColor(ContextCompat.getColor(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
+                vh.amount.setTextColor(ContextCompat.getColor(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.primary_color));
 
                 // addRule changes the view's existing params object. These centring rules
                 // therefore stay on the view after it is rebound for another record.

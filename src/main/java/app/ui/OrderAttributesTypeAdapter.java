@@ -10,9 +10,9 @@ import java.util.Map;
 public final class OrderAttributesTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
-    private FieldWriter fieldWriter;
+    private ParcelWriter2 fieldWriter;
 
-    public OrderAttributesTypeAdapter(AdapterFactory adapterFactory, FieldIdReader fieldIdReader, FieldWriter fieldWriter) {
+    public OrderAttributesTypeAdapter(AdapterFactory adapterFactory, FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
         super();
         this.adapterFactory = adapterFactory;
         this.fieldIdReader = fieldIdReader;
@@ -29,7 +29,7 @@ public final class OrderAttributesTypeAdapter extends TypeAdapter implements Gen
             }
             ErrorResponse errorResponse = (ErrorResponse) object;
             AdapterFactory factory = this.adapterFactory;
-            FieldWriter writer = this.fieldWriter;
+            ParcelWriter2 writer = this.fieldWriter;
             out.writeDeferredName();
             out.beforeValue();
             out.push(3);
@@ -38,7 +38,7 @@ public final class OrderAttributesTypeAdapter extends TypeAdapter implements Gen
                 writer.writeName(out, 70);
                 ErrorMapTypeToken typeToken = new ErrorMapTypeToken();
                 Map<java.lang.String, List<java.lang.String>> errors = errorResponse.errors;
-                AdapterResolver.resolve(factory, typeToken, errors).write(out, errors);
+                TypeResolver.resolve(factory, typeToken, errors).write(out, errors);
             }
             out.close(3, 5, "}");
         } catch (Throwable thrown) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,13 +22,12 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.getChangingConfigurations;
 
 /**
  * Adapter over the order-type entries. Each row shows one entry's name and is highlighted when
  * that name matches selectedType, ignoring case.
  */
-public final class OrderTypeAdapter4 extends getChangingConfigurations.RemoteActionCompatParcelizer {
+public final class OrderTypeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Activity activity = null;
     Store store;
     PreferenceStore preferenceStore;
@@ -50,20 +50,20 @@ public final class OrderTypeAdapter4 extends getChangingConfigurations.RemoteAct
     }
 
     @Override
-    public final int read() {
+    public final int getItemCount() {
         // entries is the caller's list held by reference, so the count follows whatever that list
         // holds when it is asked.
         return entries.size();
     }
 
     @Override
-    public final int write(int position) {
+    public final int getItemViewType(int position) {
         // Every position reports its own type value, equal to the position itself.
         return position;
     }
 
     @Override
-    public final getChangingConfigurations.setHasDecor read(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the parent view attaches the row itself. The parent is
         // passed only so its layout params apply.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_service_type_list_items, parent, false);
@@ -72,7 +72,7 @@ public final class OrderTypeAdapter4 extends getChangingConfigurations.RemoteAct
     }
 
     @Override
-    public final void write(getChangingConfigurations.setHasDecor holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final OrderTypeViewHolder viewHolder = (OrderTypeViewHolder) holder;
         // A null entry skips all binding, so the row keeps whatever its views already showed.
         final OrderLine entry = entries.get(position);
@@ -199,7 +199,7 @@ public final class OrderTypeAdapter4 extends getChangingConfigurations.RemoteAct
         }
     }
 
-    public final class OrderTypeViewHolder extends getChangingConfigurations.setHasDecor {
+    public final class OrderTypeViewHolder extends RecyclerView.ViewHolder {
         private LinearLayout orderTypeSelectionLayout, optionsLayout;
         private TextView orderTypeSelectionTextView;
 

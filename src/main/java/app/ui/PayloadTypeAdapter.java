@@ -65,7 +65,7 @@ public final class PayloadTypeAdapter extends JsonAdapter implements TypeAdapter
                 parcelWriter.writeFieldId(writer, 343);
                 StringListType stringListType = new StringListType();
                 List<String> list = addressComponent.types;
-                AdapterResolver.resolve(gson, stringListType, list).write(writer, list);
+                TypeResolver.resolve(gson, stringListType, list).write(writer, list);
             }
             writer.close(3, 5, "}");
         } catch (Throwable thrown) {

@@ -6,4 +6,7 @@ package app.ui;
 public interface PendingResult<R>
 {
     Result<R> createResult();
+
+    /** Tells the listener the call's status once it has finished. */
+    void addStatusListener(TaskStatusListener listener);
 }

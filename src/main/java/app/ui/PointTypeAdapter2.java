@@ -13,9 +13,9 @@ import app.ui.s;
 public final class PointTypeAdapter2 extends s implements hf {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
-    private FieldWriter fieldWriter;
+    private ParcelWriter2 fieldWriter;
 
-    public PointTypeAdapter2(AdapterFactory gson, FieldIdReader fieldIdReader2, FieldWriter fieldWriter2) {
+    public PointTypeAdapter2(AdapterFactory gson, FieldIdReader fieldIdReader2, ParcelWriter2 fieldWriter2) {
         this.adapterFactory = gson;
         this.fieldIdReader = fieldIdReader2;
         this.fieldWriter = fieldWriter2;
@@ -32,16 +32,16 @@ public final class PointTypeAdapter2 extends s implements hf {
             }
             LatLng point = (LatLng) obj;
             AdapterFactory gson = this.adapterFactory;
-            FieldWriter fieldWriter2 = this.fieldWriter;
+            ParcelWriter2 fieldWriter2 = this.fieldWriter;
             jsonWriter.read();
             jsonWriter.write();
             // Paired with the 3 passed alongside "}" below.
             jsonWriter.RemoteActionCompatParcelizer(3);
             jsonWriter.IconCompatParcelizer.write("{");
             fieldWriter2.writeField(jsonWriter, 470);
-            AdapterResolver.resolve(gson, double.class, point.latitude).read(jsonWriter, point.latitude);
+            TypeResolver.resolve(gson, double.class, point.latitude).read(jsonWriter, point.latitude);
             fieldWriter2.writeField(jsonWriter, 277);
-            AdapterResolver.resolve(gson, double.class, point.longitude).read(jsonWriter, point.longitude);
+            TypeResolver.resolve(gson, double.class, point.longitude).read(jsonWriter, point.longitude);
             jsonWriter.read(3, 5, "}");
         } catch (Throwable e) {
             throw rethrow(e);
@@ -49,7 +49,7 @@ public final class PointTypeAdapter2 extends s implements hf {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader) {
+    public final Object read(bb jsonReader) {
         if (jsonReader.peek() == bh.NULL) {
             jsonReader.skipValue();
             return null;

@@ -13,7 +13,7 @@ final class PostingErrorCallback implements FailureListener {
     }
 
     @Override
-    public final void onFailure(Throwable error) {
+    public final void onFailure(Exception error) {
         // The runnable runs later on that handler's thread, not on the caller's.
         HandlerHost.getHandler(handler).post(runnable);
     }

@@ -3,9 +3,9 @@ package app.ui;
 public final class RawDeliveryAdapter extends TypeAdapter implements TypeAdapterFactory {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
-    private FieldWriter fieldWriter;
+    private ParcelWriter2 fieldWriter;
 
-    public RawDeliveryAdapter(AdapterFactory adapterFactory, FieldIdReader fieldIdReader, FieldWriter fieldWriter) {
+    public RawDeliveryAdapter(AdapterFactory adapterFactory, FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
         this.adapterFactory = adapterFactory;
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
@@ -24,7 +24,7 @@ public final class RawDeliveryAdapter extends TypeAdapter implements TypeAdapter
             }
             RawDeliveryInfo rawDeliveryInfo = (RawDeliveryInfo) obj;
             AdapterFactory adapterFactory = this.adapterFactory;
-            FieldWriter fieldWriter = this.fieldWriter;
+            ParcelWriter2 fieldWriter = this.fieldWriter;
             jsonWriter.writeDeferredName();
             jsonWriter.beforeValue();
             // The opening push and brace must pair with the close call at the end of this method.
@@ -56,7 +56,7 @@ public final class RawDeliveryAdapter extends TypeAdapter implements TypeAdapter
             }
             if ((java.lang.Object) rawDeliveryInfo != rawDeliveryInfo.dropoffAddress) {
                 fieldWriter.writeFieldName(jsonWriter, 335);
-                AdapterResolver.resolve(adapterFactory, DropoffAddress.class, rawDeliveryInfo.dropoffAddress).write(jsonWriter, rawDeliveryInfo.dropoffAddress);
+                TypeResolver.resolve(adapterFactory, DropoffAddress.class, rawDeliveryInfo.dropoffAddress).write(jsonWriter, rawDeliveryInfo.dropoffAddress);
             }
             // fee and id are primitives, so they are always written, as 0 when never set.
             fieldWriter.writeFieldName(jsonWriter, 125);
@@ -76,11 +76,11 @@ public final class RawDeliveryAdapter extends TypeAdapter implements TypeAdapter
             }
             if (rawDeliveryInfo != rawDeliveryInfo.pickupWindowEndTime) {
                 fieldWriter.writeFieldName(jsonWriter, 699);
-                AdapterResolver.resolve(adapterFactory, java.lang.Object.class, rawDeliveryInfo.pickupWindowEndTime).write(jsonWriter, rawDeliveryInfo.pickupWindowEndTime);
+                TypeResolver.resolve(adapterFactory, java.lang.Object.class, rawDeliveryInfo.pickupWindowEndTime).write(jsonWriter, rawDeliveryInfo.pickupWindowEndTime);
             }
             if (rawDeliveryInfo != rawDeliveryInfo.pickupWindowStartTime) {
                 fieldWriter.writeFieldName(jsonWriter, 0);
-                AdapterResolver.resolve(adapterFactory, java.lang.Object.class, rawDeliveryInfo.pickupWindowStartTime).write(jsonWriter, rawDeliveryInfo.pickupWindowStartTime);
+                TypeResolver.resolve(adapterFactory, java.lang.Object.class, rawDeliveryInfo.pickupWindowStartTime).write(jsonWriter, rawDeliveryInfo.pickupWindowStartTime);
             }
             jsonWriter.close(3, 5, "}");
         } catch (Throwable thrown) {
@@ -93,7 +93,7 @@ public final class RawDeliveryAdapter extends TypeAdapter implements TypeAdapter
      * harm.
      */
     @Override
-    public final java.lang.Object read(JsonReader2 reader) {
+    public final java.lang.Object read(bb reader) {
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;

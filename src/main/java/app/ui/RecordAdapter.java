@@ -17,13 +17,13 @@ public final class RecordAdapter extends s implements hf {
      * helper.
      */
     private FieldIdReader fieldIdReader;
-    private FieldWriter fieldWriter;
+    private ParcelWriter2 fieldWriter;
 
     /**
      * Both helpers are stored as given with no null check, so a null one fails only when its
      * direction is first used.
      */
-    public RecordAdapter(FieldIdReader fieldIdReader, FieldWriter fieldWriter) {
+    public RecordAdapter(FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
     }
@@ -47,7 +47,7 @@ public final class RecordAdapter extends s implements hf {
             } else {
                 // Read once into a local, so the whole object is written through this one
                 // instance.
-                FieldWriter fields = fieldWriter;
+                ParcelWriter2 fields = fieldWriter;
 
                 // Every non-null value is preceded by read() then write(), both this object and
                 // each string below. Keep the pair in that order wherever a value is added.

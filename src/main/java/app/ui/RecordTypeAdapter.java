@@ -16,14 +16,14 @@ import app.ui.t;
 public final class RecordTypeAdapter extends s implements GeneratedAdapter {
     private h adapterFactory;
     private Measurer measurer;
-    private FieldWriter fieldWriter;
+    private ParcelWriter2 fieldWriter;
 
     /**
      * adapterFactory supplies adapters for the list, long, double and boxed fields. measurer turns
      * each incoming name into a switch index. fieldWriter emits each outgoing name from a numeric
      * id.
      */
-    public RecordTypeAdapter(h adapterFactory, Measurer measurer, FieldWriter fieldWriter) {
+    public RecordTypeAdapter(h adapterFactory, Measurer measurer, ParcelWriter2 fieldWriter) {
         this.adapterFactory = adapterFactory;
         this.measurer = measurer;
         this.fieldWriter = fieldWriter;
@@ -47,7 +47,7 @@ public final class RecordTypeAdapter extends s implements GeneratedAdapter {
             // The collaborators are read into locals once, so the whole object is written with the
             // same factory and name writer.
             h adapterFactoryNew = adapterFactory;
-            FieldWriter verifierWriter = fieldWriter;
+            ParcelWriter2 verifierWriter = fieldWriter;
 
             // opens the JSON object
             jsonWriter.read();

@@ -16,9 +16,9 @@ import app.ui.s;
 public final class RecordTypeAdapter10 extends s implements hf {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
-    private FieldWriter fieldWriter;
+    private ParcelWriter2 fieldWriter;
 
-    public RecordTypeAdapter10(AdapterFactory gson, FieldIdReader fieldIdReader2, FieldWriter fieldWriter2) {
+    public RecordTypeAdapter10(AdapterFactory gson, FieldIdReader fieldIdReader2, ParcelWriter2 fieldWriter2) {
         this.adapterFactory = gson;
         this.fieldIdReader = fieldIdReader2;
         this.fieldWriter = fieldWriter2;
@@ -35,7 +35,7 @@ public final class RecordTypeAdapter10 extends s implements hf {
             }
             ItemGroup record = (ItemGroup) obj;
             AdapterFactory gson = this.adapterFactory;
-            FieldWriter fieldWriter2 = this.fieldWriter;
+            ParcelWriter2 fieldWriter2 = this.fieldWriter;
             jsonWriter.read();
             jsonWriter.write();
             // The 3 given here is given again with "}" at the end, so keep the opening and closing
@@ -47,9 +47,9 @@ public final class RecordTypeAdapter10 extends s implements hf {
             // a resolved adapter.
             jsonWriter.IconCompatParcelizer(Integer.valueOf(record.amount));
             fieldWriter2.writeField(jsonWriter, 286);
-            AdapterResolver.resolve(gson, long.class, record.id).read(jsonWriter, record.id);
+            TypeResolver.resolve(gson, long.class, record.id).read(jsonWriter, record.id);
             fieldWriter2.writeField(jsonWriter, 378);
-            AdapterResolver.resolve(gson, long.class, record.startTime).read(jsonWriter, record.startTime);
+            TypeResolver.resolve(gson, long.class, record.startTime).read(jsonWriter, record.startTime);
             // a String field can never be the record itself, so these checks always pass
             if ((Object) record != record.brand) {
                 fieldWriter2.writeField(jsonWriter, 521);
@@ -125,7 +125,7 @@ public final class RecordTypeAdapter10 extends s implements hf {
                 fieldWriter2.writeField(jsonWriter, 636);
                 // options is written by the adapter resolved for ItemOptionListToken, the same
                 // token read uses. A change to the list's form must be made in both.
-                AdapterResolver.resolve(gson, new ItemOptionListToken(), record.options).read(jsonWriter, record.options);
+                TypeResolver.resolve(gson, new ItemOptionListToken(), record.options).read(jsonWriter, record.options);
             }
             jsonWriter.read(3, 5, "}");
         } catch (Throwable e) {
@@ -135,7 +135,7 @@ public final class RecordTypeAdapter10 extends s implements hf {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader) {
+    public final Object read(bb jsonReader) {
         if (jsonReader.peek() == bh.NULL) {
             jsonReader.skipValue();
             return null;

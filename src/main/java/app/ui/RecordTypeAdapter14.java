@@ -63,7 +63,7 @@ public final class RecordTypeAdapter14 extends TypeAdapter implements GeneratedA
         fw.writeName(writer, 181);
         var fv = msg.summary;
         // summary goes through the resolved adapter even when it is null.
-        var adap = AdapterResolver.resolve(gs, OrderSummary.class, fv);
+        var adap = TypeResolver.resolve(gs, OrderSummary.class, fv);
         adap.write(writer, fv);
       }
       // field note

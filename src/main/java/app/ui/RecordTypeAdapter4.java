@@ -16,10 +16,10 @@ import app.ui.s;
  */
 public final class RecordTypeAdapter4 extends s implements GeneratedAdapter {
     private h gson;
-    private FieldNameReader nameReader;
-    private FieldNameWriter parcelWriter;
+    private Measurer nameReader;
+    private ParcelWriter2 parcelWriter;
 
-    public RecordTypeAdapter4(h gson, FieldNameReader annotationStrategy, FieldNameWriter namingStrategy) {
+    public RecordTypeAdapter4(h gson, Measurer annotationStrategy, ParcelWriter2 namingStrategy) {
         this.gson = gson;
         this.nameReader = annotationStrategy;
         this.parcelWriter = namingStrategy;
@@ -34,7 +34,7 @@ public final class RecordTypeAdapter4 extends s implements GeneratedAdapter {
             }
             RecordBean recordBean = (RecordBean) value;
             h localGson = this.gson;
-            FieldNameWriter namingStrategy = this.parcelWriter;
+            ParcelWriter2 namingStrategy = this.parcelWriter;
             out.read();
             out.write();
             out.RemoteActionCompatParcelizer(3);
@@ -123,7 +123,7 @@ public final class RecordTypeAdapter4 extends s implements GeneratedAdapter {
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
             RecordBean recordBean = new RecordBean();
             h localGson = this.gson;
-            FieldNameReader annotationStrategy = this.nameReader;
+            Measurer annotationStrategy = this.nameReader;
             in.write();
             while (in.MediaMetadataCompat()) {
                 // Field names are read as indexes through the name table.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -20,13 +21,12 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.List;
 
-import app.ui.getChangingConfigurations;
 
 /**
  * Adapter from a list of media items to a row of reference buttons; item size and spacing scale
  * with the screen dimensions passed in.
  */
-public final class ReferInfoAdapter extends getChangingConfigurations.RemoteActionCompatParcelizer {
+public final class ReferInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Activity activity;
 
     private List<ReferFriendActivity.MediaItem> items;
@@ -72,7 +72,7 @@ public final class ReferInfoAdapter extends getChangingConfigurations.RemoteActi
      * Inflates each row without attaching it, so the holder can adjust its layout params first.
      */
     @Override
-    public final getChangingConfigurations.setHasDecor read(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.refer_button_info_action, parent, false);
         return new ViewHolder(view);
@@ -83,7 +83,7 @@ public final class ReferInfoAdapter extends getChangingConfigurations.RemoteActi
      * unchanged.
      */
     @Override
-    public final void write(getChangingConfigurations.setHasDecor holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             ViewHolder viewHolder = (ViewHolder) holder;
 
@@ -116,7 +116,7 @@ public final class ReferInfoAdapter extends getChangingConfigurations.RemoteActi
                 throw th2;
             }
 
-            getChangingConfigurations.MediaDescriptionCompat params = (getChangingConfigurations.MediaDescriptionCompat) viewHolder.container.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) viewHolder.container.getLayoutParams();
             // The first item has no left margin and the last has no right margin. Middle items get
             // double spacing on both sides, so with spacing 31 that is 62 each. A single item
             // takes the first branch.
@@ -144,7 +144,7 @@ public final class ReferInfoAdapter extends getChangingConfigurations.RemoteActi
      * Item count, which is the size of the list.
      */
     @Override
-    public final int read() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -156,7 +156,7 @@ public final class ReferInfoAdapter extends getChangingConfigurations.RemoteActi
         throw (T) thrown;
     }
 
-    public final class ViewHolder extends getChangingConfigurations.setHasDecor {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         private static int counter = 1;
         private static int seed = 0;
 

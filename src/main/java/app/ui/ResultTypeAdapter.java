@@ -45,7 +45,7 @@ public final class ResultTypeAdapter extends s implements hf {
         parcelWriter.writeField(out, 363);
         // Unlike the string fields, a null container is not turned into a null token here. It is
         // passed to the resolved adapter after its id is written.
-        AdapterResolver.resolve(gson, ContainerBean.class, model.container).read(out, model.container);
+        TypeResolver.resolve(gson, ContainerBean.class, model.container).read(out, model.container);
       }
       // closes the JSON object
       out.read(3, 5, "}");

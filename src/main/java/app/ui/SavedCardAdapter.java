@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
@@ -15,13 +16,12 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
 
-import app.ui.getChangingConfigurations;
 
 /**
  * Row views are adapter fields, not holder fields, so each new SavedCardViewHolder overwrites
  * them.
  */
-public final class SavedCardAdapter extends getChangingConfigurations.RemoteActionCompatParcelizer
+public final class SavedCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
 	private TextView nameText;
 
@@ -49,14 +49,14 @@ public final class SavedCardAdapter extends getChangingConfigurations.RemoteActi
 	}
 	
 	@Override
-	public final int read()
+	public final int getItemCount()
 	{
 		// Requires names to be non-null.
 		return names.size();
 	}
 
 	@Override
-	public final void write(getChangingConfigurations.setHasDecor holder, int position)
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
 		// imageResIds needs at least as many entries as names.
 		if (names != null && names.size() > 0)
@@ -78,7 +78,7 @@ public final class SavedCardAdapter extends getChangingConfigurations.RemoteActi
 	}
 	
 	@Override
-	public final getChangingConfigurations.setHasDecor read(ViewGroup parent, int viewType)
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		View itemView = LayoutInflater.from(parent.getContext()).inflate(
 				R.layout.place_order_catering_saved_card_list, parent, false);
@@ -91,13 +91,13 @@ public final class SavedCardAdapter extends getChangingConfigurations.RemoteActi
 	}
 	
 	@Override
-	public final int write(int position)
+	public final int getItemViewType(int position)
 	{
 		// Item ids equal positions.
 		return position;
 	}
 
-	public final class SavedCardViewHolder extends getChangingConfigurations.setHasDecor
+	public final class SavedCardViewHolder extends RecyclerView.ViewHolder
 	{
 		public SavedCardViewHolder(View itemView)
 		{

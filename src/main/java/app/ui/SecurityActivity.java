@@ -228,7 +228,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
             stateIndex = (stateSeed + 31) % 128;
             int n = stateIndex % 2;
             if (!fingerprintFeatureDisabled) {
-                ContactRecord fingerprintRecord = getApiService().getFingerprintRecord(this);
+                ContactRecord fingerprintRecord = getApiService().loadContacts(this);
                 // FingerprintManager needs API 23. On older releases only the label refresh below
                 // runs.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -286,7 +286,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                         } else {
                             // The record is read again here because this branch only runs when the
                             // first read returned null.
-                            ContactRecord currentRecord = getApiService().getFingerprintRecord(this);
+                            ContactRecord currentRecord = getApiService().loadContacts(this);
                             if (!fingerprintCheckBox.isChecked()) {
                                 fingerprintCheckBox.setChecked(false);
                                 fingerPrintContentLayout.setBackgroundResource(R.drawable.disable_background_finger_print);
@@ -349,7 +349,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                 }
                 // Read again because the branches above may have registered or removed a record.
                 // The label follows the current record owner.
-                fingerprintRecord = getApiService().getFingerprintRecord(this);
+                fingerprintRecord = getApiService().loadContacts(this);
                 if (fingerprintRecord != null) {
                     java.lang.String recordUser = fingerprintRecord.userName;
                     if (!recordUser.equals(getApiService().getUserName())) {
@@ -489,8 +489,8 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
         headerView.setVisibility(View.GONE);
         // locked closed
         drawerLayout.setDrawerLockMode(1);
-        homeButton.setVisibility(View.VISIBLE);
-        final Button navhomeButton = homeButton;
+        homeImageView.setVisibility(View.VISIBLE);
+        final View navhomeButton = homeImageView;
         setAccessibilityLabel(navhomeButton, getResources().getString(R.string.ada_label_for_fingerprint_home_navigation));
         // Both managers are fetched only in this case. Otherwise they stay null: fingerprint paths
         // treat that like missing hardware, and checkFingerprint does nothing.
@@ -770,7 +770,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
      * Enables or disables fingerprint login according to the checkbox state.
      */
     private void updateFingerprintLogin() {
-        ContactRecord fingerprintRecord = getApiService().getFingerprintRecord(this);
+        ContactRecord fingerprintRecord = getApiService().loadContacts(this);
         if (fingerprintCheckBox.isChecked()) {
             if (fingerprintRecord != null) {
                 java.lang.String currentUser = getApiService().getUserName();
@@ -1104,9 +1104,9 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
         // again under the same user name.
         if (getResources().getBoolean(R.bool.is_sso_configured) || getResources().getBoolean(R.bool.is_olo_configuration_enabled) || getResources().getBoolean(R.bool.is_third_party_sso_enabled) || getResources().getBoolean(R.bool.is_multisso_configured)) {
             CardDatabase cardDatabase = new CardDatabase(this);
-            if (cardDatabase.getEncryptedPassword(getApiService().getUserName()) != null) {
+            if (cardDatabase.getSingleSsoRefreshToken(getApiService().getUserName()) != null) {
                 java.lang.String email = getApiService().getUserName();
-                cardDatabase.updateCredentials(email, cardDatabase.getEncryptedPassword(getApiService().getUserName()));
+                cardDatabase.setSingleSsoRefreshToken(email, cardDatabase.getSingleSsoRefreshToken(getApiService().getUserName()));
             }
         }
 
@@ -1255,7 +1255,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
         }
 
         @Override
-        protected java.lang.Object doInBackground(java.lang.Object[] params) {
+        protected java.lang.Object doInBackground(Void... params) {
             return callApi();
         }
 
@@ -1287,7 +1287,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                 progressDialog = null;
             }
             if (responseObj instanceof TokenException) {
-                final java.lang.String errorMsg = ((TokenException) responseObj).errorMessage;
+                final java.lang.String errorMsg = ((TokenException) responseObj).token;
                 showMessage(activity, errorMsg, true);
 
             } else if (responseObj instanceof HeaderException) {
@@ -1420,7 +1420,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
         }
 
         @Override
-        protected java.lang.Object doInBackground(java.lang.Object[] params) {
+        protected java.lang.Object doInBackground(Void... params) {
             return fetchConfig();
         }
 
@@ -1475,7 +1475,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                         && baseItem.type.equalsIgnoreCase("entry")) {
                     DetailedItem detailedItem = (DetailedItem) baseItem;
                     activity.maxPasswordLength = detailedItem.maxLength;
-                    activity.progressInfo = detailedItem.progressInfo;
+                    activity.progressInfo = detailedItem.progress;
                     // A maximum of zero or less falls back to 60 characters. setFilters replaces
                     // any filters the fields already had.
                     if (activity.maxPasswordLength > 0) {
@@ -1497,7 +1497,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
             // A failure is returned as the result, so onPostExecute can show it and start the next
             // queued task.
             try {
-                return getApiService().fetchCardTemplate(SecurityActivity.this, serverUrl);
+                return getApiService().loadContacts(SecurityActivity.this, serverUrl);
             } catch (Exception e) {
                 return e;
             }
@@ -1590,7 +1590,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                 context, key, value);
     }
 
-    private static void setAccessibilityLabel(View view, java.lang.String label) {
+    static void setAccessibilityLabel(View view, java.lang.String label) {
         invokeUtils("write", new java.lang.Class<?>[]{View.class, java.lang.String.class}, view, label);
     }
 

@@ -14,9 +14,9 @@ public final class SessionTypeAdapter extends TypeAdapter implements hf {
 
 	private FieldIdReader fieldIdReader;
 
-	private FieldWriter fieldWriter;
+	private ParcelWriter2 fieldWriter;
 
-	public SessionTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldWriter fieldWriter) {
+	public SessionTypeAdapter(Gson gson, FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
 		this.gson = gson;
 		this.fieldIdReader = fieldIdReader;
 		this.fieldWriter = fieldWriter;
@@ -33,7 +33,7 @@ public final class SessionTypeAdapter extends TypeAdapter implements hf {
 		  final ItemRecord itemRecord = (ItemRecord)value;
   
 	      final Gson gson = this.gson;
-	      final FieldWriter fieldWriter = this.fieldWriter;
+	      final ParcelWriter2 fieldWriter = this.fieldWriter;
   
 	      // opens the object
 	      out.writeDeferredName();
@@ -48,13 +48,13 @@ public final class SessionTypeAdapter extends TypeAdapter implements hf {
 	      if ((java.lang.Object) itemRecord.score != itemRecord) {  // score
 	    	  
 	        fieldWriter.writeField(out, 405);
-	        AdapterResolver.resolve(gson, Double.class, itemRecord.score).write(out, itemRecord.score);
+	        TypeResolver.resolve(gson, Double.class, itemRecord.score).write(out, itemRecord.score);
 	      }
 	      
 	      if ((java.lang.Object) itemRecord.count != itemRecord) {  // count
 	    	  
 	        fieldWriter.writeField(out, 548);
-	        AdapterResolver.resolve(gson, Integer.class, itemRecord.count).write(out, itemRecord.count);
+	        TypeResolver.resolve(gson, Integer.class, itemRecord.count).write(out, itemRecord.count);
 	      }
 	      
 	      if (itemRecord.tags != itemRecord) {  // tags
@@ -62,7 +62,7 @@ public final class SessionTypeAdapter extends TypeAdapter implements hf {
 	        fieldWriter.writeField(out, 203);
 	        // Read rebuilds tags through the adapter for a new StringListConfig3, so write and
 	        // read must name the same type here.
-	        AdapterResolver.resolve(gson, new StringListConfig3(), itemRecord.tags).write(out, itemRecord.tags);
+	        TypeResolver.resolve(gson, new StringListConfig3(), itemRecord.tags).write(out, itemRecord.tags);
 	        
 	      }
 	      
@@ -72,14 +72,14 @@ public final class SessionTypeAdapter extends TypeAdapter implements hf {
 	        // extra and meta are resolved as Object, so read goes through Gson's Object adapter. A
 	        // JSON object comes back as a map, an array as a list and any number as a Double, not
 	        // as the class that was written.
-	        AdapterResolver.resolve(gson, java.lang.Object.class, itemRecord.extra).write(out, itemRecord.extra);
+	        TypeResolver.resolve(gson, java.lang.Object.class, itemRecord.extra).write(out, itemRecord.extra);
 	        
 	      }
 	      
 	      if (itemRecord.meta != itemRecord) {  // meta
 	    	  
 	        fieldWriter.writeField(out, 57);
-	        AdapterResolver.resolve(gson, java.lang.Object.class, itemRecord.meta).write(out, itemRecord.meta);
+	        TypeResolver.resolve(gson, java.lang.Object.class, itemRecord.meta).write(out, itemRecord.meta);
 	        
 	      }
 	      

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioTrack;
@@ -19,13 +21,11 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.List;
 
-import app.ui.getChangingConfigurations;
-import app.ui.setTitleMargin;
 
 /**
  * Adapter for store action items. Each row shows an icon and a title.
  */
-public final class StoreInfoAdapter extends getChangingConfigurations.RemoteActionCompatParcelizer {
+public final class StoreInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<CheckInController.ActionItem> items;
     private Activity activity = null;
     private int width = 0, height = 0;
@@ -50,19 +50,19 @@ public final class StoreInfoAdapter extends getChangingConfigurations.RemoteActi
     }
 
     @Override
-    public final int read() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final getChangingConfigurations.setHasDecor read(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.store_info_action_screen, viewGroup, false);
         StoreInfoViewHolder vh = new StoreInfoViewHolder(v);
         return vh;
     }
 
     @Override
-    public final void write(getChangingConfigurations.setHasDecor viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         try {
             StoreInfoViewHolder holder = (StoreInfoViewHolder) viewHolder;
             CheckInController.ActionItem obj = items.get(position);
@@ -124,7 +124,7 @@ public final class StoreInfoAdapter extends getChangingConfigurations.RemoteActi
 
             // When the values returned for the theme button colour and for transparent differ, the
             // theme colour is used. Otherwise primary_color is used.
-            if (setTitleMargin.RemoteActionCompatParcelizer(activity, R.color.theme_one_store_detail_button_textcolor) != setTitleMargin.RemoteActionCompatParcelizer(activity, android.R.color.transparent)) {
+            if (ContextCompat.getColor(activity, R.color.theme_one_store_detail_button_textcolor) != ContextCompat.getColor(activity, android.R.color.transparent)) {
                 holder.nameView.setTextColor(activity.getResources().getColor(R.color.theme_one_store_detail_button_textcolor));
             } else {
                 holder.nameView.setTextColor(activity.getResources().getColor(R.color.primary_color));
@@ -134,7 +134,7 @@ public final class StoreInfoAdapter extends getChangingConfigurations.RemoteActi
             // a right margin, the last only a left margin, and middle rows both. Adjacent rows are
             // therefore 2 * itemMargin apart, for example 62 px with itemMargin 31. A single row
             // counts as first.
-            ViewGroup.MarginLayoutParams param = (getChangingConfigurations.MediaDescriptionCompat) holder.actionLayout.getLayoutParams();
+            ViewGroup.MarginLayoutParams param = (RecyclerView.LayoutParams) holder.actionLayout.getLayoutParams();
             if (position == 0) {
                 param.setMargins(0, 0, itemMargin, 0);
             } else if (position == (items.size() - 1)) {
@@ -155,7 +155,7 @@ public final class StoreInfoAdapter extends getChangingConfigurations.RemoteActi
         throw (T) thrown;
     }
 
-    public final class StoreInfoViewHolder extends getChangingConfigurations.setHasDecor {
+    public final class StoreInfoViewHolder extends RecyclerView.ViewHolder {
         private LinearLayout actionLayout;
         private ImageView iconView;
         private TextView nameView;

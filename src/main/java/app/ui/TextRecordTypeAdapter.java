@@ -9,15 +9,15 @@ import app.ui.s;
 
 /**
  * Converts TextRecord to and from an object form whose member names go by index through
- * FieldNameWriter and FieldNameReader. The two sides use separate index tables, so reportPageUrl
+ * ParcelWriter2 and Measurer. The two sides use separate index tables, so reportPageUrl
  * is 583 when written and 435 when read. Change the writer and reader entries together.
  */
 public final class TextRecordTypeAdapter extends s implements GeneratedAdapter {
     private h gson;
-    private FieldNameReader measurer;
-    private FieldNameWriter parcelWriter;
+    private Measurer measurer;
+    private ParcelWriter2 parcelWriter;
 
-    public TextRecordTypeAdapter(h gson, FieldNameReader measurer, FieldNameWriter parcelWriter) {
+    public TextRecordTypeAdapter(h gson, Measurer measurer, ParcelWriter2 parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -35,7 +35,7 @@ public final class TextRecordTypeAdapter extends s implements GeneratedAdapter {
                 return;
             }
             TextRecord imageInfo = (TextRecord) value;
-            FieldNameWriter parcelWriter = this.parcelWriter;
+            ParcelWriter2 parcelWriter = this.parcelWriter;
             out.read();
             out.write();
             out.RemoteActionCompatParcelizer(3);
@@ -106,7 +106,7 @@ public final class TextRecordTypeAdapter extends s implements GeneratedAdapter {
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
             TextRecord imageInfo = new TextRecord();
             h localGson = this.gson;
-            FieldNameReader measurer = this.measurer;
+            Measurer measurer = this.measurer;
             in.write();
             while (in.MediaMetadataCompat()) {
                 // Field names are read as indexes through the name table.

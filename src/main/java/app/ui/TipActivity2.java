@@ -712,7 +712,7 @@ public class TipActivity2 extends BaseStoreActivity
 							// The order is passed on and the screen closed with RESULT_OK only
 							// when the reflective write call returns OrderType.Kind.MM, compared
 							// with ==. Otherwise the screen stays open.
-							OrderModel body = OrderTaskFactory.INSTANCE.parse(basketJSONObject);
+							CachedConfig body = OrderTaskFactory.parser.parse(basketJSONObject);
 
 							try {
 								((Class) ClassResolver.resolve(5, 17, (char) 0)).getMethod("RemoteActionCompatParcelizer").invoke(null);
@@ -728,7 +728,7 @@ public class TipActivity2 extends BaseStoreActivity
 							if (orderType == OrderType.Kind.MM) {
 								try {
 									((Class) ClassResolver.resolve(5, 42, (char) 38684))
-											.getMethod("write", Context.class, OrderModel.class)
+											.getMethod("write", Context.class, CachedConfig.class)
 											.invoke(null, TipActivity2.this, body);
 								} catch (Throwable e) {
 									throw e.getCause() != null ? e.getCause() : e;

@@ -18,9 +18,9 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
 
-import app.ui.getChangingConfigurations;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TipCardAdapter extends getChangingConfigurations.RemoteActionCompatParcelizer {
+public final class TipCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     ArrayList<String> items;
     private Activity activity;
@@ -47,12 +47,12 @@ public final class TipCardAdapter extends getChangingConfigurations.RemoteAction
     }
 
     @Override
-    public int read() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public getChangingConfigurations.setHasDecor read(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tip_payment_list, parent, false);
         return new TipCardAdapter.TipCardViewHolder(view);
     }
@@ -61,12 +61,12 @@ public final class TipCardAdapter extends getChangingConfigurations.RemoteAction
      * Returns the position itself, so each position yields its own value.
      */
     @Override
-    public int write(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public void write(getChangingConfigurations.setHasDecor viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final TipCardViewHolder holder = (TipCardViewHolder) viewHolder;
         String text = "Credit Card " + activity.getString(R.string.tip_card_ending_text);
         String itemString = items.get(position);
@@ -98,7 +98,7 @@ public final class TipCardAdapter extends getChangingConfigurations.RemoteAction
         });
     }
 
-    public final class TipCardViewHolder extends getChangingConfigurations.setHasDecor {
+    public final class TipCardViewHolder extends RecyclerView.ViewHolder {
         private RelativeLayout contentLayout;
         private TextView nameTextView;
         ImageView paymentImageView;

@@ -12,9 +12,9 @@ public final class TrackTypeAdapter extends TypeAdapter implements hf {
 
 	private FieldIdReader fieldIdReader;
 
-	private FieldWriter fieldWriter;
+	private ParcelWriter2 fieldWriter;
 
-	public TrackTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldWriter fieldWriter) {
+	public TrackTypeAdapter(Gson gson, FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
 		this.gson = gson;
 		this.fieldIdReader = fieldIdReader;
 		this.fieldWriter = fieldWriter;
@@ -31,7 +31,7 @@ public final class TrackTypeAdapter extends TypeAdapter implements hf {
 		  final CustomField2 customField2 = (CustomField2)value;
   
 	      final Gson gson = this.gson;
-	      final FieldWriter fieldWriter = this.fieldWriter;
+	      final ParcelWriter2 fieldWriter = this.fieldWriter;
   
 	      // opens the object
 	      out.writeDeferredName();
@@ -44,7 +44,7 @@ public final class TrackTypeAdapter extends TypeAdapter implements hf {
 	      // field. For example, id is written with 144 but read under 56, so both sides must
 	      // change together.
 	      fieldWriter.writeField(out, 144);  // id
-	      AdapterResolver.resolve(gson, long.class, customField2.id).write(out, customField2.id);
+	      TypeResolver.resolve(gson, long.class, customField2.id).write(out, customField2.id);
 	      fieldWriter.writeField(out, 145);  // enabled
 	      out.value(customField2.enabled);
 	      if ((java.lang.Object) customField2.title != customField2) {  // title
@@ -62,7 +62,7 @@ public final class TrackTypeAdapter extends TypeAdapter implements hf {
 	        }
 	      }
 	      fieldWriter.writeField(out, 35);  // version
-	      AdapterResolver.resolve(gson, long.class, customField2.version).write(out, customField2.version);
+	      TypeResolver.resolve(gson, long.class, customField2.version).write(out, customField2.version);
 	      if ((java.lang.Object) customField2.name != customField2) {  // name
 	        fieldWriter.writeField(out, 330);
 	        String string = customField2.name;

@@ -9,7 +9,15 @@ import java.io.StringWriter;
  */
 public abstract class TypeAdapter<T> {
 
-    public abstract void write(JsonWriter out, T value);
+    /** Writes the value; an adapter overrides this or read(JsonWriter, T), its name in the adapters. */
+    public void write(JsonWriter out, T value) {
+        read(out, value);
+    }
+
+    /** The writing method under the name the generated adapters give it: writes the value. */
+    public void read(JsonWriter out, T value) {
+        write(out, value);
+    }
 
     public abstract T read(JsonReader in);
 

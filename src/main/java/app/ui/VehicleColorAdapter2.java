@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -18,13 +19,12 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
 
-import app.ui.getChangingConfigurations;
 
 /**
  * Adapter for the vehicle color row. Whatever element sits last in colors is drawn as a plus icon
  * instead of a color swatch, so its colorCode is never parsed.
  */
-public final class VehicleColorAdapter2 extends getChangingConfigurations.RemoteActionCompatParcelizer {
+public final class VehicleColorAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ArrayList<Credentials> colors;
     private Activity activity;
     private int rightMargin = 0;
@@ -53,12 +53,12 @@ public final class VehicleColorAdapter2 extends getChangingConfigurations.Remote
     }
 
     @Override
-    public final int read() {
+    public final int getItemCount() {
         return colors.size();
     }
 
     @Override
-    public final getChangingConfigurations.setHasDecor read(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.od_vehicle_color_items, parent,
@@ -69,7 +69,7 @@ public final class VehicleColorAdapter2 extends getChangingConfigurations.Remote
     }
 
     @Override
-    public final void write(getChangingConfigurations.setHasDecor holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VehicleColorAdapter2.ColorViewHolder colorViewHolder = (VehicleColorAdapter2.ColorViewHolder) holder;
         Credentials element = colors.get(position);
         String modelName = element.colorName;
@@ -163,7 +163,7 @@ public final class VehicleColorAdapter2 extends getChangingConfigurations.Remote
         throw (T) thrown;
     }
 
-    final class ColorViewHolder extends getChangingConfigurations.setHasDecor {
+    final class ColorViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout modelParentLayout;
         RelativeLayout colorLayout;
         View colorView;

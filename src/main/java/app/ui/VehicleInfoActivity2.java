@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.getChangingConfigurations;
 
 public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnClickListener, DetailBinder, ValueBinder {
     private EditText customColorEditText;
@@ -49,8 +49,8 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
     private TextView vehicleMakeHeaderView;
     private TextView vehicleNameView;
     private TextView actualColorView;
-    private getChangingConfigurations colorRecyclerView;
-    private getChangingConfigurations typeRecyclerView;
+    private RecyclerView colorRecyclerView;
+    private RecyclerView typeRecyclerView;
     private ArrayList<Credentials> colors = new ArrayList<>();
     private VehicleColorAdapter2 colorAdapter;
     private VehicleModelAdapter modelAdapter;
@@ -187,8 +187,8 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
             this.actualColorView = (TextView) this.findViewById(R.id.actual_color_tv);
             this.homeImageView = (ImageView) this.findViewById(R.id.slideMenuHomeImageView);
             this.menuImageView = (ImageView) this.findViewById(R.id.slideMenuImageView);
-            this.typeRecyclerView = (getChangingConfigurations) this.findViewById(R.id.vehile_type_recycerview);
-            this.colorRecyclerView = (getChangingConfigurations) this.findViewById(R.id.vehile_color_recyclerview);
+            this.typeRecyclerView = (RecyclerView) this.findViewById(R.id.vehile_type_recycerview);
+            this.colorRecyclerView = (RecyclerView) this.findViewById(R.id.vehile_color_recyclerview);
             this.homeImageView.setVisibility(View.VISIBLE);
             this.menuImageView.setVisibility(View.GONE);
             this.homeImageView.setOnClickListener(this);
@@ -235,17 +235,9 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
             this.colorRecyclerView.setAdapter(this.colorAdapter);
             this.typeRecyclerView.setAdapter(this.modelAdapter);
             ScrollListener colorScrollListener = new ScrollListener();
-            // The listener list is created on first use so that adding a listener never hits a
-            // null list.
-            if (this.colorRecyclerView.setIcon == null) {
-                this.colorRecyclerView.setIcon = new ArrayList<>();
-            }
-            this.colorRecyclerView.setIcon.add(colorScrollListener);
+            this.colorRecyclerView.addOnScrollListener(colorScrollListener);
             ScrollListener typeScrollListener = new ScrollListener();
-            if (this.typeRecyclerView.setIcon == null) {
-                this.typeRecyclerView.setIcon = new ArrayList<>();
-            }
-            this.typeRecyclerView.setIcon.add(typeScrollListener);
+            this.typeRecyclerView.addOnScrollListener(typeScrollListener);
             // Icon size and side margin scale with screen width. For a width of 1080, the size is
             // (int) 93.312 = 93 and the margin is (int) 39.96 = 39.
             int iconSize = (int) (this.screenWidth * 0.0864);
@@ -627,13 +619,12 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
             addItem.selected = false;
             this.colors.add(addItem);
             boolean computingLayout = false;
-            // The adapter is refreshed only while setHasDecor is zero or below.
-            if (this.colorRecyclerView.setHasDecor > 0) {
+            if (this.colorRecyclerView.isComputingLayout()) {
                 computingLayout = true;
             }
 
             if (!computingLayout) {
-                this.colorAdapter.IconCompatParcelizer_3.RemoteActionCompatParcelizer();
+                this.colorAdapter.notifyDataSetChanged();
             }
 
             this.loadModels();
@@ -691,12 +682,12 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
 
             boolean computingLayout = false;
             // Same refresh rule as for colors: no refresh while setHasDecor is positive.
-            if (this.typeRecyclerView.setHasDecor > 0) {
+            if (this.typeRecyclerView.isComputingLayout()) {
                 computingLayout = true;
             }
 
             if (!computingLayout) {
-                this.modelAdapter.IconCompatParcelizer_3.RemoteActionCompatParcelizer();
+                this.modelAdapter.notifyDataSetChanged();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -724,12 +715,12 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
         }
 
         boolean computingLayout = false;
-        if (this.colorRecyclerView.setHasDecor > 0) {
+        if (this.colorRecyclerView.isComputingLayout()) {
             computingLayout = true;
         }
 
         if (!computingLayout) {
-            this.colorAdapter.IconCompatParcelizer_3.RemoteActionCompatParcelizer();
+            this.colorAdapter.notifyDataSetChanged();
         }
 
         // The custom text is cleared on every selection, including when "ADD" is picked again.
@@ -792,12 +783,12 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
             }
 
             boolean computingLayout = false;
-            if (this.typeRecyclerView.setHasDecor > 0) {
+            if (this.typeRecyclerView.isComputingLayout()) {
                 computingLayout = true;
             }
 
             if (!computingLayout) {
-                this.modelAdapter.IconCompatParcelizer_3.RemoteActionCompatParcelizer();
+                this.modelAdapter.notifyDataSetChanged();
             }
 
             this.updateContinueButton();
@@ -868,7 +859,7 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
      * Added to both the color and the type lists, yet each instance acts only on the color
      * adapter.
      */
-    public final class ScrollListener extends getChangingConfigurations.ResultReceiverWrapper {
+    public final class ScrollListener extends RecyclerView.OnScrollListener {
         private VehicleInfoActivity2 activity;
 
         public ScrollListener() {
@@ -876,7 +867,7 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
         }
 
         @Override
-        public final void write(getChangingConfigurations recyclerView, int state) {
+        public final void onScrollStateChanged(RecyclerView recyclerView, int state) {
             switch (state) {
                 case 0:
                 default:

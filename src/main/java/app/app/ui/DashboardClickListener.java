@@ -793,7 +793,7 @@ final class DashboardClickListener implements View.OnClickListener {
                                                         throw e;
                                                     }
                                                     HomeGridAdapter adapter = controller;
-                                                    adapter.intent = new Intent(adapter.activity, AccountSecurityActivity.class);
+                                                    adapter.intent = new Intent(adapter.activity, SecurityActivity.class);
                                                     controller.intent.putExtra("title", item.title);
                                                     controller.activity.startActivity(controller.intent);
                                                     try {

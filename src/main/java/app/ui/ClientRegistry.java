@@ -1,0 +1,30 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The app's one registry of third-party sign-on: the providers it knows, the sessions opened for
+ * them (filed under the URL each session loads) and the result each session reached.
+ */
+public final class ClientRegistry {
+    private static final ClientRegistry INSTANCE = new ClientRegistry();
+
+    public final List<SsoProvider> providers = new ArrayList<>();
+    public final Map<String, ClientSession> sessions = new HashMap<>();
+    public final Map<ClientSession, ResultCode> sessionResults = new HashMap<>();
+
+    private ClientRegistry() {
+    }
+
+    public static ClientRegistry getInstance() {
+        return INSTANCE;
+    }
+
+    /** The session opened for this URL, or null when none was. */
+    public ClientSession findSession(String url) {
+        return url == null ? null : sessions.get(url);
+    }
+}

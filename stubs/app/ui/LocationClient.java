@@ -1,0 +1,81 @@
+// Stand-in for Play services' com.google.android.gms.common.api.GoogleApiClient: a client of the
+// location services that connects and tells its listeners.
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocationClient {
+
+    public interface ConnectionListener {
+        void onConnected(Bundle connectionHint);
+
+        void onConnectionSuspended(int cause);
+    }
+
+    public interface FailureListener {
+        void onConnectionFailed(ConnectionResult connectionResult);
+    }
+
+    public static final class Builder {
+        private final Context context;
+        private final List<Object> apis = new ArrayList<>();
+        public final List<ConnectionListener> connectionCallbacks = new ArrayList<>();
+        public final List<FailureListener> connectionFailedListeners = new ArrayList<>();
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder addApi(Object api) {
+            apis.add(api);
+            return this;
+        }
+
+        public LocationClient build() {
+            return new LocationClient(context, connectionCallbacks, connectionFailedListeners);
+        }
+    }
+
+    private final Context context;
+    private final List<ConnectionListener> connectionCallbacks;
+    private final List<FailureListener> connectionFailedListeners;
+    private boolean connected;
+
+    LocationClient(Context context, List<ConnectionListener> connectionCallbacks,
+                   List<FailureListener> connectionFailedListeners) {
+        this.context = context;
+        this.connectionCallbacks = new ArrayList<>(connectionCallbacks);
+        this.connectionFailedListeners = new ArrayList<>(connectionFailedListeners);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /** Connects on the main thread's next turn and then tells the connection listeners. */
+    public void connect() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                connected = true;
+                for (ConnectionListener listener : new ArrayList<>(connectionCallbacks)) {
+                    listener.onConnected(null);
+                }
+            }
+        });
+    }
+
+    public void disconnect() {
+        connected = false;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in for Play services' com.google.android.gms.location.FusedLocationProviderClient, served by
+// the platform's LocationManager: the last known fix and location updates.
+package app.ui;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.Task;
+
+import java.util.Collections;
+
+public class LocationProvider {
+    private final LocationManager locationManager;
+
+    public LocationProvider(Context context) {
+        this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** The newest of the providers' last fixes, or null when none has one. */
+    Location lastKnownLocation() {
+        Location best = null;
+        for (String provider : locationManager.getProviders(true)) {
+            Location location = locationManager.getLastKnownLocation(provider);
+            if (location != null && (best == null || location.getTime() > best.getTime())) {
+                best = location;
+            }
+        }
+        return best;
+    }
+
+    public Task<Location> getLastLocation(LastLocationTask call) {
+        try {
+            return Task.forResult(call.run());
+        } catch (SecurityException e) {
+            return Task.forException(e);
+        }
+    }
+
+    public Task<Void> requestLocationUpdates(LocationRequest request, final LocationUpdateCallback callback, Looper looper) {
+        try {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), 0f,
+                    new LocationListener() {
+                        @Override
+                        public void onLocationChanged(Location location) {
+                            callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
+                        }
+
+                        @Override
+                        public void onStatusChanged(String provider, int status, Bundle extras) {
+                        }
+
+                        @Override
+                        public void onProviderEnabled(String provider) {
+                        }
+
+                        @Override
+                        public void onProviderDisabled(String provider) {
+                        }
+                    }, looper != null ? looper : Looper.getMainLooper());
+            return Task.forResult(null);
+        } catch (SecurityException e) {
+            return Task.forException(e);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play services' com.google.android.gms.location.LocationCallback: receives the
+// location updates asked for with LocationProvider.requestLocationUpdates.
+package app.ui;
+
+import com.google.android.gms.location.LocationResult;
+
+public abstract class LocationUpdateCallback {
+    public void onLocationResult(LocationResult locationResult) {
+    }
+}
