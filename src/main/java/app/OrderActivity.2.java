@@ -76,7 +76,7 @@ public class OrderActivity extends BaseActivity2 implements View.OnClickListener
             }
 
             // Resets a static flag shared by every AlertDialogFragment, not just this screen's.
-            AlertDialogFragment.shown = false;
+            AlertDialogFragment.isShowing = false;
 
             takeoutNavigationEnabled = getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable);
 

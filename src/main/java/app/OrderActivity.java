@@ -47,13 +47,13 @@ public class OrderActivity extends BaseActivity
                 String adjustmentMessage = result.postId;
                 // A null post id means the success dialog is skipped entirely.
                 if (adjustmentMessage != null) {
-                    AlertDialogFragment.show(OrderActivity.this, OrderActivity.this.getString(R.string.success), OrderActivity.this.getString(R.string.successfully_posted_post, new Object[] { adjustmentMessage }), "OK", AlertDialogFragment.TitleStyle.ALERTTITLE, new OkDialogListener());
+                    AlertDialogFragment.show(OrderActivity.this, OrderActivity.this.getString(R.string.success), OrderActivity.this.getString(R.string.successfully_posted_post, new Object[] { adjustmentMessage }), "OK", AlertDialogFragment.ModelType.ALERTTITLE, new OkDialogListener());
                 }
             }
 
             @Override
             public final void onError(final SharingException sharingException) {
-                AlertDialogFragment.show(OrderActivity.this, OrderActivity.this.getString(R.string.error), sharingException.getMessage(), "OK", AlertDialogFragment.TitleStyle.ALERTTITLE, new OkDialogListener());
+                AlertDialogFragment.show(OrderActivity.this, OrderActivity.this.getString(R.string.error), sharingException.getMessage(), "OK", AlertDialogFragment.ModelType.ALERTTITLE, new OkDialogListener());
             }
         };
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.s;
 
 /**
@@ -79,7 +79,7 @@ public final class ActionTypeAdapter extends s implements GeneratedAdapter {
     public final Object read(final bb in) {
         int fieldId;
         // A top-level null token is consumed and null is returned without creating a TimeWindow.
-        if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+        if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             in.MediaSessionCompat$ResultReceiverWrapper();
             return null;
         }
@@ -92,13 +92,13 @@ public final class ActionTypeAdapter extends s implements GeneratedAdapter {
             fieldId = console.readFieldId(in);
             // This is peeked once per key, before anything is consumed, so each case can either
             // read the value or consume a null.
-            boolean pos = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+            boolean pos = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
             switch (fieldId) {
             case 598:
                 if (pos) {
                     // A boolean token is accepted and stored as "true" or "false" instead of
                     // failing the read.
-                    obj.start = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+                    obj.start = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
                 } else {
                     obj.start = null;
                     // consume the null value
@@ -107,7 +107,7 @@ public final class ActionTypeAdapter extends s implements GeneratedAdapter {
                 break;
             case 472:
                 if (pos) {
-                    obj.end = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+                    obj.end = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
                 } else {
                     obj.end = null;
                     in.MediaSessionCompat$Token();
@@ -115,7 +115,7 @@ public final class ActionTypeAdapter extends s implements GeneratedAdapter {
                 break;
             case 487:
                 if (pos) {
-                    obj.day = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+                    obj.day = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
                 } else {
                     obj.day = null;
                     in.MediaSessionCompat$Token();

@@ -83,7 +83,7 @@ public final class AnnotatedFieldsTypeAdapter
   @Override
   public final java.lang.Object read(bb reader) {
     // A null token on input is consumed and yields null instead of an object.
-    if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+    if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       reader.MediaSessionCompat$ResultReceiverWrapper();
       return null;
     }
@@ -97,13 +97,13 @@ public final class AnnotatedFieldsTypeAdapter
     // Runs once per entry until the object ends; fields may come in any order.
     while (reader.MediaMetadataCompat()) {
       int fieldNameId = measurer.readFieldId(reader);
-      final boolean hasMore = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL);
+      final boolean hasMore = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL);
       switch (fieldNameId) {
       case 172:
         // A BOOLEAN token is accepted for a String field and kept as text, so true becomes "true".
         if (hasMore) {
           // Read Field: public String phone;
-          out.phone = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+          out.phone = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
         } else {
           // Mark Field as null (from NULL value): public String phone;
           out.phone = null;
@@ -114,7 +114,7 @@ public final class AnnotatedFieldsTypeAdapter
       case 478:
         if (hasMore) {
           // Read Field: public String email;
-          out.email = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+          out.email = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
         } else {
           // Mark Field as null (from NULL value): public String email;
           out.email = null;
@@ -124,7 +124,7 @@ public final class AnnotatedFieldsTypeAdapter
       case 537:
         if (hasMore) {
           // Read Field: public String title;
-          out.title = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+          out.title = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
         } else {
           // Mark Field as null (from NULL value): public String title;
           out.title = null;

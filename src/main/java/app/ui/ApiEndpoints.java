@@ -19,6 +19,19 @@ public interface ApiEndpoints extends java.io.Serializable {
    JSONObject getMessages(Context context, String username)
          throws java.io.IOException, ApiException, MessageException;
 
+   /** The read states of the inbox kept on the device, one record a message id. */
+   java.util.List<CountRecord> getMessageRecords(Context context);
+
+   /** Keeps the read state (0 unread, 1 read) of a message id on the device. */
+   void saveMessageRecord(Context context, String messageId, int readState);
+
+   /** Forgets the kept read state of a message id. */
+   void removeMessageRecord(Context context, String messageId);
+
+   /** The member's transaction history from the given date: wallets and transaction groups. */
+   TransactionData2 fetchTransactions(Context context, String date)
+         throws java.io.IOException, ApiException, MessageException;
+
    /** Deletes one message of the user's inbox; the response's "result" is "success" when done. */
    JSONObject deleteMessage(Context context, String username, long messageId)
          throws java.io.IOException, ApiException, MessageException;

@@ -311,4 +311,18 @@ public interface ApiService extends Serializable {
    void saveFingerprint(Context context, String userId, String deviceId);
    /** Turns fingerprint sign-in off for a user and forgets the kept login. */
    void removeFingerprint(Context context, String userId);
+   /** Replaces the session with the one in a refresh-token reply. */
+   void updateSession(JSONObject json);
+   /** The client token that refresh-token requests are made with. */
+   String getClientToken();
+   /** Where the client sends its requests. */
+   Repository getRepository();
+   /** Sends a friend referral (the filled-in fields) for a site to the referral endpoint. */
+   JSONObject sendReferral(Context context, String endpoint, List<String> referralFields, String siteId, String templateCode)
+         throws ApiException, ApiResponseException;
+
+   /** The server the client talks to. */
+   interface Repository extends Serializable {
+      String getBaseUrl();
+   }
 }

@@ -47,6 +47,8 @@ public final class AppConfig implements java.io.Serializable {
     public java.lang.String logLevel;
     public List<StoredRecord> rewards;
     public List<NamedValue> customFields;
+    /** Whether option rows show what a choice adds (calories); null when not sent. */
+    public Boolean splitBackground;
 
 
 }

@@ -21,7 +21,6 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object>
 
     @Override
     public final Object read(JsonReader jsonreader)
-        throws IOException
     {
         Object result;
         if(jsonreader.peek() == JsonToken.NULL)
@@ -52,7 +51,6 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object>
 
     @Override
     public final void write(JsonWriter jsonwriter, Object value)
-        throws IOException
     {
     	if(value == null)
         {

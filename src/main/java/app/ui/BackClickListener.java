@@ -11,7 +11,7 @@ final class BackClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View param) {
 		// The menu selection is reset before finishing.
-		BaseActivity.selectedMenuIndex = -1;
+		BaseActivity.selectedIndex = -1;
 		Extensions.write(activity);
 		activity.finish();
 	}

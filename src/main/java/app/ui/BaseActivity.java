@@ -30,9 +30,18 @@ public abstract class BaseActivity extends FragmentActivity {
     /** The title bar over the content, and its home button (hidden until a screen shows it). */
     protected View headerView;
     protected View homeButton;
+    /** The thin line under the title bar; a screen hides it when its content starts with its own bar. */
+    protected View titleSeparator;
     /** Optional faces for titles and body text; null keeps the layout's fonts. */
     protected Typeface titleTypeface;
     protected Typeface bodyTypeface;
+    /** Set by a screen that gives its title the header font instead of the primary font; off here. */
+    protected boolean customFontsEnabled;
+    /** A screen's own loading dialog, shown in place of a ProgressDialog once a screen has made it
+     *  (customLoaderReady) and chosen it (useCustomLoader); none is made here. */
+    protected boolean useCustomLoader;
+    protected boolean customLoaderReady;
+    protected android.app.Dialog customLoader;
     /** Position selected in the side menu; -1 when none. */
     public static int selectedPosition = -1;
     protected String title;
@@ -65,6 +74,7 @@ public abstract class BaseActivity extends FragmentActivity {
         titleView = findViewById(R.id.baseTitleText);
         headerView = findViewById(R.id.baseTitleBar);
         homeButton = findViewById(R.id.homebtn);
+        titleSeparator = findViewById(R.id.underlineView);
     }
 
     /** The screen's fragment manager, as pager adapters take it. */

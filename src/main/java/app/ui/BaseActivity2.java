@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.Intent;
+
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,6 +27,12 @@ public abstract class BaseActivity2 extends FragmentActivity {
 
     /** Drawer entry chosen last, shared by all screens; going home resets it to -1. */
     public static int selectedMenuIndex = -1;
+
+    /** Tag of the screens' log lines. */
+    public static final String logTag = BaseActivity2.class.getSimpleName();
+
+    /** The screen a tap chose to open next, built before it is started. */
+    public Intent pendingIntent;
 
     /** Display size in pixels, read when the screen is created. */
     protected int screenWidth;
@@ -61,6 +69,8 @@ public abstract class BaseActivity2 extends FragmentActivity {
      *  screen has turned it off. */
     protected boolean fingerprintFeatureEnabled;
     protected boolean fingerprintFeatureDisabled;
+    /** Set by a screen that gives its title the header font instead of the primary font; off here. */
+    protected boolean isNewHmcOverlayTypefaceImmendiateUpdate;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -11,6 +11,8 @@ public abstract class BaseStoreActivity extends FragmentActivity {
 
     /** The store the user chose to order from, shared by the ordering screens. */
     public static Store currentStore;
+    /** The app settings the ordering screens read; null until a screen stores them. */
+    public static AppConfig appConfig;
     /** The last basket the server created for this screen, as it answered. */
     protected JSONObject basket;
 
@@ -27,6 +29,11 @@ public abstract class BaseStoreActivity extends FragmentActivity {
     /** Makes store the one the ordering screens work with. */
     public void openStore(Store store) {
         currentStore = store;
+    }
+
+    /** The app settings stored for the ordering screens, or null. */
+    public AppConfig getAppConfig() {
+        return appConfig;
     }
 
     /** Height of the display in pixels. */

@@ -191,7 +191,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
             new ArrayList<>();
             preferences = new PreferenceStore(this);
             baseHeight = getScreenHeight();
-            baseWidth = screenWidth;
+            baseWidth = getScreenWidth();
             if (getIntent() != null) {
                 groupPosition = getIntent().getIntExtra("OptionsGroupPosition", 0);
                 childPosition = getIntent().getIntExtra("OptionsGroupChildPosition", 0);
@@ -464,7 +464,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
     private void returnResultAndFinish() {
         Intent result = new Intent();
         result.putExtra("OptionsGroup",
-                (Serializable) adapter.collectOptions());
+                (Serializable) adapter.refreshGroups());
         result.putExtra("OptionsGroupPosition", groupPosition);
         result.putExtra("OptionsGroupChildPosition", childPosition);
         result.putExtra("AnyItemSelected", true);
@@ -478,7 +478,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
      * the && skips fullOptions once options fails.
      */
     public final boolean canProceed(boolean z) {
-        adapter.collectOptions();
+        adapter.refreshGroups();
         if (z) {
             return checkOptions((Context) this, options);
         } else {
@@ -498,7 +498,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
             for (int idx = 0; idx < options.size(); idx++) {
                 ProductOption option = options.get(idx);
                 if (option.mandatory
-                        || adapter.hasSelection(idx)) {
+                        || adapter.hasChecked(idx)) {
                     max = option.maxSelects;
                     // An empty maxSelects, or the literal text "null", means there is no upper
                     // bound to test.
@@ -518,7 +518,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
                         }
                         // A parsed maximum of zero or less is also treated as no upper bound.
                         if (maxSelectionCount > 0) {
-                            sel = adapter.getSelectedCount(idx);
+                            sel = adapter.countChecked(idx);
                             if (maxSelectionCount < sel) {
                                 return option;
                             }
@@ -547,7 +547,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
             for (int idx = 0; idx < options.size(); idx++) {
                 ProductOption option = options.get(idx);
                 if (option.mandatory
-                        || adapter.hasSelection(idx)) {
+                        || adapter.hasChecked(idx)) {
 
                 } else {
                     String min = option.minSelects;
@@ -575,7 +575,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
                 // A parsed minimum of 0 never triggers, because neither count below can be under
                 // zero when the counts are non-negative.
                 if (maxSelectionCount >= 0) {
-                    List<MenuItem> items = option.items;
+                    List<MenuItem> items = option.options;
                     int actual;
                     try {
                         Object[] args = {this, items};
@@ -593,7 +593,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
                     // Both counts must be below the minimum. With minSelects "2", one selected
                     // item and an item count of 0, the option is returned.
                     if (actual < maxSelectionCount
-                            && adapter.getSelectedCount(idx) < maxSelectionCount) {
+                            && adapter.countChecked(idx) < maxSelectionCount) {
                         return option;
                     }
                 }
@@ -637,7 +637,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
                         // choices.
                         if (cusItem != null) {
                             choice = new JSONObject();
-                            choice.put("choiceid", cusItem.choiceId);
+                            choice.put("choiceid", cusItem.id);
                             choice.put("quantity", cusItem.quantity);
 
                             JSONArray custIds = new JSONArray();
@@ -826,7 +826,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
                     String msgText = "Please select minimum "
                             + minimum
                             + " options for "
-                            + unfilledOption.name;
+                            + unfilledOption.description;
                     try {
                         Object[] args = {this, msgText};
                         ((Class<?>) ClassLookup.find((ViewConfiguration.getScrollBarSize() >> 8) + 5,
@@ -854,7 +854,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
                             + " and "
                             + maximum
                             + " options for "
-                            + partialUnfilledOption.name;
+                            + partialUnfilledOption.description;
                     try {
                         Object[] args = {this, msgText};
                         ((Class<?>) ClassLookup.find(Color.green(0) + 5, 42 - View.MeasureSpec.makeMeasureSpec(0, 0),
@@ -868,13 +868,13 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
                         }
                         throw e;
                     }
-                } else if (adapter.needsSeekbarConfirmation() && getResources().getBoolean(R.bool.is_Olo_AlertDescription_Seekbar_Checkbox_Enabled)) {
-                    AlertDialogFragment.showConfirm(this,
+                } else if (adapter.hasPendingSelection() && getResources().getBoolean(R.bool.is_Olo_AlertDescription_Seekbar_Checkbox_Enabled)) {
+                    AlertDialogFragment.showWithActions(this,
                             "", getResources().getString(R.string.themeOne_Olo_AlertDescription_Seekbar_Checkbox),
-                            "Proceed", "Cancel", AlertDialogFragment.AlertType.ALERTDELETE,
+                            "Proceed", "Cancel", AlertDialogFragment.ModelType.ALERTDELETE,
                             new DialogActionListener() {
                                 @Override
-                                public void onAction(int which, Dialog objects1) {
+                                public void onDialogAction(int which, Dialog objects1) {
                                     if (which == R.id.confirm_yes_btn) {
                                         if (canProceed(true)) {
                                             returnResultAndFinish();
@@ -939,7 +939,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
                     String msgText = "Please select minimum "
                             + minimum
                             + " options for "
-                            + unfilledOption.name;
+                            + unfilledOption.description;
                     try {
                         Object[] args = {this, msgText};
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -967,7 +967,7 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
                             + " and "
                             + maximum
                             + " options for "
-                            + partialUnfilledOption.name;
+                            + partialUnfilledOption.description;
                     try {
                         Object[] args = {this, msgText};
                         ((Class<?>) ClassLookup.find((KeyEvent.getMaxKeyCode() >> 16) + 5,
@@ -981,13 +981,13 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
                         }
                         throw e;
                     }
-                } else if (adapter.needsSeekbarConfirmation() && getResources().getBoolean(R.bool.is_Olo_AlertDescription_Seekbar_Checkbox_Enabled)) {
-                    AlertDialogFragment.showConfirm(this,
+                } else if (adapter.hasPendingSelection() && getResources().getBoolean(R.bool.is_Olo_AlertDescription_Seekbar_Checkbox_Enabled)) {
+                    AlertDialogFragment.showWithActions(this,
                             "", getResources().getString(R.string.themeOne_Olo_AlertDescription_Seekbar_Checkbox),
-                            "Proceed", "Cancel", AlertDialogFragment.AlertType.ALERTDELETE,
+                            "Proceed", "Cancel", AlertDialogFragment.ModelType.ALERTDELETE,
                             new DialogActionListener() {
                                 @Override
-                                public void onAction(int which, Dialog objects1) {
+                                public void onDialogAction(int which, Dialog objects1) {
                                     try {
                                         if (which == R.id.confirm_yes_btn) {
                                             // false makes fullOptions pass validation too, because
@@ -1108,14 +1108,14 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
                 data.getBooleanExtra("isMultiSelectionEnable", false);
                 if (isAnyItemSelected) {
                     OptionsAdapter optionsAdapter = adapter;
-                    optionsAdapter.isInitialLoad = false;
+                    optionsAdapter.initialState = false;
                     // maxSelects is read from the adapter's own list, so groupPos must be a valid
                     // index there.
-                    String max = optionsAdapter.options.get(groupPos).maxSelects;
+                    String max = optionsAdapter.groups.get(groupPos).maxSelects;
                     // Mandatory and single-choice groups keep only the newly chosen item
-                    if (optionsAdapter.options.get(groupPos).mandatory
+                    if (optionsAdapter.groups.get(groupPos).mandatory
                             || !(TextUtils.isEmpty(max) || max.equalsIgnoreCase("null")
-                            || OptionsAdapter.parseCount(max) != 1)) {
+                            || OptionsAdapter.parseOrNegative(max) != 1)) {
                         boolean[] previous = optionsAdapter.selections.get(groupPos);
                         if (previous != null) {
                             for (int i = 0; i < previous.length; i++) {

@@ -24,7 +24,7 @@ public final class BitStreamReader {
      * Builds a TransactionGroup from JSON. Any exception, including a missing details array,
      * returns the partly filled result.
      */
-    public static TransactionGroup parse(JSONObject obj) {
+    public static TransactionGroup parseTransaction(JSONObject obj) {
         TransactionGroup result = new TransactionGroup();
         try {
             if (obj != null && obj.opt("authorized") != null) {
@@ -34,7 +34,7 @@ public final class BitStreamReader {
             if (obj != null && obj.opt("guestType") != null) {
                 obj.optBoolean("guestType");
             }
-            JsonFieldReader.readNumber(obj, "operatorId");
+            JsonFieldReader.readLong(obj, "operatorId");
             JsonFieldReader.readString(obj, "posTransactionNumber");
             JsonFieldReader.readString(obj, "promotionName");
             JsonFieldReader.readString(obj, "pxAuthCode");
@@ -43,10 +43,10 @@ public final class BitStreamReader {
             JsonFieldReader.readString(obj, "storeMerchant");
             JsonFieldReader.readString(obj, "storeName");
             JsonFieldReader.readString(obj, "terminalId");
-            JsonFieldReader.readNumber(obj, "transactionId");
+            JsonFieldReader.readLong(obj, "transactionId");
             result.transactionType = JsonFieldReader.readString(obj, "transactionType");
             JSONArray detailsArray = obj.getJSONArray("details");
-            List<TransactionItem> items = new ArrayList<TransactionItem>();
+            List<RewardsData> items = new ArrayList<RewardsData>();
             for (int i = 0; i < detailsArray.length(); i++) {
                 JSONObject itemObj = detailsArray.getJSONObject(i);
                 items.add(DelayedToggleTask.parse(itemObj));

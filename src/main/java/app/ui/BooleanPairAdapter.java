@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
 import app.ui.s;
@@ -57,7 +57,7 @@ public final class BooleanPairAdapter extends s implements hf {
 
   @Override
   public final Object read(bb reader) {
-    if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+    if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       reader.MediaSessionCompat$ResultReceiverWrapper();
       return null;
     }
@@ -70,7 +70,7 @@ public final class BooleanPairAdapter extends s implements hf {
 
     while (reader.MediaMetadataCompat()) {
       int fieldId = measurer.readFieldId(reader);
-      boolean present = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+      boolean present = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
 
       switch (fieldId) {
         case 48:

@@ -128,10 +128,10 @@ public final class CardListAdapter extends RecyclerView.Adapter implements View.
                 if (cards.size() == 1)
                     AlertDialogFragment.show(
                             (Activity) context, "", deleteConfirmLabel(),
-                            "YES", "NO", AlertDialogFragment.Type.ALERTDELETE,
+                            "YES", "NO", AlertDialogFragment.ModelType.ALERTDELETE,
                             new DialogActionListener() {
                                 @Override
-                                public void onAction(int id, Dialog dialog) {
+                                public void onDialogAction(int id, Dialog dialog) {
                                     if (id == R.id.confirm_yes_btn) {
                                         // The position is read again when Yes is pressed, not when
                                         // the dialog opened, so the card deleted is the one now
@@ -151,12 +151,12 @@ public final class CardListAdapter extends RecyclerView.Adapter implements View.
                 else {
                     if (!switchEnabled) {
                         if (cards.get(cardViewHolder.getAdapterPosition()).isDefault) {
-                            AlertDialogFragment.showInfo(
+                            AlertDialogFragment.show(
                                     (Activity) context, context.getString(R.string.payment_card_setting_switch_dialog_title)
-                                    , context.getString(R.string.payment_card_setting_switch_dialog_text), "OK", AlertDialogFragment.Type.ALERTTITLE,
+                                    , context.getString(R.string.payment_card_setting_switch_dialog_text), "OK", AlertDialogFragment.ModelType.ALERTTITLE,
                                     new DialogActionListener() {
                                         @Override
-                                        public void onAction(int id, Dialog dialog) {
+                                        public void onDialogAction(int id, Dialog dialog) {
                                             if (id == R.id.okButton) {
                                                 dialog.dismiss();
                                             }
@@ -165,10 +165,10 @@ public final class CardListAdapter extends RecyclerView.Adapter implements View.
                         } else {
                             AlertDialogFragment.show(
                                     (Activity) context, "", deleteConfirmLabel(),
-                                    "YES", "NO", AlertDialogFragment.Type.ALERTDELETE,
+                                    "YES", "NO", AlertDialogFragment.ModelType.ALERTDELETE,
                                     new DialogActionListener() {
                                         @Override
-                                        public void onAction(int id, Dialog dialog) {
+                                        public void onDialogAction(int id, Dialog dialog) {
                                             if (id == R.id.confirm_yes_btn) {
                                                 selectedCardNumber = cards.get(cardViewHolder.getAdapterPosition()).maskedNumber;
                                                 selectedCardToken = cards.get(cardViewHolder.getAdapterPosition()).token;
@@ -183,10 +183,10 @@ public final class CardListAdapter extends RecyclerView.Adapter implements View.
                     } else {
                         AlertDialogFragment.show(
                                 (Activity) context, "", deleteConfirmLabel(),
-                                "YES", "NO", AlertDialogFragment.Type.ALERTDELETE,
+                                "YES", "NO", AlertDialogFragment.ModelType.ALERTDELETE,
                                 new DialogActionListener() {
                                     @Override
-                                    public void onAction(int id, Dialog dialog) {
+                                    public void onDialogAction(int id, Dialog dialog) {
                                         if (id == R.id.confirm_yes_btn) {
                                             selectedCardNumber = cards.get(cardViewHolder.getAdapterPosition()).maskedNumber;
                                             selectedCardToken = cards.get(cardViewHolder.getAdapterPosition()).token;

@@ -106,7 +106,7 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
             i2 = i % 2;
         }
         // OkDialogListener closes the dialog only for the OK button.
-        AlertDialogFragment.showAlert(activity, title, message, string, AlertDialogFragment.AlertType.ALERTTITLE, new OkDialogListener());
+        AlertDialogFragment.show(activity, title, message, string, AlertDialogFragment.ModelType.ALERTTITLE, new OkDialogListener());
     }
 
     @Override
@@ -423,11 +423,11 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
                         } else {
                             // The answer arrives in this listener's onDialogAction, which
                             // continues with the customizable-item path.
-                            AlertDialogFragment.showConfirmation(
+                            AlertDialogFragment.showWithActions(
                                     comboItemAdapter2.activity,
                                     comboItemAdapter2.activity.getResources().getString(R.string.open_dining_combo_slot_clear_warning_title),
                                     comboItemAdapter2.activity.getResources().getString(R.string.open_dining_combo_slot_clear_warning_description),
-                                    "YES", "NO", AlertDialogFragment.AlertType.ALERTCONFIRMATION, this);
+                                    "YES", "NO", AlertDialogFragment.ModelType.ALERTCONFIRMATION, this);
                         }
                     } else {
                         if (comboItemAdapter2.activity instanceof MenuItemsActivity) {
@@ -475,11 +475,11 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
                             // This path answers through its own listener so that a confirmed tap
                             // goes to onItemSelected with the sold-out check, not to the
                             // customizable-item path.
-                            AlertDialogFragment.showConfirmation(
+                            AlertDialogFragment.showWithActions(
                                     comboItemAdapter2.activity,
                                     comboItemAdapter2.activity.getResources().getString(R.string.open_dining_combo_slot_clear_warning_title),
                                     comboItemAdapter2.activity.getResources().getString(R.string.open_dining_combo_slot_clear_warning_description),
-                                    "YES", "NO", AlertDialogFragment.AlertType.ALERTCONFIRMATION, new DialogActionListener() {
+                                    "YES", "NO", AlertDialogFragment.ModelType.ALERTCONFIRMATION, new DialogActionListener() {
                                         @Override
                                         public final void onDialogAction(int actionId, Dialog dialog) {
                                             if (actionId == R.id.confirm_yes_btn) {

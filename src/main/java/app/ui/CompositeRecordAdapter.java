@@ -164,7 +164,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
   @Override
   public final Object read(bb reader) {
     // A null token stands for a null DiscountRules and is consumed here.
-    if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+    if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       reader.MediaSessionCompat$ResultReceiverWrapper();
       return null;
     }
@@ -175,7 +175,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
     while(reader.MediaMetadataCompat()) {
       int field = measurer.readFieldId(reader);
       // This is read before the switch so each case can tell a null token from a value.
-      boolean is_set = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+      boolean is_set = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
       switch(field) {
         case 32:
           if(is_set) {
@@ -242,7 +242,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
         case 322:
           if(is_set) {
             // A boolean token is kept as text, so true becomes "true".
-            instance.prefix = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
+            instance.prefix = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
             continue;
           } else {
             instance.prefix = null;
@@ -251,7 +251,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
 
         case 387:
           if(is_set) {
-            instance.hint = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
+            instance.hint = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
             continue;
           } else {
             instance.hint = null;
@@ -260,7 +260,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
 
         case 423:
           if(is_set) {
-            instance.unit = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
+            instance.unit = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
             continue;
           } else {
             instance.unit = null;
@@ -287,7 +287,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
 
         case 615:
           if(is_set) {
-            instance.code = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
+            instance.code = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
             continue;
           } else {
             instance.code = null;
@@ -310,7 +310,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
 
         case 653:
           if(is_set) {
-            instance.label = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
+            instance.label = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
             continue;
           } else {
             instance.label = null;
@@ -319,7 +319,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
 
         case 702:
           if(is_set) {
-            instance.suffix = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
+            instance.suffix = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
             continue;
           } else {
             instance.suffix = null;

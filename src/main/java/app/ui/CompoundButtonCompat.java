@@ -8,21 +8,21 @@ import android.widget.CompoundButton;
 
 import java.lang.reflect.Field;
 
-import app.ui.onActivitySaveInstanceState;
+import androidx.core.widget.TintableCompoundButton;
 
 public final class CompoundButtonCompat {
    private static boolean sButtonDrawableFetched;
    private static Field sButtonDrawableField;
 
    /**
-    * Below API 21, only onActivitySaveInstanceState buttons get tinted; other buttons are left
+    * Below API 21, only TintableCompoundButton buttons get tinted; other buttons are left
     * unchanged.
     */
    public static void setButtonTintList(CompoundButton button, ColorStateList tint) {
       if (Build.VERSION.SDK_INT >= 21) {
          button.setButtonTintList(tint);
-      } else if (button instanceof onActivitySaveInstanceState) {
-         ((onActivitySaveInstanceState)button).setSupportButtonTintList(tint);
+      } else if (button instanceof TintableCompoundButton) {
+         ((TintableCompoundButton)button).setSupportButtonTintList(tint);
       }
    }
 
@@ -32,8 +32,8 @@ public final class CompoundButtonCompat {
    public static void setButtonTintMode(CompoundButton button, PorterDuff.Mode mode) {
       if (Build.VERSION.SDK_INT >= 21) {
          button.setButtonTintMode(mode);
-      } else if (button instanceof onActivitySaveInstanceState) {
-         ((onActivitySaveInstanceState)button).setSupportButtonTintMode(mode);
+      } else if (button instanceof TintableCompoundButton) {
+         ((TintableCompoundButton)button).setSupportButtonTintMode(mode);
       }
    }
 

@@ -17,7 +17,7 @@ final class ConfirmDialogCallback implements DialogActionListener
     }
 
     @Override
-    public final void onAction(int i, Dialog dialog) {
+    public final void onDialogAction(int i, Dialog dialog) {
         try {
             // Yes starts a fresh RefreshTask, no shows the unverified-email message, and any other
             // id only dismisses.

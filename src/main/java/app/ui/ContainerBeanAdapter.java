@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
 import app.ui.s;
@@ -78,7 +78,7 @@ public final class ContainerBeanAdapter extends s implements hf {
 
 	@Override
 	public final Object read(bb in) {
-		if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+		if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
 			in.MediaSessionCompat$ResultReceiverWrapper();
 			return null;
 		} else {
@@ -91,7 +91,7 @@ public final class ContainerBeanAdapter extends s implements hf {
 				int fieldId = idReader.readFieldId(in);
 				// This peek comes after the id and before the value. Every case, default included,
 				// then makes one call for that value.
-				boolean isNotNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+				boolean isNotNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
 				
 				switch (fieldId) {
 					case 532: {
@@ -109,7 +109,7 @@ public final class ContainerBeanAdapter extends s implements hf {
 						if (isNotNull) {
 							// A boolean token is still accepted for the String label.
 							// Boolean.toString turns it into text, so true is stored as "true".
-							v.label = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ?
+							v.label = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ?
 									in.RatingCompat() :
 									Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
 						} else {

@@ -57,7 +57,7 @@ public final class ContainerTypeAdapter2 extends s implements GeneratedAdapter {
    @Override
    public final java.lang.Object read(bb reader) {
       // A top-level null token is consumed and yields null, not an empty response.
-      if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+      if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
          reader.MediaSessionCompat$ResultReceiverWrapper();
          return null;
       } else {
@@ -69,7 +69,7 @@ public final class ContainerTypeAdapter2 extends s implements GeneratedAdapter {
          while (reader.MediaMetadataCompat()) {
             int fieldId = measurer.readFieldId(reader);
             byte hasValue;
-            if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+            if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                hasValue = 1;
             } else {
                hasValue = 0;

@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
 
@@ -51,7 +51,7 @@ public final class CoordinateTypeAdapter extends s implements GeneratedAdapter {
 
     @Override
     public final Object read(bb in) {
-        if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+        if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
             Coordinate coordinate = new Coordinate();
             h localGson = this.gson;
             Measurer annotationStrategy = this.measurer;
@@ -59,7 +59,7 @@ public final class CoordinateTypeAdapter extends s implements GeneratedAdapter {
             while (in.MediaMetadataCompat()) {
                 // Field names are read as indexes through the name table.
                 int key = annotationStrategy.nextNameIndex(in);
-                boolean isNotNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+                boolean isNotNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
                 switch (key) {
                     case 67:
                         // A null token leaves x at its constructed value. Only then is

@@ -11,5 +11,8 @@ public final class CountRecord implements Serializable {
 
     public int count;
     public String label;
+    /** As a kept read state of the inbox: the message id and its state (0 unread, else read). */
+    public String messageId;
+    public int readState;
 
 }

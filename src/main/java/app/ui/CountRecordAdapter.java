@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
 import app.ui.hj;
@@ -74,7 +74,7 @@ public final class CountRecordAdapter extends s implements hf {
 
     @Override
     public final Object read(bb jsonReader) {
-        if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+        if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             jsonReader.MediaSessionCompat$ResultReceiverWrapper();
             return null;
         }
@@ -85,7 +85,7 @@ public final class CountRecordAdapter extends s implements hf {
         while (jsonReader.MediaMetadataCompat()) {
             int fieldId = measurer.RemoteActionCompatParcelizer(jsonReader);
             int hasValue;
-            if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+            if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                 hasValue = 1;
             } else {
                 hasValue = 0;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.bb;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
 import app.ui.s;
@@ -89,9 +89,9 @@ public final class CustomActionTypeAdapter extends s implements hf {
 
     @Override
     public final Object read(bb jsonReader3) {
-        bh token = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+        JsonToken token = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
         boolean hasValue;
-        if (token == bh.NULL) {
+        if (token == JsonToken.NULL) {
             jsonReader3.MediaSessionCompat$ResultReceiverWrapper();
             // A null holder returns at once, and no Section is created.
             return null;
@@ -102,7 +102,7 @@ public final class CustomActionTypeAdapter extends s implements hf {
         jsonReader3.write();
         while (jsonReader3.MediaMetadataCompat()) {
             int fieldIndex = measurer.readFieldIndex(jsonReader3);
-            hasValue = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+            hasValue = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
             // The dispatch is inverted. 5 falls to the last else-if and sets thirdValue. 535 sets
             // firstValue, 596 sets secondValue and 212 sets items. Any other index is passed over.
             if (fieldIndex != 5) {
@@ -123,7 +123,7 @@ public final class CustomActionTypeAdapter extends s implements hf {
                         continue;
                     } else if (hasValue) {
                         String ratingCompat;
-                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                             ratingCompat = jsonReader3.RatingCompat();
                         } else {
                             ratingCompat = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -135,7 +135,7 @@ public final class CustomActionTypeAdapter extends s implements hf {
                     }
                 } else if (hasValue) {
                     String ratingCompat;
-                    if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                    if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                         ratingCompat = jsonReader3.RatingCompat();
                     } else {
                         ratingCompat = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -149,7 +149,7 @@ public final class CustomActionTypeAdapter extends s implements hf {
                 // A boolean is kept as its text, so true is stored as "true". Other non-null
                 // tokens go through RatingCompat().
                 String ratingCompat;
-                if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                     ratingCompat = jsonReader3.RatingCompat();
                 } else {
                     ratingCompat = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());

@@ -97,7 +97,7 @@ public final class Customer2TypeAdapter
   @Override
   public final java.lang.Object read(bb reader) {
     // A null token on input is consumed and yields null instead of a Customer2.
-    if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+    if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       reader.MediaSessionCompat$ResultReceiverWrapper();
       return null;
     }
@@ -112,14 +112,14 @@ public final class Customer2TypeAdapter
     // duplicate id overwrites the earlier value.
     while (reader.MediaMetadataCompat()) {
       int fieldNameId = measurer.readFieldId(reader);
-      final boolean hasMore = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL);
+      final boolean hasMore = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL);
       switch (fieldNameId) {
       case 149:
         // A BOOLEAN token is accepted for a String field and kept as text, so false becomes
         // "false".
         if (hasMore) {
           // Read Field: public String phone;
-          out.phone = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+          out.phone = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
         } else {
           // Mark Field as null (from NULL value): public String phone;
           out.phone = null;
@@ -130,7 +130,7 @@ public final class Customer2TypeAdapter
       case 364:
         if (hasMore) {
           // Read Field: public String email;
-          out.email = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+          out.email = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
         } else {
           // Mark Field as null (from NULL value): public String email;
           out.email = null;
@@ -140,7 +140,7 @@ public final class Customer2TypeAdapter
       case 399:
         if (hasMore) {
           // Read Field: public String lastName;
-          out.lastName = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+          out.lastName = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
         } else {
           // Mark Field as null (from NULL value): public String lastName;
           out.lastName = null;
@@ -150,7 +150,7 @@ public final class Customer2TypeAdapter
       case 493:
         if (hasMore) {
           // Read Field: public String firstName;
-          out.firstName = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+          out.firstName = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
         } else {
           // Mark Field as null (from NULL value): public String firstName;
           out.firstName = null;

@@ -6,22 +6,22 @@ import java.util.Comparator;
 import java.util.Date;
 
 /**
- * Orders TransactionGroup objects newest first, by dateTime in yyyy-MM-dd HH:mm:ss form.
+ * Orders TransactionGroup objects newest first, by datetime in yyyy-MM-dd HH:mm:ss form.
  */
 public final class DateComparator implements Comparator
 {
     private static int compareByDate(final TransactionGroup transactionGroup1, final TransactionGroup transactionGroup2)
     {
         // A null dateTime on either side makes the pair compare as equal.
-        if (transactionGroup1.dateTime != null && transactionGroup2.dateTime != null)
+        if (transactionGroup1.datetime != null && transactionGroup2.datetime != null)
         {
             final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date parse = null;
             Date parse2 = null;
             try
             {
-                final Date date = parse = simpleDateFormat.parse(transactionGroup1.dateTime);
-                parse2 = simpleDateFormat.parse(transactionGroup2.dateTime);
+                final Date date = parse = simpleDateFormat.parse(transactionGroup1.datetime);
+                parse2 = simpleDateFormat.parse(transactionGroup2.datetime);
                 parse = date;
             }
             catch (ParseException ex)

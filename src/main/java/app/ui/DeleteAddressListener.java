@@ -43,7 +43,7 @@ final class DeleteAddressListener implements View.OnClickListener, DialogActionL
                 // This listener receives the dialog result itself through onDialogClick.
                 AlertDialogFragment.show(adapter.activity, "",
                         adapter.context.getResources().getString(R.string.op_delete_address_txt),
-                        "YES", "NO", AlertDialogFragment.AlertType.ALERTDELETE, DeleteAddressListener.this);
+                        "YES", "NO", AlertDialogFragment.ModelType.ALERTDELETE, DeleteAddressListener.this);
             } else {
                 Toast.makeText(adapter.context.getApplicationContext(), adapter.context.getString(R.string.no_internet_text), Toast.LENGTH_SHORT).show();
             }
@@ -53,7 +53,7 @@ final class DeleteAddressListener implements View.OnClickListener, DialogActionL
     }
 
     @Override
-    public final void onDialogClick(int id, Dialog dialog) {
+    public final void onDialogAction(int id, Dialog dialog) {
         // The id is looked up only on confirmation. If the list shrank meanwhile, this hits
         // another entry or throws IndexOutOfBoundsException. The activity must implement
         // AddressActionCallback.

@@ -246,7 +246,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedMenuPosition = -1;
+                selectedPosition = -1;
                 invokeDecoded(5, 47, (char) 0, "write", new java.lang.Class<?>[]{Activity.class}, new java.lang.Object[]{EGiftCardActivity.this});
             }
         });

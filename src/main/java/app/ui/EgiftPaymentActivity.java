@@ -164,7 +164,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         infoButton.setVisibility(View.VISIBLE);
         infoButton.setOnClickListener(v -> {
-            BaseActivity2.selectedMenuPosition = -1;
+            BaseActivity2.selectedMenuIndex = -1;
             invokeHelper("write", new Class<?>[]{Activity.class}, this);
         });
 
@@ -785,9 +785,9 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
         final String title = "";
         final String content = delete ? getString(R.string.egift_edit_card_payment_info_delete_content) : getResources().getString(R.string.egift_edit_card_payment_info_edit_content);
 
-        AlertDialogFragment.showConfirm(this, title, content, "YES", "NO",
-                AlertDialogFragment.Style.ALERTDELETE, new DialogActionListener() {
-                    @Override public void onAction(int action, Dialog dialog) {
+        AlertDialogFragment.showWithActions(this, title, content, "YES", "NO",
+                AlertDialogFragment.ModelType.ALERTDELETE, new DialogActionListener() {
+                    @Override public void onDialogAction(int action, Dialog dialog) {
                         if (action == R.id.confirm_yes_btn) {
                             if (delete) {
                                 // Deleting resets the screen to its no-card state. It also
@@ -877,8 +877,8 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
                 throw new InvalidStateException("-200815798");
             }
         }
-        AlertDialogFragment.showAlert(activity, "OOPS", message, "OK",
-                AlertDialogFragment.Style.ALERTTITLE, new AlertDismissListener());
+        AlertDialogFragment.show(activity, "OOPS", message, "OK",
+                AlertDialogFragment.ModelType.ALERTTITLE, new AlertDismissListener());
     }
 
     /**
@@ -931,8 +931,8 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
             content = decodeString(content.substring(3)).intern();
         }
 
-        AlertDialogFragment.showConfirm(this, title, content, "YES", "NO",
-                AlertDialogFragment.Style.ALERTDELETE, new GiftCardSelectionDialogListener(this, delete, counter));
+        AlertDialogFragment.showWithActions(this, title, content, "YES", "NO",
+                AlertDialogFragment.ModelType.ALERTDELETE, new GiftCardSelectionDialogListener(this, delete, counter));
     }
 
     // Base64-decodes the text, reverses the bytes and XORs each with the key.

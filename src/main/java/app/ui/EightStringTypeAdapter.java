@@ -25,7 +25,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                 final Invoice model = (Invoice) mVal;
                 final ParcelWriter2 fields = fieldWriter;
                 out.openObject();
-                out.newline();
+                out.beginValue();
                 // Paired with closeScope(3, ...) at the end of the object, so the two must change
                 // together.
                 out.pushScope(3);
@@ -40,7 +40,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         out.writeNull();
                     } else {
                         out.openObject();
-                        out.newline();
+                        out.beginValue();
                         out.writeValue(line1);
                     }
                 }
@@ -51,7 +51,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         out.writeNull();
                     } else {
                         out.openObject();
-                        out.newline();
+                        out.beginValue();
                         out.writeValue(line2);
                     }
                 }
@@ -62,7 +62,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         out.writeNull();
                     } else {
                         out.openObject();
-                        out.newline();
+                        out.beginValue();
                         out.writeValue(line3);
                     }
                 }
@@ -73,7 +73,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         out.writeNull();
                     } else {
                         out.openObject();
-                        out.newline();
+                        out.beginValue();
                         out.writeValue(line4);
                     }
                 }
@@ -84,7 +84,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         out.writeNull();
                     } else {
                         out.openObject();
-                        out.newline();
+                        out.beginValue();
                         out.writeValue(line5);
                     }
                 }
@@ -95,7 +95,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         out.writeNull();
                     } else {
                         out.openObject();
-                        out.newline();
+                        out.beginValue();
                         out.writeValue(line6);
                     }
                 }
@@ -106,7 +106,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         out.writeNull();
                     } else {
                         out.openObject();
-                        out.newline();
+                        out.beginValue();
                         out.writeValue(line7);
                     }
                 }
@@ -117,7 +117,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         out.writeNull();
                     } else {
                         out.openObject();
-                        out.newline();
+                        out.beginValue();
                         out.writeValue(line8);
                     }
                 }

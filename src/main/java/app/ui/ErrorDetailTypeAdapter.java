@@ -18,7 +18,6 @@ public final class ErrorDetailTypeAdapter extends TypeAdapter
 
     @Override
     public final void write(JsonWriter jsonwriter, Object value)
-        throws IOException
     {
         if(value == null)
         {
@@ -65,7 +64,6 @@ public final class ErrorDetailTypeAdapter extends TypeAdapter
 
     @Override
     public final Object read(JsonReader jsonreader)
-        throws IOException
     {
         // A top-level JSON null is consumed and yields null, not an empty object.
         if(jsonreader.peek() == JsonToken.NULL)

@@ -20,7 +20,6 @@ public final class ErrorTypeAdapter extends TypeAdapter
 
     @Override
     public final void write(JsonWriter jsonwriter, Object value)
-        throws IOException
     {
         if(value == null)
         {
@@ -64,7 +63,6 @@ public final class ErrorTypeAdapter extends TypeAdapter
 
     @Override
     public final Object read(JsonReader jsonreader)
-        throws IOException
     {
         // A top-level JSON null is consumed and yields null, not an empty ErrorInfo.
         if(jsonreader.peek() == JsonToken.NULL)

@@ -64,7 +64,7 @@ final class FacebookLoginCallback implements LoginCallback {
         AlertDialogFragment.show(activity,
                 activity.getResources().getString(R.string.cancelled),
                 activity.getResources().getString(R.string.permission_not_granted), "OK",
-                AlertDialogFragment.Style.ALERTTITLE, new PermissionDialogListener());
+                AlertDialogFragment.ModelType.ALERTTITLE, new PermissionDialogListener());
     }
 
 }

@@ -119,7 +119,7 @@ public class ForgotCardCodeActivity extends BaseActivity2 implements View.OnClic
             @Override
             public final void onClick(View view) {
                 
-                BaseActivity2.selectedMenuPosition = -1;
+                BaseActivity2.selectedMenuIndex = -1;
                 invokeHidden(5, 47, "write", new Class<?>[]{Activity.class}, new Object[]{activity});
             }
         });
@@ -349,7 +349,7 @@ public class ForgotCardCodeActivity extends BaseActivity2 implements View.OnClic
 
     private void showFailureAlert(String title, String message) {
         verifyContextHolder("1220914770");
-        AlertDialogFragment.showAlert(this, title, message, getResources().getString(R.string.forgot_card_code_error_message_button_text), AlertDialogFragment.Layout.ALERTTITLE, new OkButtonListener(this), getResources().getString(R.string.ada_label_forgot_card_code_alert_ok_button));
+        AlertDialogFragment.showWithCustomButton(this, title, message, getResources().getString(R.string.forgot_card_code_error_message_button_text), AlertDialogFragment.ModelType.ALERTTITLE, new OkButtonListener(this), getResources().getString(R.string.ada_label_forgot_card_code_alert_ok_button));
     }
 
     private void showLoading() {

@@ -15,7 +15,7 @@ final class FullscreenToggleHandler implements FullscreenVideoClient.FullscreenL
     }
 
     @Override
-    public final void onFullscreenToggled(boolean enterFullscreen) {
+    public final void onFullscreenChanged(boolean enterFullscreen) {
         if (enterFullscreen) {
             WindowManager.LayoutParams attrs = this.activity.getWindow().getAttributes();
             attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;

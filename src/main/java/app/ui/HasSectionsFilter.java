@@ -10,7 +10,7 @@ final class HasSectionsFilter implements Predicate
     public boolean test(Object obj)
     {
         ProductOption productoption = (ProductOption)obj;
-        // Passes options with at least one option group, whatever their children.
-        return productoption.optionGroups != null && !productoption.optionGroups.isEmpty();
+        // Passes options with at least one option condition section, whatever their choices.
+        return productoption.sections != null && !productoption.sections.isEmpty();
     }
 }

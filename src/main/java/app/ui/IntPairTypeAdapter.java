@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
 import app.ui.t;
@@ -46,7 +46,7 @@ public final class IntPairTypeAdapter
     @Override
     public final Object read(bb reader) {
         // A null token is consumed and read as a null pair.
-        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             reader.MediaSessionCompat$ResultReceiverWrapper();
             return null;
         }
@@ -57,7 +57,7 @@ public final class IntPairTypeAdapter
         // skipped with its value.
         while (reader.MediaMetadataCompat()) {
             int fieldId = fieldIdReader.readFieldId(reader);
-            boolean hasValue = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+            boolean hasValue = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
             if (fieldId != 605) {
                 if (fieldId != 724) {
                     reader.MediaSessionCompat$ResultReceiverWrapper();

@@ -5,7 +5,7 @@ import java.util.List;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
 import app.ui.s;
@@ -64,7 +64,7 @@ public final class IntegerListAdapter2 extends s implements hf {
 
 	@Override
 	public final Object read(bb in) {
-		if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+		if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
 			in.MediaSessionCompat$ResultReceiverWrapper();
 			return null;
 		} else {
@@ -75,7 +75,7 @@ public final class IntegerListAdapter2 extends s implements hf {
 			in.write();
 			while (in.MediaMetadataCompat()) {
 				int fieldId = idReader.readFieldId(in);
-				boolean isNotNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+				boolean isNotNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
 				
 				switch (fieldId) {
 					case 146: {

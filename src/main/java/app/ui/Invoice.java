@@ -23,4 +23,10 @@ public class Invoice implements java.io.Serializable {
     @JsonKey(value = "order_type")
     public java.lang.String orderType;
     public java.lang.String notes;
+    /** The tax's kind as the open-dining layout sends it ("type"). */
+    public java.lang.String type;
+    /** The tax amount: the open-dining layout's whole number, or the other layout's raw text. */
+    public java.lang.String tax;
+    /** The tax's display label in the other layout ("label"). */
+    public java.lang.String label;
 }

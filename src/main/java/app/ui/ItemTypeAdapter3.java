@@ -224,7 +224,7 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
    @Override
    public final java.lang.Object read(bb reader) {
       // A top-level null token is consumed and yields null instead of an empty profile.
-      if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+      if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
          reader.MediaSessionCompat$ResultReceiverWrapper();
          return null;
       } else {
@@ -239,7 +239,7 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
             byte hasValue;
             // Peeks at the value token before dispatch, so a null can be handled per field without
             // being parsed.
-            if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+            if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                hasValue = 1;
             } else {
                hasValue = 0;
@@ -261,21 +261,21 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
                   if (hasValue != 0) {
                      // String fields also accept a boolean token and store it as "true" or
                      // "false". Every other token is read as text.
-                     profile.bio = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                     profile.bio = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                      continue;
                   }
                   profile.bio = null;
                   break;
                case 88:
                   if (hasValue != 0) {
-                     profile.country = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                     profile.country = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                      continue;
                   }
                   profile.country = null;
                   break;
                case 118:
                   if (hasValue != 0) {
-                     profile.avatarUrl = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                     profile.avatarUrl = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                      continue;
                   }
                   profile.avatarUrl = null;
@@ -296,7 +296,7 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
                   break;
                case 235:
                   if (hasValue != 0) {
-                     profile.nickname = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                     profile.nickname = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                      continue;
                   }
                   profile.nickname = null;
@@ -310,35 +310,35 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
                   break;
                case 467:
                   if (hasValue != 0) {
-                     profile.email = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                     profile.email = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                      continue;
                   }
                   profile.email = null;
                   break;
                case 471:
                   if (hasValue != 0) {
-                     profile.description = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                     profile.description = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                      continue;
                   }
                   profile.description = null;
                   break;
                case 579:
                   if (hasValue != 0) {
-                     profile.website = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                     profile.website = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                      continue;
                   }
                   profile.website = null;
                   break;
                case 614:
                   if (hasValue != 0) {
-                     profile.gender = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                     profile.gender = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                      continue;
                   }
                   profile.gender = null;
                   break;
                case 663:
                   if (hasValue != 0) {
-                     profile.location = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                     profile.location = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                      continue;
                   }
                   profile.location = null;
@@ -352,7 +352,7 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
                   break;
                case 679:
                   if (hasValue != 0) {
-                     profile.timeZone = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                     profile.timeZone = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : java.lang.Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                      continue;
                   }
                   profile.timeZone = null;

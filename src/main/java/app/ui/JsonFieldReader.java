@@ -1,13 +1,8 @@
 package app.ui;
 
-import java.util.Map;
-
 import org.json.JSONObject;
 
-public final class JsonFieldReader implements Runnable {
-    private Map.Entry entry;
-    private EntryHandler count;
-
+public final class JsonFieldReader {
     public JsonFieldReader() {
     }
 
@@ -63,14 +58,4 @@ public final class JsonFieldReader implements Runnable {
         }
     }
 
-    public JsonFieldReader(Map.Entry entry, EntryHandler count) {
-        this.entry = entry;
-        this.count = count;
-    }
-
-    @Override
-    public final void run() {
-        // Hands the stored entry and handler to EntryProcessor when run.
-        EntryProcessor.process(this.entry, this.count);
-    }
 }

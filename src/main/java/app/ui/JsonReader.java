@@ -158,9 +158,9 @@ public class JsonReader implements Closeable {
 
     // The same operations under the short names the generated adapters call them by.
 
-    /** The kind of the next token, as the short-named token kinds. */
-    public final bh MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() {
-        return bh.valueOf(peek().name());
+    /** The kind of the next token. */
+    public final JsonToken MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() {
+        return peek();
     }
 
     /** Skips the next value, a null included. */

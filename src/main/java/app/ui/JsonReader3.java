@@ -28,6 +28,11 @@ public class JsonReader3 extends bb {
         return peek();
     }
 
+    /** Consumes the opening brace of an object. */
+    public final void openObject() {
+        beginObject();
+    }
+
     /** Consumes a null value in place of a value read. */
     public final void endEntry() {
         nextNull();

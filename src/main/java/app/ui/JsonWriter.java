@@ -393,6 +393,11 @@ public class JsonWriter extends com.google.gson.stream.JsonWriter implements Clo
         read();
     }
 
+    /** Writes the name that waits for its value. */
+    public final void openObject() {
+        read();
+    }
+
     /** Writes the separator a value needs. */
     public final void write() {
         try {
@@ -428,6 +433,11 @@ public class JsonWriter extends com.google.gson.stream.JsonWriter implements Clo
 
     /** Writes a quoted string. */
     public final void writeString(String value) {
+        RemoteActionCompatParcelizer(value);
+    }
+
+    /** Writes a quoted string. */
+    public final void writeValue(String value) {
         RemoteActionCompatParcelizer(value);
     }
 

@@ -7,6 +7,10 @@ public final class LabelEntry implements Serializable {
   public String value;
   public double weight;
   public String code;
+  /** For an automatic discount: the product and group it applies to, as text, and its amount. */
+  public String productId;
+  public String groupId;
+  public double amount;
 
   /**
    * The getters are final and return the fields as stored. The fields themselves stay publicly

@@ -49,7 +49,7 @@ final class LandingActivity$4
         }
         throw e;
       }
-      ClientRegistry localClientRegistry = ClientRegistry.instance();
+      ClientRegistry localClientRegistry = ClientRegistry.getInstance();
       SsoProvider provider;
       // A value of -1, or an index at or past the provider count, yields no provider, and then the
       // click does nothing.

@@ -50,10 +50,10 @@ final class LandingActivity$7
           }
           activity.stateStore.saveState(activity.savedState);
           // A session matching the finished URL is reset to the registry's default state.
-          ClientSession localClientSession = ClientRegistry.instance().findSession(paramString);
+          ClientSession localClientSession = ClientRegistry.getInstance().findSession(paramString);
           if (localClientSession != null) {
-            ClientRegistry registry = ClientRegistry.instance();
-            registry.sessionStates.put(localClientSession, ClientRegistry.defaultState());
+            ClientRegistry registry = ClientRegistry.getInstance();
+            registry.sessionResults.put(localClientSession, ResultCode.SUCCESS);
           }
           LandingActivity.refreshScreen(activity);
         }

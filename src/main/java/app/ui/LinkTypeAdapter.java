@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
 
@@ -69,7 +69,7 @@ public final class LinkTypeAdapter extends s implements hf {
    */
   @Override
   public final Object read(bb in) {
-    if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+    if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       in.MediaSessionCompat$ResultReceiverWrapper();
       return null;
     }
@@ -85,13 +85,13 @@ public final class LinkTypeAdapter extends s implements hf {
     while (in.MediaMetadataCompat()) {
       int fieldId = measurer.readFieldId(in);
 
-      boolean hasValue = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+      boolean hasValue = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
 
       switch (fieldId) {
         case 607: {
           if (hasValue) {
             // A boolean token is kept as its text, so true is stored as "true".
-            model.key = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.key = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.key = null;
             // Consumes the null token so the next entry starts at the right place.
@@ -103,7 +103,7 @@ public final class LinkTypeAdapter extends s implements hf {
 
         case 469: {
           if (hasValue) {
-            model.value = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.value = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.value = null;
             in.MediaSessionCompat$Token();

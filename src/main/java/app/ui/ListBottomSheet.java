@@ -14,10 +14,10 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
 
-import app.ui.setLeftStripDrawable;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Shows the given strings as a vertical list inside a setLeftStripDrawable dialog and hands row
+ * Shows the given strings as a vertical list inside a bottom sheet dialog and hands row
  * text and clicks to listener.
  */
 public final class ListBottomSheet
@@ -42,8 +42,8 @@ public final class ListBottomSheet
     /**
      * Builds a new dialog on each call. The caller shows it.
      */
-    public final setLeftStripDrawable createSheet() {
-        final setLeftStripDrawable dialog = new setLeftStripDrawable(this.activity);
+    public final BottomSheetDialog create() {
+        final BottomSheetDialog dialog = new BottomSheetDialog(this.activity);
         this.activity.getSystemService("layout_inflater");
         final View view = View.inflate(this.activity, R.layout.list_bottomsheet, null);
         final RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);

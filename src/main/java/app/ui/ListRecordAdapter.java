@@ -24,7 +24,7 @@ public final class ListRecordAdapter extends TypeAdapter implements hf {
     }
 
     @Override
-    public final void read(JsonWriter out, Object value) throws IOException {
+    public final void read(JsonWriter out, Object value) {
         if (value == null) {
             out.IconCompatParcelizer();
             return;
@@ -118,7 +118,7 @@ public final class ListRecordAdapter extends TypeAdapter implements hf {
     }
 
     @Override
-    public final Object read(JsonReader in) throws IOException {
+    public final Object read(JsonReader in) {
 
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             in.MediaSessionCompat$ResultReceiverWrapper();

@@ -279,9 +279,9 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                         // both show the same sign-in message.
                         if (getResources().getBoolean(R.bool.is_Signin_refresh_enabled))
                         {
-                            AlertDialogFragment.showAlert(LocationDetailsActivity.this, "Oops!",
+                            AlertDialogFragment.show(LocationDetailsActivity.this, "Oops!",
                                     "You need to sign in or register to check in to a location", "OK",
-                                    AlertDialogFragment.TitleStyle.ALERTTITLE, new AlertDialogFragment.OnDismissActionListener()
+                                    AlertDialogFragment.ModelType.ALERTTITLE, new AlertDialogFragment.OnDismissActionListener()
                             {
                                 @Override
                                 public void onDismissAction()
@@ -1652,8 +1652,8 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                     resultDialog.show();
                     return;
                 }
-                AlertDialogFragment.showAlert(activity, dialogTitle, message, dialogButtonCaption,
-                        AlertDialogFragment.TitleStyle.ALERTTITLE,
+                AlertDialogFragment.show(activity, dialogTitle, message, dialogButtonCaption,
+                        AlertDialogFragment.ModelType.ALERTTITLE,
                         new AlertDialogFragment.OnDismissActionListener()
                         {
                             @Override

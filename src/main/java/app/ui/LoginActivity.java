@@ -2437,8 +2437,8 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
                     // is_Signin_refresh_enabled picks the alert style.
                     if (o.toString().contains("invalid")) {
                         if (activity.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)) {
-                            AlertDialogFragment.showAlert(activity, "Error:Invalid zipcode or unrecognized postal code", "OK",
-                                    AlertDialogFragment.Style.ALERT, new OkDismissListener());
+                            AlertDialogFragment.showContent(activity, "Error:Invalid zipcode or unrecognized postal code", "OK",
+                                    AlertDialogFragment.ModelType.ALERT, new OkDismissListener());
                             return;
                         }
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class MainViewModel$2 implements KeyLoader.Listener {
+public final class MainViewModel$2 implements KeyLoader.KeyCallback {
     private MainViewModel viewModel;
 
     public MainViewModel$2(MainViewModel viewModel) {
@@ -8,9 +8,9 @@ public final class MainViewModel$2 implements KeyLoader.Listener {
     }
 
     @Override
-    public final void onKeyLoaded(String str) {
+    public final void onResult(String str) {
         // Clears the loading flag before it publishes the loaded key name.
-        viewModel.loading.post(false);
-        viewModel.keyName.post(str);
+        viewModel.loading.postValue(false);
+        viewModel.keyName.postValue(str);
     }
 }

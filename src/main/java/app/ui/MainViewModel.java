@@ -2,13 +2,18 @@ package app.ui;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Exposes the loaded key name and a loading flag; keyLoader is never assigned here.
  */
-public class MainViewModel extends ApplicationViewModel {
+public class MainViewModel extends AndroidViewModel {
     public KeyLoader keyLoader;
-    public LiveValue<String> keyName = new LiveValue<>();
-    public LiveValue<Boolean> loading = new LiveValue<>();
+    public MutableLiveData<String> keyName = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    /** The reply of the card code check, as JSON text. */
+    public MutableLiveData<String> validateResult = new MutableLiveData<>();
 
     public MainViewModel(Application application) {
         super(application);

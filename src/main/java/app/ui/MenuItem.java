@@ -58,6 +58,18 @@ public class MenuItem implements Parcelable, Serializable {
     public String title;
     public int index = 0;
     public String tag;
+    /**
+     * Option-list state kept as text, as the option adapters write it: "true" or "false" for a
+     * choice that is picked or not, or a count for a quantity choice. Not parcelled.
+     */
+    public String checkedText = "false";
+    /** Quantity picked on the drawer-style quantity control. Not parcelled. */
+    public int drawerQuantity;
+    /** Whether picking this choice opens its own sub-options. Not parcelled. */
+    public boolean customizable;
+    /** Nutrition figure and unit shown beside the calories, when the menu gives them. */
+    public String nutritionValue;
+    public String nutritionUnit;
     
     /**
      * Reads must follow exactly the order and types used in writeToParcel. Fields not read here

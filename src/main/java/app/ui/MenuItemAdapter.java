@@ -64,7 +64,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.screenWidth = screenWidth;
         this.screenHeight = screenHeight;
 
-        new AppContext.Initializer(context.getApplicationContext());
+        new AppContext(context.getApplicationContext());
         imageWidth = (int) (0.2963 *screenWidth);
         imageHeight = (int) (0.1374 * screenHeight);
         horizontalMargin = (int) (0.0370 * screenWidth );

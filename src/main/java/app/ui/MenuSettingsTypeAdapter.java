@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 // Type adapter for MenuSettings; field names are exchanged as numeric ids.
-public final class MenuSettingsTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+public final class MenuSettingsTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     /**
      * Source of every nested adapter. Both write and read resolve their list, map and object
      * fields through it each time, and this class keeps no adapters of its own.
@@ -74,7 +74,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 List customValue = jsonObject.codes;
                 // The adapter is resolved on every call from the gson instance and the list type
                 // object made just above.
-                TypeAdapter typeResolver = RuntimeTypeAdapters.forValue(jsonSerial, field2, customValue);
+                TypeAdapter typeResolver = TypeResolver.forValue(jsonSerial, field2, customValue);
                 typeResolver.write(jsonWriter, customValue);
             }
 
@@ -82,7 +82,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 field.writeFieldId(jsonWriter, 49);
                 SettingsMapType field6 = new SettingsMapType();
                 Map map = jsonObject.attributes;
-                TypeAdapter typeResolver1 = RuntimeTypeAdapters.forValue(jsonSerial, field6, map);
+                TypeAdapter typeResolver1 = TypeResolver.forValue(jsonSerial, field6, map);
                 typeResolver1.write(jsonWriter, map);
             }
 
@@ -96,7 +96,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
             // it meets a null.
             field.writeFieldId(jsonWriter, 578);
             Long field5 = jsonObject.version;
-            TypeAdapter typeResolver11 = RuntimeTypeAdapters.forValue(jsonSerial, long.class, field5);
+            TypeAdapter typeResolver11 = TypeResolver.forValue(jsonSerial, long.class, field5);
             typeResolver11.write(jsonWriter, field5);
 
             if (jsonObject != jsonObject.enabled) {
@@ -108,7 +108,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 field.writeFieldId(jsonWriter, 406);
                 NameListTypeAlt field3 = new NameListTypeAlt();
                 List customValue1 = jsonObject.aliases;
-                TypeAdapter typeResolver2 = RuntimeTypeAdapters.forValue(jsonSerial, field3, customValue1);
+                TypeAdapter typeResolver2 = TypeResolver.forValue(jsonSerial, field3, customValue1);
                 typeResolver2.write(jsonWriter, customValue1);
             }
 
@@ -136,14 +136,14 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 field.writeFieldId(jsonWriter, 224);
                 NameListType field4 = new NameListType();
                 List customValue2 = jsonObject.groups;
-                TypeAdapter typeResolver3 = RuntimeTypeAdapters.forValue(jsonSerial, field4, customValue2);
+                TypeAdapter typeResolver3 = TypeResolver.forValue(jsonSerial, field4, customValue2);
                 typeResolver3.write(jsonWriter, customValue2);
             }
 
             if (jsonObject != jsonObject.mediaInfo) {
                 field.writeFieldId(jsonWriter, 177);
                 MediaInfo mediaInfo = jsonObject.mediaInfo;
-                TypeAdapter typeResolver4 = RuntimeTypeAdapters.forValue(jsonSerial, MediaInfo.class, mediaInfo);
+                TypeAdapter typeResolver4 = TypeResolver.forValue(jsonSerial, MediaInfo.class, mediaInfo);
                 typeResolver4.write(jsonWriter, mediaInfo);
             }
 
@@ -203,7 +203,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
             if (jsonObject != jsonObject.flags) {
                 field.writeFieldId(jsonWriter, 562);
                 FlagSettings flags = jsonObject.flags;
-                TypeAdapter typeResolver5 = RuntimeTypeAdapters.forValue(jsonSerial, FlagSettings.class, flags);
+                TypeAdapter typeResolver5 = TypeResolver.forValue(jsonSerial, FlagSettings.class, flags);
                 typeResolver5.write(jsonWriter, flags);
             }
 
@@ -223,14 +223,14 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 field.writeFieldId(jsonWriter, 496);
                 ItemDescriptorListType field6 = new ItemDescriptorListType();
                 List customValue3 = jsonObject.items;
-                TypeAdapter typeResolver6 = RuntimeTypeAdapters.forValue(jsonSerial, field6, customValue3);
+                TypeAdapter typeResolver6 = TypeResolver.forValue(jsonSerial, field6, customValue3);
                 typeResolver6.write(jsonWriter, customValue3);
             }
 
             if (jsonObject != jsonObject.hours) {
                 field.writeFieldId(jsonWriter, 169);
                 BusinessHours hours = jsonObject.hours;
-                TypeAdapter typeResolver7 = RuntimeTypeAdapters.forValue(jsonSerial, BusinessHours.class, hours);
+                TypeAdapter typeResolver7 = TypeResolver.forValue(jsonSerial, BusinessHours.class, hours);
                 typeResolver7.write(jsonWriter, hours);
             }
 
@@ -248,7 +248,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
 
             field.writeFieldId(jsonWriter, 246);
             Long field7 = jsonObject.sortKey;
-            TypeAdapter typeResolver15 = RuntimeTypeAdapters.forValue(jsonSerial, long.class, field7);
+            TypeAdapter typeResolver15 = TypeResolver.forValue(jsonSerial, long.class, field7);
             typeResolver15.write(jsonWriter, field7);
 
             if (jsonObject != jsonObject.image) {
@@ -280,7 +280,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 EntryArrayListType field17 = new EntryArrayListType();
                 // profiles is held as an ArrayList, not a List. Read casts to ArrayList to match.
                 ArrayList customValue4 = jsonObject.profiles;
-                TypeAdapter typeResolver10 = RuntimeTypeAdapters.forValue(jsonSerial, field17, customValue4);
+                TypeAdapter typeResolver10 = TypeResolver.forValue(jsonSerial, field17, customValue4);
                 typeResolver10.write(jsonWriter, customValue4);
             }
 
@@ -315,7 +315,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 field.writeFieldId(jsonWriter, 229);
                 ValueListType field8 = new ValueListType();
                 List customValue5 = jsonObject.entries;
-                TypeAdapter typeResolver8 = RuntimeTypeAdapters.forValue(jsonSerial, field8, customValue5);
+                TypeAdapter typeResolver8 = TypeResolver.forValue(jsonSerial, field8, customValue5);
                 typeResolver8.write(jsonWriter, customValue5);
             }
 
@@ -345,25 +345,25 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
 
             field.writeFieldId(jsonWriter, 358);
             Long field9 = jsonObject.cost;
-            TypeAdapter typeResolver19 = RuntimeTypeAdapters.forValue(jsonSerial, long.class, field9);
+            TypeAdapter typeResolver19 = TypeResolver.forValue(jsonSerial, long.class, field9);
             typeResolver19.write(jsonWriter, field9);
 
             if (jsonObject != jsonObject.pairs) {
                 field.writeFieldId(jsonWriter, 153);
                 ChoiceItemListType field10 = new ChoiceItemListType();
                 List customValue6 = jsonObject.pairs;
-                TypeAdapter typeResolver12 = RuntimeTypeAdapters.forValue(jsonSerial, field10, customValue6);
+                TypeAdapter typeResolver12 = TypeResolver.forValue(jsonSerial, field10, customValue6);
                 typeResolver12.write(jsonWriter, customValue6);
             }
 
             field.writeFieldId(jsonWriter, 381);
             Long field11 = jsonObject.weight;
-            TypeAdapter typeResolver20 = RuntimeTypeAdapters.forValue(jsonSerial, long.class, field11);
+            TypeAdapter typeResolver20 = TypeResolver.forValue(jsonSerial, long.class, field11);
             typeResolver20.write(jsonWriter, field11);
 
             field.writeFieldId(jsonWriter, 591);
             Long field12 = jsonObject.score;
-            TypeAdapter typeResolver21 = RuntimeTypeAdapters.forValue(jsonSerial, long.class, field12);
+            TypeAdapter typeResolver21 = TypeResolver.forValue(jsonSerial, long.class, field12);
             typeResolver21.write(jsonWriter, field12);
 
             if (jsonObject != jsonObject.status) {
@@ -393,7 +393,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
             if (jsonObject != jsonObject.schedule) {
                 field.writeFieldId(jsonWriter, 318);
                 BusinessHours schedule = jsonObject.schedule;
-                TypeAdapter typeResolver16 = RuntimeTypeAdapters.forValue(jsonSerial, BusinessHours.class, schedule);
+                TypeAdapter typeResolver16 = TypeResolver.forValue(jsonSerial, BusinessHours.class, schedule);
                 typeResolver16.write(jsonWriter, schedule);
             }
 
@@ -418,7 +418,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 field.writeFieldId(jsonWriter, 359);
                 RuleListType field13 = new RuleListType();
                 List customValue7 = jsonObject.catalogs;
-                TypeAdapter typeResolver22 = RuntimeTypeAdapters.forValue(jsonSerial, field13, customValue7);
+                TypeAdapter typeResolver22 = TypeResolver.forValue(jsonSerial, field13, customValue7);
                 typeResolver22.write(jsonWriter, customValue7);
             }
 
@@ -441,7 +441,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
 
             field.writeFieldId(jsonWriter, 558);
             Long field14 = jsonObject.priority;
-            TypeAdapter typeResolver26 = RuntimeTypeAdapters.forValue(jsonSerial, long.class, field14);
+            TypeAdapter typeResolver26 = TypeResolver.forValue(jsonSerial, long.class, field14);
             typeResolver26.write(jsonWriter, field14);
 
             if (jsonObject != jsonObject.detail) {
@@ -496,7 +496,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 field.writeFieldId(jsonWriter, 41);
                 CodeListType tokensType = new CodeListType();
                 List tokens = jsonObject.tokens;
-                TypeAdapter tokensAdapter = RuntimeTypeAdapters.forValue(jsonSerial, tokensType, tokens);
+                TypeAdapter tokensAdapter = TypeResolver.forValue(jsonSerial, tokensType, tokens);
                 tokensAdapter.write(jsonWriter, tokens);
             }
 
@@ -504,7 +504,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 field.writeFieldId(jsonWriter, 130);
                 LabelListType labelsType = new LabelListType();
                 List labels = jsonObject.labels;
-                TypeAdapter labelsAdapter = RuntimeTypeAdapters.forValue(jsonSerial, labelsType, labels);
+                TypeAdapter labelsAdapter = TypeResolver.forValue(jsonSerial, labelsType, labels);
                 labelsAdapter.write(jsonWriter, labels);
             }
 
@@ -604,7 +604,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 field.writeFieldId(jsonWriter, 209);
                 TagListType field15 = new TagListType();
                 List customValue8 = jsonObject.tags;
-                TypeAdapter typeResolver23 = RuntimeTypeAdapters.forValue(jsonSerial, field15, customValue8);
+                TypeAdapter typeResolver23 = TypeResolver.forValue(jsonSerial, field15, customValue8);
                 typeResolver23.write(jsonWriter, customValue8);
             }
 
@@ -622,7 +622,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
 
             field.writeFieldId(jsonWriter, 540);
             Long field16 = jsonObject.timeout;
-            TypeAdapter typeResolver46 = RuntimeTypeAdapters.forValue(jsonSerial, long.class, field16);
+            TypeAdapter typeResolver46 = TypeResolver.forValue(jsonSerial, long.class, field16);
             typeResolver46.write(jsonWriter, field16);
 
             if (jsonObject != jsonObject.note) {

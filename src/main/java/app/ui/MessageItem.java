@@ -15,6 +15,8 @@ public class MessageItem implements Serializable {
     public String text;
     public Date date;
     public String sectionTitle;
+    /** Whether the user has opened the message, as the read states kept on the device say. */
+    public boolean isRead;
 
     public MessageItem() {
     }

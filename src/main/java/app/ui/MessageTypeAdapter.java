@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
 import app.ui.t;
@@ -107,7 +107,7 @@ public final class MessageTypeAdapter extends s implements GeneratedAdapter {
         String labelText;
         String textValue;
         // A top-level JSON null yields a null record instead of an empty one.
-        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             jsonReader3.MediaSessionCompat$ResultReceiverWrapper();
             return null;
         }
@@ -120,7 +120,7 @@ public final class MessageTypeAdapter extends s implements GeneratedAdapter {
             int fieldId = measurer.readFieldId(jsonReader3);
             // The next token is peeked once per field, before the id is dispatched, and every
             // branch below relies on this one value.
-            boolean z = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+            boolean z = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
             // Fields may arrive in any order. A repeated id overwrites the earlier value, so the
             // last one wins.
             if (fieldId != 139) {
@@ -143,7 +143,7 @@ public final class MessageTypeAdapter extends s implements GeneratedAdapter {
                                 } else if (z) {
                                     // A JSON boolean is accepted for a text field and stored as
                                     // its string form, so true becomes "true".
-                                    if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                                    if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                                         textValue = jsonReader3.RatingCompat();
                                     } else {
                                         textValue = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -161,7 +161,7 @@ public final class MessageTypeAdapter extends s implements GeneratedAdapter {
                                 continue;
                             }
                         } else if (z) {
-                            if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                            if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                                 nameText = jsonReader3.RatingCompat();
                             } else {
                                 nameText = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -183,7 +183,7 @@ public final class MessageTypeAdapter extends s implements GeneratedAdapter {
                         }
                     }
                 } else if (z) {
-                    if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                    if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                         labelText = jsonReader3.RatingCompat();
                     } else {
                         labelText = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());

@@ -5,7 +5,7 @@ import java.util.List;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
 
@@ -436,7 +436,7 @@ public final class MetadataJsonAdapter extends s implements hf {
     public final Object read(bb reader) {
         // A null at the top is consumed with a different reader call from the one used for a null
         // field value.
-        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             reader.MediaSessionCompat$ResultReceiverWrapper();
             return null;
         }
@@ -457,11 +457,11 @@ public final class MetadataJsonAdapter extends s implements hf {
             // A field that appears twice is assigned twice, so the last occurrence wins.
             switch (fieldId) {
             case 710: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     // A string field also accepts a boolean token and stores its text, so true on
                     // input becomes the string "true". Any other token type goes through the plain
                     // string read.
-                    bean.accountId = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                    bean.accountId = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 // An explicit null sets the field to null rather than leaving its earlier value,
@@ -471,8 +471,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 52: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.token = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.token = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.token = null;
@@ -480,7 +480,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 481: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     bean.payload = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
                     break;
                 }
@@ -489,8 +489,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 179: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.sku = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.sku = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.sku = null;
@@ -498,8 +498,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 517: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.currency = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.currency = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.currency = null;
@@ -507,7 +507,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 47: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     bean.receipt = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
                     break;
                 }
@@ -516,8 +516,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 217: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.orderId = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.orderId = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.orderId = null;
@@ -525,8 +525,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 361: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.purchaseToken = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.purchaseToken = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.purchaseToken = null;
@@ -534,8 +534,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 518: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.country = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.country = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.country = null;
@@ -543,7 +543,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 33: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     bean.details = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
                     break;
                 }
@@ -552,7 +552,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 580: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     bean.isTest = (Boolean) adapterFactory.create(new bc(Boolean.class)).read(reader);
                     break;
                 }
@@ -561,8 +561,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 493: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.label = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.label = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.label = null;
@@ -570,7 +570,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 290: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     // Must stay the same list type that the writer passes for items.
                     bean.items = (List) adapterFactory.create(new ObjectListType()).read(reader);
                     break;
@@ -580,8 +580,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 718: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.description = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.description = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.description = null;
@@ -589,8 +589,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 479: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.displayName = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.displayName = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.displayName = null;
@@ -598,8 +598,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 258: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.email = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.email = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.email = null;
@@ -607,8 +607,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 390: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.phone = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.phone = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.phone = null;
@@ -616,8 +616,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 310: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.region = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.region = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.region = null;
@@ -625,8 +625,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 343: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.zip = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.zip = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.zip = null;
@@ -634,7 +634,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 415: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     // Typed fields are read through the adapter for their declared class, and the
                     // result is cast. An adapter returning another type fails with
                     // ClassCastException here.
@@ -646,7 +646,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 22: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     bean.quantity = (Integer) adapterFactory.create(new bc(Integer.class)).read(reader);
                     break;
                 }
@@ -655,8 +655,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 599: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.notes = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.notes = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.notes = null;
@@ -664,8 +664,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 219: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.status = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.status = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.status = null;
@@ -673,8 +673,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 2: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.code = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.code = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.code = null;
@@ -682,7 +682,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 317: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     bean.extra = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
                     break;
                 }
@@ -691,7 +691,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 95: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     bean.meta = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
                     break;
                 }
@@ -700,7 +700,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 60: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     bean.attributes = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
                     break;
                 }
@@ -709,7 +709,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 554: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     bean.options = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
                     break;
                 }
@@ -718,7 +718,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 334: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     bean.settings = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
                     break;
                 }
@@ -727,7 +727,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 571: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     bean.flags = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
                     break;
                 }
@@ -736,7 +736,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 57: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     bean.hints = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
                     break;
                 }
@@ -745,8 +745,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 705: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.reference = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.reference = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.reference = null;
@@ -754,8 +754,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 693: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.iconUrl = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.iconUrl = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.iconUrl = null;
@@ -763,8 +763,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 308: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.brand = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.brand = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.brand = null;
@@ -772,7 +772,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 461: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     bean.enabled = (Boolean) adapterFactory.create(new bc(Boolean.class)).read(reader);
                     break;
                 }
@@ -781,8 +781,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 251: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.title = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.title = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.title = null;
@@ -790,8 +790,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 182: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.subtitle = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.subtitle = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.subtitle = null;
@@ -799,8 +799,8 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 127: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
-                    bean.summary = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
+                    bean.summary = (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                     break;
                 }
                 bean.summary = null;
@@ -808,7 +808,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 64: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     // Same Integer adapter as quantity. The writer resolves Integer for count as
                     // well.
                     bean.count = (Integer) adapterFactory.create(new bc(Integer.class)).read(reader);
@@ -819,7 +819,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 break;
             }
             case 82: {
-                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     bean.tags = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
                     break;
                 }

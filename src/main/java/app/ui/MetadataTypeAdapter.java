@@ -6,7 +6,7 @@ import java.util.List;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
 import app.ui.s;
@@ -36,7 +36,7 @@ public final class MetadataTypeAdapter extends s implements hf {
   }
 
   @Override
-  public final void read(be jw, Object obj) throws IOException {
+  public final void read(be jw, Object obj) {
     // A null record writes only jw.IconCompatParcelizer(), with no braces, so no scope is left
     // open.
     if (obj == null) {
@@ -328,10 +328,10 @@ public final class MetadataTypeAdapter extends s implements hf {
   }
 
   @Override
-  public final Object read(bb jr) throws IOException {
+  public final Object read(bb jr) {
     // A null token at the top is consumed, and the method returns null instead of an empty
     // OrderRecord.
-    if (jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+    if (jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       jr.MediaSessionCompat$ResultReceiverWrapper();
       return null;
     }
@@ -351,7 +351,7 @@ public final class MetadataTypeAdapter extends s implements hf {
       // The null check is taken once, after the name is read and before any value is consumed, so
       // every case tests its own value.
       final boolean isNotNull =
-          jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+          jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
       // These ids come from idReader and differ from the writeField keys. For example, address is
       // written as 386 but matched here as 570. Keep each side in step with its own table.
       switch (t) {
@@ -359,7 +359,7 @@ public final class MetadataTypeAdapter extends s implements hf {
           if (isNotNull) {
             // a boolean token is taken in its string form
             mi.address =
-                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN
+                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN
                     ? jr.RatingCompat()
                     : Boolean.toString(jr.MediaBrowserCompat$SearchResultReceiver());
           } else {
@@ -372,7 +372,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 701:
           if (isNotNull) {
             mi.city =
-                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN
+                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN
                     ? jr.RatingCompat()
                     : Boolean.toString(jr.MediaBrowserCompat$SearchResultReceiver());
           } else {
@@ -395,7 +395,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 408:
           if (isNotNull) {
             mi.phone =
-                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN
+                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN
                     ? jr.RatingCompat()
                     : Boolean.toString(jr.MediaBrowserCompat$SearchResultReceiver());
           } else {
@@ -406,7 +406,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 145:
           if (isNotNull) {
             mi.email =
-                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN
+                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN
                     ? jr.RatingCompat()
                     : Boolean.toString(jr.MediaBrowserCompat$SearchResultReceiver());
           } else {
@@ -436,7 +436,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 435:
           if (isNotNull) {
             mi.note =
-                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN
+                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN
                     ? jr.RatingCompat()
                     : Boolean.toString(jr.MediaBrowserCompat$SearchResultReceiver());
           } else {
@@ -447,7 +447,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 3:
           if (isNotNull) {
             mi.code =
-                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN
+                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN
                     ? jr.RatingCompat()
                     : Boolean.toString(jr.MediaBrowserCompat$SearchResultReceiver());
           } else {
@@ -468,7 +468,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 465:
           if (isNotNull) {
             mi.status =
-                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN
+                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN
                     ? jr.RatingCompat()
                     : Boolean.toString(jr.MediaBrowserCompat$SearchResultReceiver());
           } else {
@@ -489,7 +489,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 677:
           if (isNotNull) {
             mi.label =
-                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN
+                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN
                     ? jr.RatingCompat()
                     : Boolean.toString(jr.MediaBrowserCompat$SearchResultReceiver());
           } else {
@@ -555,7 +555,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 531:
           if (isNotNull) {
             mi.sku =
-                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN
+                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN
                     ? jr.RatingCompat()
                     : Boolean.toString(jr.MediaBrowserCompat$SearchResultReceiver());
           } else {
@@ -586,7 +586,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 615:
           if (isNotNull) {
             mi.title =
-                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN
+                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN
                     ? jr.RatingCompat()
                     : Boolean.toString(jr.MediaBrowserCompat$SearchResultReceiver());
           } else {
@@ -597,7 +597,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 504:
           if (isNotNull) {
             mi.subtitle =
-                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN
+                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN
                     ? jr.RatingCompat()
                     : Boolean.toString(jr.MediaBrowserCompat$SearchResultReceiver());
           } else {
@@ -618,7 +618,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 502:
           if (isNotNull) {
             mi.region =
-                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN
+                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN
                     ? jr.RatingCompat()
                     : Boolean.toString(jr.MediaBrowserCompat$SearchResultReceiver());
           } else {
@@ -629,7 +629,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 239:
           if (isNotNull) {
             mi.zone =
-                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN
+                jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN
                     ? jr.RatingCompat()
                     : Boolean.toString(jr.MediaBrowserCompat$SearchResultReceiver());
           } else {

@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
 import app.ui.hj;
@@ -104,9 +104,9 @@ public final class MixedRecordAdapter extends s implements hf {
 
     @Override
     public final Object read(bb jsonReader) {
-        // A leading bh.NULL gives null. Absent fields keep what new DeliveryAddrResponse() set,
+        // A leading JsonToken.NULL gives null. Absent fields keep what new DeliveryAddrResponse() set,
         // and a repeated id keeps its last value.
-        if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+        if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             jsonReader.MediaSessionCompat$ResultReceiverWrapper();
             return null;
         }
@@ -117,7 +117,7 @@ public final class MixedRecordAdapter extends s implements hf {
         while (jsonReader.MediaMetadataCompat()) {
             int fieldId = measurer.RemoteActionCompatParcelizer(jsonReader);
             int hasValue;
-            if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+            if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                 hasValue = 1;
             } else {
                 hasValue = 0;
@@ -125,7 +125,7 @@ public final class MixedRecordAdapter extends s implements hf {
             switch (fieldId) {
                 case 516: {
                     if (hasValue != 0) {
-                        adapter.name = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
+                        adapter.name = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
                         continue;
                     }
                     adapter.name = null;
@@ -133,7 +133,7 @@ public final class MixedRecordAdapter extends s implements hf {
                 }
                 case 423: {
                     if (hasValue != 0) {
-                        adapter.label = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
+                        adapter.label = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
                         continue;
                     }
                     adapter.label = null;

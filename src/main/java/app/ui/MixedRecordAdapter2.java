@@ -81,7 +81,7 @@ public final class MixedRecordAdapter2 extends s implements TypeAdapterFactory {
   @Override
   public final Object read(bb reader) {
     // A null token stands for a null Item and is consumed here.
-    if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+    if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       reader.MediaSessionCompat$ResultReceiverWrapper();
       return null;
     }
@@ -92,12 +92,12 @@ public final class MixedRecordAdapter2 extends s implements TypeAdapterFactory {
     while(reader.MediaMetadataCompat()) {
       int field = measurer.readFieldId(reader);
       // This is read before the switch so each case can tell a null token from a value.
-      boolean is_set = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+      boolean is_set = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
       switch(field) {
         case 112:
           if(is_set) {
             // A boolean token is kept as text, so false becomes "false".
-            instance.summary = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
+            instance.summary = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
             continue;
           } else {
             // A null token clears summary, then break reaches the call below that consumes it.
@@ -107,7 +107,7 @@ public final class MixedRecordAdapter2 extends s implements TypeAdapterFactory {
 
         case 239:
           if(is_set) {
-            instance.subtitle = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
+            instance.subtitle = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
             continue;
           } else {
             instance.subtitle = null;
@@ -125,7 +125,7 @@ public final class MixedRecordAdapter2 extends s implements TypeAdapterFactory {
 
         case 615:
           if(is_set) {
-            instance.title = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
+            instance.title = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
             continue;
           } else {
             instance.title = null;

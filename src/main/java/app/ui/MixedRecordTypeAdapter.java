@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
 import app.ui.t;
@@ -80,7 +80,7 @@ public final class MixedRecordTypeAdapter extends s implements GeneratedAdapter 
 
     @Override
     public final Object read(bb in) {
-        if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+        if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
             MixedRecord mixedRecord = new MixedRecord();
             h localGson = this.gson;
             Measurer annotationStrategy = this.nameReader;
@@ -88,7 +88,7 @@ public final class MixedRecordTypeAdapter extends s implements GeneratedAdapter 
             while (in.MediaMetadataCompat()) {
                 // Field names are read as indexes through the name table.
                 int key = annotationStrategy.nextNameIndex(in);
-                boolean isNotNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+                boolean isNotNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
                 switch (key) {
                     case 94:
                         // A null number leaves the field as constructed and falls through to
@@ -104,7 +104,7 @@ public final class MixedRecordTypeAdapter extends s implements GeneratedAdapter 
                         }
                     case 108:
                         if (isNotNull) {
-                            mixedRecord.desc = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            mixedRecord.desc = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         mixedRecord.desc = null;
@@ -118,7 +118,7 @@ public final class MixedRecordTypeAdapter extends s implements GeneratedAdapter 
                         break;
                     case 423:
                         if (isNotNull) {
-                            mixedRecord.character = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            mixedRecord.character = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         mixedRecord.character = null;

@@ -156,7 +156,7 @@ public class MobileNotificationActivity extends BaseActivity
 
                 // onPostExecute tests the same two flags, so whichever loader is shown here is the
                 // one that gets dismissed.
-                if (activity.customLoaderAvailable && activity.customLoaderActive) {
+                if (activity.customLoaderReady && activity.useCustomLoader) {
                     activity.customLoader.show();
                 } else {
                     try {
@@ -195,12 +195,12 @@ public class MobileNotificationActivity extends BaseActivity
         private Object fetchData() {
             try {
                 try {
-                    payload = ((ApiEndpoints) ((Class<?>) ClassLookup.find(TextUtils.getOffsetBefore("", 0) + 5,
+                    payload = ((ApiService) ((Class<?>) ClassLookup.find(TextUtils.getOffsetBefore("", 0) + 5,
                             47 - (ViewConfiguration.getPressedStateDuration() >> 16),
                             (char) (ExpandableListView.getPackedPositionChild(0L) + 1)))
                             .getField("setMenu").get(null))
-                            .fetchPayload(activity);
-                } catch (IOException | ApiException | MessageException e) {
+                            .loadCardNumber(activity);
+                } catch (IOException | ErrorCodeException | MessageException e) {
                     // A failed request leaves the previous payload in place
                 }
                 return payload;
@@ -213,7 +213,7 @@ public class MobileNotificationActivity extends BaseActivity
         protected final void onPostExecute(Object payloadObj) {
             super.onPostExecute(payloadObj);
 
-            if (activity.customLoaderAvailable && activity.customLoaderActive) {
+            if (activity.customLoaderReady && activity.useCustomLoader) {
                 activity.customLoader.dismiss();
             } else if (progressDialog != null) {
                 progressDialog.dismiss();
@@ -344,14 +344,14 @@ public class MobileNotificationActivity extends BaseActivity
             headerView.setVisibility(View.GONE);
             // Lock drawer on this screen and show the header button
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-            headerButton.setVisibility(View.VISIBLE);
+            homeButton.setVisibility(View.VISIBLE);
 
             // Handle geofence checkbox click and registering gcm click listener
             geofenceCheckBox.setOnClickListener(this);
             gcmCheckBox.setOnClickListener(this);
             Intent intent = getIntent();
             // A missing "title" extra gives null, which shows an empty title.
-            titleText.setText(intent.getStringExtra("title"));
+            titleView.setText(intent.getStringExtra("title"));
             // Set default GCM checkbox checked state
             gcmCheckBox.setChecked(false);
 
@@ -360,7 +360,7 @@ public class MobileNotificationActivity extends BaseActivity
             // state.
             geofenceCheckBox.setChecked(false);
 
-            headerButton.setOnClickListener(new LaunchClickListener(this));
+            homeButton.setOnClickListener(new LaunchClickListener(this));
 
 
             ((Class<?>) ClassLookup.find(5 - (android.os.Process.myTid() >> 22), 47 - TextUtils.indexOf("", ""),
@@ -379,7 +379,7 @@ public class MobileNotificationActivity extends BaseActivity
                 throw e;
             }
             try {
-                Object[] args = {titleText, "", "", true};
+                Object[] args = {titleView, "", "", true};
                 int first = 4 - TextUtils.indexOf("", '0');
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 ((Class<?>) ClassLookup.find(first, 48 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
@@ -562,7 +562,7 @@ public class MobileNotificationActivity extends BaseActivity
                 try {
                     Typeface tf = Typeface.createFromAsset(getAssets(),
                             primary_text);
-                    titleText.setTypeface(tf);
+                    titleView.setTypeface(tf);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -833,14 +833,14 @@ public class MobileNotificationActivity extends BaseActivity
 
                         GeofenceManager geofenceManager = new GeofenceManager(
                                 this, true);
-                        geofenceManager.update();
+                        geofenceManager.start();
                     } else {
                         geofenceCheckBox.setChecked(false);
                         geofenceLayout
                                 .setBackgroundResource(R.drawable.disable_background_finger_print);
                         GeofenceManager geofenceManager = new GeofenceManager(
                                 this, false);
-                        geofenceManager.update();
+                        geofenceManager.start();
                     }
 
 
@@ -1057,14 +1057,14 @@ public class MobileNotificationActivity extends BaseActivity
 
                             GeofenceManager geofenceManager = new GeofenceManager(
                                     this, true);
-                            geofenceManager.update();
+                            geofenceManager.start();
                         } else {
                             geofenceCheckBox.setChecked(false);
                             geofenceLayout
                                     .setBackgroundResource(R.drawable.disable_background_finger_print);
                             GeofenceManager geofenceManager = new GeofenceManager(
                                     this, false);
-                            geofenceManager.update();
+                            geofenceManager.start();
                         }
 
 
@@ -1287,9 +1287,9 @@ public class MobileNotificationActivity extends BaseActivity
                     // Either resource flag selects the fragment-based alert; otherwise a plain
                     // AlertDialog is shown.
                     if (getResources().getBoolean(R.bool.is_Signin_refresh_enabled) || getResources().getBoolean(R.bool.is_design1_enabled)) {
-                        AlertDialogFragment.showAlert(MobileNotificationActivity.this, getResources().getString(R.string.location_settings_alert_title),
+                        AlertDialogFragment.show(MobileNotificationActivity.this, getResources().getString(R.string.location_settings_alert_title),
                                 getResources().getString(R.string.location_settings_alert_message),
-                                "OK", AlertDialogFragment.AlertStyle.ALERTTITLE, new DialogButtonCallback() {
+                                "OK", AlertDialogFragment.ModelType.ALERTTITLE, new DialogButtonCallback() {
                                     @Override
                                     public void onButtonClick(int buttonId, Dialog yesDialog) {
                                         if (buttonId == R.id.okButton) {
@@ -1326,12 +1326,12 @@ public class MobileNotificationActivity extends BaseActivity
                     }
                     GeofenceManager geofenceManager = new GeofenceManager(
                             this, false);
-                    geofenceManager.update();
+                    geofenceManager.start();
 
                 } else {
                     GeofenceManager geofenceManager = new GeofenceManager(
                             this, true);
-                    geofenceManager.update();
+                    geofenceManager.start();
                     geofenceLayout
                             .setBackgroundResource(R.drawable.enable_background_finger_print);
                     try {
@@ -1388,7 +1388,7 @@ public class MobileNotificationActivity extends BaseActivity
 
                 GeofenceManager geofenceManager = new GeofenceManager(
                         this, false);
-                geofenceManager.update();
+                geofenceManager.start();
                 // Unchecking always starts polling. The timer runs until an onCreate or onResume
                 // finds a stored value other than "false".
                 if (geofenceTimer == null) {

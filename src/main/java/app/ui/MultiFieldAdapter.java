@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
 import app.ui.s;
@@ -171,7 +171,7 @@ public final class MultiFieldAdapter extends s implements hf {
 
 	@Override
 	public final Object read(bb in) {
-		if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+		if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
 			in.MediaSessionCompat$ResultReceiverWrapper();
 			return null;
 		} else {
@@ -184,14 +184,14 @@ public final class MultiFieldAdapter extends s implements hf {
 				int fieldId = idReader.readFieldId(in);
 				// This peek comes after the id and before the value. Each case, default included,
 				// then makes one call for that value, so the next readFieldId starts after it.
-				boolean isNotNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+				boolean isNotNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
 				
 				switch (fieldId) {
 					case 518: {
 						if (isNotNull) {
 							// All seven String fields accept a boolean token as well.
 							// Boolean.toString stores it as "true" or "false".
-							v.id = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ?
+							v.id = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ?
 									in.RatingCompat() :
 									Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
 						} else {
@@ -204,7 +204,7 @@ public final class MultiFieldAdapter extends s implements hf {
 					
 					case 172: {
 						if (isNotNull) {
-							v.code = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ?
+							v.code = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ?
 									in.RatingCompat() :
 									Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
 						} else {
@@ -216,7 +216,7 @@ public final class MultiFieldAdapter extends s implements hf {
 					
 					case 92: {
 						if (isNotNull) {
-							v.type = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ?
+							v.type = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ?
 									in.RatingCompat() :
 									Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
 						} else {
@@ -250,7 +250,7 @@ public final class MultiFieldAdapter extends s implements hf {
 					
 					case 705: {
 						if (isNotNull) {
-							v.expiry = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ?
+							v.expiry = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ?
 									in.RatingCompat() :
 									Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
 						} else {
@@ -272,7 +272,7 @@ public final class MultiFieldAdapter extends s implements hf {
 					
 					case 251: {
 						if (isNotNull) {
-							v.holder = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ?
+							v.holder = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ?
 									in.RatingCompat() :
 									Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
 						} else {
@@ -284,7 +284,7 @@ public final class MultiFieldAdapter extends s implements hf {
 					
 					case 367: {
 						if (isNotNull) {
-							v.number = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ?
+							v.number = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ?
 									in.RatingCompat() :
 									Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
 						} else {
@@ -296,7 +296,7 @@ public final class MultiFieldAdapter extends s implements hf {
 					
 					case 182: {
 						if (isNotNull) {
-							v.brand = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ?
+							v.brand = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ?
 									in.RatingCompat() :
 									Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
 						} else {

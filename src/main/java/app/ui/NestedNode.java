@@ -9,6 +9,10 @@ public final class NestedNode implements Serializable {
   public String name;
   public String code;
   public String description;
+  /** "category" for a leaf category that opens its items; any other value is a further menu level. */
+  public String type;
+  /** Picture shown on the node's row; empty or null shows the loading placeholder. */
+  public String imageUrl;
   /**
    * Default serialization follows children recursively, so tree depth drives stack depth.
    */

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Keeps only options whose children list is non-null and non-empty.
+ * Keeps only options whose options list is non-null and non-empty.
  */
 final class NonEmptyKeepFilter implements Predicate {
     NonEmptyKeepFilter()
@@ -12,6 +12,6 @@ final class NonEmptyKeepFilter implements Predicate {
     public boolean test(Object obj)
     {
         ProductOption productoption = (ProductOption)obj;
-        return productoption.children != null && !productoption.children.isEmpty();
+        return productoption.options != null && !productoption.options.isEmpty();
     }
 }

@@ -29,7 +29,7 @@ public final class ObjectPairTypeAdapter extends JsonAdapter implements TypeAdap
                 final Gson gson = this.gson;
                 final ParcelWriter2 fields = fieldWriter;
                 out.openObject();
-                out.newline();
+                out.beginValue();
                 out.pushScope(3);
                 out.out.write("{");
                 // Holds for any model whose field is not the model itself. A null point is handed

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 /**
  * This screen collects five one-to-five star ratings, optional reasons and a free comment for the
  * order named by EXTRA_OD_ORDER_ID. It posts them through the reflected manager after an
- * auth-grant round trip, then reports the outcome through onSuccess and onFailure.
+ * auth-grant round trip, then reports the outcome through onSuccess and onError.
  */
 public class OdFeedbackActivity extends BaseStoreActivity implements View.OnClickListener, ValueSetter {
 
@@ -152,7 +152,7 @@ public class OdFeedbackActivity extends BaseStoreActivity implements View.OnClic
 
     /**
      * The manager is reached only through reflection, so its type is Object. It also receives this
-     * activity as the ValueSetter that gets onSuccess and onFailure.
+     * activity as the ValueSetter that gets onSuccess and onError.
      */
     private Object apiManager;
     private PreferencesHolder preferencesHolder;
@@ -447,27 +447,27 @@ public class OdFeedbackActivity extends BaseStoreActivity implements View.OnClic
             // screen, sideMargin is (int)(1080 * 0.037) = 39 and ratingSize is (int)(1080 *
             // 0.0741) = 80. On a 1920-pixel-tall screen, headerHeight is (int)(1920 * 0.0899) =
             // 172.
-            int sideMargin = (int) (this.screenWidth * 0.037);
-            int homeIconSize = (int) (this.screenWidth * 0.0864);
+            int sideMargin = (int) (getScreenWidth() * 0.037);
+            int homeIconSize = (int) (getScreenWidth() * 0.0864);
             int headerHeight = (int) (getScreenHeight() * 0.0899);
             int verticalMargin = (int) (getScreenHeight() * 0.0149);
-            int descriptionImageSize = (int) (this.screenWidth * 0.3086);
-            int editTextPadding = (int) (this.screenWidth * 0.0246);
+            int descriptionImageSize = (int) (getScreenWidth() * 0.3086);
+            int editTextPadding = (int) (getScreenWidth() * 0.0246);
             int commentVerticalPadding = (int) (getScreenHeight() * 0.0075);
-            int editTextRightMargin = (int) (this.screenWidth * 0.0864);
+            int editTextRightMargin = (int) (getScreenWidth() * 0.0864);
             int submitHeight = (int) (getScreenHeight() * 0.085);
             int sectionTopMargin = (int) (getScreenHeight() * 0.0149);
             int ratingRowMargin = (int) (getScreenHeight() * 0.0149);
-            int ratingGap = (int) (this.screenWidth * 0.0247);
-            int ratingSize = (int) (this.screenWidth * 0.0741);
+            int ratingGap = (int) (getScreenWidth() * 0.0247);
+            int ratingSize = (int) (getScreenWidth() * 0.0741);
             int reasonMargin = (int) (getScreenHeight() * 0.0149);
-            int alertSideMargin = (int) (this.screenWidth * 0.0741);
-            int alertInnerMargin = (int) (this.screenWidth * 0.0494);
+            int alertSideMargin = (int) (getScreenWidth() * 0.0741);
+            int alertInnerMargin = (int) (getScreenWidth() * 0.0494);
             int alertTextTopMargin = (int) (getScreenHeight() * 0.0149);
             int alertHeight = (int) (getScreenHeight() * 0.1642);
-            int okButtonSideMargin = (int) (this.screenWidth * 0.1605);
+            int okButtonSideMargin = (int) (getScreenWidth() * 0.1605);
             int okButtonMargin = (int) (getScreenHeight() * 0.0109);
-            int okButtonWidth = (int) (this.screenWidth * 0.1481);
+            int okButtonWidth = (int) (getScreenWidth() * 0.1481);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.slideMenuLayout.getLayoutParams();
             params.height = headerHeight;
             this.slideMenuLayout.setLayoutParams(params);
@@ -733,12 +733,12 @@ public class OdFeedbackActivity extends BaseStoreActivity implements View.OnClic
 
             // Each text field gets its own listener instance. The numeric suffixes of the listener
             // classes do not follow the section order.
-            this.firstReasonEditText.setOnTouchListener(new OdFeedbackActivity$5());
-            this.secondReasonEditText.setOnTouchListener(new OdFeedbackActivity$2());
-            this.thirdReasonEditText.setOnTouchListener(new OdFeedbackActivity$1());
-            this.fourthReasonEditText.setOnTouchListener(new OdFeedbackActivity$3());
-            this.fifthReasonEditText.setOnTouchListener(new OdFeedbackActivity$4());
-            this.additionalCommentEditText.setOnTouchListener(new OdFeedbackActivity$6());
+            this.firstReasonEditText.setOnTouchListener(new DisallowInterceptTouchListener5());
+            this.secondReasonEditText.setOnTouchListener(new DisallowInterceptTouchListener2());
+            this.thirdReasonEditText.setOnTouchListener(new DisallowInterceptTouchListener1());
+            this.fourthReasonEditText.setOnTouchListener(new DisallowInterceptTouchListener3());
+            this.fifthReasonEditText.setOnTouchListener(new DisallowInterceptTouchListener4());
+            this.additionalCommentEditText.setOnTouchListener(new DisallowInterceptTouchListener6());
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -1531,7 +1531,7 @@ public class OdFeedbackActivity extends BaseStoreActivity implements View.OnClic
      * unknown tag does nothing.
      */
     @Override
-    public final void onFailure(Object result, String str) {
+    public final void onError(Object result, String str) {
         try {
             // The environment check runs before the tag is decoded. On a mismatch the failure is
             // not handled at all, and the loader stays on screen.

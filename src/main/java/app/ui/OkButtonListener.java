@@ -15,7 +15,7 @@ final class OkButtonListener implements DialogActionListener {
         this.activity=activity;
     }
     @Override
-    public final void onButtonClick(int buttonId, Dialog dialog) {
+    public final void onDialogAction(int buttonId, Dialog dialog) {
         if (buttonId == R.id.okButton) {
             dialog.dismiss();
             AlertDialogFragment.isShowing = false;

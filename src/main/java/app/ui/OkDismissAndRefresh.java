@@ -7,7 +7,7 @@ final class OkDismissAndRefresh
 {
 
     @Override
-    public void onButtonClick(int i, Dialog dialog)
+    public void onDialogAction(int i, Dialog dialog)
     {
     	// Only OK dismisses the dialog and then applies the stored filter to the owner. Other
     	// buttons do nothing.

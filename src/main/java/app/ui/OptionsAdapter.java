@@ -23,11 +23,11 @@ import java.util.List;
 /**
  * Expandable list of option groups and their children. Non-quantity groups keep picks in
  * selections, one boolean per child keyed by group position. Quantity groups keep them in each
- * child's selected string and quantity.
+ * child's checkedText and quantity.
  */
 public final class OptionsAdapter extends BaseExpandableListAdapter {
 
-    public  List<ExpandableGroup> groups;
+    public  List<ProductOption> groups;
     public boolean initialState = true;
     public HashMap<Integer,boolean []> selections;
 
@@ -46,7 +46,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
 
     boolean drawerEnabled;
 
-    public OptionsAdapter(Context context,Activity activity, List<ExpandableGroup> groups, boolean showAdds, int width, int height, boolean multiSelection, boolean hasUpdateButton) {
+    public OptionsAdapter(Context context,Activity activity, List<ProductOption> groups, boolean showAdds, int width, int height, boolean multiSelection, boolean hasUpdateButton) {
 
         this.context = context;
         this.activity = activity;
@@ -89,8 +89,8 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean lastChild, View convertView, ViewGroup parent) {
-        final ExpandableChild child = this.groups.get(groupPosition).children.get(childPosition);
-        ExpandableGroup parentGroup= groups.get(groupPosition);
+        final MenuItem child = this.groups.get(groupPosition).options.get(childPosition);
+        ProductOption parentGroup= groups.get(groupPosition);
         // A new row is inflated on every call and convertView is ignored, so the listeners below
         // always attach to a fresh view and never pile up on a recycled one.
         convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sub_category_screen, parent, false);
@@ -140,17 +140,17 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
         // Every child bind updates the host screen, so activity must be a BasketActivity3 or this
         // cast throws.
         if(hasUpdateButton){
-            ((BasketActivity3) this.activity).actionButton.setText(this.activity.getResources().getString(R.string.update_basket_button_text));
-            ((BasketActivity3) this.activity).multiSelectionView.setVisibility(View.GONE);
+            ((BasketActivity3) this.activity).addItemButton.setText(this.activity.getResources().getString(R.string.update_basket_button_text));
+            ((BasketActivity3) this.activity).byNowButton.setVisibility(View.GONE);
         }
         else if((multiSelection)){
-            ((BasketActivity3) this.activity).multiSelectionView.setVisibility(View.VISIBLE);
+            ((BasketActivity3) this.activity).byNowButton.setVisibility(View.VISIBLE);
         }
         else{
-            ((BasketActivity3) this.activity).multiSelectionView.setVisibility(View.GONE);
+            ((BasketActivity3) this.activity).byNowButton.setVisibility(View.GONE);
         }
 
-        final boolean ChoicesAvailabeForItem = child.stockStatus.isInStock() ? true : false;
+        final boolean ChoicesAvailabeForItem = !child.isDisabled;
 
         // The in-stock flag decides whether the checkbox and quantity controls show at all.
         OutOfStockTextView.setVisibility(View.GONE);
@@ -160,22 +160,22 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
 
         // Only a positive price is shown. The runtime call's result is cast to String and wrapped
         // as "(+ $...)".
-        if((double)child.price > 0.00) {
+        if((double)child.cost > 0.00) {
             price.setVisibility(View.VISIBLE);
 
             String formattedPrice = (String) invokeStatic(5, 42, (char) 38684, "MediaBrowserCompat$CustomActionResultReceiver",
-                    new Class<?>[]{double.class}, child.price);
+                    new Class<?>[]{double.class}, child.cost);
             price.setText("(+ $" + formattedPrice + ")  ");
         }
         else {
             price.setVisibility(View.GONE);
         }
 
-        if(this.showAdds && (!TextUtils.isEmpty(child.nutritionValue) || !TextUtils.isEmpty(child.calories))){
+        if(this.showAdds && (!TextUtils.isEmpty(child.nutritionValue) || !TextUtils.isEmpty(child.baseCalories))){
             calTextView.setVisibility(View.VISIBLE);
             // The text "null" counts as missing. With nutritionValue "12", unit "g" and calories
             // "150" this shows "Adds 12 g 150Cal". With only calories it shows "Adds 150Cal".
-            calTextView.setText("Adds "+((child.nutritionValue!= null)&&!child.nutritionValue.equalsIgnoreCase("null")?((child.nutritionValue)+" "+(child.nutritionUnit)+" "):("")) +((child.calories!=null)&&!child.calories.equalsIgnoreCase("null")?((child.calories)+"Cal"):("")));
+            calTextView.setText("Adds "+((child.nutritionValue!= null)&&!child.nutritionValue.equalsIgnoreCase("null")?((child.nutritionValue)+" "+(child.nutritionUnit)+" "):("")) +((child.baseCalories!=null)&&!child.baseCalories.equalsIgnoreCase("null")?((child.baseCalories)+"Cal"):("")));
         }
         else{
             calTextView.setVisibility(View.GONE);
@@ -190,11 +190,11 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
             // True for a required group whose maxSelection is empty, the text "null", non-numeric
             // or any number but 1. For example "3" gives true and "1" gives false. The value is
             // passed on as the multi flag, so true means children toggle on their own.
-            final boolean requiresChoice = ((!parentGroup.optional) &&
-                    (TextUtils.isEmpty(parentGroup.maxSelection) ||
-                            parentGroup.maxSelection.equalsIgnoreCase("null") ||
-                            parseOrNegative(parentGroup.maxSelection)!=1));
-            if(parentGroup.quantitySelectable){
+            final boolean requiresChoice = ((parentGroup.mandatory) &&
+                    (TextUtils.isEmpty(parentGroup.maxSelects) ||
+                            parentGroup.maxSelects.equalsIgnoreCase("null") ||
+                            parseOrNegative(parentGroup.maxSelects)!=1));
+            if(parentGroup.supportsChoiceQuantities){
                 checkBox.setVisibility(View.VISIBLE);
                 choiceLayout.setVisibility(View.GONE);
                 choiceQuantityText.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                     // the stored array wins.
                     if (initialState) {
                         choiceLayout.setVisibility(View.GONE);
-                        if(!(context.getResources().getBoolean(R.bool.is_default_modifier_enable) && this.groups.get(groupPosition).children.get(childPosition).isDefault))
+                        if(!(context.getResources().getBoolean(R.bool.is_default_modifier_enable) && this.groups.get(groupPosition).options.get(childPosition).isDefault))
                             checkBox.setChecked(selectedChildren[childPosition]);
                         else{
                             selectedChildren[childPosition] = true;
@@ -228,7 +228,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                     // to the whole group.
                     final boolean[] selectedChildren = new boolean[this.getChildrenCount(groupPosition)];
                     this.selections.put(groupPosition, selectedChildren);
-                    if((context.getResources().getBoolean(R.bool.is_default_modifier_enable) && this.groups.get(groupPosition).children.get(childPosition).isDefault)){
+                    if((context.getResources().getBoolean(R.bool.is_default_modifier_enable) && this.groups.get(groupPosition).options.get(childPosition).isDefault)){
                         selectedChildren[childPosition] = true;
                         checkBox.setChecked(true);
                     }else
@@ -239,21 +239,21 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                     @Override
                     public void onClick(View v) {
 
-                        ExpandableChild groupItem = OptionsAdapter.this.groups.get(groupPosition).children.get(childPosition);
+                        MenuItem groupItem = OptionsAdapter.this.groups.get(groupPosition).options.get(childPosition);
                         if (groupItem != null) {
                             logItemSelection(groupItem);
                         }
 
-                        // Quantity groups track selection in the child's selected string.
+                        // Quantity groups track selection in the child's checkedText.
                         // Unchecking also hides the slider and resets quantity to 0.
                         if (checkBox.isChecked()) {
-                            groupItem.selected = "true";
+                            groupItem.checkedText = "true";
                         } else {
                             choiceLayout.setVisibility(View.GONE);
                             choiceQuantityText.setVisibility(View.GONE);
 
                             groupItem.quantity = 0;
-                            groupItem.selected = "false";
+                            groupItem.checkedText = "false";
                         }
 
                         // buyNowEnabled is true only for a non-customizable child in a
@@ -285,7 +285,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                     @Override
                     public void onClick(View v) {
 
-                        ExpandableChild groupItem = OptionsAdapter.this.groups.get(groupPosition).children.get(childPosition);
+                        MenuItem groupItem = OptionsAdapter.this.groups.get(groupPosition).options.get(childPosition);
                         // Customizable children go through onChildSelected without touching
                         // selected or quantity.
                         if(groupItem.customizable) {
@@ -303,9 +303,9 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                         // The string is set to the opposite of the current checkbox state. The
                         // checkbox is then redrawn from selections after notifyDataSetChanged.
                         if (checkBox.isChecked()) {
-                            groupItem.selected = "false";
+                            groupItem.checkedText = "false";
                         } else {
-                            groupItem.selected = "true";
+                            groupItem.checkedText = "true";
                         }
                         groupItem.quantity = 0;
 
@@ -323,7 +323,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                 if(this.selections.containsKey(groupPosition)) {
                     final boolean[] selectedChildren = this.selections.get(groupPosition);
                     if (initialState) {
-                        if(!(context.getResources().getBoolean(R.bool.is_default_modifier_enable) && this.groups.get(groupPosition).children.get(childPosition).isDefault))
+                        if(!(context.getResources().getBoolean(R.bool.is_default_modifier_enable) && this.groups.get(groupPosition).options.get(childPosition).isDefault))
                             checkBox.setChecked(selectedChildren[childPosition]);
                         else{
                             selectedChildren[childPosition] = true;
@@ -337,7 +337,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                 else{
                     final boolean[] selectedChildren = new boolean[this.getChildrenCount(groupPosition)];
                     this.selections.put(groupPosition, selectedChildren);
-                    if((context.getResources().getBoolean(R.bool.is_default_modifier_enable) && this.groups.get(groupPosition).children.get(childPosition).isDefault)){
+                    if((context.getResources().getBoolean(R.bool.is_default_modifier_enable) && this.groups.get(groupPosition).options.get(childPosition).isDefault)){
                         selectedChildren[childPosition] = true;
                         checkBox.setChecked(true);
                     }else
@@ -348,7 +348,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                     @Override
                     public void onClick(View v) {
 
-                        ExpandableChild groupItem = OptionsAdapter.this.groups.get(groupPosition).children.get(childPosition);
+                        MenuItem groupItem = OptionsAdapter.this.groups.get(groupPosition).options.get(childPosition);
                         if (groupItem != null) {
                             logItemSelection(groupItem);
                         }
@@ -378,7 +378,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                     @Override
                     public void onClick(View v) {
 
-                        ExpandableChild groupItem = OptionsAdapter.this.groups.get(groupPosition).children.get(childPosition);
+                        MenuItem groupItem = OptionsAdapter.this.groups.get(groupPosition).options.get(childPosition);
                         if(groupItem.customizable) {
 
                             if (groupItem != null) {
@@ -425,17 +425,17 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
      * maxQuantity, or 0 if that is missing or non-numeric. The step is quantityStep, or 1 by
      * default. The local names min and max do not match the fields they hold.
      */
-    private void setSeekbarProgress(SeekBar seekbar, final ExpandableGroup sourcegroup, final ExpandableChild groupItem, final TextView choiceMaxValue , final TextView choiceQuantityText){
+    private void setSeekbarProgress(SeekBar seekbar, final ProductOption sourcegroup, final MenuItem groupItem, final TextView choiceMaxValue , final TextView choiceQuantityText){
 
-        String min = sourcegroup.maxQuantity;
-        String initial = sourcegroup.initialQuantity;
-        String max = sourcegroup.quantityStep;
+        String min = sourcegroup.maxChoiceQuantity;
+        String initial = sourcegroup.minChoiceQuantity;
+        String max = sourcegroup.choiceQuantityIncrement;
         int s_max = 0;
         int s_min = 1;
 
         if(min!=null){
             try {
-                s_max = Integer.parseInt(sourcegroup.maxQuantity);
+                s_max = Integer.parseInt(sourcegroup.maxChoiceQuantity);
             } catch (Exception e) {
                 s_max = 0;
             }
@@ -443,34 +443,34 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
         if(initial!=null){
             try {
                 // initialQuantity is parsed only for its exception, and the result is dropped.
-                Integer.parseInt(sourcegroup.initialQuantity);
+                Integer.parseInt(sourcegroup.minChoiceQuantity);
             } catch (Exception e) {
                 // the parsed value is not used
             }
         }
         if(max!=null){
             try {
-                s_min = Integer.parseInt(sourcegroup.quantityStep);
+                s_min = Integer.parseInt(sourcegroup.choiceQuantityIncrement);
             } catch (Exception e) {
                 s_min = 1;
             }
         }
 
-        boolean flag = sourcegroup.optional;
+        boolean flag = !sourcegroup.mandatory;
 
         int maxselectableoption = 0;
         int currentselectedoption = 0;
-        if(sourcegroup.maxSelection!=null){
+        if(sourcegroup.maxSelects!=null){
             try {
-                maxselectableoption = Integer.parseInt(sourcegroup.maxSelection);
+                maxselectableoption = Integer.parseInt(sourcegroup.maxSelects);
             } catch (NumberFormatException e) {
                 maxselectableoption = 0;
 
             }
         }
-        if(sourcegroup.selectedOption!=null){
+        if(sourcegroup.minSelects!=null){
             try {
-                currentselectedoption = Integer.parseInt(sourcegroup.selectedOption);
+                currentselectedoption = Integer.parseInt(sourcegroup.minSelects);
             } catch (NumberFormatException e) {
                 currentselectedoption = 0;
 
@@ -495,7 +495,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
         {
             seekbar.setProgress(min_value);
             groupItem.quantity = min_value;
-            groupItem.selected = "true";
+            groupItem.checkedText = "true";
         } else
             seekbar.setProgress(groupItem.quantity);
         choiceQuantityText.setText(String.valueOf(groupItem.quantity));
@@ -547,12 +547,12 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                         sliderValue = slider.getProgress();
                         // With no maxQuantity, only drawerQuantity and totalQuantity change.
                         // Quantity, selected and the label keep their values.
-                        if (sourcegroup.maxQuantity != null) {
+                        if (sourcegroup.maxChoiceQuantity != null) {
                             // maxQuantity must be numeric here, since this parse is not caught. If
                             // the new total passes it, both counters and the slider roll back to
                             // their state at touch start. For example, a total of 6 against a max
                             // of 5 rolls back.
-                            if (sourcegroup.totalQuantity > Integer.parseInt(sourcegroup.maxQuantity)) {
+                            if (sourcegroup.totalQuantity > Integer.parseInt(sourcegroup.maxChoiceQuantity)) {
                                 sourcegroup.totalQuantity = savedGroupQuantity;
                                 groupItem.drawerQuantity = savedChildQuantity;
                                 slider.setProgress(lastProgress);
@@ -561,8 +561,8 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                                 choiceQuantityText.setText(String.valueOf(sliderValue));
                                 // In a single-choice group, any other child with a positive
                                 // quantity forces this slider back to 0. A message is then shown.
-                                if (singleChoice && sourcegroup.children != null) {
-                                    for (ExpandableChild child : sourcegroup.children) {
+                                if (singleChoice && sourcegroup.options != null) {
+                                    for (MenuItem child : sourcegroup.options) {
                                         if (child == groupItem)
                                             continue;
                                         if (child.quantity> 0) {
@@ -575,9 +575,9 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                                 }
                                 groupItem.quantity = sliderValue;
                                 if (sliderValue > 0) {
-                                    groupItem.selected = "true";
+                                    groupItem.checkedText = "true";
                                 } else {
-                                    groupItem.selected = "false";
+                                    groupItem.checkedText = "false";
                                 }
 
                                 // Marks the group as touched, so the default-child preset above no
@@ -585,7 +585,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                                 sourcegroup.modified = true;
 
                                 if (isSingleNonDefaultChildExist) {
-                                    String message = "Please select between 1 and 1 options for "+ sourcegroup.name;
+                                    String message = "Please select between 1 and 1 options for "+ sourcegroup.description;
                                     invokeStatic(5, 42, (char) 38684, "MediaMetadataCompat",
                                             new Class<?>[]{Context.class, String.class}, context, message);
 
@@ -601,8 +601,8 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                     sliderValue = slider.getProgress();
                     // Outside drawer mode there is no group total limit. Only the single-choice
                     // rule is applied.
-                    if (singleChoice && sourcegroup.children != null) {
-                        for (ExpandableChild child : sourcegroup.children) {
+                    if (singleChoice && sourcegroup.options != null) {
+                        for (MenuItem child : sourcegroup.options) {
                             if (child == groupItem)
                                 continue;
                             if (child.quantity> 0) {
@@ -615,16 +615,16 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                     }
                     groupItem.quantity = sliderValue;
                     if (sliderValue > 0) {
-                        groupItem.selected = "true";
+                        groupItem.checkedText = "true";
                     } else {
-                        groupItem.selected = "false";
+                        groupItem.checkedText = "false";
                     }
 
                     sourcegroup.modified = true;
                     choiceQuantityText.setText(String.valueOf(sliderValue));
 
                     if (isSingleNonDefaultChildExist1) {
-                        String message = "Please select between 1 and 1 options for "+ sourcegroup.name;
+                        String message = "Please select between 1 and 1 options for "+ sourcegroup.description;
                         invokeStatic(5, 42, (char) 38684, "MediaMetadataCompat",
                                 new Class<?>[]{Context.class, String.class}, context, message);
 
@@ -639,7 +639,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return (ExpandableChild) this.groups.get(groupPosition).children.get(childPosition);
+        return (MenuItem) this.groups.get(groupPosition).options.get(childPosition);
     }
 
     /**
@@ -653,12 +653,12 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return this.groups.get(groupPosition).children.size();
+        return this.groups.get(groupPosition).options.size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return (ExpandableGroup) this.groups.get(groupPosition);
+        return (ProductOption) this.groups.get(groupPosition);
     }
 
     @Override
@@ -673,7 +673,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        final ExpandableGroup group = (ExpandableGroup) getGroup(groupPosition);
+        final ProductOption group = (ProductOption) getGroup(groupPosition);
         // Group headers reuse convertView, unlike child rows.
         if (convertView == null) {
             final LayoutInflater infalInflater = LayoutInflater.from(parent.getContext());
@@ -693,7 +693,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                 new View[]{name});
         name.setTextColor(context.getResources().getColor(R.color.secondary_color));
 
-        name.setText(group.name);
+        name.setText(group.description);
         return convertView;
     }
 
@@ -718,19 +718,19 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
         if(!multi) {
             final boolean[] selectedChildren = selections.get(groupPosition);
             if (selectedChildren != null) {
-                ExpandableChild selectedChild = null;
+                MenuItem selectedChild = null;
                 for (int idx = 0; idx < selectedChildren.length; idx++) {
                     if (idx == childPosition) {
                         selectedChildren[idx] = !checked;
                     } else {
                         if (selectedChildren[idx] && drawerEnabled) {
-                            selectedChild = groups.get(groupPosition).children.get(idx);
+                            selectedChild = groups.get(groupPosition).options.get(idx);
                         }
                         selectedChildren[idx] = false;
                     }
                 }
                 if (selectedChild!=null && drawerEnabled) {
-                    List<ExpandableGroup> selectedSubcategories = selectedChild.subGroups;
+                    List<ProductOption> selectedSubcategories = selectedChild.modifiers;
                     invokeStatic(5, 42, (char) 38684, "MediaBrowserCompat$CustomActionResultReceiver",
                             new Class<?>[]{List.class}, selectedSubcategories);
                 }
@@ -752,19 +752,19 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
     // Opens the sub-option screen for a child with sub groups that is not yet selected; otherwise toggles its selection.
     private void onChildSelected(View row, CheckBox checkBox, int groupPosition, int childPosition, boolean multi, boolean buyNowEnabled) {
         // Only children with a non-empty subGroups list can open the sub-option screen.
-        if (groups.get(groupPosition).children.get(childPosition).subGroups != null && !groups.get(groupPosition).children.get(childPosition).subGroups.isEmpty()) {
+        if (groups.get(groupPosition).options.get(childPosition).modifiers != null && !groups.get(groupPosition).options.get(childPosition).modifiers.isEmpty()) {
             // An unselected child opens the screen instead of toggling. In single mode, the first
             // other selected child is cleared first.
             if (!(Boolean) row.getTag()) {
 
                 if (!multi) {
                     final boolean[] selectedChildren = selections.get(groupPosition);
-                    ExpandableChild selectedChild = null;
+                    MenuItem selectedChild = null;
                     if (selectedChildren != null) {
                         for (int idx = 0; idx < selectedChildren.length; idx++) {
                             if (idx == childPosition) continue;
                             if (selectedChildren[idx]) {
-                                selectedChild = groups.get(groupPosition).children.get(idx);
+                                selectedChild = groups.get(groupPosition).options.get(idx);
                                 selectedChildren[idx] = false;
                                 break;
                             }
@@ -772,7 +772,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                         selections.put(groupPosition, selectedChildren);
                     }
                     if (selectedChild != null) {
-                        List<ExpandableGroup> selectedSubcategories = selectedChild.subGroups;
+                        List<ProductOption> selectedSubcategories = selectedChild.modifiers;
                         invokeStatic(5, 42, (char) 38684, "MediaBrowserCompat$CustomActionResultReceiver",
                                 new Class<?>[]{List.class}, selectedSubcategories);
                     }
@@ -783,29 +783,29 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
 
                 Intent intent = new Intent(context, BasketActivity3.class);
                 SharedCache subcategoryCache = SharedCache.getInstance();
-                List<ExpandableGroup> subcategories = groups.get(groupPosition).children.get(childPosition).subGroups;
+                List<ProductOption> subcategories = groups.get(groupPosition).options.get(childPosition).modifiers;
                 // Each list goes into SharedCache under a new key, and only the keys travel in the
                 // intent. Two keys are used per launch.
-                subcategoryCache.lastKey++;
-                SharedCache.entries.put(subcategoryCache.lastKey, subcategories);
-                intent.putExtra("OptionsGroup", subcategoryCache.lastKey);
+                subcategoryCache.count++;
+                SharedCache.cache.put(subcategoryCache.count, subcategories);
+                intent.putExtra("OptionsGroup", subcategoryCache.count);
                 intent.putExtra("OptionsGroupPosition", groupPosition);
                 intent.putExtra("OptionsGroupChildPosition", childPosition);
                 SharedCache fullListCache = SharedCache.getInstance();
-                List<ExpandableGroup> modifierList = syncSelections(groupPosition, childPosition);
-                fullListCache.lastKey++;
-                SharedCache.entries.put(fullListCache.lastKey, modifierList);
-                intent.putExtra("OptionsGroupFullList", fullListCache.lastKey);
+                List<ProductOption> modifierList = syncSelections(groupPosition, childPosition);
+                fullListCache.count++;
+                SharedCache.cache.put(fullListCache.count, modifierList);
+                intent.putExtra("OptionsGroupFullList", fullListCache.count);
                 intent.putExtra("isMultiSelectionEnable", multi);
                 intent.putExtra("SelectedGroupID", groups.get(groupPosition).id);
-                intent.putExtra("SelectedChildID", groups.get(groupPosition).children.get(childPosition).id);
+                intent.putExtra("SelectedChildID", groups.get(groupPosition).options.get(childPosition).id);
                 intent.putExtra("is_edit_item", BasketActivity3.isEditItem);
                 intent.putExtra("is_buy_now_enabled", buyNowEnabled);
                 // The screen starts only when context is a BasketActivity3, using request code 1.
                 // The checkbox is unchecked either way until a result comes back.
                 if (context instanceof BasketActivity3) {
                     intent.putExtra("Store", ((BasketActivity3) context).store);
-                    intent.putExtra("MenuName", groups.get(groupPosition).children.get(childPosition).name);
+                    intent.putExtra("MenuName", groups.get(groupPosition).options.get(childPosition).name);
                     ((BasketActivity3) context).startActivityForResult(intent, 1);
                 }
                 checkBox.setChecked(false);
@@ -816,16 +816,16 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
             // activity's optionGroups, if present, has its subGroups passed on.
             toggleChild(groupPosition, childPosition, (Boolean) row.getTag(), multi);
             BasketActivity3 basketActivity = (BasketActivity3) context;
-            ExpandableGroup selectedGroup = null;
+            ProductOption selectedGroup = null;
             try {
-                selectedGroup = basketActivity.optionGroups.get(groupPosition);
+                selectedGroup = basketActivity.options.get(groupPosition);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             if (selectedGroup != null) {
-                List<ExpandableChild> selectedGroupChildList = selectedGroup.children;
+                List<MenuItem> selectedGroupChildList = selectedGroup.options;
                 if (selectedGroupChildList != null) {
-                    ExpandableChild selectedChild = null;
+                    MenuItem selectedChild = null;
                     try {
                         selectedChild = selectedGroupChildList.get(childPosition);
                     } catch (Exception e) {
@@ -833,7 +833,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                     }
 
                     if (selectedChild != null) {
-                        List<ExpandableGroup> selectedSubcategories = selectedChild.subGroups;
+                        List<ProductOption> selectedSubcategories = selectedChild.modifiers;
                         invokeStatic(5, 42, (char) 38684, "MediaBrowserCompat$CustomActionResultReceiver",
                                 new Class<?>[]{List.class}, selectedSubcategories);
                     }
@@ -845,20 +845,20 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Quantity groups count children whose selected string contains "true". As a side effect, a
-     * default child with an empty selected is marked "true". Other groups count entries of their
+     * Quantity groups count children whose checkedText contains "true". As a side effect, a
+     * default child with an empty checkedText is marked "true". Other groups count entries of their
      * array.
      */
     public int countChecked(int groupPosition) {
         int total = 0;
-        final ExpandableGroup selectedGroup = (ExpandableGroup) this.groups.get(groupPosition);
+        final ProductOption selectedGroup = (ProductOption) this.groups.get(groupPosition);
         if (selectedGroup != null) {
-            if (selectedGroup.quantitySelectable) {
-                for (ExpandableChild child : selectedGroup.children) {
+            if (selectedGroup.supportsChoiceQuantities) {
+                for (MenuItem child : selectedGroup.options) {
                     if (child != null) {
-                        if (child.isDefault && TextUtils.isEmpty(child.selected))
-                            child.selected = "true";
-                        String checked = child.selected;
+                        if (child.isDefault && TextUtils.isEmpty(child.checkedText))
+                            child.checkedText = "true";
+                        String checked = child.checkedText;
                         if ((checked != null) && (checked.contains("true"))) {
                             total++;
                         }
@@ -882,14 +882,14 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
      * hit.
      */
     public boolean hasChecked(int groupPosition) {
-        final ExpandableGroup selectedGroup = (ExpandableGroup) this.groups.get(groupPosition);
+        final ProductOption selectedGroup = (ProductOption) this.groups.get(groupPosition);
         if (selectedGroup != null) {
-            if (selectedGroup.quantitySelectable) {
-                for (ExpandableChild child : selectedGroup.children) {
+            if (selectedGroup.supportsChoiceQuantities) {
+                for (MenuItem child : selectedGroup.options) {
                     if (child != null) {
-                        if (child.isDefault && TextUtils.isEmpty(child.selected))
-                            child.selected = "true";
-                        String checked = child.selected;
+                        if (child.isDefault && TextUtils.isEmpty(child.checkedText))
+                            child.checkedText = "true";
+                        String checked = child.checkedText;
                         if ((checked != null) && (checked.contains("true"))) {
                             return true;
                         }
@@ -908,53 +908,53 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Copies the arrays into each child's selected string, with the child being opened forced to
+     * Copies the arrays into each child's checkedText, with the child being opened forced to
      * "true". Groups with no array are left alone. The list returned is the activity's
-     * fullOptionGroups, not groups.
+     * fullOptions, not groups.
      */
-    private List<ExpandableGroup> syncSelections(int groupPosition, int childPosition) {
+    private List<ProductOption> syncSelections(int groupPosition, int childPosition) {
 
         for (int parentPosition = 0; parentPosition < groups.size(); parentPosition++) {
-            ExpandableGroup group = groups.get(parentPosition);
+            ProductOption group = groups.get(parentPosition);
             final boolean[] selectedChildren = selections.get(parentPosition);
-            for (int childPosition1 = 0; childPosition1 < group.children.size(); childPosition1++) {
-                ExpandableChild child = group.children.get(childPosition1);
+            for (int childPosition1 = 0; childPosition1 < group.options.size(); childPosition1++) {
+                MenuItem child = group.options.get(childPosition1);
                 if (selectedChildren != null) {
 
                     if (groupPosition == parentPosition && childPosition1 == childPosition) {
-                        child.selected = "true";
+                        child.checkedText = "true";
                     }
                     else{
-                        child.selected = selectedChildren[childPosition1]+"";
+                        child.checkedText = selectedChildren[childPosition1]+"";
                     }
                 }
             }
         }
 
-        return ((BasketActivity3) context).fullOptionGroups;
+        return ((BasketActivity3) context).fullOptions;
     }
     /**
      * Writes the arrays back into non-quantity groups. A group with no array is set all "false",
      * but only when the default-modifier resource is off.
      */
-    public List<ExpandableGroup> refreshGroups() {
+    public List<ProductOption> refreshGroups() {
 
         for (int parentPosition = 0; parentPosition < groups.size(); parentPosition++) {
-            ExpandableGroup group = groups.get(parentPosition);
+            ProductOption group = groups.get(parentPosition);
             if(group!=null){
-                if(!group.quantitySelectable) {
+                if(!group.supportsChoiceQuantities) {
                     final boolean[] selectedChildren = selections.get(parentPosition);
                     if (selectedChildren != null) {
-                        for (int i = 0; i < group.children.size(); i++) {
-                            group.children.get(i).selected = selectedChildren[i]+"";
+                        for (int i = 0; i < group.options.size(); i++) {
+                            group.options.get(i).checkedText = selectedChildren[i]+"";
                         }
                     }
                     else if(!context.getResources().getBoolean(R.bool.is_default_modifier_enable)){
-                        final List<ExpandableChild> childs = group.children;
+                        final List<MenuItem> childs = group.options;
                         if(childs!=null){
-                            for(ExpandableChild child: childs){
+                            for(MenuItem child: childs){
                                 if(child!=null){
-                                    child.selected = "false";
+                                    child.checkedText = "false";
                                 }
                             }
                         }
@@ -969,18 +969,18 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
     }
     /**
      * True when any quantity-group child is marked "true" but has quantity 0. A default child with
-     * an empty selected is first marked "true".
+     * an empty checkedText is first marked "true".
      */
     public boolean hasPendingSelection(){
         boolean pending=false;
 
         for (int parentPosition = 0; parentPosition < groups.size(); parentPosition++) {
-            for (int childPosition = 0; childPosition < groups.get(parentPosition).children.size(); childPosition++) {
-		 if(groups.get(parentPosition).quantitySelectable){
-                ExpandableChild child = groups.get(parentPosition).children.get(childPosition);
-                if (child.isDefault && TextUtils.isEmpty(child.selected))
-                    child.selected = "true";
-                if(child.selected.equals("true") && groups.get(parentPosition).children.get(childPosition).quantity == 0 ) {
+            for (int childPosition = 0; childPosition < groups.get(parentPosition).options.size(); childPosition++) {
+		 if(groups.get(parentPosition).supportsChoiceQuantities){
+                MenuItem child = groups.get(parentPosition).options.get(childPosition);
+                if (child.isDefault && TextUtils.isEmpty(child.checkedText))
+                    child.checkedText = "true";
+                if(child.checkedText.equals("true") && groups.get(parentPosition).options.get(childPosition).quantity == 0 ) {
                     pending= true;
                 }
 		 }
@@ -990,7 +990,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
         return pending;
     }
 
-    private void logItemSelection(ExpandableChild item) {
+    private void logItemSelection(MenuItem item) {
         String action = context.getResources().getString(R.string.item_select_action);
         String label = item.name;
         // context must be an Activity here. Missing action or label text falls back to "clicked"

@@ -260,7 +260,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
 
                     if (!fingerprintManager.hasEnrolledFingerprints()) {
                         // This happens when no fingerprints are registered.
-                        if (!AlertDialogFragment.dialogShowing) {
+                        if (!AlertDialogFragment.isShowing) {
                             // With no enrolled fingerprint, "pop" first dismisses the dialog held
                             // in the static field if it is showing. It then logs in with the saved
                             // contact's credentials, and no fingerprint prompt is involved.
@@ -290,21 +290,21 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
                             } else {
                                 String leftButtonText = getResources().getString(R.string.finger_add_atleast_one_finger);
                                 String rightButtonText = getResources().getString(R.string.finger_print_settings_popup_button_text);
-                                AlertDialogFragment.showConfirmation(this, "", leftButtonText, "No", rightButtonText, AlertDialogFragment.DialogType.ALERTDELETE, new DialogButtonCallback() {
+                                AlertDialogFragment.showWithActions(this, "", leftButtonText, "No", rightButtonText, AlertDialogFragment.ModelType.ALERTDELETE, new DialogButtonCallback() {
                                     @Override
                                     public final void onButtonClick(int id, Dialog dialog) {
                                         // Both buttons clear the shared dialogShowing flag, and
                                         // any other id leaves it untouched.
                                         if (id == R.id.confirm_yes_btn) {
                                             dialog.dismiss();
-                                            AlertDialogFragment.dialogShowing = false;
+                                            AlertDialogFragment.isShowing = false;
                                         } else if (id == R.id.confirm_no_btn) {
                                             // The no button sends the user to the system security
                                             // settings.
                                             Intent intent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
                                             startActivity(intent);
                                             dialog.dismiss();
-                                            AlertDialogFragment.dialogShowing = false;
+                                            AlertDialogFragment.isShowing = false;
                                         }
                                     }
                                 });

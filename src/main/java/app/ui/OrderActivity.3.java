@@ -234,7 +234,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
 
     private void showFcmDialog() {
 
-        AlertDialogFragment.show(this, getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.fcm_dialog_title), getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.fcm_dialog_label), "YES", "NO", AlertDialogFragment.Type.ALERTCONFIRMATION, new DialogButtonCallback() {
+        AlertDialogFragment.show(this, getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.fcm_dialog_title), getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.fcm_dialog_label), "YES", "NO", AlertDialogFragment.ModelType.ALERTCONFIRMATION, new DialogButtonCallback() {
 
             @Override
             public final void onButtonClick(int buttonId, Dialog dialog) {
@@ -286,7 +286,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
                     // open and showing stays true. A button other than yes or no dismisses without
                     // setting dialog_Shown, so the prompt can return.
                     dialog.dismiss();
-                    AlertDialogFragment.showing = false;
+                    AlertDialogFragment.isShowing = false;
                 } catch (Throwable t) {
                     // The button callback cannot declare checked exceptions, so failures from the
                     // reflective writes leave through sneakyThrow.

@@ -38,9 +38,9 @@ final class PageLoadClient extends WebViewClient {
                         ClientSession session = ClientRegistry.getInstance().findSession(url);
                         if (session != null) {
                             ClientRegistry registry = ClientRegistry.getInstance();
-                            ResultStatus status = ResultStatus.SUCCESS;
+                            ResultCode status = ResultCode.SUCCESS;
                             Bundle state = form.savedState;
-                            registry.results.put(session, ClientRegistry.newResult());
+                            registry.sessionResults.put(session, status);
                         }
                         form.finishPageLoad();
                     }

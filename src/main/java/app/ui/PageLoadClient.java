@@ -43,8 +43,8 @@ final class PageLoadClient extends WebViewClient {
                     ClientSession clientSession = ClientRegistry.getInstance().findSession(url);
                     if (clientSession != null) {
                         ClientRegistry registry = ClientRegistry.getInstance();
-                        LoadStatus status = LoadStatus.SUCCESS;
-                        registry.sessions.put(clientSession, ClientRegistry.createEntry());
+                        ResultCode status = ResultCode.SUCCESS;
+                        registry.sessionResults.put(clientSession, status);
                     }
                 }
             }, 2500L);

@@ -50,9 +50,9 @@ final class PageLoadWebViewClient extends WebViewClient {
                     ClientSession session = ClientRegistry.getInstance().findSession(urlVal);
                     if (session != null) {
                         ClientRegistry registry = ClientRegistry.getInstance();
-                        SessionStatus status = SessionStatus.SUCCESS;
+                        ResultCode status = ResultCode.SUCCESS;
                         Bundle bundle = PageLoadWebViewClient.this.formDialog.savedState;
-                        registry.sessions.put(session, ClientRegistry.createSession());
+                        registry.sessionResults.put(session, status);
                     }
                     FormDialog.onLoadComplete(PageLoadWebViewClient.this.formDialog);
                 }

@@ -28,7 +28,7 @@ final class PageLoadWebViewClient extends WebViewClient {
                     client.formActivity.pageStateSaver.saveState(client.formActivity.webViewState);
                     ClientSession session = ClientRegistry.getInstance().findSession(url);
                     if (session != null) {
-                        ClientRegistry.getInstance().sessions.put(session, ClientRegistry.entryValue());
+                        ClientRegistry.getInstance().sessionResults.put(session, ResultCode.SUCCESS);
                     }
                     FormActivity2.onPageLoaded(client.formActivity);
                 }

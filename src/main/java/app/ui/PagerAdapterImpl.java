@@ -3,39 +3,42 @@ package app.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import java.util.ArrayList;
 
 /**
  * Pages come from two parallel lists. titles and fragments must have the same length and order, or
  * a title lookup can throw or mismatch.
  */
-public final class PagerAdapterImpl extends Recreator {
+public final class PagerAdapterImpl extends FragmentPagerAdapter {
   private Context context;
-  public ArrayList<setAccessibilityDelegateCompat> fragments = new ArrayList<>();
+  public ArrayList<Fragment> fragments = new ArrayList<>();
   public ArrayList<java.lang.String> titles = new ArrayList<>();
 
-  public PagerAdapterImpl(setLayoutManager manager, Context context) {
+  public PagerAdapterImpl(FragmentManager manager, Context context) {
     super(manager);
     this.context = context;
     LayoutInflater.from(context);
   }
 
   @Override
-  public final CharSequence IconCompatParcelizer(int position) {
+  public final CharSequence getPageTitle(int position) {
     return titles.get(position);
   }
 
   @Override
-  public final setAccessibilityDelegateCompat RemoteActionCompatParcelizer(int position) {
+  public final Fragment getItem(int position) {
     return fragments.get(position);
   }
 
   @Override
-  public final int RemoteActionCompatParcelizer() {
+  public final int getCount() {
     return fragments.size();
   }
 
-  @Override
   public final int read() {
     return fragments.size();
   }

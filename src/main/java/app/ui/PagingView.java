@@ -1,10 +1,11 @@
 package app.ui;
 
+import androidx.viewpager.widget.ViewPager;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-public class PagingView extends Request {
+public class PagingView extends ViewPager {
     private boolean pagingEnabled;
 
     public PagingView(Context context, AttributeSet attrs) {

@@ -44,7 +44,7 @@ final class PickupClickListener implements View.OnClickListener {
             }
             // Reached only if the write call returned normally. Any failure skips showing the
             // dialog.
-            activity.pickupTimeDialog.show();
+            activity.pickupTimePicker.show();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

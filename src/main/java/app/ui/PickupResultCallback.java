@@ -8,7 +8,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 /**
  * Applies a pickup choice and clears both the pickup and delivery warnings.
  */
-final class PickupResultCallback implements ResultDialog.OnResultListener {
+final class PickupResultCallback implements ResultDialog.ResultListener {
 
     PickupResultCallback(CateringDetailsActivity activity) {
         this.activity = activity;

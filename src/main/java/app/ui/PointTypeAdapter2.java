@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
 
@@ -50,7 +50,7 @@ public final class PointTypeAdapter2 extends s implements hf {
 
     @Override
     public final Object read(bb jsonReader) {
-        if (jsonReader.peek() == bh.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
@@ -60,7 +60,7 @@ public final class PointTypeAdapter2 extends s implements hf {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = fieldIdReader2.readFieldId(jsonReader);
-            boolean notNull = jsonReader.peek() != bh.NULL;
+            boolean notNull = jsonReader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 67:
                     if (notNull) {

@@ -5,7 +5,7 @@ import java.util.List;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
 
@@ -100,7 +100,7 @@ public final class PolicyTypeAdapter extends s implements GeneratedAdapter {
 	@Override
 	public final Object read(final bb in) {
 		int fieldId;
-		if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+		if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
 			in.MediaSessionCompat$ResultReceiverWrapper();
 			return null;
 		}
@@ -115,14 +115,14 @@ public final class PolicyTypeAdapter extends s implements GeneratedAdapter {
 			fieldId = console.readFieldId(in);
 			// This is peeked once per key, before the value is consumed, so each case can either
 			// read the value or consume a null.
-			boolean pos = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+			boolean pos = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
 
 			switch (fieldId) {
 			case 563:
 				if (pos) {
 					// A boolean token is accepted for a string field and stored as "true" or
 					// "false".
-					flatResult.placeId = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+					flatResult.placeId = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
 				} else {
 					flatResult.placeId = null;
 					// consume the null value
@@ -131,7 +131,7 @@ public final class PolicyTypeAdapter extends s implements GeneratedAdapter {
 				break;
 			case 439:
 				if (pos) {
-					flatResult.name = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+					flatResult.name = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
 				} else {
 					flatResult.name = null;
 					in.MediaSessionCompat$Token();

@@ -21,7 +21,7 @@ final class PopdeemLoginActivity$8
     }
 
     @Override
-    public final void onDialogButtonClick(final int n, final Dialog dialog) {
+    public final void onButtonClick(final int n, final Dialog dialog) {
         try {
             // Ids are compared with R.id values. Any other id skips both branches and only
             // dismisses.

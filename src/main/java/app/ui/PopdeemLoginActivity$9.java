@@ -10,7 +10,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 final class PopdeemLoginActivity$9
         implements DialogButtonCallback {
     @Override
-    public final void onDialogButtonClick(final int n, final Dialog dialog) {
+    public final void onButtonClick(final int n, final Dialog dialog) {
         if (n == R.id.okButton) {
             dialog.dismiss();
         }

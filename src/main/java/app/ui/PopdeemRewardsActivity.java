@@ -138,8 +138,8 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 				throw new IntegrityException("405396465");
 			}
 		}
-		// The inherited views used below (toolbar_Textview, rel_main_layout, drawer,
-		// ll_back_layout) are touched only after super.onCreate.
+		// The inherited views used below (titleView, contentLayout, drawerLayout,
+		// homeButton) are touched only after super.onCreate.
 		super.onCreate(savedInstanceState);
 		LayoutInflater inflater = (LayoutInflater) getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
@@ -147,17 +147,17 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 		// Title order: the "title" intent extra first, then titleTxt, then the string resource.
 		String activityTitle = getIntent().getStringExtra("title");
 		if(activityTitle != null) {
-			toolbar_Textview.setText(activityTitle);
+			super.titleView.setText(activityTitle);
 		}else {
-			if(titleTxt != null)   {
-				toolbar_Textview.setText(titleTxt);
+			if(title != null)   {
+				super.titleView.setText(title);
 			}else {
-				toolbar_Textview.setText(getResources().getString(R.string.my_message_title_design1));
+				super.titleView.setText(getResources().getString(R.string.my_message_title_design1));
 			}
 		}
 		// Index 0 puts this layout before the other children of rel_main_layout.
-		rel_main_layout.addView(rootView, 0);
-		separator_male.setVisibility(View.GONE);
+		contentLayout.addView(rootView, 0);
+		titleSeparator.setVisibility(View.GONE);
 
 		isTablet = Extensions.IconCompatParcelizer(PopdeemRewardsActivity.this);
 		isDesign1Enabled = getResources().getBoolean(R.bool.is_design1_enabled);
@@ -165,7 +165,7 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 		// dismissed in onDestroy.
 		loadingDialog = Extensions.MediaSessionCompat$ResultReceiverWrapper(PopdeemRewardsActivity.this);
 
-		drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+		drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 		swipeRefresh = findViewById(R.id.swipe_container);
 		recyclerView = findViewById(R.id.recycler_view);
 		emptyImage = findViewById(R.id.img_no_message);
@@ -174,7 +174,7 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 		messageList = findViewById(R.id.ll_messageList);
 		swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 
-		ll_back_layout.setVisibility(View.VISIBLE);
+		homeButton.setVisibility(View.VISIBLE);
 		if (getActionBar() != null) {
 			getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
 		}
@@ -188,7 +188,7 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 			Extensions.read(PopdeemRewardsActivity.this, str, true);
 		}
 
-		ll_back_layout.setOnClickListener(new BackClickListener(this));
+		homeButton.setOnClickListener(new BackClickListener(this));
 
 		deleteButton.setOnClickListener(new DeleteClickListener(this));
 
@@ -201,7 +201,7 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 				if (Extensions.RemoteActionCompatParcelizer(am, primaryFont) != null) {
 					Typeface type = Typeface.createFromAsset(getAssets(), primaryFont);
 					titleView.setTypeface(type);
-					toolbar_Textview.setTypeface(type);
+					super.titleView.setTypeface(type);
 					deleteButton.setTypeface(type);
 				}
 			}
@@ -357,7 +357,7 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 				if (!isCancelled()) {
 					// A response without a "messages" array throws JSONException, which is
 					// returned like the other errors.
-					JSONObject jsonResponse = Extensions.setMenu.fetchMessages(activity, Extensions.setMenu.getUserSession().getToken());
+					JSONObject jsonResponse = Extensions.setMenu.getMessages(activity, Extensions.setMenu.getSession().getAccessToken());
 					if (jsonResponse != null) {
 						JSONArray json = jsonResponse.getJSONArray("messages");
 						for(int i = 0; i < json.length(); i++) {
@@ -372,6 +372,8 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 				return e;
 			} catch (JSONException e) {
 				return e;
+			} catch (java.io.IOException | MessageException e) {
+				return new ApiException(e.getMessage(), e);
 			}
 			return messages;
 		}
@@ -684,7 +686,7 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 			JSONObject jsonResponse = null;
 			try {
 				if (!isCancelled()) {
-					jsonResponse = Extensions.setMenu.deleteMessage(activity, Extensions.setMenu.getUserSession().getToken(), messageId);
+					jsonResponse = Extensions.setMenu.deleteMessage(activity, Extensions.setMenu.getSession().getAccessToken(), messageId);
 					if (jsonResponse == null) {
 						throw new ApiException("Null response returned", (String) null);
 					}

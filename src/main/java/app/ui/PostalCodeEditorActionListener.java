@@ -81,7 +81,7 @@ final class PostalCodeEditorActionListener implements TextView.OnEditorActionLis
 
 					// This resource flag picks the fragment alert over a plain AlertDialog.
 					if(activity.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)){
-						AlertDialogFragment.show(activity, "Zip/Postal code cannot be empty", "OK", AlertDialogFragment.Type.ALERT, new PostalCodeOkDismissListener());
+						AlertDialogFragment.show(activity, "Zip/Postal code cannot be empty", "OK", AlertDialogFragment.ModelType.ALERT, new PostalCodeOkDismissListener());
 					}else{
 						// If no dialog can be shown, the activity lists all stores instead of
 						// reporting the empty input.

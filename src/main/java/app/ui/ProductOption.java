@@ -104,6 +104,10 @@ public class ProductOption implements Parcelable, Serializable {
     public int position = 0;
     public boolean visible;
     public boolean searchable;
+    /** Sum of the quantities picked across this group's choices. Not parcelled. */
+    public int totalQuantity;
+    /** Set once the user changed a choice of this group. Not parcelled. */
+    public boolean modified;
 
     public ProductOption() {
         parentIndex = -1;

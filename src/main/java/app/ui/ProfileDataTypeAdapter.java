@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
 import app.ui.t;
@@ -148,7 +148,7 @@ public final class ProfileDataTypeAdapter extends s implements GeneratedAdapter 
     @Override
     public Object read(final bb reader) {
         Object result;
-        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             reader.MediaSessionCompat$ResultReceiverWrapper();
             result = null;
         }
@@ -162,7 +162,7 @@ public final class ProfileDataTypeAdapter extends s implements GeneratedAdapter 
                 final int fieldId = nameReader.readFieldId(reader);
                 // This peeks at the value without consuming it. Each case must either read the
                 // value or, on null, leave it to the call after the switch.
-                final boolean hasValue = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+                final boolean hasValue = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
                 switch (fieldId) {
                     default: {
                         // The value of an unknown field is skipped so that the next entry lines
@@ -215,7 +215,7 @@ public final class ProfileDataTypeAdapter extends s implements GeneratedAdapter 
                         if (hasValue) {
                             // A JSON boolean here becomes the string "true" or "false", and any
                             // other token is read as text.
-                            profileData.description = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
+                            profileData.description = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
                             continue;
                         }
                         profileData.description = null;
@@ -250,7 +250,7 @@ public final class ProfileDataTypeAdapter extends s implements GeneratedAdapter 
                     }
                     case 168: {
                         if (hasValue) {
-                            profileData.reference = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
+                            profileData.reference = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
                             continue;
                         }
                         profileData.reference = null;
@@ -266,7 +266,7 @@ public final class ProfileDataTypeAdapter extends s implements GeneratedAdapter 
                     }
                     case 82: {
                         if (hasValue) {
-                            profileData.note = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
+                            profileData.note = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
                             continue;
                         }
                         profileData.note = null;
@@ -274,7 +274,7 @@ public final class ProfileDataTypeAdapter extends s implements GeneratedAdapter 
                     }
                     case 52: {
                         if (hasValue) {
-                            profileData.status = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
+                            profileData.status = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
                             continue;
                         }
                         profileData.status = null;
@@ -282,7 +282,7 @@ public final class ProfileDataTypeAdapter extends s implements GeneratedAdapter 
                     }
                     case 43: {
                         if (hasValue) {
-                            profileData.title = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
+                            profileData.title = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
                             continue;
                         }
                         profileData.title = null;

@@ -22,12 +22,12 @@ final class ProfileSettingClickListener implements View.OnClickListener
         if (baseActivity.overflowReserved && baseActivity.getResources().getBoolean(R.bool.does_profile_setting_action_enabled)) {
             BaseActivity2.selectedIndex = -1;
             // overlayMode picks the edit screen, otherwise the view screen.
-            baseActivity.intent = new Intent(baseActivity, baseActivity.overlayMode ? ProfileEditActivity.class : ProfileViewActivity.class);
-            baseActivity.intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+            baseActivity.pendingIntent = new Intent(baseActivity, baseActivity.overlayMode ? ProfileEditActivity.class : ProfileViewActivity.class);
+            baseActivity.pendingIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
             // Falls back to "" when menuTitles is null or has fewer than five entries, e.g. length
             // 4.
-            baseActivity.intent.putExtra("title", (baseActivity.menuTitles != null && baseActivity.menuTitles.length > 4) ? baseActivity.menuTitles[4] : "");
-            baseActivity.startActivity(baseActivity.intent);
+            baseActivity.pendingIntent.putExtra("title", (baseActivity.menuTitles != null && baseActivity.menuTitles.length > 4) ? baseActivity.menuTitles[4] : "");
+            baseActivity.startActivity(baseActivity.pendingIntent);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
 
@@ -125,7 +125,7 @@ public final class ProfileTypeAdapter extends s implements hf {
    */
   @Override
   public final Object read(bb in) {
-    if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+    if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       in.MediaSessionCompat$ResultReceiverWrapper();
       return null;
     }
@@ -143,13 +143,13 @@ public final class ProfileTypeAdapter extends s implements hf {
 
       // Peeked before the switch so each branch consumes exactly one value, keeping readFieldId
       // aligned with the next entry.
-      boolean hasValue = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+      boolean hasValue = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
 
       switch (fieldId) {
         case 52: {
           if (hasValue) {
             // Boolean tokens are stored as text, e.g. false becomes "false".
-            model.lastName = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.lastName = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.lastName = null;
             // Consumes the null token so it is not left in the stream.
@@ -161,7 +161,7 @@ public final class ProfileTypeAdapter extends s implements hf {
 
         case 149: {
           if (hasValue) {
-            model.company = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.company = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.company = null;
             in.MediaSessionCompat$Token();
@@ -172,7 +172,7 @@ public final class ProfileTypeAdapter extends s implements hf {
 
         case 660: {
           if (hasValue) {
-            model.bio = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.bio = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.bio = null;
             in.MediaSessionCompat$Token();
@@ -183,7 +183,7 @@ public final class ProfileTypeAdapter extends s implements hf {
 
         case 710: {
           if (hasValue) {
-            model.firstName = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.firstName = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.firstName = null;
             in.MediaSessionCompat$Token();
@@ -194,7 +194,7 @@ public final class ProfileTypeAdapter extends s implements hf {
 
         case 217: {
           if (hasValue) {
-            model.phone = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.phone = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.phone = null;
             in.MediaSessionCompat$Token();
@@ -205,7 +205,7 @@ public final class ProfileTypeAdapter extends s implements hf {
 
         case 205: {
           if (hasValue) {
-            model.website = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.website = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.website = null;
             in.MediaSessionCompat$Token();
@@ -216,7 +216,7 @@ public final class ProfileTypeAdapter extends s implements hf {
 
         case 517: {
           if (hasValue) {
-            model.email = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.email = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.email = null;
             in.MediaSessionCompat$Token();

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Adapter for numeric wheels showing the values from min to max, optionally formatted.
  */
-public class RangeAdapter extends AbstractWheelAdapter {
+public class RangeAdapter implements WheelViewAdapter {
 
 	// Values
 	private int min;
@@ -30,7 +30,6 @@ public class RangeAdapter extends AbstractWheelAdapter {
 	 * @param format the format string
 	 */
 	private RangeAdapter(Context context, int min, int max, String format) {
-		super(context);
 		this.min = min;
 		this.max = max;
 		this.format = format;

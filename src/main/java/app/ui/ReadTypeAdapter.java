@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
 
@@ -80,10 +80,10 @@ public final class ReadTypeAdapter extends s implements hf {
 
     @Override
     public final Object read(bb jsonReader3) {
-        bh token = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+        JsonToken token = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
         boolean hasValue;
         Catalog.Item item;
-        if (token == bh.NULL) {
+        if (token == JsonToken.NULL) {
             jsonReader3.MediaSessionCompat$ResultReceiverWrapper();
             item = null;
         } else {
@@ -95,12 +95,12 @@ public final class ReadTypeAdapter extends s implements hf {
                 String value;
                 // The token type is checked before dispatch, so a null value can be stored as
                 // null.
-                hasValue = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+                hasValue = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
                 if (fieldIndex == 16) {
                     if (hasValue) {
                         // A boolean is stored as its text, "true" or "false". Any other non-null
                         // token goes through RatingCompat().
-                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                             value = jsonReader3.RatingCompat();
                         } else {
                             value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -112,7 +112,7 @@ public final class ReadTypeAdapter extends s implements hf {
                     }
                 } else if (fieldIndex == 544) {
                     if (hasValue) {
-                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                             value = jsonReader3.RatingCompat();
                         } else {
                             value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -126,7 +126,7 @@ public final class ReadTypeAdapter extends s implements hf {
                     jsonReader3.MediaSessionCompat$ResultReceiverWrapper();
                     continue;
                 } else if (hasValue) {
-                    if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                    if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                         value = jsonReader3.RatingCompat();
                     } else {
                         value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());

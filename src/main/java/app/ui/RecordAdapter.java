@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
 
@@ -350,7 +350,7 @@ public final class RecordAdapter extends s implements hf {
      */
     @Override
     public final Object read(bb reader) {
-        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             // This is the same call the default case uses for unknown ids, here applied to the
             // null token before returning.
             reader.MediaSessionCompat$ResultReceiverWrapper();
@@ -375,7 +375,7 @@ public final class RecordAdapter extends s implements hf {
             int fieldId = idReader.nextFieldId(reader);
             // Taken for every entry before the switch, including ids the default case then skips.
             // Each case relies on it being taken before anything of the value is read.
-            temp_reader_is_not_null = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+            temp_reader_is_not_null = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
             switch (fieldId) {
                 default:
                     // An unknown id is skipped instead of failing, so input with extra entries
@@ -390,7 +390,7 @@ public final class RecordAdapter extends s implements hf {
                     if (temp_reader_is_not_null) {
                         // A non-null value may come as a string or as a BOOLEAN token, and both
                         // end up stored as a String.
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field616 = temp_reader_value;
@@ -410,7 +410,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 52:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field283 = temp_reader_value;
@@ -425,7 +425,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 82:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field310 = temp_reader_value;
@@ -440,7 +440,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 64:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field516 = temp_reader_value;
@@ -455,7 +455,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 127:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field412 = temp_reader_value;
@@ -470,7 +470,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 705:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field340 = temp_reader_value;
@@ -485,7 +485,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 361:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field356 = temp_reader_value;
@@ -500,7 +500,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 217:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field212 = temp_reader_value;
@@ -515,7 +515,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 554:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field663 = temp_reader_value;
@@ -530,7 +530,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 571:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field587 = temp_reader_value;
@@ -546,7 +546,7 @@ public final class RecordAdapter extends s implements hf {
 
                 case 517:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field44 = temp_reader_value;
@@ -561,7 +561,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 599:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field3 = temp_reader_value;
@@ -576,7 +576,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 57:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field589 = temp_reader_value;
@@ -591,7 +591,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 693:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field546 = temp_reader_value;
@@ -606,7 +606,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 334:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value = reader.RatingCompat();
                             model.field191 = temp_reader_value;
@@ -621,7 +621,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 60:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field253 = temp_reader_value;
@@ -636,7 +636,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 2:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field243 = temp_reader_value;
@@ -651,7 +651,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 95:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field287 = temp_reader_value;
@@ -666,7 +666,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 317:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field163 = temp_reader_value;
@@ -681,7 +681,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 479:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field140 = temp_reader_value;
@@ -696,7 +696,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 343:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field132 = temp_reader_value;
@@ -711,7 +711,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 47:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field654 = temp_reader_value;
@@ -726,7 +726,7 @@ public final class RecordAdapter extends s implements hf {
                     continue;
                 case 710:
                     if (temp_reader_is_not_null) {
-                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
 
                             temp_reader_value  = reader.RatingCompat();
                             model.field355 = temp_reader_value;

@@ -4,7 +4,7 @@ import java.util.List;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
 import app.ui.t;
@@ -289,7 +289,7 @@ public final class RecordTypeAdapter extends s implements GeneratedAdapter {
     @Override
     public final Object read(bb jsonReader2) {
         // The top-level null is consumed before returning, so the reader is left after the value.
-        if (jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+        if (jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             jsonReader2.MediaSessionCompat$ResultReceiverWrapper();
             return null;
         }
@@ -307,7 +307,7 @@ public final class RecordTypeAdapter extends s implements GeneratedAdapter {
             // This peek happens before the switch and does not consume the value. Each case
             // therefore decides whether it reads a value or leaves a null to be consumed after the
             // switch.
-            boolean notNull = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+            boolean notNull = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
             // Every case must either read its value and continue, or break so the null is consumed
             // below; if neither happens, the reader is left on the wrong token. A repeated name
             // overwrites the earlier value, so the last occurrence wins. The case values are
@@ -317,7 +317,7 @@ public final class RecordTypeAdapter extends s implements GeneratedAdapter {
                     if (notNull) {
                         // A boolean token is accepted for a string field and stored as "true" or
                         // "false". Any other non-null token is read as a string.
-                        basketItem.label = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
+                        basketItem.label = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
                         continue;
                     }
                     // An explicit null clears the string field, then break reaches the call that
@@ -372,7 +372,7 @@ public final class RecordTypeAdapter extends s implements GeneratedAdapter {
                     break;
                 case 112:
                     if (notNull) {
-                        basketItem.reference = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
+                        basketItem.reference = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
                         continue;
                     }
                     basketItem.reference = null;
@@ -395,7 +395,7 @@ public final class RecordTypeAdapter extends s implements GeneratedAdapter {
                     break;
                 case 210:
                     if (notNull) {
-                        basketItem.tag = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
+                        basketItem.tag = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
                         continue;
                     }
                     basketItem.tag = null;
@@ -424,14 +424,14 @@ public final class RecordTypeAdapter extends s implements GeneratedAdapter {
                     break;
                 case 322:
                     if (notNull) {
-                        basketItem.caption = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
+                        basketItem.caption = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
                         continue;
                     }
                     basketItem.caption = null;
                     break;
                 case 339:
                     if (notNull) {
-                        basketItem.code = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
+                        basketItem.code = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
                         continue;
                     }
                     basketItem.code = null;
@@ -470,42 +470,42 @@ public final class RecordTypeAdapter extends s implements GeneratedAdapter {
                     break;
                 case 427:
                     if (notNull) {
-                        basketItem.type = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
+                        basketItem.type = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
                         continue;
                     }
                     basketItem.type = null;
                     break;
                 case 432:
                     if (notNull) {
-                        basketItem.title = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
+                        basketItem.title = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
                         continue;
                     }
                     basketItem.title = null;
                     break;
                 case 437:
                     if (notNull) {
-                        basketItem.comment = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
+                        basketItem.comment = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
                         continue;
                     }
                     basketItem.comment = null;
                     break;
                 case 441:
                     if (notNull) {
-                        basketItem.note = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
+                        basketItem.note = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
                         continue;
                     }
                     basketItem.note = null;
                     break;
                 case 446:
                     if (notNull) {
-                        basketItem.category = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
+                        basketItem.category = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
                         continue;
                     }
                     basketItem.category = null;
                     break;
                 case 470:
                     if (notNull) {
-                        basketItem.summary = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
+                        basketItem.summary = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
                         continue;
                     }
                     basketItem.summary = null;
@@ -543,7 +543,7 @@ public final class RecordTypeAdapter extends s implements GeneratedAdapter {
                     break;
                 case 615:
                     if (notNull) {
-                        basketItem.status = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
+                        basketItem.status = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
                         continue;
                     }
                     basketItem.status = null;
@@ -562,21 +562,21 @@ public final class RecordTypeAdapter extends s implements GeneratedAdapter {
                     break;
                 case 680:
                     if (notNull) {
-                        basketItem.description = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
+                        basketItem.description = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
                         continue;
                     }
                     basketItem.description = null;
                     break;
                 case 691:
                     if (notNull) {
-                        basketItem.name = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
+                        basketItem.name = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
                         continue;
                     }
                     basketItem.name = null;
                     break;
                 case 692:
                     if (notNull) {
-                        basketItem.detail = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
+                        basketItem.detail = jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? jsonReader2.RatingCompat() : Boolean.toString(jsonReader2.MediaBrowserCompat$SearchResultReceiver());
                         continue;
                     }
                     basketItem.detail = null;

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
 
@@ -136,7 +136,7 @@ public final class RecordTypeAdapter10 extends s implements hf {
 
     @Override
     public final Object read(bb jsonReader) {
-        if (jsonReader.peek() == bh.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
@@ -146,13 +146,13 @@ public final class RecordTypeAdapter10 extends s implements hf {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = fieldIdReader2.readFieldId(jsonReader);
-            boolean notNull = jsonReader.peek() != bh.NULL;
+            boolean notNull = jsonReader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 83:
                     if (notNull) {
                         // A boolean is accepted for a string field and stored as "true" or
                         // "false".
-                        record.code = jsonReader.peek() != bh.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        record.code = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     } else {
                         record.code = null;
                         jsonReader.nextNull();
@@ -160,7 +160,7 @@ public final class RecordTypeAdapter10 extends s implements hf {
                     break;
                 case 444:
                     if (notNull) {
-                        record.description = jsonReader.peek() != bh.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        record.description = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     } else {
                         record.description = null;
                         jsonReader.nextNull();
@@ -182,7 +182,7 @@ public final class RecordTypeAdapter10 extends s implements hf {
                     break;
                 case 483:
                     if (notNull) {
-                        record.title = jsonReader.peek() != bh.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        record.title = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     } else {
                         record.title = null;
                         jsonReader.nextNull();
@@ -201,7 +201,7 @@ public final class RecordTypeAdapter10 extends s implements hf {
                     }
                 case 615:
                     if (notNull) {
-                        record.label = jsonReader.peek() != bh.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        record.label = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     } else {
                         record.label = null;
                         jsonReader.nextNull();
@@ -228,7 +228,7 @@ public final class RecordTypeAdapter10 extends s implements hf {
                     break;
                 case 666:
                     if (notNull) {
-                        record.brand = jsonReader.peek() != bh.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        record.brand = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     } else {
                         record.brand = null;
                         jsonReader.nextNull();
@@ -244,7 +244,7 @@ public final class RecordTypeAdapter10 extends s implements hf {
                     }
                 case 719:
                     if (notNull) {
-                        record.tag = jsonReader.peek() != bh.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        record.tag = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     } else {
                         record.tag = null;
                         jsonReader.nextNull();

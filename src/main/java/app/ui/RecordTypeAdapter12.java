@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
 
@@ -137,7 +137,7 @@ public final class RecordTypeAdapter12 extends s implements hf {
    */
   @Override
   public final Object read(bb in) {
-    if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+    if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       in.MediaSessionCompat$ResultReceiverWrapper();
       return null;
     }
@@ -155,14 +155,14 @@ public final class RecordTypeAdapter12 extends s implements hf {
 
       // The token is peeked before the switch so every branch, known or not, consumes exactly one
       // value. That keeps the next readFieldId aligned with the next entry.
-      boolean hasValue = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+      boolean hasValue = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
 
       switch (fieldId) {
         case 52: {
           if (hasValue) {
             // A boolean token is accepted and stored as text, so true becomes "true". Other
             // non-null tokens go through RatingCompat().
-            model.line2 = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.line2 = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.line2 = null;
             // The null token must still be consumed so the stream stays aligned with the next
@@ -175,7 +175,7 @@ public final class RecordTypeAdapter12 extends s implements hf {
 
         case 710: {
           if (hasValue) {
-            model.line1 = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.line1 = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.line1 = null;
             in.MediaSessionCompat$Token();
@@ -186,7 +186,7 @@ public final class RecordTypeAdapter12 extends s implements hf {
 
         case 149: {
           if (hasValue) {
-            model.postalCode = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.postalCode = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.postalCode = null;
             in.MediaSessionCompat$Token();
@@ -197,7 +197,7 @@ public final class RecordTypeAdapter12 extends s implements hf {
 
         case 517: {
           if (hasValue) {
-            model.city = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.city = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.city = null;
             in.MediaSessionCompat$Token();
@@ -208,7 +208,7 @@ public final class RecordTypeAdapter12 extends s implements hf {
 
         case 287: {
           if (hasValue) {
-            model.district = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.district = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.district = null;
             in.MediaSessionCompat$Token();
@@ -219,7 +219,7 @@ public final class RecordTypeAdapter12 extends s implements hf {
 
         case 660: {
           if (hasValue) {
-            model.region = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.region = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.region = null;
             in.MediaSessionCompat$Token();
@@ -230,7 +230,7 @@ public final class RecordTypeAdapter12 extends s implements hf {
 
         case 205: {
           if (hasValue) {
-            model.country = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.country = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.country = null;
             in.MediaSessionCompat$Token();
@@ -241,7 +241,7 @@ public final class RecordTypeAdapter12 extends s implements hf {
 
         case 217: {
           if (hasValue) {
-            model.state = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
+            model.state = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? in.RatingCompat() : Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver());
           } else {
             model.state = null;
             in.MediaSessionCompat$Token();

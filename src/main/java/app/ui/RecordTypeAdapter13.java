@@ -205,7 +205,7 @@ public final class RecordTypeAdapter13 extends s implements hf {
    @Override
    public final Object read(bb reader) {
       // A top-level null returns null rather than an empty summary.
-      if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+      if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
          reader.MediaSessionCompat$ResultReceiverWrapper();
          return null;
       } else {
@@ -222,7 +222,7 @@ public final class RecordTypeAdapter13 extends s implements hf {
             boolean hasValue;
             // When the value token is null, the field is set to null explicitly, replacing
             // whatever it held.
-            if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+            if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                hasValue = true;
             } else {
                hasValue = false;
@@ -252,7 +252,7 @@ public final class RecordTypeAdapter13 extends s implements hf {
                      } else if(hasValue) {
                         // A boolean token is accepted for a string field and stored as "true" or
                         // "false". Subtitle and description below do the same.
-                        if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN) {
+                        if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN) {
                            String text = Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                            summary.title = text;
                         } else {
@@ -264,7 +264,7 @@ public final class RecordTypeAdapter13 extends s implements hf {
                         reader.MediaSessionCompat$Token();
                      }
                   } else if(hasValue) {
-                     if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN) {
+                     if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN) {
                         String text = Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                         summary.subtitle = text;
                      } else {
@@ -276,7 +276,7 @@ public final class RecordTypeAdapter13 extends s implements hf {
                      reader.MediaSessionCompat$Token();
                   }
                } else if(hasValue) {
-                  if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN) {
+                  if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN) {
                      String text = Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                      summary.description = text;
                   } else {

@@ -5,7 +5,7 @@ import java.util.List;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
 import app.ui.s;
@@ -242,7 +242,7 @@ public final class RecordTypeAdapter2 extends s implements hf {
 
   @Override
   public final Object read(bb reader) {
-    if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+    if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       reader.MediaSessionCompat$ResultReceiverWrapper();
       return null;
     }
@@ -257,13 +257,13 @@ public final class RecordTypeAdapter2 extends s implements hf {
       int fieldId = measurer.readFieldId(reader);
       // This is taken before the switch. The string cases query the token type again to turn a
       // BOOLEAN into "true" or "false".
-      boolean present = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+      boolean present = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
 
       switch (fieldId) {
         case 0:
           if (present) {
             ((Product)result).description =
-              reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ?
+              reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ?
                 Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) :
                 reader.RatingCompat();
             continue;
@@ -317,7 +317,7 @@ public final class RecordTypeAdapter2 extends s implements hf {
         case 25:
           if (present) {
             ((Product)result).label =
-              reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ?
+              reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ?
                 Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) :
                 reader.RatingCompat();
             continue;
@@ -326,28 +326,28 @@ public final class RecordTypeAdapter2 extends s implements hf {
           break;
         case 94:
           if (present) {
-            ((Product)result).url = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
+            ((Product)result).url = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
             continue;
           }
           ((Product)result).url = null;
           break;
         case 107:
           if (present) {
-            ((Product)result).sku = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
+            ((Product)result).sku = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
             continue;
           }
           ((Product)result).sku = null;
           break;
         case 239:
           if (present) {
-            ((Product)result).note = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
+            ((Product)result).note = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
             continue;
           }
           ((Product)result).note = null;
           break;
         case 275:
           if (present) {
-            ((Product)result).model = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
+            ((Product)result).model = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
             continue;
           }
           ((Product)result).model = null;
@@ -363,35 +363,35 @@ public final class RecordTypeAdapter2 extends s implements hf {
           break;
         case 315:
           if (present) {
-            ((Product)result).code = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
+            ((Product)result).code = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
             continue;
           }
           ((Product)result).code = null;
           break;
         case 423:
           if (present) {
-            ((Product)result).brand = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
+            ((Product)result).brand = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
             continue;
           }
           ((Product)result).brand = null;
           break;
         case 427:
           if (present) {
-            ((Product)result).color = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
+            ((Product)result).color = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
             continue;
           }
           ((Product)result).color = null;
           break;
         case 458:
           if (present) {
-            ((Product)result).material = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
+            ((Product)result).material = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
             continue;
           }
           ((Product)result).material = null;
           break;
         case 558:
           if (present) {
-            ((Product)result).origin = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
+            ((Product)result).origin = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
             continue;
           }
           ((Product)result).origin = null;
@@ -405,7 +405,7 @@ public final class RecordTypeAdapter2 extends s implements hf {
           break;
         case 615:
           if (present) {
-            ((Product)result).category = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
+            ((Product)result).category = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat();
             continue;
           }
           ((Product)result).category = null;

@@ -4,7 +4,7 @@ import java.util.Map;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
 
@@ -120,7 +120,7 @@ public final class RecordTypeAdapter4 extends s implements GeneratedAdapter {
 
     @Override
     public final Object read(bb in) {
-        if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+        if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
             RecordBean recordBean = new RecordBean();
             h localGson = this.gson;
             Measurer annotationStrategy = this.nameReader;
@@ -128,13 +128,13 @@ public final class RecordTypeAdapter4 extends s implements GeneratedAdapter {
             while (in.MediaMetadataCompat()) {
                 // Field names are read as indexes through the name table.
                 int key = annotationStrategy.nextNameIndex(in);
-                boolean isNotNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+                boolean isNotNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
                 switch (key) {
                     case 119:
                         if (isNotNull) {
                             // A boolean token is stored as text, so true becomes "true". A
                             // repeated name overwrites the earlier value.
-                            recordBean.title = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            recordBean.title = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         recordBean.title = null;
@@ -150,7 +150,7 @@ public final class RecordTypeAdapter4 extends s implements GeneratedAdapter {
                         break;
                     case 238:
                         if (isNotNull) {
-                            recordBean.label = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            recordBean.label = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         recordBean.label = null;
@@ -171,21 +171,21 @@ public final class RecordTypeAdapter4 extends s implements GeneratedAdapter {
                         break;
                     case 478:
                         if (isNotNull) {
-                            recordBean.name = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            recordBean.name = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         recordBean.name = null;
                         break;
                     case 564:
                         if (isNotNull) {
-                            recordBean.text = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            recordBean.text = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         recordBean.text = null;
                         break;
                     case 585:
                         if (isNotNull) {
-                            recordBean.type = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            recordBean.type = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         recordBean.type = null;

@@ -9,7 +9,7 @@ import app.ui.t;
  * Serializes MenuItem as a JSON object whose member names are given as numeric ids. In write,
  * fieldWriter turns the ids into names. In read, measurer turns names into ids.
  */
-public final class RecordTypeAdapter6 extends TypeAdapter implements GeneratedTypeAdapter{
+public final class RecordTypeAdapter6 extends TypeAdapter implements GeneratedAdapter{
   
         private Gson gson;
         
@@ -29,7 +29,7 @@ public final class RecordTypeAdapter6 extends TypeAdapter implements GeneratedTy
         }
 
         @Override
-        public final void write(JsonWriter writer, final Object value) throws IOException {
+        public final void write(JsonWriter writer, final Object value) {
             // A null item becomes JSON null, with no braces and no members.
             if (value == null) {
                 writer.nullValue();
@@ -268,7 +268,7 @@ public final class RecordTypeAdapter6 extends TypeAdapter implements GeneratedTy
         }
 
         @Override
-        public final Object read(JsonReader reader) throws IOException {
+        public final Object read(JsonReader reader) {
             // A top-level JSON null yields null rather than an empty MenuItem.
             if (reader.peek() == JsonToken.NULL) {
                 reader.MediaSessionCompat$ResultReceiverWrapper();

@@ -5,7 +5,7 @@ import java.util.List;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
 import app.ui.s;
@@ -267,7 +267,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
    @Override
    public final Object read(bb reader) {
       // A top-level null token yields null, not an empty ProductOption.
-      if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+      if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
          reader.MediaSessionCompat$ResultReceiverWrapper();
          return null;
       } else {
@@ -281,7 +281,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
          while(reader.MediaMetadataCompat()) {
             int key = keys.readKey(reader);
             boolean present;
-            if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+            if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                present = true;
             } else {
                present = false;
@@ -306,7 +306,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
             case 10:
                if (present) {
                   // A boolean token is kept as text, so false becomes "false".
-                  option.title = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                  option.title = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                   continue;
                } else {
                   option.title = null;
@@ -322,7 +322,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
                break;
             case 129:
                if (present) {
-                  option.note = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                  option.note = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                   continue;
                } else {
                   option.note = null;
@@ -330,7 +330,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
                break;
             case 133:
                if (present) {
-                  option.icon = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                  option.icon = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                   continue;
                } else {
                   option.icon = null;
@@ -338,7 +338,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
                break;
             case 180:
                if (present) {
-                  option.code = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                  option.code = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                   continue;
                } else {
                   option.code = null;
@@ -346,7 +346,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
                break;
             case 197:
                if (present) {
-                  option.subtitle = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                  option.subtitle = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                   continue;
                } else {
                   option.subtitle = null;
@@ -354,7 +354,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
                break;
             case 203:
                if (present) {
-                  option.type = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                  option.type = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                   continue;
                } else {
                   option.type = null;
@@ -362,7 +362,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
                break;
             case 220:
                if (present) {
-                  option.category = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                  option.category = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                   continue;
                } else {
                   option.category = null;
@@ -398,7 +398,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
                break;
             case 373:
                if (present) {
-                  option.label = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                  option.label = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                   continue;
                } else {
                   option.label = null;
@@ -430,7 +430,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
                break;
             case 435:
                if (present) {
-                  option.name = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                  option.name = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                   continue;
                } else {
                   option.name = null;
@@ -444,7 +444,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
                break;
             case 497:
                if (present) {
-                  option.description = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                  option.description = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                   continue;
                } else {
                   option.description = null;
@@ -460,7 +460,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
                break;
             case 543:
                if (present) {
-                  option.unit = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                  option.unit = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                   continue;
                } else {
                   option.unit = null;
@@ -474,7 +474,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
                break;
             case 581:
                if (present) {
-                  option.currency = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                  option.currency = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                   continue;
                } else {
                   option.currency = null;
@@ -490,7 +490,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
                break;
             case 637:
                if (present) {
-                  option.id = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                  option.id = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
                   continue;
                } else {
                   option.id = null;

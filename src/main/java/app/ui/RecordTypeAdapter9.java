@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
 
@@ -223,10 +223,10 @@ public final class RecordTypeAdapter9 extends s implements hf {
     public final Object read(bb jsonReader3) {
         // The token type is checked once to tell a null holder from an object. The same check is
         // made again for each field value below.
-        bh token = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+        JsonToken token = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
         AddressFields addressFields;
         boolean hasValue;
-        if (token == bh.NULL) {
+        if (token == JsonToken.NULL) {
             jsonReader3.MediaSessionCompat$ResultReceiverWrapper();
             addressFields = null;
         } else {
@@ -238,7 +238,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
                 String value;
                 // The value's token type is checked before any branch reads it, so null can be
                 // told apart from a value.
-                if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+                if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     hasValue = true;
                 } else {
                     hasValue = false;
@@ -249,7 +249,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
                     if (hasValue) {
                         // A boolean token is kept as its text, so true is stored as "true". Every
                         // other non-null token is read with RatingCompat().
-                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                             value = jsonReader3.RatingCompat();
                         } else {
                             value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -263,7 +263,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
                     }
                 } else if (fieldIndex == 175) {
                     if (hasValue) {
-                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                             value = jsonReader3.RatingCompat();
                         } else {
                             value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -275,7 +275,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
                     }
                 } else if (fieldIndex == 213) {
                     if (hasValue) {
-                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                             value = jsonReader3.RatingCompat();
                         } else {
                             value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -287,7 +287,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
                     }
                 } else if (fieldIndex == 244) {
                     if (hasValue) {
-                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                             value = jsonReader3.RatingCompat();
                         } else {
                             value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -299,7 +299,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
                     }
                 } else if (fieldIndex == 283) {
                     if (hasValue) {
-                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                             value = jsonReader3.RatingCompat();
                         } else {
                             value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -311,7 +311,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
                     }
                 } else if (fieldIndex == 321) {
                     if (hasValue) {
-                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                             value = jsonReader3.RatingCompat();
                         } else {
                             value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -323,7 +323,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
                     }
                 } else if (fieldIndex == 369) {
                     if (hasValue) {
-                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                             value = jsonReader3.RatingCompat();
                         } else {
                             value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -335,7 +335,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
                     }
                 } else if (fieldIndex == 393) {
                     if (hasValue) {
-                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                             value = jsonReader3.RatingCompat();
                         } else {
                             value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -347,7 +347,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
                     }
                 } else if (fieldIndex == 517) {
                     if (hasValue) {
-                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                             value = jsonReader3.RatingCompat();
                         } else {
                             value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -359,7 +359,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
                     }
                 } else if (fieldIndex == 565) {
                     if (hasValue) {
-                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                             value = jsonReader3.RatingCompat();
                         } else {
                             value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -372,7 +372,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
                 } else if (fieldIndex != 574) {
                     if (fieldIndex == 626) {
                         if (hasValue) {
-                            if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                            if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                                 value = jsonReader3.RatingCompat();
                             } else {
                                 value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -384,7 +384,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
                         }
                     } else if (fieldIndex == 648) {
                         if (hasValue) {
-                            if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                            if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                                 value = jsonReader3.RatingCompat();
                             } else {
                                 value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -396,7 +396,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
                         }
                     } else if (fieldIndex == 705) {
                         if (hasValue) {
-                            if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                            if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                                 value = jsonReader3.RatingCompat();
                             } else {
                                 value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
@@ -413,7 +413,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
                         continue;
                     }
                 } else if (hasValue) {
-                    if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                    if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                         value = jsonReader3.RatingCompat();
                     } else {
                         value = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());

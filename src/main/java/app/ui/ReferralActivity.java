@@ -2049,11 +2049,11 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                                 activity.getString(R.string.success_referral_email_label);
                         // i is 0 here, so a "+!-" prefixed string compares 0 != 1 and is decoded.
                         // Any other string is shown as is.
-                        AlertDialogFragment.showAlert(activity, "Success",
+                        AlertDialogFragment.show(activity, "Success",
                                 (!successReferral.startsWith("+!-") ? 1 : i) != 1
                                 ? decodeString(successReferral.substring(3)).intern() : successReferral,
                                 owner.getResources().getString(R.string.ok),
-                                AlertDialogFragment.TitleStyle.ALERTTITLE, new OkDialogListener());
+                                AlertDialogFragment.ModelType.ALERTTITLE, new OkDialogListener());
                         return;
                     }
                     new AlertDialog.Builder(owner)

@@ -334,7 +334,7 @@ public final class ResultDialog implements WheelChangeListener {
         }
 
         @Override
-        public final CharSequence getItemText(int position) {
+        public final CharSequence getItem(int position) {
             // Positions outside 0 to getItemsCount() minus 1 are rejected.
             if (position < 0 || position >= getItemsCount()) {
                 throw new DuplicateListenerException(null);

@@ -50,21 +50,21 @@ public final class RewardAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(rewardItem.label))
                 displayName = rewardItem.label;
 
-            int code = (int) rewardItem.code;
+            int code = (int) rewardItem.walletCode;
             int walletCode = context.getResources().getInteger(R.integer.pbm_pointbalance_wallet_code);
 
             if (code != walletCode) {
                 rewardHolder.contentLayout.setVisibility(View.VISIBLE);
 
                 if (code != 0) {
-                    double fCode = rewardItem.quantity;
+                    double fCode = rewardItem.balance;
                     if (Math.floor(fCode) > 0) {
                         displayName = (int) Math.floor(fCode) + " " + displayName;
                     }
                 }
 
                 rewardHolder.rewardItemTextView.setText(displayName);
-                rewardHolder.radioButton.setTag(rewardItem.code);
+                rewardHolder.radioButton.setTag(rewardItem.walletCode);
 
                 if (rewardItem.selected) {
                     rewardHolder.radioButton.setChecked(true);
@@ -86,7 +86,7 @@ public final class RewardAdapter extends RecyclerView.Adapter {
         if (isSelected) {
 
             for (Metric reward : items) {
-                matchCheck = (reward.code == rewardId);
+                matchCheck = (reward.walletCode == rewardId);
                 reward.selected = matchCheck;
             }
         } else {
@@ -153,8 +153,8 @@ public final class RewardAdapter extends RecyclerView.Adapter {
 
                     if (context instanceof RewardsActivity) {
                         RewardsActivity rewardsActivity = (RewardsActivity) context;
-                        rewardsActivity.messageTextView.setText("");
-                        rewardsActivity.refreshSelection();
+                        rewardsActivity.pointBalanceEditText.setText("");
+                        rewardsActivity.hideKeyboard();
                     }
                 }
             });

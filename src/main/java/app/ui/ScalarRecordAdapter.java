@@ -26,7 +26,7 @@ public final class ScalarRecordAdapter extends TypeAdapter implements hf {
     }
 
     @Override
-    public final void read(JsonWriter out, Object value) throws IOException {
+    public final void read(JsonWriter out, Object value) {
         if (value == null) {
             out.IconCompatParcelizer();
             return;
@@ -72,7 +72,7 @@ public final class ScalarRecordAdapter extends TypeAdapter implements hf {
 
 
     @Override
-    public final Object read(JsonReader in) throws IOException {
+    public final Object read(JsonReader in) {
 
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             in.MediaSessionCompat$ResultReceiverWrapper();

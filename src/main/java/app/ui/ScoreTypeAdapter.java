@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
 
@@ -63,7 +63,7 @@ public final class ScoreTypeAdapter extends s implements GeneratedAdapter {
     @Override
     public final Object read(bb jsonReader3) {
         String labelText;
-        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+        if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             jsonReader3.MediaSessionCompat$ResultReceiverWrapper();
             return null;
         }
@@ -74,7 +74,7 @@ public final class ScoreTypeAdapter extends s implements GeneratedAdapter {
         jsonReader3.write();
         while (jsonReader3.MediaMetadataCompat()) {
             int fieldId = measurer.readFieldId(jsonReader3);
-            boolean z = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+            boolean z = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
             // Fields may arrive in any order, and a repeated id overwrites the earlier value.
             // Unknown ids are not stored.
             if (fieldId != 239) {
@@ -83,7 +83,7 @@ public final class ScoreTypeAdapter extends s implements GeneratedAdapter {
                     continue;
                 } else if (z) {
                     // A JSON boolean is stored as its string form, so false becomes "false".
-                    if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN) {
+                    if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
                         labelText = jsonReader3.RatingCompat();
                     } else {
                         labelText = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());

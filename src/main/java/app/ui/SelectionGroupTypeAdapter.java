@@ -5,7 +5,7 @@ import java.util.List;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
 import app.ui.s;
@@ -290,7 +290,7 @@ public final class SelectionGroupTypeAdapter extends s implements hf {
         Object obj;
         // This call is repeated before a value is read, so it inspects the next token without
         // consuming it.
-        if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+        if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
             SelectionGroup selectionGroup = new SelectionGroup();
             h gson = this.gson;
             Measurer measurer = this.measurer;
@@ -300,7 +300,7 @@ public final class SelectionGroupTypeAdapter extends s implements hf {
                 int index = measurer.readNameIndex(in);
                 // Decided once per member before the switch, so each case knows whether to read a
                 // value or leave the null for the call after the switch.
-                boolean notNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+                boolean notNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
                 // A case that assigns a value ends with continue, which skips the null-consuming
                 // call after the switch. A case that sees a null ends with break, so that call
                 // runs exactly once.
@@ -316,7 +316,7 @@ public final class SelectionGroupTypeAdapter extends s implements hf {
                         if (notNull) {
                             // A boolean token is accepted for a string field and stored as its
                             // text, so true becomes "true"; every string case below does the same.
-                            selectionGroup.subtitle = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            selectionGroup.subtitle = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         selectionGroup.subtitle = null;
@@ -339,35 +339,35 @@ public final class SelectionGroupTypeAdapter extends s implements hf {
                         break;
                     case 328:
                         if (notNull) {
-                            selectionGroup.note = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            selectionGroup.note = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         selectionGroup.note = null;
                         break;
                     case 380:
                         if (notNull) {
-                            selectionGroup.color = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            selectionGroup.color = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         selectionGroup.color = null;
                         break;
                     case 420:
                         if (notNull) {
-                            selectionGroup.iconUrl = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            selectionGroup.iconUrl = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         selectionGroup.iconUrl = null;
                         break;
                     case 423:
                         if (notNull) {
-                            selectionGroup.imageUrl = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            selectionGroup.imageUrl = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         selectionGroup.imageUrl = null;
                         break;
                     case 435:
                         if (notNull) {
-                            selectionGroup.type = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            selectionGroup.type = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         selectionGroup.type = null;
@@ -402,7 +402,7 @@ public final class SelectionGroupTypeAdapter extends s implements hf {
                         break;
                     case 494:
                         if (notNull) {
-                            selectionGroup.title = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            selectionGroup.title = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         selectionGroup.title = null;
@@ -422,28 +422,28 @@ public final class SelectionGroupTypeAdapter extends s implements hf {
                         break;
                     case 539:
                         if (notNull) {
-                            selectionGroup.label = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            selectionGroup.label = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         selectionGroup.label = null;
                         break;
                     case 556:
                         if (notNull) {
-                            selectionGroup.name = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            selectionGroup.name = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         selectionGroup.name = null;
                         break;
                     case 558:
                         if (notNull) {
-                            selectionGroup.status = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            selectionGroup.status = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         selectionGroup.status = null;
                         break;
                     case 577:
                         if (notNull) {
-                            selectionGroup.description = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            selectionGroup.description = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         selectionGroup.description = null;
@@ -456,7 +456,7 @@ public final class SelectionGroupTypeAdapter extends s implements hf {
                         break;
                     case 615:
                         if (notNull) {
-                            selectionGroup.parentId = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            selectionGroup.parentId = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         selectionGroup.parentId = null;
@@ -470,7 +470,7 @@ public final class SelectionGroupTypeAdapter extends s implements hf {
                         break;
                     case 632:
                         if (notNull) {
-                            selectionGroup.code = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            selectionGroup.code = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         selectionGroup.code = null;
@@ -490,7 +490,7 @@ public final class SelectionGroupTypeAdapter extends s implements hf {
                         break;
                     case 701:
                         if (notNull) {
-                            selectionGroup.id = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            selectionGroup.id = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         selectionGroup.id = null;

@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
 
@@ -118,7 +118,7 @@ public final class SettingsDataTypeAdapter extends s implements GeneratedAdapter
     @Override
     public Object read(final bb reader) {
         Object result;
-        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+        if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             reader.MediaSessionCompat$ResultReceiverWrapper();
             result = null;
         }
@@ -131,7 +131,7 @@ public final class SettingsDataTypeAdapter extends s implements GeneratedAdapter
                 final int fieldId = nameReader.readFieldId(reader);
                 // This peeks without consuming. Each case reads the value itself, or leaves a null
                 // to the call after the switch.
-                final boolean hasValue = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+                final boolean hasValue = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
                 switch (fieldId) {
                     default: {
                         // Skips the value of an unknown id so that the next entry lines up.
@@ -142,7 +142,7 @@ public final class SettingsDataTypeAdapter extends s implements GeneratedAdapter
                         if (hasValue) {
                             // A JSON boolean becomes "true" or "false", and other tokens are read
                             // as text.
-                            settingsData.street = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
+                            settingsData.street = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
                             continue;
                         }
                         settingsData.street = null;
@@ -150,7 +150,7 @@ public final class SettingsDataTypeAdapter extends s implements GeneratedAdapter
                     }
                     case 517: {
                         if (hasValue) {
-                            settingsData.name = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
+                            settingsData.name = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
                             continue;
                         }
                         settingsData.name = null;
@@ -166,7 +166,7 @@ public final class SettingsDataTypeAdapter extends s implements GeneratedAdapter
                     }
                     case 320: {
                         if (hasValue) {
-                            settingsData.country = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
+                            settingsData.country = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
                             continue;
                         }
                         settingsData.country = null;
@@ -174,7 +174,7 @@ public final class SettingsDataTypeAdapter extends s implements GeneratedAdapter
                     }
                     case 289: {
                         if (hasValue) {
-                            settingsData.postalCode = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
+                            settingsData.postalCode = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
                             continue;
                         }
                         settingsData.postalCode = null;
@@ -182,7 +182,7 @@ public final class SettingsDataTypeAdapter extends s implements GeneratedAdapter
                     }
                     case 287: {
                         if (hasValue) {
-                            settingsData.city = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
+                            settingsData.city = ((reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN) ? Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) : reader.RatingCompat());
                             continue;
                         }
                         settingsData.city = null;

@@ -671,7 +671,7 @@ public class SigninActivity extends BaseActivity {
                 getResources().getString(R.string.fcm_dialog_label),
                 "YES",
                 "NO",
-                AlertDialogFragment.Style.ALERTCONFIRMATION,
+                AlertDialogFragment.ModelType.ALERTCONFIRMATION,
                 new DialogButtonCallback() {
                     private <T extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws T {
                         throw (T) t;

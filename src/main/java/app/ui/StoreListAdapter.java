@@ -191,10 +191,10 @@ public final class StoreListAdapter extends RecyclerView.Adapter implements Filt
 
             // A null item leaves the holder showing whatever it was last bound to.
             if (storeItem != null) {
-                this.distance = storeItem.distance;
-                storeViewHolder.storeName.setText(storeItem.name);
+                this.distance = storeItem.distanceMiles;
+                storeViewHolder.storeName.setText(storeItem.storeName);
                 StringBuilder sb = new StringBuilder();
-                sb.append(storeItem.address);
+                sb.append(storeItem.street);
                 sb.append(", ");
                 sb.append(storeItem.city);
                 storeViewHolder.storeAddress.setText(sb.toString());
@@ -274,7 +274,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter implements Filt
                 } else {
                     ArrayList arrayList = new ArrayList();
                     for (StoreItem storeItem : StoreListAdapter.this.items) {
-                        if (storeItem.name.toLowerCase().contains(charSequence2.toLowerCase())) {
+                        if (storeItem.storeName.toLowerCase().contains(charSequence2.toLowerCase())) {
                             arrayList.add(storeItem);
                         }
                     }

@@ -27,7 +27,7 @@ import java.util.List;
  * Lists the stores passed in the "storeData" intent extra, filters them from the search box, and
  * saves the chosen store to preferences before going back.
  */
-public class StoreLocationActivity extends BaseStoreActivity implements StoreListAdapter.OnStoreSelectedListener {
+public class StoreLocationActivity extends BaseStoreActivity implements StoreListAdapter.OnStoreClickListener {
     private RecyclerView locationRecyclerView;
     private TextView titleTextView;
     private RelativeLayout slideMenuLayout;
@@ -265,17 +265,17 @@ public class StoreLocationActivity extends BaseStoreActivity implements StoreLis
     }
 
     @Override
-    public final void onStoreSelected(StoreItem storeItem) {
+    public final void onStoreClick(StoreItem storeItem) {
         // A null store is ignored, nothing is saved and the screen stays open.
         if (storeItem != null) {
             // Format is "name, city, zip".
-            String address = new StringBuilder().append(storeItem.name).append(", ").append(storeItem.city).append(", ")
+            String address = new StringBuilder().append(storeItem.storeName).append(", ").append(storeItem.city).append(", ")
                     .append(storeItem.zip).toString();
             // Each value is committed synchronously in its own edit, so all five are written
             // before going back. If one commit fails, the earlier ones stay written.
-            preferenceStore.preferences.edit().putString("storecode", storeItem.code).commit();
+            preferenceStore.preferences.edit().putString("storecode", storeItem.storeCode).commit();
             preferenceStore.preferences.edit().putString("storeAddress", address).commit();
-            preferenceStore.preferences.edit().putString("storeid", String.valueOf(storeItem.id)).commit();
+            preferenceStore.preferences.edit().putString("storeid", String.valueOf(storeItem.storeId)).commit();
             preferenceStore.preferences.edit().putString("storelati", String.valueOf(storeItem.latitude)).commit();
             preferenceStore.preferences.edit().putString("storelong", String.valueOf(storeItem.longitude)).commit();
             onBackPressed();

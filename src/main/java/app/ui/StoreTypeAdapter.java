@@ -22,7 +22,6 @@ public final class StoreTypeAdapter extends TypeAdapter
 
     @Override
     public final void write(JsonWriter jsonwriter, Object value)
-        throws IOException
     {
         if(value == null)
         {
@@ -177,7 +176,6 @@ public final class StoreTypeAdapter extends TypeAdapter
 
     @Override
     public final Object read(JsonReader jsonreader)
-        throws IOException
     {
         // A top-level JSON null is consumed and yields null, not an empty StoreItem.
         if(jsonreader.peek() == JsonToken.NULL)

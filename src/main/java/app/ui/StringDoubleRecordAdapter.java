@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
 import app.ui.hj;
@@ -136,7 +136,7 @@ public final class StringDoubleRecordAdapter extends s implements hf {
 
     @Override
     public final Object read(bb jsonReader) {
-        if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+        if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             jsonReader.MediaSessionCompat$ResultReceiverWrapper();
             return null;
         }
@@ -147,7 +147,7 @@ public final class StringDoubleRecordAdapter extends s implements hf {
         while (jsonReader.MediaMetadataCompat()) {
             int fieldId = measurer.RemoteActionCompatParcelizer(jsonReader);
             int hasValue;
-            if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+            if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                 hasValue = 1;
             } else {
                 hasValue = 0;
@@ -157,7 +157,7 @@ public final class StringDoubleRecordAdapter extends s implements hf {
                     if (hasValue != 0) {
                         // A boolean value is stored as its text, "true" or "false". Every other
                         // non-null kind goes through RatingCompat().
-                        adapter.subtitle = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
+                        adapter.subtitle = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
                         continue;
                     }
                     // A null string clears the field, even one set earlier in the same record.
@@ -166,7 +166,7 @@ public final class StringDoubleRecordAdapter extends s implements hf {
                 }
                 case 517: {
                     if (hasValue != 0) {
-                        adapter.title = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
+                        adapter.title = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
                         continue;
                     }
                     adapter.title = null;
@@ -174,7 +174,7 @@ public final class StringDoubleRecordAdapter extends s implements hf {
                 }
                 case 513: {
                     if (hasValue != 0) {
-                        adapter.tag = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
+                        adapter.tag = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
                         continue;
                     }
                     adapter.tag = null;
@@ -182,7 +182,7 @@ public final class StringDoubleRecordAdapter extends s implements hf {
                 }
                 case 333: {
                     if (hasValue != 0) {
-                        adapter.note = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
+                        adapter.note = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
                         continue;
                     }
                     adapter.note = null;
@@ -190,7 +190,7 @@ public final class StringDoubleRecordAdapter extends s implements hf {
                 }
                 case 287: {
                     if (hasValue != 0) {
-                        adapter.label = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
+                        adapter.label = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
                         continue;
                     }
                     adapter.label = null;
@@ -198,7 +198,7 @@ public final class StringDoubleRecordAdapter extends s implements hf {
                 }
                 case 256: {
                     if (hasValue != 0) {
-                        adapter.code = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
+                        adapter.code = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.MediaBrowserCompat$SearchResultReceiver()) : jsonReader.RatingCompat();
                         continue;
                     }
                     adapter.code = null;

@@ -65,7 +65,7 @@ public final class StringPairAdapter extends s implements TypeAdapterFactory {
 
   @Override
   public final Object read(bb reader) {
-    if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+    if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       reader.MediaSessionCompat$ResultReceiverWrapper();
       return null;
     }
@@ -75,12 +75,12 @@ public final class StringPairAdapter extends s implements TypeAdapterFactory {
     while(reader.MediaMetadataCompat()) {
       int field = measurer.readFieldId(reader);
       // This is read before the switch so each case can tell a null token from a value.
-      boolean is_set = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+      boolean is_set = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
       switch(field) {
         case 238:
           if(is_set) {
             // A boolean token is kept as text, so true becomes "true".
-            instance.value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
+            instance.value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
             // continue skips the null-consuming call below, which only null tokens need.
             continue;
           } else {
@@ -90,7 +90,7 @@ public final class StringPairAdapter extends s implements TypeAdapterFactory {
 
         case 615:
           if(is_set) {
-            instance.name = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
+            instance.name = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : String.valueOf(reader.MediaBrowserCompat$SearchResultReceiver());
             continue;
           } else {
             instance.name = null;

@@ -25,7 +25,7 @@ public final class StringRecordAdapter extends TypeAdapter implements hf {
     }
 
     @Override
-    public final void read(JsonWriter out, Object value) throws IOException {
+    public final void read(JsonWriter out, Object value) {
         if (value == null) {
             out.IconCompatParcelizer();
             return;
@@ -168,7 +168,7 @@ public final class StringRecordAdapter extends TypeAdapter implements hf {
 
 
     @Override
-    public final Object read(JsonReader in) throws IOException {
+    public final Object read(JsonReader in) {
 
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             in.MediaSessionCompat$ResultReceiverWrapper();

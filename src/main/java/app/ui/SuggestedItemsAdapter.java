@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -22,7 +23,7 @@ import java.util.List;
  * List of suggested items, each with minus and plus buttons. The chosen counts are kept in
  * quantities, keyed by item code.
  */
-public final class SuggestedItemsAdapter extends RecyclingList.Adapter {
+public final class SuggestedItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Keyed by itemCode, so items sharing a code share one count. Every code starts at 0.
@@ -55,7 +56,7 @@ public final class SuggestedItemsAdapter extends RecyclingList.Adapter {
     private int screenHeight = 0;
     private int screenWidth = 0;
 
-    public final class ItemViewHolder extends RecyclingList.ViewHolder {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         ImageView minusButton;
         TextView quantityValue;
@@ -173,7 +174,7 @@ public final class SuggestedItemsAdapter extends RecyclingList.Adapter {
         this.screenWidth = screenWidth;
 
         this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        new AppContext.Holder(this.activity.getApplicationContext());
+        new AppContext(this.activity.getApplicationContext());
 
         // every item starts with a quantity of zero
         quantities = new HashMap<Long, Long>();
@@ -218,14 +219,14 @@ public final class SuggestedItemsAdapter extends RecyclingList.Adapter {
     }
 
     @Override
-    public RecyclingList.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.may_we_suggest_items_list, parent, false);
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclingList.ViewHolder holder, int index) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         TimeRange timeRange = (TimeRange) timeRanges.get(index);
         if (timeRange != null) {

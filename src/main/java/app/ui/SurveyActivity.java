@@ -120,30 +120,30 @@ public class SurveyActivity extends BaseActivity {
             super.onCreate(savedInstanceState);
             LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View rootView = inflater.inflate(com.jalvivio.client.android.app.andysfrozencustard.R.layout.activity_survey_home_design1, null, false);
-            contentContainer.addView(rootView, 0);
+            contentLayout.addView(rootView, 0);
             // 1 = locked closed
             drawerLayout.setDrawerLockMode(1);
 
             if (getIntent().getStringExtra("title") != null) {
-                titleText.setText(getIntent().getStringExtra("title"));
+                titleView.setText(getIntent().getStringExtra("title"));
             } else {
-                titleText.setText(getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.survey_page_title_design1));
+                titleView.setText(getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.survey_page_title_design1));
             }
 
 
-            backButton.setVisibility(View.VISIBLE);
+            homeButton.setVisibility(View.VISIBLE);
 
             if (getActionBar() != null) {
                 // Only when an action bar exists; its background is made transparent.
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(com.jalvivio.client.android.app.andysfrozencustard.R.color.transparent_color)));
             }
 
-            toolbar.setVisibility(View.GONE);
+            titleSeparator.setVisibility(View.GONE);
 
             // Both sizes are truncated to whole pixels, e.g. a 1080 x 1920 display gives 16 for
             // the stroke and 17 for the spacing. The button then gets a height of 8 * 16 = 128.
-            final int boxStrokeSize = (int) (displayWidth * 0.0153);
-            final int verticalSpaceSize = (int) (displayHeight * 0.0089);
+            final int boxStrokeSize = (int) (screenWidth * 0.0153);
+            final int verticalSpaceSize = (int) (screenHeight * 0.0089);
 
 
             surveyDetails = new SurveyDetails();
@@ -228,13 +228,13 @@ public class SurveyActivity extends BaseActivity {
             btnTakeSurveyLl.height = 8 * boxStrokeSize;
             takeSurveyButton.setLayoutParams(btnTakeSurveyLl);
 
-            backButton.setOnClickListener(new View.OnClickListener() {
+            homeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
                         // Reset before anything else in the handler, so the base class sees no
                         // pending request once back is pressed.
-                        BaseActivity.pendingRequestCode = -1;
+                        BaseActivity.selectedIndex = -1;
                         {
                             Activity activity = SurveyActivity.this;
                             try {
@@ -363,10 +363,10 @@ public class SurveyActivity extends BaseActivity {
                     if (primaryFontStream != null) {
                         primaryTypeface = Typeface.createFromAsset(getAssets(), primary_Font);
                         if (customFontsEnabled)
-                            titleText.setTypeface(headerTypeface);
+                            titleView.setTypeface(headerTypeface);
                         else
-                            titleText.setTypeface(primaryTypeface);
-                        titleText.setTypeface(primaryTypeface);
+                            titleView.setTypeface(primaryTypeface);
+                        titleView.setTypeface(primaryTypeface);
                         takeSurveyButton.setTypeface(primaryTypeface);
                     }
                 } catch (Exception ex) {

@@ -20,7 +20,7 @@ final class SurveyHomeActivity$1 implements View.OnClickListener {
 				R.color.high_contrast_color));
 
 		Intent intent = new Intent(activity,
-				MessageListActivity.class);
+				MessagesActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(intent);
 		activity.finish();

@@ -110,7 +110,7 @@ public class SurveyHomeActivity extends BaseActivity2 {
             View contentView = inflater.inflate(
                     R.layout.activity_survey_home_design1, null, false);
             // Index 0 places the survey content ahead of any children the container already holds.
-            menu.addView(contentView, 0);
+            contentLayout.addView(contentView, 0);
             ImageView logoImageView = findViewById(R.id.imgSurvey);
 
             messageView = contentView.findViewById(R.id.tvSurveyMessage);
@@ -119,8 +119,8 @@ public class SurveyHomeActivity extends BaseActivity2 {
             closeButton = contentView.findViewById(R.id.btnTakesurvey);
 
             // lock the drawer closed
-            drawerLock.setDrawerLockMode(1);
-            menuIconClick.setVisibility(View.VISIBLE);
+            drawerLayout.setDrawerLockMode(1);
+            homeImageView.setVisibility(View.VISIBLE);
 
             if (getActionBar() != null)
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
@@ -130,9 +130,9 @@ public class SurveyHomeActivity extends BaseActivity2 {
             // A "title" extra replaces the default page title.
             final Intent intent = getIntent();
             if (intent.getStringExtra("title") != null) {
-                headerLabel.setText(intent.getStringExtra("title"));
+                titleText.setText(intent.getStringExtra("title"));
             } else {
-                headerLabel.setText(getResources().getString(R.string.survey_page_title_design1));
+                titleText.setText(getResources().getString(R.string.survey_page_title_design1));
             }
 
             descriptionView.setVisibility(View.GONE);
@@ -140,8 +140,8 @@ public class SurveyHomeActivity extends BaseActivity2 {
 
             // Padding and margin are fractions of the display size. For example, a width of 1080
             // gives (int) 16.52 = 16, so the side margins are 80 and the button is 128 tall.
-            int padding = (int) (displayWidth * 0.0153);
-            int margin = (int) (displayHeight * 0.0089);
+            int padding = (int) (this.screenWidth * 0.0153);
+            int margin = (int) (this.screenHeight * 0.0089);
             // screen metrics come from a class resolved at runtime
             int screenWidth;
             try {
@@ -189,7 +189,7 @@ public class SurveyHomeActivity extends BaseActivity2 {
             // survey error text.
             if (getIntent().getExtras() != null)
                 messageView.setText(getResources().getString(R.string.survey_error_text));
-            menuIconClick.setOnClickListener(new SurveyHomeActivity$3(this));
+            homeImageView.setOnClickListener(new SurveyHomeActivity$3(this));
             closeButton.setOnClickListener(new SurveyHomeActivity$1(this));
             String headerFont = getResources().getString(
                     R.string.header_font);
@@ -218,10 +218,10 @@ public class SurveyHomeActivity extends BaseActivity2 {
                     if (primaryFontStream != null) {
                         primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFont);
                         if (isNewHmcOverlayTypefaceImmendiateUpdate)
-                            headerLabel.setTypeface(headerTypeface);
+                            titleText.setTypeface(headerTypeface);
                         else
-                            headerLabel.setTypeface(primaryTypeface);
-                        headerLabel.setTypeface(primaryTypeface);
+                            titleText.setTypeface(primaryTypeface);
+                        titleText.setTypeface(primaryTypeface);
                         closeButton.setTypeface(primaryTypeface);
                     }
                 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.view.ViewCompat;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -31,9 +33,9 @@ public final class TaxParser {
      */
     public final void applyOffsets() {
         View view = this.view;
-        ViewOffsets.offsetTopAndBottom(view, this.targetTop - (view.getTop() - this.lastTop));
+        ViewCompat.offsetTopAndBottom(view, this.targetTop - (view.getTop() - this.lastTop));
         View view2 = this.view;
-        ViewOffsets.offsetLeftAndRight(view2, 0 - (view2.getLeft() - this.targetLeft));
+        ViewCompat.offsetLeftAndRight(view2, 0 - (view2.getLeft() - this.targetLeft));
     }
 
     public static Invoice parse(JSONObject jSONObject) {
@@ -64,7 +66,7 @@ public final class TaxParser {
                 }
                 throw e;
             }
-            if (platform == OrderMode.Platform.OPENDINING) {
+            if (platform == OrderType.Platform.OPENDINING) {
                 invoice.id = jSONObject.optString("id");
                 invoice.name = jSONObject.optString("name");
                 invoice.taxId = jSONObject.optString("tax_id");

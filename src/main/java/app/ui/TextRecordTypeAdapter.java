@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.bb;
 import app.ui.bc;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
 
@@ -98,12 +98,12 @@ public final class TextRecordTypeAdapter extends s implements GeneratedAdapter {
     }
 
     /**
-     * This is the reading side. A top-level bh.NULL is passed over with
+     * This is the reading side. A top-level JsonToken.NULL is passed over with
      * in.MediaSessionCompat$ResultReceiverWrapper() and yields null, not an empty record.
      */
     @Override
     public final Object read(bb in) {
-        if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL) {
+        if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
             TextRecord imageInfo = new TextRecord();
             h localGson = this.gson;
             Measurer measurer = this.measurer;
@@ -113,34 +113,34 @@ public final class TextRecordTypeAdapter extends s implements GeneratedAdapter {
                 int key = measurer.nextNameIndex(in);
                 // The token is peeked once before the switch. Each case peeks again only to tell a
                 // BOOLEAN token from text.
-                boolean isNotNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+                boolean isNotNull = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
                 switch (key) {
                     case 255:
                         if (isNotNull) {
                             // A boolean token is stored as text, so true becomes "true". A
                             // repeated name overwrites the earlier value.
-                            imageInfo.reportDisabled = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            imageInfo.reportDisabled = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         imageInfo.reportDisabled = null;
                         break;
                     case 315:
                         if (isNotNull) {
-                            imageInfo.reportTime = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            imageInfo.reportTime = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         imageInfo.reportTime = null;
                         break;
                     case 435:
                         if (isNotNull) {
-                            imageInfo.reportPageUrl = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            imageInfo.reportPageUrl = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         imageInfo.reportPageUrl = null;
                         break;
                     case 443:
                         if (isNotNull) {
-                            imageInfo.reportDetail = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
+                            imageInfo.reportDetail = in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaBrowserCompat$SearchResultReceiver()) : in.RatingCompat();
                             continue;
                         }
                         imageInfo.reportDetail = null;

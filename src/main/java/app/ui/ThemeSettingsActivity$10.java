@@ -43,7 +43,7 @@ final class ThemeSettingsActivity$10 extends WebViewClient {
                     if (clientSession != null) {
                         ClientRegistry registry = ClientRegistry.getInstance();
                         ResultCode resultCode = ResultCode.SUCCESS;
-                        registry.sessionResults.put(clientSession, ClientRegistry.createResult());
+                        registry.sessionResults.put(clientSession, ResultCode.SUCCESS);
                     }
                 }
             }, 2500);

@@ -11,4 +11,9 @@ public final class TimeRange implements Serializable {
   public long endMillis;
   public String day;
   public String end;
+  /** For a suggested item: its code (the key of its picked quantity), name, price text and the most that may be added. */
+  public long itemCode;
+  public String name;
+  public String price;
+  public long maxQuantity;
 }

@@ -8,5 +8,5 @@ import java.util.List;
  */
 public final class TransactionData2 {
     public List<WalletData> wallets;
-    public List<Object> transactions;
+    public List<TransactionGroup> transactions;
 }

@@ -154,8 +154,8 @@ public class TransactionHistoryActivity extends BaseActivity implements SwipeRef
             }
             super.onCreate(savedInstanceState);
             // The endpoints are restored only when an earlier onSaveInstanceState stored them.
-            if (savedInstanceState != null && savedInstanceState.containsKey(ApiConstants.STATE_ENDPOINTS)) {
-                ApiEndpoints savedEndpoints = (ApiEndpoints) savedInstanceState.getSerializable(ApiConstants.STATE_ENDPOINTS);
+            if (savedInstanceState != null && savedInstanceState.containsKey(ApiConstants.ENDPOINTS_KEY)) {
+                ApiEndpoints savedEndpoints = (ApiEndpoints) savedInstanceState.getSerializable(ApiConstants.ENDPOINTS_KEY);
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 Class holderClass = (Class<?>) ReflectionLoader.loadClass(Long.signum(globalActionKeyTimeout) + 4, 47 - TextUtils.indexOf("", ""), (char) TextUtils.indexOf("", ""));
 
@@ -175,14 +175,14 @@ public class TransactionHistoryActivity extends BaseActivity implements SwipeRef
             Intent intent = getIntent();
             // Without a "title" extra, the default history title is used.
             if (intent.getStringExtra("title") == null) {
-                titleText.setText(getResources().getString(R.string.transaction_history_title));
+                titleView.setText(getResources().getString(R.string.transaction_history_title));
                 int counter = stateSeed + 87;
                 stateIndex = counter % 128;
                 int parity = counter % 2;
             } else {
-                titleText.setText(intent.getStringExtra("title"));
+                titleView.setText(intent.getStringExtra("title"));
             }
-            contentContainer.addView(contextView, 0);
+            contentLayout.addView(contextView, 0);
             headerView.setVisibility(View.GONE);
             drawerLayout.setDrawerLockMode(1);
             homeButton.setVisibility(View.VISIBLE);
@@ -232,8 +232,8 @@ public class TransactionHistoryActivity extends BaseActivity implements SwipeRef
             }
 
             customDialog = dialog_activity;
-            // The image is kept square at half of displaySize.
-            int imageHeight_avatar = (int) (displaySize * 0.5);
+            // The image is kept square at half of screenWidth.
+            int imageHeight_avatar = (int) (screenWidth * 0.5);
             RelativeLayout.LayoutParams param_avatar_activity = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
             param_avatar_activity.width = imageHeight_avatar;
             param_avatar_activity.height = imageHeight_avatar;
@@ -263,7 +263,7 @@ public class TransactionHistoryActivity extends BaseActivity implements SwipeRef
                 public void onClick(View v) {
                     // The menu selection is reset before going to the home screen. The same reset
                     // happens on back.
-                    BaseActivity.selectedMenuPosition = -1;
+                    BaseActivity.selectedPosition = -1;
                     Intent intent = new Intent(getPackageName() + ".HomeActivity");
                     intent.putExtra("IsNeedToClearAdapterObject", true);
                     startActivity(intent);
@@ -339,7 +339,7 @@ public class TransactionHistoryActivity extends BaseActivity implements SwipeRef
                         // A missing or unreadable font asset is logged, and the default typeface
                         // stays.
                         Typeface fontTypeFace = Typeface.createFromAsset(getAssets(), fontPrimary);
-                        titleText.setTypeface(fontTypeFace);
+                        titleView.setTypeface(fontTypeFace);
                         tvNoTrans.setTypeface(fontTypeFace);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -354,7 +354,7 @@ public class TransactionHistoryActivity extends BaseActivity implements SwipeRef
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        BaseActivity.selectedMenuPosition = -1;
+        BaseActivity.selectedPosition = -1;
     }
 
     @Override
@@ -632,7 +632,7 @@ public class TransactionHistoryActivity extends BaseActivity implements SwipeRef
                 if (result != null) {
                     try {
                         transactionData = (TransactionData2) result;
-                        if (transactionData != null && transactionData.groups.size() > 0) {
+                        if (transactionData != null && transactionData.transactions.size() > 0) {
                             swipeContainerEmpty.setVisibility(View.GONE);
                             swipeRefresh.setVisibility(View.VISIBLE);
                             tvNoTransactions.setVisibility(View.GONE);
@@ -641,24 +641,24 @@ public class TransactionHistoryActivity extends BaseActivity implements SwipeRef
                             swipeContainerEmpty.setEnabled(false);
                             swipeRefresh.setEnabled(true);
 
-                            List<TransactionGroup> groupList = transactionData.groups;
+                            List<TransactionGroup> groupList = transactionData.transactions;
                             // This sorts the response's own list in place before groups with null
                             // or empty transactions are dropped.
                             Collections.sort(groupList, new DateComparator());
 
                             List<TransactionGroup> validGroups = new ArrayList<>();
                             for (int i = 0; i < groupList.size(); i++) {
-                                if (groupList.get(i).transactions != null &&
-                                        groupList.get(i).transactions.size() > 0) {
+                                if (groupList.get(i).details != null &&
+                                        groupList.get(i).details.size() > 0) {
                                     validGroups.add(groupList.get(i));
                                 }
                             }
-                            transactionData.groups = validGroups;
+                            transactionData.transactions = validGroups;
                             // Maps each entry id to its name for the adapter. If an id repeats,
                             // the last name wins.
                             Map<Long, String> nameMap = new HashMap<>();
-                            for (int i = 0; i < transactionData.entries.size(); i++) {
-                                nameMap.put(transactionData.entries.get(i).id, transactionData.entries.get(i).name);
+                            for (int i = 0; i < transactionData.wallets.size(); i++) {
+                                nameMap.put((long) transactionData.wallets.get(i).walletCode, transactionData.wallets.get(i).name);
                             }
                             // Each load builds a new adapter from this response alone. Pages after
                             // the first also scroll back to the remembered position.
@@ -795,7 +795,7 @@ public class TransactionHistoryActivity extends BaseActivity implements SwipeRef
             // This stores the same static field that onCreate restores. The cast fails with
             // ClassCastException if the stored object is not Serializable. A null value is still
             // saved under the key, and onCreate then writes null back.
-            outState.putSerializable(ApiConstants.STATE_ENDPOINTS, (Serializable) holderClass.getField("setMenu").get(null));
+            outState.putSerializable(ApiConstants.ENDPOINTS_KEY, (Serializable) holderClass.getField("setMenu").get(null));
             super.onSaveInstanceState(outState);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

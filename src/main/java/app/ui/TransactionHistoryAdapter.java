@@ -32,7 +32,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.data.groups.size();
+        return this.data.transactions.size();
     }
 
     @Override
@@ -112,10 +112,10 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
             }
         }
         // Groups without items hide the wallet and points views instead of filling them.
-        if (this.data.groups.get(position).items.size()>0) {
-            this.data.groups.get(position);
-            e.typeText.setText((this.data.groups.get(position)).title);
-            String date = this.data.groups.get(position).date;
+        if (this.data.transactions.get(position).details.size()>0) {
+            this.data.transactions.get(position);
+            e.typeText.setText((this.data.transactions.get(position)).transactionType);
+            String date = this.data.transactions.get(position).datetime;
             Date convertDate = null;
             // The date must start with a year-month-day token joined by '-'. Fewer than three
             // parts throws ArrayIndexOutOfBoundsException, and any text after the first space is
@@ -136,7 +136,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
 
             // Each item adds one line to titles and one to values, so the two views line up line
             // by line.
-            for (int i=0;i<this.data.groups.get(position).items.size();i++)
+            for (int i=0;i<this.data.transactions.get(position).details.size();i++)
             {
                 e.pointsText.setVisibility(View.VISIBLE);
                 e.pointsText.setText("");
@@ -144,13 +144,13 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
                     titles.append("\n");
                     // A typeId missing from names gives null from the map, which is appended as
                     // the text "null".
-                    titles.append(names.get(this.data.groups.get(position).items.get(i).typeId));
+                    titles.append(names.get(this.data.transactions.get(position).details.get(i).walletCode));
                 }
                 else
-                    titles.append(names.get(this.data.groups.get(position).items.get(i).typeId));
+                    titles.append(names.get(this.data.transactions.get(position).details.get(i).walletCode));
 
-                double points=Double.valueOf(this.data.groups.get(position).items.get(i).pointsValue);
-                double wallet=Double.valueOf(this.data.groups.get(position).items.get(i).walletValue);
+                double points=Double.valueOf(this.data.transactions.get(position).details.get(i).accrued);
+                double wallet=Double.valueOf(this.data.transactions.get(position).details.get(i).redeemed);
                 // Positive points with a negative wallet show both values, e.g. points 5 and
                 // wallet -2.5 give "+5.00 , -2.50". If points are not positive, only the wallet is
                 // shown.

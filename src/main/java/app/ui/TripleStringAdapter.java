@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.be;
-import app.ui.bh;
+import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
 
@@ -89,7 +89,7 @@ public final class TripleStringAdapter extends s implements hf {
 
   @Override
   public final Object read(bb reader) {
-    if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.NULL) {
+    if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       reader.MediaSessionCompat$ResultReceiverWrapper();
       return null;
     }
@@ -103,13 +103,13 @@ public final class TripleStringAdapter extends s implements hf {
       int fieldId = measurer.readFieldId(reader);
       // This is taken before the switch. Each string case then queries the token type again, so a
       // BOOLEAN is stored as "true" or "false" rather than read as a string.
-      boolean present = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != bh.NULL;
+      boolean present = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL;
 
       switch (fieldId) {
         case 385:
           if (present) {
             ((NamedPair)result).first =
-              reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ?
+              reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ?
                 Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) :
                 reader.RatingCompat();
             // continue skips the Token() call below. Only a NULL value for a known field reaches
@@ -121,7 +121,7 @@ public final class TripleStringAdapter extends s implements hf {
         case 423:
           if (present) {
             ((NamedPair)result).second =
-              reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ?
+              reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ?
                 Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) :
                 reader.RatingCompat();
             continue;
@@ -131,7 +131,7 @@ public final class TripleStringAdapter extends s implements hf {
         case 615:
           if (present) {
             ((NamedPair)result).third =
-              reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == bh.BOOLEAN ?
+              reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.BOOLEAN ?
                 Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()) :
                 reader.RatingCompat();
             continue;

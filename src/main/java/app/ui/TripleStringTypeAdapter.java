@@ -25,7 +25,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                 final Contact2 model = (Contact2) mVal;
                 final ParcelWriter2 fields = fieldWriter;
                 out.openObject();
-                out.newline();
+                out.beginValue();
                 // Paired with closeScope(3, ...) at the end of the object, so the two must change
                 // together.
                 out.pushScope(3);
@@ -39,7 +39,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                         out.writeNull();
                     } else {
                         out.openObject();
-                        out.newline();
+                        out.beginValue();
                         out.writeValue(name);
                     }
                 }
@@ -50,7 +50,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                         out.writeNull();
                     } else {
                         out.openObject();
-                        out.newline();
+                        out.beginValue();
                         out.writeValue(phone);
                     }
                 }
@@ -61,7 +61,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                         out.writeNull();
                     } else {
                         out.openObject();
-                        out.newline();
+                        out.beginValue();
                         out.writeValue(email);
                     }
                 }

@@ -109,4 +109,14 @@ public final class TypeResolver {
     public static TypeAdapter resolveAdapter(Gson gson, Type declared, Object value) {
         return resolve(gson, declared, value);
     }
+
+    @SuppressWarnings("rawtypes")
+    public static TypeAdapter forValue(Gson gson, Type declared, Object value) {
+        return resolve(gson, declared, value);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static TypeAdapter forValue(Gson gson, TypeToken declared, Object value) {
+        return resolve(gson, declared, value);
+    }
 }

@@ -7,7 +7,7 @@ final class UnsectionedKeepFilter implements Predicate {
     public boolean test(Object obj)
     {
         ProductOption productoption = (ProductOption)obj;
-        // Keeps options that have children but no option groups. Null groups count as none.
-        return productoption.children != null && !productoption.children.isEmpty() && (productoption.optionGroups == null || productoption.optionGroups.isEmpty());
+        // Keeps options that have choices but no option condition sections. Null sections count as none.
+        return productoption.options != null && !productoption.options.isEmpty() && (productoption.sections == null || productoption.sections.isEmpty());
     }
 }

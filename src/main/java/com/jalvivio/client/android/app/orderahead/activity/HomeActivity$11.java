@@ -9,12 +9,12 @@ import app.ui.DialogActionListener;
 
 final class HomeActivity$11 implements DialogActionListener {
     @Override
-    public final void onDialogButtonClick(int buttonId, Dialog dialog) {
+    public final void onDialogAction(int buttonId, Dialog dialog) {
         // Only the OK button acts. It dismisses and also clears the static dialogShowing flag;
         // other ids change neither.
         if (buttonId == R.id.okButton) {
             dialog.dismiss();
-            AlertDialogFragment.dialogShowing = false;
+            AlertDialogFragment.isShowing = false;
         }
     }
 }

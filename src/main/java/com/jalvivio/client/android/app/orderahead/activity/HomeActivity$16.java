@@ -24,7 +24,7 @@ final class HomeActivity$16 implements DialogActionListener {
     }
 
     @Override
-    public final void onDialogButtonClick(int buttonId, Dialog dialog) {
+    public final void onDialogAction(int buttonId, Dialog dialog) {
         try {
             if (buttonId == R.id.confirm_yes_btn) {
                 // apply() saves asynchronously. The flag is set before the reflective call, so it

@@ -8,7 +8,7 @@ import app.ui.DialogActionListener;
 
 final class HomeActivity$17 implements DialogActionListener {
     @Override
-    public final void onDialogButtonClick(int buttonId, Dialog dialog) {
+    public final void onDialogAction(int buttonId, Dialog dialog) {
         // Only the OK button dismisses; any other id leaves the dialog open.
         if (buttonId == R.id.okButton) {
             dialog.dismiss();

@@ -23,7 +23,7 @@ final class HomeActivity$8 implements DialogActionListener {
     }
 
     @Override
-    public final void onDialogButtonClick(int buttonId, Dialog dialog) {
+    public final void onDialogAction(int buttonId, Dialog dialog) {
         try {
             // The task is only started here; the dialog closes right away, without waiting for its
             // result.

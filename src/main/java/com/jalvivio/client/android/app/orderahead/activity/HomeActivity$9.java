@@ -16,18 +16,18 @@ final class HomeActivity$9 implements DialogActionListener {
     }
 
     @Override
-    public final void onDialogButtonClick(int buttonId, Dialog dialog) {
+    public final void onDialogAction(int buttonId, Dialog dialog) {
         // Yes only closes the dialog. No also opens the system security settings screen. Both
         // clear dialogShowing; any other id leaves the dialog open and the flag set.
         if (buttonId == R.id.confirm_yes_btn) {
             dialog.dismiss();
-            AlertDialogFragment.dialogShowing = false;
+            AlertDialogFragment.isShowing = false;
             return;
         }
         if (buttonId == R.id.confirm_no_btn) {
             this.activity.startActivity(new Intent("android.settings.SECURITY_SETTINGS"));
             dialog.dismiss();
-            AlertDialogFragment.dialogShowing = false;
+            AlertDialogFragment.isShowing = false;
         }
     }
 }

@@ -11,7 +11,7 @@ import app.ui.DialogActionListener;
  */
 final class NewOrderActivity$10 implements DialogActionListener {
     @Override
-    public final void onAction(int id, Dialog dialog) {
+    public final void onDialogAction(int id, Dialog dialog) {
         if (id == R.id.okButton) {
             dialog.dismiss();
         }

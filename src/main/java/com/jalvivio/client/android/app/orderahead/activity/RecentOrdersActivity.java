@@ -592,7 +592,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                     try {
                         ((ApiService) ((Class<?>) ReflectionLoader.loadClass(ExpandableListView.getPackedPositionGroup(0L) + 5,
                                 KeyEvent.getDeadChar(0, 0) + 47, (char) (ViewConfiguration.getJumpTapTimeout() >> 16)))
-                                .getField("setMenu").get(null)).saveTokens(new JSONObject(response.toString()));
+                                .getField("setMenu").get(null)).updateSession(new JSONObject(response.toString()));
                     } catch (JSONException ex) {
                         ex.printStackTrace();
                     }
@@ -785,7 +785,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                     // request can resume.
                     String clientKey = ((ApiService) ((Class<?>) ReflectionLoader.loadClass(5 - TextUtils.indexOf("", "", 0, 0),
                             (ViewConfiguration.getScrollBarSize() >> 8) + 47, (char) (Color.rgb(0, 0, 0) + 16777216)))
-                            .getField("setMenu").get(null)).getClientKey();
+                            .getField("setMenu").get(null)).getClientToken();
                     String refreshToken = ((ApiService) ((Class<?>) ReflectionLoader.loadClass(5 - TextUtils.getOffsetAfter("", 0),
                             KeyEvent.getDeadChar(0, 0) + 47, (char) (ViewConfiguration.getPressedStateDuration() >> 16)))
                             .getField("setMenu").get(null)).getSession().getRefreshToken();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import internal.RecyclerWidget;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class CustomLinearLayoutManager  extends LinearLayoutManager {
 
@@ -20,7 +20,7 @@ public class CustomLinearLayoutManager  extends LinearLayoutManager {
         // Sums the measured children along the orientation; the first child gives the other dimension.
         // An exact spec keeps its own size.
         @Override
-        public void invokeSuspend(RecyclerWidget.ViewRecycler recycler, RecyclerWidget.LayoutState state, int widthSpec, int heightSpec) {
+        public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
             final int widthMode = View.MeasureSpec.getMode(widthSpec);
             final int heightMode = View.MeasureSpec.getMode(heightSpec);
             final int widthSize = View.MeasureSpec.getSize(widthSpec);
@@ -28,11 +28,11 @@ public class CustomLinearLayoutManager  extends LinearLayoutManager {
 
             int height = 0;
             int width = 0;
-            for (int i = 0; i < MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver(); i++) {
+            for (int i = 0; i < getItemCount(); i++) {
                 measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                         View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredSize);
 
-                if (RemoteActionCompatParcelizer() == 0) {
+                if (getOrientation() == HORIZONTAL) {
                     width = width + measuredSize[0];
                     if (i == 0) {
                         height = measuredSize[1];
@@ -58,27 +58,27 @@ public class CustomLinearLayoutManager  extends LinearLayoutManager {
                 case View.MeasureSpec.UNSPECIFIED:
             }
 
-            IconCompatParcelizer(width, height);
+            setMeasuredDimension(width, height);
         }
 
-        private void measureChild(RecyclerWidget.ViewRecycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
+        private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
             try {
-                android.view.View view = recycler.getView(0);
+                android.view.View view = recycler.getViewForPosition(0);
                 if (view != null) {
-                    RecyclerWidget.ItemLayoutParams p = (RecyclerWidget.ItemLayoutParams) view.getLayoutParams();
+                    RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
-                            MediaSessionCompat$Token$1() + ParcelableVolumeInfo(),
+                            getPaddingLeft() + getPaddingRight(),
                             p.width);
 
                     int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,
-                            PlaybackStateCompat() + ParcelableVolumeInfo$1(),
+                            getPaddingTop() + getPaddingBottom(),
                             p.height);
 
                     view.measure(childWidthSpec, childHeightSpec);
 
                     measuredDimension[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
                     measuredDimension[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
-                    recycler.recycle(view);
+                    recycler.recycleView(view);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+/**
+ * A bitmap transformation of the image loader: a key that names the transformation, and the
+ * transformation itself, which gives back a new bitmap (or the one it was handed).
+ */
+public interface azl {
+
+    /** The key that tells this transformation apart in the image cache. */
+    String read();
+
+    /** Transforms the bitmap. */
+    Bitmap read(Bitmap bitmap);
+}
