@@ -14,9 +14,9 @@ public final class AccountRecord2 extends ItemBase implements Serializable {
   public Long updatedAt;
 
   /**
-   * Every new instance starts with the inherited typeCode set to "CC".
+   * Every new instance starts with the inherited item type set to "CC".
    */
   public AccountRecord2() {
-    typeCode = "CC";
+    super.type = "CC";
   }
 }

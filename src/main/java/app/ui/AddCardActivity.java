@@ -46,7 +46,7 @@ public final class AddCardActivity extends BaseStoreActivity {
     private EditText zipEditText;
     public static EditText expiryEditText;
     private EditText cvvEditText;
-    private InputFieldLayout cvvTextInputLayout;
+    private com.google.android.material.textfield.TextInputLayout cvvTextInputLayout;
     private LinearLayout toggleLayout;
     private TextView addToQuickPayTextView;
     private TextView placeOrderTextView;
@@ -125,7 +125,7 @@ public final class AddCardActivity extends BaseStoreActivity {
         int intValue2 = checkResult.getActual();
         if (intValue2 != intValue) {
             List<String> list = new ArrayList<>();
-            list.add(checkResult.getErrors());
+            list.addAll(checkResult.getErrors());
             throw new InvalidStateException("846620355");
         }
         if (TextUtils.isEmpty(cardNoEditText.getText().toString())) {
@@ -181,7 +181,7 @@ public final class AddCardActivity extends BaseStoreActivity {
             int intValue3 = checkResult.getExpected();
             if (checkResult.getActual() != intValue3) {
                 List<String> list = new ArrayList<>();
-                list.add(checkResult.getErrors());
+                list.addAll(checkResult.getErrors());
                 throw new InvalidStateException("-2103892521");
             }
         }
@@ -257,7 +257,7 @@ public final class AddCardActivity extends BaseStoreActivity {
         int intValue9 = checkResult.getActual();
         if (intValue9 != intValue8) {
             List<String> list3 = new ArrayList<>();
-            list3.add(checkResult.getErrors());
+            list3.addAll(checkResult.getErrors());
             throw new InvalidStateException("-2103892521");
         }
         // These must be set before buildDialog. The expiry touch listener reads
@@ -289,7 +289,7 @@ public final class AddCardActivity extends BaseStoreActivity {
             int intValue3 = checkResult.getExpected();
             if (checkResult.getActual() != intValue3) {
                 List<String> list = new ArrayList<>();
-                list.add(checkResult.getErrors());
+                list.addAll(checkResult.getErrors());
                 throw new InvalidStateException("312067727");
             }
         }
@@ -449,7 +449,7 @@ public final class AddCardActivity extends BaseStoreActivity {
         bottomSheetView.findViewById(R.id.expiryLayout);
         this.expiryEditText = (EditText) bottomSheetView.findViewById(R.id.expiryEditText);
         this.cvvEditText = (EditText) bottomSheetView.findViewById(R.id.cvvEditText);
-        this.cvvTextInputLayout = (InputFieldLayout) bottomSheetView.findViewById(R.id.cvvTextInputLayout);
+        this.cvvTextInputLayout = (com.google.android.material.textfield.TextInputLayout) bottomSheetView.findViewById(R.id.cvvTextInputLayout);
         this.toggleLayout = (LinearLayout) bottomSheetView.findViewById(R.id.toggleLayout);
         this.addToQuickPayTextView = (TextView) bottomSheetView.findViewById(R.id.addToQuickPayTextView);
         bottomSheetView.findViewById(R.id.saveActionSwitchCompat);

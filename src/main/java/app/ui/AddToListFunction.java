@@ -16,8 +16,8 @@ final class AddToListFunction implements ResultTransformer
     public Object transform(Object obj)
     {
         ProductOption productoption = (ProductOption)obj;
-        // optionGroups must be non-null here, or the iterator call throws.
-        for(Iterator<List<OptionChoice>> iterator = productoption.optionGroups.iterator(); iterator.hasNext();)
+        // sections must be non-null here, or the iterator call throws.
+        for(Iterator<List<OptionChoice>> iterator = productoption.sections.iterator(); iterator.hasNext();)
         {
             for(OptionChoice choice : iterator.next())
             {

@@ -9,6 +9,13 @@ import app.ui.x;
 @SuppressWarnings("unused")
 public class Address2
 {
+
+    // Fields that the generated JSON adapters read and write.
+    public String district;
+    public String line1;
+    public String line2;
+    public String region;
+    public String state;
 	@x(write = "address1")
 	String address1;
 

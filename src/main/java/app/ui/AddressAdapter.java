@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -22,13 +23,13 @@ import java.util.List;
  * Lists saved delivery addresses. Each row gets edit, delete and select listeners tied to the
  * row's position at bind time.
  */
-public final class AddressAdapter extends RecyclerList.RecyclerAdapter {
+public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     List<ItemRecord> items;
     Context context;
     int screenWidth, screenHeight;
     Activity activity;
     private boolean hideEdit;
-    public final class AddressViewHolder extends RecyclerList.ViewHolder {
+    public final class AddressViewHolder extends RecyclerView.ViewHolder {
         private TextView dividerText;
         public TextView addressText;
         public TextView zipText;
@@ -128,14 +129,14 @@ public final class AddressAdapter extends RecyclerList.RecyclerAdapter {
         return items.size();
     }
     @Override
-    public final RecyclerList.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         int id = R.layout.od_delivery_address_item;
         // With a null parent, the root's XML layout params are not applied when inflating.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(id, null);
         return new AddressViewHolder(view);
     }
     @Override
-    public final void onBindViewHolder(RecyclerList.ViewHolder holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         AddressViewHolder myViewHolder = (AddressViewHolder) holder;
         ItemRecord item = items.get(position);
         myViewHolder.addressText.setText(item.street);

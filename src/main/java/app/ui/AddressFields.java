@@ -1,6 +1,31 @@
 package app.ui;
 
 public class AddressFields {
+
+    // Fields that the generated JSON adapters read and write.
+    public String address;
+    public String address2;
+    public String deliveryDate;
+    public String deliveryTime;
+    public String eighthValue;
+    public String eleventhValue;
+    public String fifthValue;
+    public String firstValue;
+    public String fourteenthValue;
+    public String fourthValue;
+    public String guests;
+    public String ninthValue;
+    public String orderType;
+    public String pickupDate;
+    public String pickupTime;
+    public String secondValue;
+    public String seventhValue;
+    public String sixthValue;
+    public String state;
+    public String tenthValue;
+    public String thirdValue;
+    public String thirteenthValue;
+    public String twelfthValue;
     /**
      * Nine fields start as empty strings. Street, city, region, postalCode and country stay null,
      * so check those before use.

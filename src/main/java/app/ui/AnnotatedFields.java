@@ -7,6 +7,11 @@ import app.ui.x;
  */
 public class AnnotatedFields
 {
+
+    // Fields that the generated JSON adapters read and write.
+    public String email;
+    public String phone;
+    public String title;
 	@x(write = "key")
 	String key;
 

@@ -9,6 +9,12 @@ import app.ui.x;
  */
 public class ApiResponse3 implements Serializable {
 
+    // Fields that the generated JSON adapters read and write.
+    public String note;
+    public String subtitle;
+    public OrderSummary summary;
+    public String title;
+
   private static final long serialVersionUID = 784113902045343688L;
 
   @x(write = "result") public String result;

@@ -294,7 +294,7 @@ public interface ApiService extends Serializable {
    void read(Context context, String templateCode, RecordData recordData, String clientId, String clientSecret, String scope);
 
    /** Fetches a login token for a client. */
-   String fetchLoginToken(Context context, String clientId);
+   String fetchLoginToken(Context context, String clientId) throws ErrorCodeException;
 
    /** Fetches the configuration of a client; null when none was given. */
    JSONObject fetchClientConfig(Context context, String clientId, String clientSecret);

@@ -52,6 +52,15 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object>
     @Override
     public final void write(JsonWriter jsonwriter, Object value)
     {
+        try {
+            writeArray(jsonwriter, value);
+        } catch (IOException e) {
+            throw JsonReader.sneakyThrow(e);
+        }
+    }
+
+    private void writeArray(JsonWriter jsonwriter, Object value) throws IOException
+    {
     	if(value == null)
         {
             jsonwriter.nullValue();
@@ -87,11 +96,11 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object>
                 return null;
             } else
             {
-                Type elementType = $Gson$Types.getArrayComponentType(typetoken.type);
+                Type elementType = com.google.gson.internal.$Gson$Types.getArrayComponentType(typetoken.type);
                 TypeAdapter typeadapter = gson.getAdapter(new TypeToken(elementType));
                 // For a generic element such as List<String>, the raw class List is used to build
                 // the array.
-                Class elementClass = $Gson$Types.getRawType(elementType);
+                Class elementClass = com.google.gson.internal.$Gson$Types.getRawType(elementType);
                 return new ArrayTypeAdapter(gson, typeadapter, elementClass);
             }
         }

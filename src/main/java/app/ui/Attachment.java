@@ -8,6 +8,10 @@ import java.util.List;
 
 public class Attachment implements Parcelable {
 
+    // Fields that the generated JSON adapters read and write.
+    public String name;
+    public java.util.List<TimeWindow> windows;
+
     @SerializedName(write = "ranges")
     public List<TimeWindow> ranges = null;
 

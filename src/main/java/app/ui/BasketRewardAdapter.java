@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Lists the label of each StoredRecord. Its margins scale with the size passed to the constructor.
  */
-public final class BasketRewardAdapter extends ListHost.ItemAdapter {
+public final class BasketRewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Activity activity;
     private List<StoredRecord> records;
@@ -35,7 +36,7 @@ public final class BasketRewardAdapter extends ListHost.ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ListHost.ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StoredRecord record = records.get(position);
         if (record != null) {
             // The label gets a leading space. A null record leaves the text unchanged.
@@ -49,12 +50,12 @@ public final class BasketRewardAdapter extends ListHost.ItemAdapter {
     }
 
     @Override
-    public final ListHost.ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ItemViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.basket_reward_adapter_list, parent, false));
     }
 
-    public final class ItemViewHolder extends ListHost.ItemHolder {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public ItemViewHolder(View itemView) {
             super(itemView);

@@ -4,6 +4,44 @@ import java.util.List;
 
 @SuppressWarnings("ALL")
 public class BillingProfile {
+
+    // Fields that the generated JSON adapters read and write.
+    public String accountId;
+    public KeyedBean address;
+    public Object attributes;
+    public String brand;
+    public String code;
+    public Integer count;
+    public String currency;
+    public String description;
+    public Object details;
+    public String displayName;
+    public Boolean enabled;
+    public Object extra;
+    public Object flags;
+    public Object hints;
+    public String iconUrl;
+    public Boolean isTest;
+    public java.util.List items;
+    public String label;
+    public Object meta;
+    public String notes;
+    public Object options;
+    public String orderId;
+    public Object payload;
+    public String phone;
+    public String purchaseToken;
+    public Integer quantity;
+    public Object receipt;
+    public String reference;
+    public String region;
+    public Object settings;
+    public String sku;
+    public String status;
+    public String subtitle;
+    public String summary;
+    public Object tags;
+    public String title;
     @SerializedName("callback_url")
     Object callbackUrl;
 

@@ -11,7 +11,7 @@ public final class BooleanPreference {
 
     public BooleanPreference(PreferenceStore preferenceStore, java.lang.String key, boolean defaultValue) {
         this.provider = preferenceStore;
-        Checks.INSTANCE.validate(key);
+        Checks.checkNotNullParameter(key, "key");
         this.key = key;
         this.defaultValue = defaultValue;
     }

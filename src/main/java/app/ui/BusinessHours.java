@@ -4,6 +4,22 @@ import android.os.Parcelable;
 
 public class BusinessHours{
 
+    // Fields that the generated JSON adapters read and write.
+    public Integer code;
+    public Integer count;
+    public String description;
+    public Integer id;
+    public String kind;
+    public String label;
+    public Integer level;
+    public String name;
+    public String note;
+    public Integer priority;
+    public Integer rank;
+    public Integer size;
+    public String title;
+    public String url;
+
 	private static Parcelable.Creator<BusinessHours> creator;
 
 	/**

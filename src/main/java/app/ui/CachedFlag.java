@@ -3,6 +3,12 @@ package app.ui;
 import java.io.Serializable;
 
 public class CachedFlag implements Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public Boolean cached;
+    public Boolean dirty;
+    public String key;
+    public String tag;
     /**
      * A fixed id keeps stored flags readable after compatible changes.
      */

@@ -7,6 +7,31 @@ import java.io.Serializable;
  * place in the list.
  */
 public class CardItem implements Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public String code;
+    public String color;
+    public int count;
+    public String detail;
+    public Boolean enabled;
+    public String extra;
+    public String hint;
+    public java.util.List<ConfigRecord> items;
+    public String key;
+    public String label;
+    public String note;
+    public String owner;
+    public String path;
+    public int rank;
+    public String region;
+    public Double score;
+    public String size;
+    public String summary;
+    public String tag;
+    public java.util.List<String> tags;
+    public String title;
+    public String url;
+    public Integer weight;
     public int id;
     public String recipientName;
     public String recipientEmail;

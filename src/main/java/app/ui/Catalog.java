@@ -6,6 +6,10 @@ import java.util.List;
  * The sections list and each section's items list are null until assigned.
  */
 public class Catalog implements java.io.Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public String text308;
+    public String text724;
     public static class Section {
         public java.lang.String id;
         public java.lang.String name;

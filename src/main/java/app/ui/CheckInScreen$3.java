@@ -168,7 +168,7 @@ final class CheckInScreen$3 extends CountDownTimer {
         // The store name is taken from the first pending action. Otherwise the default label is
         // shown.
         if (CheckInScreen.isCardActive(this.screen) && CheckInScreen.getPendingActions(this.screen) != null) {
-            this.screen.checkInButton.setText("Tap to check in to " + ((PendingAction) CheckInScreen.getPendingActions(this.screen).get(0)).storeName + "!");
+            this.screen.checkInButton.setText("Tap to check in to " + ((PendingAction) CheckInScreen.getPendingActions(this.screen).get(0)).name + "!");
         } else {
             this.screen.checkInButton.setText(this.screen.getHostResources().getString(R.string.checkin_button_label));
         }

@@ -5,22 +5,22 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 final class ClearSearchClickListener implements View.OnClickListener {
-	private StoreLocatorActivity activity;
+	private LoginActivity activity;
 
-	ClearSearchClickListener(StoreLocatorActivity activity) {
+	ClearSearchClickListener(LoginActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		activity.searchField.setText("");
+		activity.searchEditText.setText("");
 		activity.clearButton.setVisibility(View.GONE);
 		// The field gets focus first because showSoftInput only works for the view that has focus.
-		activity.searchField.requestFocus();
+		activity.searchEditText.requestFocus();
 		InputMethodManager imm = (InputMethodManager) activity
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-		imm.showSoftInput(activity.searchField,
+		imm.showSoftInput(activity.searchEditText,
 				InputMethodManager.SHOW_IMPLICIT);
 	}
 }

@@ -7,6 +7,21 @@ import java.io.Serializable;
  */
 public final class CompositeRecord implements Serializable {
 
+    // Fields that the generated JSON adapters read and write.
+    public boolean active;
+    public boolean autoApply;
+    public double checkDiscount;
+    public String code;
+    public double discountValue;
+    public String flat;
+    public String idValue;
+    public boolean itemLevel;
+    public String name;
+    public double percent;
+    public String restaurant;
+    public boolean storeDiscount;
+    public String type;
+
   /**
    * Changing this value breaks stored instances; every non-null field's type must also be
    * serializable.

@@ -31,7 +31,7 @@ public final class ContainerTypeAdapter2 extends s implements GeneratedAdapter {
             writer.write();
             writer.RemoteActionCompatParcelizer(3);
             writer.IconCompatParcelizer.write("{");
-            if (response != response.error) {
+            if ((Object) response != response.error) {
                fieldWriter.writeFieldId(writer, 413);
                java.lang.Class<ErrorInfo> errorType = ErrorInfo.class;
                ErrorInfo error = response.error;

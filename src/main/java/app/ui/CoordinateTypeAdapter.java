@@ -40,9 +40,9 @@ public final class CoordinateTypeAdapter extends s implements GeneratedAdapter {
             namingStrategy.writeName(out, 470);
             // Both coordinates are written for every record and never take the null form, since
             // they are passed as boxed doubles.
-            RuntimeAdapters.adapterForClass(localGson, Double.TYPE, Double.valueOf(coordinate.x)).read(out, Double.valueOf(coordinate.x));
+            AdapterLookup.adapterFor(localGson, Double.TYPE, Double.valueOf(coordinate.x)).read(out, Double.valueOf(coordinate.x));
             namingStrategy.writeName(out, 277);
-            RuntimeAdapters.adapterForClass(localGson, Double.TYPE, Double.valueOf(coordinate.y)).read(out, Double.valueOf(coordinate.y));
+            AdapterLookup.adapterFor(localGson, Double.TYPE, Double.valueOf(coordinate.y)).read(out, Double.valueOf(coordinate.y));
             out.read(3, 5, "}");
         } catch (Throwable th) {
             throw rethrow(th);

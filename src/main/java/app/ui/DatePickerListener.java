@@ -10,10 +10,10 @@ final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // month is stored as DatePicker reports it, 0 to 11.
-        AddCardActivity.month = month;
-        AddCardActivity.year = year;
+        AddCardActivity.expiryMonth = month;
+        AddCardActivity.expiryYear = year;
         // Padded to two digits, so month 3 shows as "03/" followed by the year.
-        AddCardActivity.expiryDateView.setText(new StringBuilder()
+        AddCardActivity.expiryEditText.setText(new StringBuilder()
                 .append(String.format("%02d", new Object[]{Integer.valueOf(month)})).append("/").append(year).toString());
     }
 }

@@ -4,6 +4,14 @@ import app.ui.x;
 
 public class DeliveryAddrResponse{
 
+    // Fields that the generated JSON adapters read and write.
+    public int count;
+    public DeliveryData data;
+    public String label;
+    public String name;
+    public Double score;
+    public Double total;
+
     @x(write = "delivery_fee")
     public double deliveryFee;
 

@@ -4,6 +4,20 @@ import app.ui.x;
 
 public class DeliveryData {
 
+    // Fields that the generated JSON adapters read and write.
+    public Double amount;
+    public int count;
+    public String description;
+    public Boolean enabled;
+    public Object extras;
+    public String note;
+    public int priority;
+    public DeliveryQuote quote;
+    public String reference;
+    public String status;
+    public String title;
+    public Boolean visible;
+
     @x(write = "address2")
     String address2;
 

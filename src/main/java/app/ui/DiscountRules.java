@@ -6,6 +6,24 @@ import java.util.List;
 import app.ui.x;
 
 public class DiscountRules implements Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public Double amount;
+    public Boolean enabled;
+    public java.util.List fields;
+    public Boolean hidden;
+    public String hint;
+    public String label;
+    public java.util.List measures;
+    public String prefix;
+    public Double rate;
+    public java.util.List rawItems;
+    public Boolean required;
+    public String suffix;
+    public Boolean taxable;
+    public Double threshold;
+    public String unit;
+    public java.util.List values;
     @x(write = "active") public boolean active;
     @x(write = "code") public String code;
     @x(write = "id") public String id;

@@ -3,6 +3,12 @@ package app.ui;
 import app.ui.x;
 
 public class DropoffAddress{
+
+    // Fields that the generated JSON adapters read and write.
+    public String country;
+    public Object extras;
+    public String name;
+    public String postalCode;
     @x(write = "unit")
     String unit;
 

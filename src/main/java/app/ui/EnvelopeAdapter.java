@@ -66,7 +66,7 @@ public final class EnvelopeAdapter extends JsonAdapter implements GeneratedAdapt
                 List<ParcelableValue> options = group.options;
                 // The adapter is picked from the runtime options value rather than only the
                 // declared list type.
-                AdapterSelector.forValue( gson, optionsType, options )
+                TypeResolver.forValue( gson, optionsType, options )
                         .write( out, options );
             }
             if ( group == null )

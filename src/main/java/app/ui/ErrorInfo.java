@@ -4,6 +4,9 @@ package app.ui;
  * Error block of a response: a numeric ID and a message.
  */
 public class ErrorInfo {
+
+    // Fields that the generated JSON adapters read and write.
+    public int code;
     @JsonKey(name = "ID")
     public int id;
     @JsonKey(name = "Message")

@@ -99,7 +99,7 @@ public final class ErrorTypeAdapter extends TypeAdapter
                 {
                     // A fractional or out-of-range number, such as 1.5, fails the read as a syntax
                     // error.
-                    throw new JsonSyntaxException(numberformatexception);
+                    throw new t(numberformatexception);
                 }
                 continue;
 

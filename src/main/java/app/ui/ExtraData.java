@@ -5,6 +5,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ExtraData implements Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public String errorMessage;
+    public String external_id;
+    public String external_reference;
+    public long id;
+    public String kind;
+    public String note;
+    public boolean option;
+    public String query;
+    public String text;
+    public String url;
     public java.lang.String label;
     public java.lang.String code;
     public java.lang.String value;

@@ -6,6 +6,14 @@ import java.util.Map;
 
 /** POJO class with HashMap */
 public class ExtraDataHolder implements Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public String key;
+    public String label;
+    public String qualificationCriteria;
+    public boolean required;
+    public String validationRegex;
+    public String value;
   public String id;
   public String title;
   public String name;

@@ -11,7 +11,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 /**
  * Row 0 opens the happy screen and row 1 the sad screen. Any other position does nothing.
  */
-final class FeedbackClickListener implements GestureTouchHandler.OnItemClickListener {
+final class FeedbackClickListener implements GestureTouchHandler.OnTapListener {
     private FeedbackFragment fragment;
 
     FeedbackClickListener(FeedbackFragment feedbackFragment) {
@@ -19,7 +19,7 @@ final class FeedbackClickListener implements GestureTouchHandler.OnItemClickList
     }
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onTap(int i) {
         java.lang.String string;
         try {
             // The flag is cleared only at the end of a successful branch. If showFragment or the
@@ -33,10 +33,10 @@ final class FeedbackClickListener implements GestureTouchHandler.OnItemClickList
                     // Set before showFragment, so a tap delivered while the fragment is being
                     // shown returns at the check above.
                     fragment.clicked = true;
-                    ((FeedbackActivity) fragment.MediaSessionCompat$QueueItem()).showFragment(HappyFeedbackFragment.newInstance(), HappyFeedbackFragment.TAG);
+                    ((FeedbackActivity) fragment.getActivity()).showFragment(HappyFeedbackFragment.newInstance(), HappyFeedbackFragment.TAG);
 
                     // Falls back to "clicked" when the resource yields null.
-                    java.lang.String string2 = fragment.setItemInvoker().getString(R.string.happy_action);
+                    java.lang.String string2 = fragment.getResources().getString(R.string.happy_action);
                     if (string2 != null) {
                         string = string2;
                     } else {
@@ -44,7 +44,7 @@ final class FeedbackClickListener implements GestureTouchHandler.OnItemClickList
                     }
                     try {
                         java.lang.Object[] objArr = new java.lang.Object[4];
-                        objArr[0] = fragment.MediaSessionCompat$QueueItem();
+                        objArr[0] = fragment.getActivity();
                         objArr[1] = 3;
                         objArr[2] = string;
                         // The label matches the chosen row; the sad branch passes "Sad".
@@ -65,8 +65,8 @@ final class FeedbackClickListener implements GestureTouchHandler.OnItemClickList
                     return;
                 case 1:
                     fragment.clicked = true;
-                    ((FeedbackActivity) fragment.MediaSessionCompat$QueueItem()).showFragment(SadFeedbackFragment.newInstance(), SadFeedbackFragment.TAG);
-                    java.lang.String string3 = fragment.setItemInvoker().getString(R.string.sad_action);
+                    ((FeedbackActivity) fragment.getActivity()).showFragment(SadFeedbackFragment.newInstance(), SadFeedbackFragment.TAG);
+                    java.lang.String string3 = fragment.getResources().getString(R.string.sad_action);
                     if (string3 != null) {
                         string = string3;
                     } else {
@@ -74,7 +74,7 @@ final class FeedbackClickListener implements GestureTouchHandler.OnItemClickList
                     }
                     try {
                         java.lang.Object[] objArr2 = new java.lang.Object[4];
-                        objArr2[0] = fragment.MediaSessionCompat$QueueItem();
+                        objArr2[0] = fragment.getActivity();
                         objArr2[1] = 3;
                         objArr2[2] = string;
                         objArr2[3] = "Sad";

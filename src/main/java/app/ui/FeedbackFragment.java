@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.media.AudioTrack;
@@ -26,7 +27,7 @@ import java.util.List;
  * Shows one row per feedback type, each with an icon, a name and an arrow. All sizes are fractions
  * of the screen size read from preferences.
  */
-public class FeedbackFragment extends setAccessibilityDelegateCompat {
+public class FeedbackFragment extends Fragment {
 
     public static final java.lang.String TAG = FeedbackFragment.class.getSimpleName();
 
@@ -58,15 +59,15 @@ public class FeedbackFragment extends setAccessibilityDelegateCompat {
     }
 
     @Override
-    public View IconCompatParcelizer(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_feedback, container, false);
     }
 
     @Override
-    public void read(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            super.read(view, savedInstanceState);
-            preferenceStore = new PreferenceStore(MediaSessionCompat$QueueItem());
+            super.onViewCreated(view, savedInstanceState);
+            preferenceStore = new PreferenceStore(getActivity());
             // Both dimensions default to 0 when not stored, so every margin and size derived from
             // them is also 0.
             screenWidth = preferenceStore.preferences.getInt("ScreenWidth", 0);
@@ -79,8 +80,8 @@ public class FeedbackFragment extends setAccessibilityDelegateCompat {
             howDoYouFeelTextView = (TextView) view.findViewById(R.id.howDoYouFeelNowTextView);
             optionsRecyclerView = (RecyclerView) view.findViewById(R.id.feelOptionsRecyclerView);
             optionsRecyclerView.setAdapter(optionsAdapter);
-            optionsRecyclerView.addItemDecoration(new DrawableDividerDecoration(MediaSessionCompat$QueueItem()));
-            optionsRecyclerView.addOnItemTouchListener(new GestureTouchHandler(MediaSessionCompat$QueueItem(), optionsRecyclerView, new FeedbackClickListener(this)));
+            optionsRecyclerView.addItemDecoration(new DrawableDividerDecoration(getActivity()));
+            optionsRecyclerView.addOnItemTouchListener(new GestureTouchHandler(getActivity(), optionsRecyclerView, new FeedbackClickListener(this)));
 
             // The cast truncates. For example, a width of 1080 gives 1080 * 0.037 = 39.96, so 39
             // px.
@@ -98,10 +99,10 @@ public class FeedbackFragment extends setAccessibilityDelegateCompat {
 
             // The adapter reads this list by reference, so the row count equals the length of the
             // string array.
-            feedbackTypes.addAll(Arrays.asList(setItemInvoker().getStringArray(R.array.feedback_type_list)));
+            feedbackTypes.addAll(Arrays.asList(getResources().getStringArray(R.array.feedback_type_list)));
 
             // Passes the activity, a value read from a dynamically loaded class and the header view to a dynamically resolved helper
-            java.lang.Object activity = MediaSessionCompat$QueueItem();
+            java.lang.Object activity = getActivity();
             java.lang.Object argument = ((java.lang.Class) ReflectionLoader.load(5 - View.MeasureSpec.makeMeasureSpec(0, 0), 42 - View.getDefaultSize(0, 0), (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 38684))).getField("IconCompatParcelizer").get(null);
             try {
                 java.lang.Object[] objArr = new java.lang.Object[3];
@@ -153,7 +154,7 @@ public class FeedbackFragment extends setAccessibilityDelegateCompat {
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // With a null parent, the inflated root gets no layout params from this parent.
-            return new OptionViewHolder(LayoutInflater.from(FeedbackFragment.this.MediaSessionCompat$QueueItem()).inflate(R.layout.feedback_options_screen, null));
+            return new OptionViewHolder(LayoutInflater.from(FeedbackFragment.this.getActivity()).inflate(R.layout.feedback_options_screen, null));
         }
 
         @Override
@@ -216,7 +217,7 @@ public class FeedbackFragment extends setAccessibilityDelegateCompat {
                     }
 
                     // Passes the activity, a value read from a dynamically loaded class and the name view to a dynamically resolved helper
-                    java.lang.Object activity = FeedbackFragment.this.MediaSessionCompat$QueueItem();
+                    java.lang.Object activity = FeedbackFragment.this.getActivity();
                     float fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     java.lang.Object argument = ((java.lang.Class) ReflectionLoader.load(5 - KeyEvent.keyCodeFromString(""), (fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1) + 42, (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 38683))).getField("IconCompatParcelizer").get(null);

@@ -4,6 +4,9 @@ package app.ui;
  * Strings start empty rather than null, and booleans default to false.
  */
 public class FlagSettings {
+
+    // Fields that the generated JSON adapters read and write.
+    public boolean checkInEnabled;
     public boolean notifications;
 
     public java.lang.String theme = "";

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -30,12 +31,12 @@ final class FontClickListener implements View.OnClickListener {
 		// Nothing scrolls when there is no picker, layout is suppressed, or no layout manager is
 		// attached.
 		if (adapter.picker != null) {
-			PickerView picker = adapter.picker;
-			if (!picker.layoutSuppressed) {
-				PickerView.LayoutManager layoutManager = picker.layoutManager;
+			RecyclerView picker = adapter.picker;
+			if (!picker.isLayoutSuppressed()) {
+				RecyclerView.LayoutManager layoutManager = picker.getLayoutManager();
 				if (layoutManager != null) {
 					// The scroll target is the position captured when the row was bound.
-					layoutManager.smoothScrollToPosition(picker, position);
+					picker.smoothScrollToPosition(position);
 				}
 			}
 		}

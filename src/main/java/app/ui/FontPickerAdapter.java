@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
@@ -16,13 +17,13 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  * Adapter for a picker of product items, shown in the secondary font.
  *
  */
-public final class FontPickerAdapter extends PickerView.Adapter {
+public final class FontPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	/**
 	 * Holds the label of a picker row.
 	 *
 	 */
-	final class ItemHolder extends PickerView.ViewHolder {
+	final class ItemHolder extends RecyclerView.ViewHolder {
 		TextView label;
 
 		ItemHolder(final View itemView) {
@@ -32,11 +33,11 @@ public final class FontPickerAdapter extends PickerView.Adapter {
 	}
 	private Context context;
 	private ProductInfo productInfo;
-	PickerView picker;
+	RecyclerView picker;
 	private Typeface typeface;
 
 	@Override
-	public void onBindViewHolder(final PickerView.ViewHolder holder, final int position) {
+	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 		ItemHolder itemHolder = (ItemHolder) holder;
 		itemHolder.label.setText(productInfo.items.get(position).text);
 		// "N/A" in any letter case gets smaller text: 20 instead of 25.
@@ -63,7 +64,7 @@ public final class FontPickerAdapter extends PickerView.Adapter {
 	 * @param picker
 	 *            the picker view that's being adapted
 	 */
-	public FontPickerAdapter(final Context context, final ProductInfo productInfo, final PickerView picker) {
+	public FontPickerAdapter(final Context context, final ProductInfo productInfo, final RecyclerView picker) {
 		this.context = context;
 		this.productInfo = productInfo;
 		this.picker = picker;
@@ -113,7 +114,7 @@ public final class FontPickerAdapter extends PickerView.Adapter {
 	}
 
 	@Override
-	public PickerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 		View view = LayoutInflater.from(context).inflate(R.layout.picker_item_layout, parent, false);
 		return new ItemHolder(view);
 	}

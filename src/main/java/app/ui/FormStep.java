@@ -9,6 +9,15 @@ import java.util.List;
 
 public class FormStep implements Parcelable, Serializable{
 
+    // Fields that the generated JSON adapters read and write.
+    public java.lang.String hint;
+    public java.util.List items;
+    public java.lang.String label;
+    public java.util.HashMap optionMap;
+    public java.util.List options;
+    public java.lang.String placeholder;
+    public java.lang.String title;
+
 	@ApiField(value = "optiongroups")
     public List<ExpandableGroup> optionGroups;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -609,7 +610,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
             return false;
         }
         for (String permission : LOCATION_PERMISSIONS) {
-            if (PermissionChecks.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -624,7 +625,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
     private void requestMissingPermissions() {
         List<String> permissionsNeededList = new ArrayList<String>();
         for (String permission : LOCATION_PERMISSIONS) {
-            if (PermissionChecks.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionsNeededList.add(permission);
             }
         }
@@ -999,7 +1000,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                 // Needs a GPS or network provider to be enabled and the fine permission to be
                 // granted. It is evaluated before the PIN check, but it is used only when the PIN
                 // is not empty.
-                boolean hasLocation = hasGpsOrNetworkEnabled() && PermissionChecks.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                boolean hasLocation = hasGpsOrNetworkEnabled() && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
                 // The checks run in a fixed order: empty PIN, then location, then connectivity.
                 // Only the first failure is reported.
                 if (TextUtils.isEmpty(pinEdit.getText().toString().trim())) {
@@ -1799,7 +1800,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
             showStoreDetails(null);
             // Reads the last known location only when a GPS or network provider is enabled and the
             // fine permission is granted. Its coordinates are handed on only when it is non-null.
-            if (hasGpsOrNetworkEnabled() && PermissionChecks.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (hasGpsOrNetworkEnabled() && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 LocationManager manager = locationManager;
                 Location location;
                 try {

@@ -1,6 +1,9 @@
 package app.ui;
 
 public class Geometry{
+
+    // Fields that the generated JSON adapters read and write.
+    public String type;
 	@ApiField(value = "viewport")
     Viewport viewport;
 

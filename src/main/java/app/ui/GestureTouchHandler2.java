@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -9,22 +10,22 @@ import android.view.View;
  * Calls onItemLongPress whenever the detector reports a handled gesture, and that includes single
  * tap-ups.
  */
-public final class GestureTouchHandler2 implements ItemListView.ItemTouchListener {
+public final class GestureTouchHandler2 implements RecyclerView.OnItemTouchListener {
     private ItemLongPressListener listener;
     private GestureDetector detector;
 
-    GestureTouchHandler2(Context context, ItemListView configurations, ItemLongPressListener listener) {
+    GestureTouchHandler2(Context context, RecyclerView configurations, ItemLongPressListener listener) {
         this.listener = listener;
         detector = new GestureDetector(context, new TapGestureListener(configurations, listener));
     }
 
     @Override
-    public final boolean onInterceptTouchEvent(ItemListView configurations, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView configurations, MotionEvent motionEvent) {
         View currentItemViewOrNull = configurations.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Touches outside any child, or with no listener set, never reach the detector.
         if (!(currentItemViewOrNull == null || listener == null)) {
             if (detector.onTouchEvent(motionEvent)) {
-                listener.onItemLongPress(ItemListView.getChildPosition(currentItemViewOrNull));
+                listener.onItemLongPress(configurations.getChildAdapterPosition(currentItemViewOrNull));
             }
         }
         // Always false, so the list still receives every touch event.
@@ -32,7 +33,11 @@ public final class GestureTouchHandler2 implements ItemListView.ItemTouchListene
     }
 
     @Override
-    public final void onTouchEvent(MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView configurations, MotionEvent motionEvent) {
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     public interface ItemLongPressListener {

@@ -8,6 +8,15 @@ import java.util.List;
  */
 public class GiftOrder {
 
+    // Fields that the generated JSON adapters read and write.
+    public String customerName;
+    public java.util.List<OrderItem2> items;
+    public String notes;
+    public ContactRecord3 shippingAddress;
+    public String status;
+    public Integer totalQuantity;
+    public String trackingCode;
+
     @SerializedName("orderItems")
     public List<OrderItem2> orderItems = new ArrayList<>();
 

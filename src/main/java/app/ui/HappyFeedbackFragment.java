@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.ImageFormat;
 import android.media.AudioTrack;
@@ -117,7 +118,7 @@ public class HappyFeedbackFragment extends BaseFragment implements View.OnClickL
             optionRecyclerView.setAdapter(adapter);
             getActivity();
             FeedbackActivity.prepareListView(optionRecyclerView);
-            optionRecyclerView.setDivider(DrawableUtils.getDrawable(getActivity(), R.drawable.basket_dotted_line_divider));
+            optionRecyclerView.setDivider(ContextCompat.getDrawable(getActivity(), R.drawable.basket_dotted_line_divider));
 
             // These casts depend on each view's parent type in the layout. Moving a view under
             // another parent type throws ClassCastException here.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +38,7 @@ import java.util.List;
  * Single shared adapter for the home screen tiles. Tile sizes are fixed once from the screen size
  * passed to init. Each bound tile's holder is kept in itemViews, keyed by its HomeItem.
  */
-public final class HomeGridAdapter extends RecyclerList.ItemAdapter {
+public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static HomeGridAdapter instance;
     public static String EMPTY = "";
@@ -202,7 +203,7 @@ public final class HomeGridAdapter extends RecyclerList.ItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerList.ItemHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The whole bind runs in one try. Any Throwable, including checked ones from reflection,
         // reaches the caller unchanged through sneakyThrow.
         try {
@@ -218,7 +219,7 @@ public final class HomeGridAdapter extends RecyclerList.ItemAdapter {
             // entry, fine location. If only the coarse permission is missing, checked still ends
             // up true.
             for (String permission : locationPermissions) {
-                if (PermissionGate.checkPermission(activity, permission) != 0) {
+                if (PermissionHelper.checkPermission(activity, permission) != 0) {
                     missingPermissions.add(permission);
                     checked = false;
                 } else {
@@ -860,7 +861,7 @@ public final class HomeGridAdapter extends RecyclerList.ItemAdapter {
                 // exists. activity must be a HomeActivity here, or the cast throws
                 // ClassCastException.
                 int imageResource = item.type.equalsIgnoreCase("basket") && navigationEmptyBasketEnabled
-                        && !TextUtils.isEmpty(((HomeActivity) activity).getActiveBasket())
+                        && !TextUtils.isEmpty(((HomeActivity) activity).getBasketId())
                         ? R.drawable.home_full_basket_icon
                         : iconId;
                 holder.contentText.setText(item.title);
@@ -875,7 +876,7 @@ public final class HomeGridAdapter extends RecyclerList.ItemAdapter {
             holder.optionsLayout.setTag(Integer.valueOf(position));
             // A new listener, given this adapter and the holder, replaces any earlier one on each
             // bind.
-            holder.optionsLayout.setOnClickListener(new OptionClickListener(this, holder));
+            holder.optionsLayout.setOnClickListener(new DashboardClickListener(this, holder));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -902,7 +903,7 @@ public final class HomeGridAdapter extends RecyclerList.ItemAdapter {
             String basketCost = ((HomeActivity) activity).preferenceStore.preferences.getString("basketCost", "");
 
             boolean isBasketPresent;
-            if (!TextUtils.isEmpty(((HomeActivity) activity).getActiveBasket()) && !TextUtils.isEmpty(storeId)) {
+            if (!TextUtils.isEmpty(((HomeActivity) activity).getBasketId()) && !TextUtils.isEmpty(storeId)) {
                 int basketCount;
                 try {
                     Object[] args = {activity};
@@ -977,7 +978,7 @@ public final class HomeGridAdapter extends RecyclerList.ItemAdapter {
      * RelativeLayout parameters, and the image and text LinearLayout parameters; otherwise the
      * casts throw ClassCastException.
      */
-    public class DashboardViewHolder extends RecyclerList.ItemHolder {
+    public class DashboardViewHolder extends RecyclerView.ViewHolder {
         private RelativeLayout contentLayout;
         public LinearLayout optionsLayout;
         public ImageView contentImage;

@@ -5,6 +5,10 @@ import java.util.List;
 
 public class ImageGroup implements Serializable{
 
+    // Fields that the generated JSON adapters read and write.
+    public java.lang.String description;
+    public java.lang.String label;
+
 	@ApiField(value = "images")
     public List<ImageInfo> images;
 

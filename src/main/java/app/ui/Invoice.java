@@ -4,6 +4,16 @@ package app.ui;
  * Amount and rate are strings, so parse them before doing any arithmetic.
  */
 public class Invoice implements java.io.Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public java.lang.String line1;
+    public java.lang.String line2;
+    public java.lang.String line3;
+    public java.lang.String line4;
+    public java.lang.String line5;
+    public java.lang.String line6;
+    public java.lang.String line7;
+    public java.lang.String line8;
     public java.lang.String id;
     public java.lang.String currency;
     @JsonKey(value = "name")

@@ -7,6 +7,14 @@ import java.io.Serializable;
  */
 public class Item implements Serializable {
 
+    // Fields that the generated JSON adapters read and write.
+    public String cost;
+    public String firstValue;
+    public long id;
+    public long maxQuantity;
+    public String secondValue;
+    public String thirdValue;
+
     public String name;
     public String code;
     public String description;

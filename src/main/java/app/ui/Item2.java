@@ -3,6 +3,23 @@ package app.ui;
 import java.util.List;
 
 public class Item2 implements java.io.Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public boolean flag307;
+    public boolean flag641;
+    public int number188;
+    public int number271;
+    public String text113;
+    public String text174;
+    public String text278;
+    public String text311;
+    public String text330;
+    public String text339;
+    public String text376;
+    public String text421;
+    public String text482;
+    public String text583;
+    public String text666;
     public java.lang.String sku;
     public java.lang.String barcode;
     public java.lang.String name;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -24,7 +25,7 @@ import java.util.List;
  * Adapter for an order-details list. Row 0 is a header built from the OrderRecord, and every later
  * row is an ItemSpec.
  */
-public final class ItemDetailsAdapter extends ItemListView.ItemAdapter<ItemListView.RowHolder> {
+public final class ItemDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<ItemSpec> items;
     private Activity activity;
@@ -46,7 +47,7 @@ public final class ItemDetailsAdapter extends ItemListView.ItemAdapter<ItemListV
         items.add(0, spec);
     }
 
-    public final class ItemHolder extends ItemListView.RowHolder {
+    public final class ItemHolder extends RecyclerView.ViewHolder {
         private TextView nameView, amountView, descView;
         private View dividerView;
 
@@ -122,7 +123,7 @@ public final class ItemDetailsAdapter extends ItemListView.ItemAdapter<ItemListV
         }
     }
 
-    final class HeaderHolder extends ItemListView.RowHolder {
+    final class HeaderHolder extends RecyclerView.ViewHolder {
         private TextView amountView, descView;
 
         private HeaderHolder(View itemView) {
@@ -158,7 +159,7 @@ public final class ItemDetailsAdapter extends ItemListView.ItemAdapter<ItemListV
     }
 
     @Override
-    public final ItemListView.RowHolder onCreateHolder(ViewGroup parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // These types match getItemViewType; any other type yields null.
         if (type == 1) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.bottomsheet_itemdetails, parent, false);
@@ -172,7 +173,7 @@ public final class ItemDetailsAdapter extends ItemListView.ItemAdapter<ItemListV
     }
 
     @Override
-    public final void onBindHolder(ItemListView.RowHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof HeaderHolder) {
             HeaderHolder header = (HeaderHolder) viewHolder;
             // The header reads from record directly, not from the placeholder at index 0.

@@ -7,6 +7,18 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ItemGroup implements Parcelable, Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public int amount;
+    public String brand;
+    public String code;
+    public int count;
+    public String description;
+    public String label;
+    public java.util.List<ParcelableValue> options;
+    public long startTime;
+    public String tag;
+    public String title;
     public String id;
     public List<ParcelableValue> values;
     public String name;

@@ -4,6 +4,18 @@ import java.io.Serializable;
 
 public class ItemRecord implements Serializable{
 
+    // Fields that the generated JSON adapters read and write.
+    public String comment;
+    public String details;
+    public String error;
+    public Boolean flag;
+    public String key;
+    public String label;
+    public String path;
+    public String qualifiedName;
+    public String reference;
+    public String text;
+
 	public String note;
 	/**
 	 * price is a String and must be parsed before any arithmetic.

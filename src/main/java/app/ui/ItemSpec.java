@@ -5,6 +5,13 @@ import java.util.List;
 
 /** POJO class with options list */
 public class ItemSpec implements Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public String description;
+    public java.util.List<Location3> locations;
+    public String note;
+    public Boolean primaryFlag;
+    public Boolean secondaryFlag;
   /**
    * Nothing here requires minValue <= maxValue. Each options element must be Serializable.
    */

@@ -379,6 +379,15 @@ public class JsonWriter extends com.google.gson.stream.JsonWriter implements Clo
         }
     }
 
+    /** Writes a number value, null as JSON null. */
+    public final JsonWriter IconCompatParcelizer(Number value) {
+        try {
+            return value(value);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
     /** Writes the name that waits for its value. */
     public final void read() {
         try {

@@ -1,6 +1,10 @@
 package app.ui;
 
 public class LatLng {
+
+    // Fields that the generated JSON adapters read and write.
+    public double latitude;
+    public double longitude;
   @JsonKey(value = "lng")
   double lng;
 

@@ -6,6 +6,16 @@ import app.ui.x;
  * The toString label reads "Location", not the class name.
  */
 public class Location2 {
+
+    // Fields that the generated JSON adapters read and write.
+    public Double amount;
+    public String code;
+    public String label;
+    public String note;
+    public Double rate;
+    public String subtitle;
+    public String tag;
+    public String title;
     @x(write = "uzip")
     String uzip;
 

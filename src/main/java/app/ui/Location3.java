@@ -5,6 +5,15 @@ import java.util.List;
 
 public class Location3 implements Serializable {
 
+    // Fields that the generated JSON adapters read and write.
+    public int count;
+    public Boolean enabled;
+    public String label;
+    public int rank;
+    public Long timestamp;
+    public Boolean visible;
+    public Double weight;
+
     List<ProductOption> options;
     public OrderRecord order;
 

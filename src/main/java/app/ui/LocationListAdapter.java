@@ -27,7 +27,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
     private int[] toIds;
     private java.lang.String[] fromKeys;
     private List<Map<String, String>> items;
-    private boolean showDistance;
+    boolean showDistance;
     private boolean showDistanceState;
     /**
      * Static, so it is shared by every adapter instance. It must be set before any row is clicked,

@@ -7,6 +7,16 @@ public interface Measurer {
     int measure(JsonReader3 jsonReader3);
 
     /** Reads the next name and gives its field number. */
+    default int measure(JsonReader reader) {
+        return measure(JsonReader3.of(reader));
+    }
+
+    /** Reads the next name and gives its field number. */
+    default int nextFieldId(JsonReader reader) {
+        return measure(JsonReader3.of(reader));
+    }
+
+    /** Reads the next name and gives its field number. */
     default int readFieldId(JsonReader reader) {
         return measure(JsonReader3.of(reader));
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -204,7 +205,7 @@ public final class MenuExpandableAdapter extends BaseExpandableListAdapter {
             str = imageBaseUrl + str;
             loadImage(context, str, itemImageView);
         } else {
-            itemImageView.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.loading_image));
+            itemImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.loading_image));
         }
 
         // Set on every bind so a recycled row opens the item it now shows, not the one it was

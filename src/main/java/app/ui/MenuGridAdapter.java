@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,12 +27,12 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 import java.io.Serializable;
 import java.util.List;
 
-public final class MenuGridAdapter extends RecyclerList.RecyclerAdapter
+public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     Activity activity;
 
     @Override
-    public final void onBindViewHolder(RecyclerList.ViewHolder viewholder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i)
     {
         try
         {
@@ -220,7 +221,7 @@ public final class MenuGridAdapter extends RecyclerList.RecyclerAdapter
     }
 
     @Override
-    public final RecyclerList.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
     {
         return new GridViewHolder(LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.menu_grid_items, viewgroup, false));
     }
@@ -242,7 +243,7 @@ public final class MenuGridAdapter extends RecyclerList.RecyclerAdapter
         throw (T) thrown;
     }
 
-    public final class GridViewHolder extends RecyclerList.ViewHolder
+    public final class GridViewHolder extends RecyclerView.ViewHolder
     {
 
         LinearLayout container;

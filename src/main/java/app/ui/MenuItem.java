@@ -10,6 +10,32 @@ import java.util.List;
 
 public class MenuItem implements Parcelable, Serializable {
 
+    // Fields that the generated JSON adapters read and write.
+    public String badge;
+    public String category;
+    public String color;
+    public java.util.List customFields;
+    public String description;
+    public Boolean enabled;
+    public Boolean expanded;
+    public int groupId;
+    public java.util.List groups;
+    public Boolean hidden;
+    public String hint;
+    public String icon;
+    public String iconUrl;
+    public java.util.List menuLabels;
+    public int order;
+    public Double price;
+    public Boolean required;
+    public String shortcut;
+    public int sortOrder;
+    public Long timestamp;
+    public String tooltip;
+    public String url;
+    public Boolean visible;
+    public CachedFlag window;
+
     @JsonName(key = "id")
     public long id;
     @JsonName(key = "displayid")

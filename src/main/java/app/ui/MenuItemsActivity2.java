@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -52,7 +53,7 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
     private TextView slideMenuReset;
     private ImageView slideMenuFilter;
     private TextView titleText;
-    private ItemListView recyclerView;
+    private RecyclerView recyclerView;
     private ImageView slideMenuHome;
     private ExpandableListView expandableList;
     private MenuItemAdapter adapter;
@@ -385,7 +386,7 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
 
                 // The touch handler is added even when the list is empty, in which case no row
                 // positions can be reported.
-                recyclerView.touchListeners.add(new GestureTouchHandler(this, recyclerView, new MenuItemClickListener(this)));
+                recyclerView.addOnItemTouchListener(new GestureTouchHandler(this, recyclerView, new MenuItemClickListener(this)));
             }
         } catch (Throwable t) {
             // Lets the checked Throwables rethrown above escape onCreate without declaring them.
@@ -407,7 +408,7 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
             slideMenuReset      = (TextView) findViewById(R.id.slideMenuResetTextView);
             slideMenuFilter     = (ImageView) findViewById(R.id.slideMenuFilterImageView);
             titleText           = (TextView) findViewById(R.id.titleTextView);
-            recyclerView        = (ItemListView) findViewById(R.id.itemsRecyclerView);
+            recyclerView        = (RecyclerView) findViewById(R.id.itemsRecyclerView);
             // The returned views are not kept.
             findViewById(R.id.newOrderListIconImageView);
             slideMenuHome       = (ImageView) findViewById(R.id.slideMenuHomeImageView);

@@ -8,6 +8,12 @@ import java.util.Date;
  * Survey messages have type "SURVEY_CODE" and the survey's code.
  */
 public class MessageItem implements Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public String contextCode;
+    public String contextType;
+    public String message;
+    public String pullImageLink;
     public Long id;
     public Long messageId;
     public Long code;

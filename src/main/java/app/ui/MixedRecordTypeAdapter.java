@@ -45,7 +45,7 @@ public final class MixedRecordTypeAdapter extends s implements GeneratedAdapter 
             namingStrategy.writeName(out, 112);
             // Goes through the adapter chosen for double and the runtime value. The read side uses
             // the Double adapter.
-            RuntimeAdapters.adapterForClass(localGson, Double.TYPE, mixedRecord.value).read(out, Double.valueOf(mixedRecord.value));
+            AdapterLookup.adapterFor(localGson, Double.TYPE, mixedRecord.value).read(out, Double.valueOf(mixedRecord.value));
             if ((Object) mixedRecord != mixedRecord.character) {
                 namingStrategy.writeName(out, 421);
                 String character = mixedRecord.character;

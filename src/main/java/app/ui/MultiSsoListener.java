@@ -30,7 +30,7 @@ final class MultiSsoListener implements View.OnClickListener {
 			Intent newIntent = new Intent(activity, MsSsoActivity.class)
 					.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			activity.startActivity(newIntent);
-		} else if (sc.isSignedIn()) {
+		} else if (sc.isLoggedIn()) {
 			Intent newIntent = new Intent(activity, RequiredLoginActivity.class)
 					.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			activity.startActivity(newIntent);

@@ -36,8 +36,8 @@ public final class NestedObjectTypeAdapter extends JsonAdapter implements Genera
 
             out.beforeValue();
             out.beginValue();
-            out.open(3);
-            out.writer.write("{");
+            out.pushScope(3);
+            out.out.write("{");
             final String customerName = instance.customerName;
             if (customerName != (Object) instance) {
                 fieldWriter.writeField(out,498);

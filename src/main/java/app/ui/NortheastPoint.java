@@ -1,6 +1,10 @@
 package app.ui;
 
 public class NortheastPoint{
+
+    // Fields that the generated JSON adapters read and write.
+    public java.lang.Double latitude;
+    public java.lang.Double longitude;
 	@ApiField(value = "lng")
     double lng;
 

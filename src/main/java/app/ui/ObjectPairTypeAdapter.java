@@ -34,13 +34,13 @@ public final class ObjectPairTypeAdapter extends JsonAdapter implements TypeAdap
                 out.out.write("{");
                 // Holds for any model whose field is not the model itself. A null point is handed
                 // on to the resolved adapter rather than skipped.
-                if (model != model.northeast) {
+                if ((Object) model != model.northeast) {
                     fields.writeFieldName(out, 190);
                     // The adapter is picked from both the declared class and the value, while read
                     // below uses the declared class only.
                     TypeResolver.resolve(gson, NortheastPoint.class, model.northeast).write(out, model.northeast);
                 }
-                if (model != model.southwest) {
+                if ((Object) model != model.southwest) {
                     fields.writeFieldName(out, 462);
                     TypeResolver.resolve(gson, LatLng.class, model.southwest).write(out, model.southwest);
                 }

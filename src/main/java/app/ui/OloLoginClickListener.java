@@ -50,7 +50,7 @@ public final class OloLoginClickListener implements View.OnClickListener {
                 if (cause != null) throw cause;
                 throw e;
             }
-            // Only a true result passes the tab to IconCompatParcelizer and opens SsoActivity.
+            // Only a true result passes the tab to IconCompatParcelizer and opens OloActivity.
             // Otherwise the click does nothing further.
             if(isOlo){
                 try {
@@ -72,7 +72,7 @@ public final class OloLoginClickListener implements View.OnClickListener {
                     throw e;
                 }
 
-                Intent mainIntent = new Intent(activity, SsoActivity.class);
+                Intent mainIntent = new Intent(activity, OloActivity.class);
                 activity.startActivity(mainIntent);
             }
         } catch (Throwable thrown) {

@@ -35,7 +35,7 @@ public final class OptInController implements CompoundButton.OnCheckedChangeList
      * Builds a Wallet from JSON and returns null for a null object. Expirations stay null when the
      * key is absent, and an empty array gives an empty list.
      */
-    public static Wallet parseWallet(JSONObject jSONObject) throws JSONException {
+    public static Wallet parseBalance(JSONObject jSONObject) throws JSONException {
         if (jSONObject == null) {
             return null;
         }

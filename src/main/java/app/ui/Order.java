@@ -8,6 +8,35 @@ import java.util.List;
  * and siteId are primitives and stay 0 unless the JSON sets them.
  */
 public final class Order {
+
+    // Fields that the generated JSON adapters read and write.
+    public String address;
+    public String address2;
+    public String arrivalStatus;
+    public String asapLeadTime;
+    public String building;
+    public String customerHandoffCharge;
+    public double deliveryFee;
+    public String discount;
+    public String eta;
+    public boolean favorite;
+    public String name;
+    public String oloId;
+    public String orderDate;
+    public String orderRef;
+    public String orderType;
+    public String pxStoreCode;
+    public String restaurant;
+    public String shortId;
+    public String specialInstructions;
+    public String status;
+    public String submitTime;
+    public String subtotal;
+    public String tax;
+    public double tip;
+    public String total;
+    public String vendorExtRef;
+    public String zip;
     @SerializedName(value = "customer_car_color")
     public java.lang.String customerCarColor;
     @SerializedName(value = "customer_car_type")

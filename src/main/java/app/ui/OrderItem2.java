@@ -5,6 +5,12 @@ package app.ui;
  */
 public class OrderItem2 {
 
+    // Fields that the generated JSON adapters read and write.
+    public Double discount;
+    public String name;
+    public Double price;
+    public String sku;
+
     @SerializedName("styleCode")
     public String styleCode;
 

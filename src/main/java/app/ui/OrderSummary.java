@@ -11,6 +11,10 @@ import app.ui.x;
  */
 public class OrderSummary implements Serializable {
 
+    // Fields that the generated JSON adapters read and write.
+    public Integer count;
+    public java.util.List<PromotionItem> promotions;
+
   @x(write = "result") String result;
   @x(write = "subtotal") public String subtotal;
   @x(write = "totalPrice") public String totalPrice;

@@ -15,8 +15,8 @@ import android.widget.ExpandableListView;
 
 import java.util.List;
 
-import app.ui.RecyclingListView.TypeAdapter;
-import app.ui.RecyclingListView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
@@ -24,7 +24,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  * preferences under "value", and a click reconfigures the static form views of
  * CateringDetailsActivity for pickup or delivery.
  */
-public final class OrderTypeAdapter2 extends TypeAdapter {
+public final class OrderTypeAdapter2 extends RecyclerView.Adapter<ViewHolder> {
     List<Contact> contacts ;
     PreferencesHolder preferences;
     private Context context;

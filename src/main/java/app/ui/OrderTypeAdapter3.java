@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -22,7 +23,7 @@ import java.util.List;
  * Shows one button per order-type option. Which option is selected lives in each option's selected
  * flag.
  */
-public final class OrderTypeAdapter3 extends RecyclerListView.Adapter {
+public final class OrderTypeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
 
     boolean elvetro;
@@ -43,12 +44,12 @@ public final class OrderTypeAdapter3 extends RecyclerListView.Adapter {
     }
 
     @Override
-    public final int read() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final RecyclerListView.ItemHolder read(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.ordertype_curved_layout, null);
         ViewHolder myVH = new ViewHolder(view);
@@ -56,7 +57,7 @@ public final class OrderTypeAdapter3 extends RecyclerListView.Adapter {
     }
 
     @Override
-    public final void write(RecyclerListView.ItemHolder holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         try {
             ViewHolder vh = (ViewHolder) holder;
 
@@ -166,7 +167,7 @@ public final class OrderTypeAdapter3 extends RecyclerListView.Adapter {
      * This is an inner class, so it can read the adapter's context. The resolved setup below runs
      * once per created view, not on every bind.
      */
-    public final class ViewHolder extends RecyclerListView.ItemHolder {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         public Button button;
 
         ViewHolder(View itemView) {

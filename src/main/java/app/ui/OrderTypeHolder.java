@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
@@ -8,7 +9,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 /**
  * Holds an order-type button. Taps anywhere on the row go to onClick, which does nothing.
  */
-public final class OrderTypeHolder extends ListHost.ItemHolder implements View.OnClickListener {
+public final class OrderTypeHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public Button button;
 
     public OrderTypeHolder(View itemView) {

@@ -7,6 +7,11 @@ import java.io.Serializable;
 
 /** Parcelable implementation */
 public class ParcelableValue implements Parcelable, Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public Boolean enabled;
+    public int primaryNumber;
+    public int secondaryNumber;
   public String text;
   public int level;
   public boolean flag;

@@ -4,6 +4,31 @@ import app.ui.h;
 import app.ui.x;
 
 public class PaymentDetails {
+
+    // Fields that the generated JSON adapters read and write.
+    public String field132;
+    public String field140;
+    public String field163;
+    public String field191;
+    public String field212;
+    public String field243;
+    public String field253;
+    public String field283;
+    public String field287;
+    public String field3;
+    public String field310;
+    public String field340;
+    public String field355;
+    public String field356;
+    public String field412;
+    public String field44;
+    public String field516;
+    public String field546;
+    public String field587;
+    public String field589;
+    public String field616;
+    public String field654;
+    public String field663;
   /**
    * label and type carry no x annotation, unlike every other field in this class.
    */

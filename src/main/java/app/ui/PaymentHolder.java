@@ -5,6 +5,9 @@ import app.ui.x;
 
 public class PaymentHolder {
 
+    // Fields that the generated JSON adapters read and write.
+    public ContainerBean container;
+
   @x(write = "payment_method") public ContainerBean paymentMethod;
 
   /**

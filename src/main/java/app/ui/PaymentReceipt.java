@@ -4,6 +4,10 @@ import java.io.Serializable;
 
 public class PaymentReceipt implements Serializable {
 
+    // Fields that the generated JSON adapters read and write.
+    public Integer code;
+    public String message;
+
     /**
      * Keep this value fixed so serialized receipts stay readable after the class changes.
      */

@@ -1,11 +1,11 @@
 package app.ui;
 
 /**
- * What a sharing screen still has to post once the sign-in comes back: nothing, a photo or a
- * status update. Kept by name across a restart (valueOf of the saved name).
+ * A store as the store searches return it (nearby, favourite and selectable stores): the store
+ * record plus its distance from the searched point, which the lists sort and show.
  */
-public enum PendingAction {
-    NONE,
-    POST_PHOTO,
-    POST_STATUS_UPDATE
+public class PendingAction extends Store {
+    private static final long serialVersionUID = 1L;
+
+    public Double distance;
 }

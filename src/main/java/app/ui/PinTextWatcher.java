@@ -94,8 +94,8 @@ public final class PinTextWatcher implements TextWatcher {
                 }
                 throw e;
             }
-            // showError runs on every change with whatever the lookup returned.
-            callback.showError(message);
+            // onError runs on every change with whatever the lookup returned.
+            callback.onError(message);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

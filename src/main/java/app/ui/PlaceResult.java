@@ -8,6 +8,9 @@ import java.util.List;
  */
 public class PlaceResult {
 
+    // Fields that the generated JSON adapters read and write.
+    public String name;
+
     @SerializedName(value = "formatted_address")
     String formattedAddress;
 

@@ -6,6 +6,10 @@ import java.io.Serializable;
  * Plain name and amount pair.
  */
 public class PriceEntry implements Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public String label;
+    public double value;
     public String name;
     public double amount;
 

@@ -8,6 +8,23 @@ import java.util.List;
  */
 public class Product implements Serializable {
 
+    // Fields that the generated JSON adapters read and write.
+    public String code;
+    public String color;
+    public int count;
+    public String description;
+    public String label;
+    public int level;
+    public String material;
+    public String model;
+    public String note;
+    public String origin;
+    public java.util.List pojos;
+    public java.util.List products;
+    public Long timestamp;
+    public String url;
+    public int version;
+
 
     public String id;
     public String imageUrl;

@@ -12,6 +12,29 @@ import java.util.List;
  */
 public class ProductOption implements Parcelable, Serializable {
 
+    // Fields that the generated JSON adapters read and write.
+    public Long amount;
+    public Boolean available;
+    public String category;
+    public java.util.List choiceGroups;
+    public String code;
+    public String currency;
+    public Boolean defaultOption;
+    public Boolean enabled;
+    public java.util.List entries;
+    public ItemGroup group;
+    public String icon;
+    public String label;
+    public Boolean multiple;
+    public String name;
+    public String note;
+    public int quantity;
+    public Boolean required;
+    public Boolean selected;
+    public String subtitle;
+    public String type;
+    public String unit;
+
     /**
      * Both constructors set this to -1. It is never parcelled, so a parcelled copy is always -1.
      */
@@ -108,6 +131,8 @@ public class ProductOption implements Parcelable, Serializable {
     public int totalQuantity;
     /** Set once the user changed a choice of this group. Not parcelled. */
     public boolean modified;
+    /** Label of the last condition choice read for this group. Not parcelled. */
+    public String selection;
 
     public ProductOption() {
         parentIndex = -1;

@@ -7,6 +7,20 @@ import java.util.List;
  */
 public class ProfileData{
 
+    // Fields that the generated JSON adapters read and write.
+    public String avatarUrl;
+    public String bio;
+    public String description;
+    public String gender;
+    public java.lang.Integer level;
+    public String location;
+    public String nickname;
+    public java.lang.Integer points;
+    public java.lang.Integer rank;
+    public java.util.List<java.lang.Object> tags;
+    public String timeZone;
+    public String website;
+
     private static final long serialVersionUID = -7675787807015889891L;
 
     String email;

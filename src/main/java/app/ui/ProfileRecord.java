@@ -8,6 +8,13 @@ import java.io.Serializable;
  */
 public class ProfileRecord implements Serializable
 {
+
+    // Fields that the generated JSON adapters read and write.
+    public String bio;
+    public String company;
+    public String firstName;
+    public String lastName;
+    public String website;
 	private static final long serialVersionUID = -4537180709865812402L;
 	public String id;
 	public String name;

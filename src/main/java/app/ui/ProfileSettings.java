@@ -8,6 +8,22 @@ import java.util.List;
  * reading older streams.
  */
 public class ProfileSettings implements Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public int characterLimit;
+    public String color;
+    public String defaultOption;
+    public String formName;
+    public String helpText;
+    public String hint;
+    public String icon;
+    public String label;
+    public String note;
+    public String orderType;
+    public boolean required;
+    public String subtitle;
+    public String summary;
+    public String type;
   public String name;
   public String email;
   public String phone;

@@ -11,6 +11,14 @@ import java.util.List;
  * field.
  */
 public class ProgramConfig implements Parcelable {
+
+    // Fields that the generated JSON adapters read and write.
+    public java.util.List<CardItem> cardItems;
+    public java.util.List<CodeLabel> codeLabels;
+    public java.lang.String firstText;
+    public java.util.List<LabeledCode> labeledCodes;
+    public java.lang.String secondText;
+    public java.util.List<java.lang.String> texts;
     @JsonField(name = "cardTypes")
     List<CodeLabel> cardTypes = new ArrayList<>();
     @JsonField(name = "deliveryMethods")

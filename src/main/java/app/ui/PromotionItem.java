@@ -7,6 +7,14 @@ import app.ui.x;
 
 public class PromotionItem implements Parcelable {
 
+    // Fields that the generated JSON adapters read and write.
+    public String description;
+    public String endDate;
+    public String promotionCode;
+    public String startDate;
+    public String title;
+    public String type;
+
   public static final Creator<PromotionItem> CREATOR = new Creator() {
     @Override public final Object createFromParcel(Parcel source) {
       return new PromotionItem(source);

@@ -93,7 +93,7 @@ public final class RawDeliveryAdapter extends TypeAdapter implements TypeAdapter
      * harm.
      */
     @Override
-    public final java.lang.Object read(bb reader) {
+    public final java.lang.Object read(JsonReader reader) {
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;

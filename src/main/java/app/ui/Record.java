@@ -4,6 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class Record implements Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public Boolean active;
+    public String code;
+    public String name;
+    public String note;
     public String type;
     public List<Item> items;
     public String subtitle;

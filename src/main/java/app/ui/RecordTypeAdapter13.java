@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 /**
- * Reads and writes OrderSummary with six fields. The two lists and count go through hg.read or
+ * Reads and writes OrderSummary with six fields. The two lists and count go through AdapterLookup.adapterFor or
  * gson.read, while the three strings are handled inline.
  */
 public final class RecordTypeAdapter13 extends s implements hf {
@@ -62,8 +62,8 @@ public final class RecordTypeAdapter13 extends s implements hf {
                   // description 302 vs 187. When changing a field, change both of its ids.
                   parcelWriter.writeFieldName(writer, 345);
                   PromotionListType promotionListType = new PromotionListType();
-                  List<Promotion> promotions = summary.promotions;
-                  hg.read(gson, promotionListType, promotions).read(writer, promotions);
+                  List<PromotionItem> promotions = summary.promotions;
+                  AdapterLookup.adapterFor(gson, promotionListType, promotions).read(writer, promotions);
                } catch (Throwable e) {
                   error = e;
                   break label429;
@@ -76,7 +76,7 @@ public final class RecordTypeAdapter13 extends s implements hf {
                   parcelWriter.writeFieldName(writer, 637);
                   Class<Integer> integerClass = Integer.class;
                   count = summary.count;
-                  hg.read(gson, integerClass, count).read(writer, count);
+                  AdapterLookup.adapterFor(gson, integerClass, count).read(writer, count);
                } catch (Throwable e) {
                   error = e;
                   break label429;
@@ -119,7 +119,7 @@ public final class RecordTypeAdapter13 extends s implements hf {
                   parcelWriter.writeFieldName(writer, 47);
                   SaleGroupListType saleGroupListType = new SaleGroupListType();
                   List<SaleGroup> saleGroups = summary.saleGroups;
-                  hg.read(gson, saleGroupListType, saleGroups).read(writer, saleGroups);
+                  AdapterLookup.adapterFor(gson, saleGroupListType, saleGroups).read(writer, saleGroups);
                } catch (Throwable e) {
                   error = e;
                   break label429;

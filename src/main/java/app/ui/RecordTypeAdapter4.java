@@ -44,11 +44,11 @@ public final class RecordTypeAdapter4 extends s implements GeneratedAdapter {
                 namingStrategy.writeName(out, 49);
                 // The map goes through the adapter for MapTypeToken and its runtime value. The
                 // read side uses the same token.
-                RuntimeAdapters.adapterForToken(localGson, new MapTypeToken(), recordBean.attributes).read(out, recordBean.attributes);
+                AdapterLookup.adapterFor(localGson, new MapTypeToken(), recordBean.attributes).read(out, recordBean.attributes);
             }
             namingStrategy.writeName(out, 421);
             // amount is a long and is written for every record.
-            RuntimeAdapters.adapterForClass(localGson, Long.TYPE, Long.valueOf(recordBean.amount)).read(out, Long.valueOf(recordBean.amount));
+            AdapterLookup.adapterFor(localGson, Long.TYPE, Long.valueOf(recordBean.amount)).read(out, Long.valueOf(recordBean.amount));
             if ((Object) recordBean != recordBean.name) {
                 namingStrategy.writeName(out, 418);
                 String str = recordBean.name;

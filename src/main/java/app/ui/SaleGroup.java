@@ -7,6 +7,10 @@ import java.util.List;
 import app.ui.x;
 
 public class SaleGroup implements Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public Integer groupId;
+    public java.util.List items;
   private static final long serialVersionUID = -4383617727004577292L;
 
   /**

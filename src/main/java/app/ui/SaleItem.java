@@ -8,6 +8,15 @@ import app.ui.x;
  * id, sku, title and description carry no x annotation. quantity and price are kept as text.
  */
 public class SaleItem implements Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public String color;
+    public String currency;
+    public String imageUrl;
+    public String link;
+    public String note;
+    public String size;
+    public String unit;
   public String id;
   public String sku;
   public String title;

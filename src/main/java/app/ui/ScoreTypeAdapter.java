@@ -51,7 +51,7 @@ public final class ScoreTypeAdapter extends s implements GeneratedAdapter {
             parcelWriter2.writeFieldName(jsonWriter, 57);
             // The adapter is chosen for the primitive double type, while reading goes through the
             // Double.class adapter and unboxes the result.
-            s adapter2 = TypeResolver.adapterFor(gson, Double.TYPE, Double.valueOf(priceEntry2.value));
+            s adapter2 = AdapterLookup.adapterFor(gson, Double.TYPE, Double.valueOf(priceEntry2.value));
             Double valueOf = Double.valueOf(priceEntry2.value);
             adapter2.read(jsonWriter, valueOf);
             jsonWriter.read(3, 5, "}");

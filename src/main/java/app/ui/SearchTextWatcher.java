@@ -6,9 +6,9 @@ import android.view.View;
 
 /** Text listener for the search view */
 final class SearchTextWatcher implements TextWatcher {
-	private StoreLocatorActivity activity;
+	private LoginActivity activity;
 
-	SearchTextWatcher(StoreLocatorActivity activity) {
+	SearchTextWatcher(LoginActivity activity) {
 		this.activity = activity;
 	}
 
@@ -26,7 +26,7 @@ final class SearchTextWatcher implements TextWatcher {
 			int count) {
 		// This only ever shows the clear button. Clearing the text does not hide it here; the
 		// clear and reset listeners do.
-		if (activity.searchField.length() > 0) {
+		if (activity.searchEditText.length() > 0) {
 			activity.clearButton.setVisibility(View.VISIBLE);
 		}
 	}

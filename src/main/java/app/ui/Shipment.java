@@ -4,6 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Shipment implements java.io.Serializable {
+
+    // Fields that the generated JSON adapters read and write.
+    public int disallowBackEnd;
+    public int disallowFrontEnd;
+    public String inputType;
+    public String maxQuantity;
+    public String maxSelections;
+    public String minQuantity;
+    public String minSelections;
+    public String name;
+    public int sequence;
     public java.lang.String reference;
     public java.lang.String carrier;
     public int parcels;

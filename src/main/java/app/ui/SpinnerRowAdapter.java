@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Shows plain string rows, each followed by a divider except the last.
  */
-public final class SpinnerRowAdapter extends ListHost.ItemAdapter {
+public final class SpinnerRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private LayoutInflater inflater;
@@ -31,7 +32,7 @@ public final class SpinnerRowAdapter extends ListHost.ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ListHost.ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SpinnerRowHolder viewHolder = (SpinnerRowHolder) holder;
         String item = items.get(position);
 
@@ -48,11 +49,11 @@ public final class SpinnerRowAdapter extends ListHost.ItemAdapter {
     }
 
     @Override
-    public final ListHost.ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SpinnerRowHolder(inflater.inflate(R.layout.spinner_row, parent, false));
     }
 
-    public final class SpinnerRowHolder extends ListHost.ItemHolder {
+    public final class SpinnerRowHolder extends RecyclerView.ViewHolder {
 
         View dividerView;
         TextView textView;

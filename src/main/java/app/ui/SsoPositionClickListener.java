@@ -50,7 +50,7 @@ public final class SsoPositionClickListener implements View.OnClickListener {
             objArr2[1] = true;
             objArr2[2] = Boolean.valueOf(z);
             objArr2[3] = ssoProvider.name;
-            objArr2[4] = ssoProvider.code;
+            objArr2[4] = ssoProvider.type;
             boolean booleanValue;
             try {
                 booleanValue = ((Boolean) ((Class) ReflectionLoader.loadClass(4 - android.os.Process.getGidForName(""), TextUtils.lastIndexOf("", '0', 0) + 48, (char) Color.alpha(0))).getMethod("write", new Class[]{Activity.class, Boolean.TYPE, Boolean.TYPE, String.class, String.class}).invoke((Object) null, objArr2)).booleanValue();

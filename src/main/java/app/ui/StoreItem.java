@@ -9,6 +9,16 @@ import java.io.Serializable;
  */
 public class StoreItem implements Serializable {
 
+    // Fields that the generated JSON adapters read and write.
+    public String address;
+    public double distance;
+    public String hours;
+    public String name;
+    public String phone;
+    public String postalCode;
+    public int status;
+    public int storeNumber;
+
     @JsonKey(name = "MerchantName")
     String merchantName;
 

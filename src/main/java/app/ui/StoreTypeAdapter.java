@@ -271,7 +271,7 @@ public final class StoreTypeAdapter extends TypeAdapter
                 catch(NumberFormatException numberformatexception)
                 {
                     // A fractional or out-of-range number fails the whole read as a syntax error.
-                    throw new JsonSyntaxException(numberformatexception);
+                    throw new t(numberformatexception);
                 }
                 continue;
 
@@ -304,7 +304,7 @@ public final class StoreTypeAdapter extends TypeAdapter
                 catch(NumberFormatException numberformatexception1)
                 {
                     // A fractional or out-of-range number fails the whole read as a syntax error.
-                    throw new JsonSyntaxException(numberformatexception1);
+                    throw new t(numberformatexception1);
                 }
                 continue;
 

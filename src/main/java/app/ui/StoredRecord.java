@@ -7,6 +7,32 @@ import java.io.Serializable;
  * false until assigned.
  */
 public class StoredRecord implements Serializable{
+
+    // Fields that the generated JSON adapters read and write.
+    public String eighthText;
+    public String eleventhText;
+    public long fifthLong;
+    public String fifthText;
+    public double firstDouble;
+    public Boolean firstFlag;
+    public long firstLong;
+    public String firstText;
+    public Boolean fourthFlag;
+    public long fourthLong;
+    public String fourthText;
+    public String ninthText;
+    public double secondDouble;
+    public Boolean secondFlag;
+    public long secondLong;
+    public String secondText;
+    public String seventhText;
+    public String sixthText;
+    public String tenthText;
+    public Boolean thirdFlag;
+    public long thirdLong;
+    public String thirdText;
+    public String thirteenthText;
+    public String twelfthText;
 public java.lang.String source;
 public java.lang.String kind;
 public java.lang.String token;

@@ -38,8 +38,8 @@ public final class StringFieldsTypeAdapter extends JsonAdapter implements Genera
             // writer.
             out.beforeValue();
             out.beginValue();
-            out.open(3);
-            out.writer.write("{");
+            out.pushScope(3);
+            out.out.write("{");
             final String NameField522Value = instance.name;
             if (NameField522Value != (Object) instance) {
                 // writeField emits the key for this id. The value written next belongs to that

@@ -5,6 +5,10 @@ package app.ui;
  */
 public class TextPair {
 
+    // Fields that the generated JSON adapters read and write.
+    public String key;
+    public String value;
+
   String first;
   String second;
 }

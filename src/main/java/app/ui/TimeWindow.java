@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 public class TimeWindow implements Parcelable {
 
+    // Fields that the generated JSON adapters read and write.
+    public String day;
+
     @SerializedName(value = "end")
     public
     String end;

@@ -7,6 +7,13 @@ import java.io.Serializable;
  */
 public class TransactionData implements Serializable {
 
+    // Fields that the generated JSON adapters read and write.
+    public Object data;
+    public String note;
+    public ProfileData profile;
+    public Long ticketId;
+    public Long transactionId;
+
     /**
      * A fixed UID keeps previously serialized instances readable after compatible class changes.
      */

@@ -4,6 +4,15 @@ import app.ui.x;
 
 public class UserProfile {
 
+    // Fields that the generated JSON adapters read and write.
+    public String company;
+    public String country;
+    public String email;
+    public String name;
+    public String postalCode;
+    public String region;
+    public String website;
+
     @x(write = "dateOfBirth")
     public String dateOfBirth;
 

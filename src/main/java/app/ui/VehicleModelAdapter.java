@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.ImageFormat;
@@ -23,7 +25,7 @@ import java.util.List;
  * Vehicle model adapter handles the data for the vehicle model
  */
 public final class VehicleModelAdapter extends
-    ItemList.Adapter {
+    RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   // data models
   private List<VehicleModel> vehicleModels;
@@ -39,7 +41,7 @@ public final class VehicleModelAdapter extends
   }
 
   @Override
-  public final ItemList.Holder onCreateViewHolder(
+  public final RecyclerView.ViewHolder onCreateViewHolder(
       ViewGroup parent,
       int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.od_vehicle_modle_data,
@@ -49,7 +51,7 @@ public final class VehicleModelAdapter extends
   }
 
   @Override
-  public final void onBindViewHolder(ItemList.Holder holder,
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder,
       int position) {
     ViewHolder viewHolder = (ViewHolder) holder;
     // set vehicle images
@@ -59,7 +61,7 @@ public final class VehicleModelAdapter extends
       viewHolder.vehicleImage.setImageDrawable(this.vehicleModels.get(position).selectedImage);
       viewHolder.imageLayout.setBackground(bg);
       viewHolder.vehicleImage.setColorFilter(
-          Colors.getColor(this.activity,
+          ContextCompat.getColor(this.activity,
               R.color.high_contrast_color));
     } else {
       // for unselected layout
@@ -67,7 +69,7 @@ public final class VehicleModelAdapter extends
       viewHolder.vehicleImage.setImageDrawable(this.vehicleModels.get(position).unselectedImage);
       viewHolder.imageLayout.setBackground(bg);
       viewHolder.vehicleImage.setColorFilter(
-          Colors.getColor(this.activity,
+          ContextCompat.getColor(this.activity,
               R.color.low_contrast_color));
     }
     // set the vehicle name
@@ -107,7 +109,7 @@ public final class VehicleModelAdapter extends
     }
   }
 
-  public final class ViewHolder extends ItemList.Holder implements
+  public final class ViewHolder extends RecyclerView.ViewHolder implements
       View.OnClickListener {
 
     private LinearLayout parentLayout;

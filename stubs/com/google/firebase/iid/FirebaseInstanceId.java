@@ -24,4 +24,9 @@ public class FirebaseInstanceId {
     public Task<InstanceIdResult> getInstanceId(String senderId, String scope) {
         return Task.forException(new IOException("SERVICE_NOT_AVAILABLE"));
     }
+
+    /** Deleting the instance id needs Firebase's servers too, so it fails the same way. */
+    public void deleteInstanceId() throws IOException {
+        throw new IOException("SERVICE_NOT_AVAILABLE");
+    }
 }

@@ -71,9 +71,9 @@ final class DashboardClickListener implements View.OnClickListener {
     /**
      * Used only for the container whose background the recent-orders path updates.
      */
-    private HomeGridAdapter.ViewHolder holder;
+    private HomeGridAdapter.DashboardViewHolder holder;
 
-    DashboardClickListener(HomeGridAdapter hostActivity, HomeGridAdapter.ViewHolder list) {
+    DashboardClickListener(HomeGridAdapter hostActivity, HomeGridAdapter.DashboardViewHolder list) {
         this.controller = hostActivity;
         this.holder = list;
     }
@@ -88,7 +88,7 @@ final class DashboardClickListener implements View.OnClickListener {
             // NullPointerException when it is unboxed, and a tag of any other type throws
             // ClassCastException.
             int position = ((Integer) view.getTag()).intValue();
-            HomeActivity.DataModel item = (HomeActivity.DataModel) controller.items.get(position);
+            HomeActivity.HomeItem item = (HomeActivity.HomeItem) controller.items.get(position);
             // action must be non-null because it is dereferenced at once below. Most comparisons
             // ignore case. odorderhistory and odfavoriteorder are matched with equals, so they are
             // case-sensitive.
@@ -551,7 +551,7 @@ final class DashboardClickListener implements View.OnClickListener {
                                                     // StoreId falls back to "" when unset. The same
                                                     // value is passed to BasketActivity as the storeId
                                                     // extra.
-                                                    String temp = ((HomeActivity) controller.activity).prefsHelper.preferences
+                                                    String temp = ((HomeActivity) controller.activity).preferenceStore.preferences
                                                             .getString("StoreId", "");
                                                     boolean basket;
                                                     // IsBasketAvailable is true only when both the
@@ -1548,7 +1548,7 @@ final class DashboardClickListener implements View.OnClickListener {
                                                             // happen on the invoked side.
                                                             home.showLoader();
                                                             // emailaddress falls back to "".
-                                                            String email = home.prefsHelper.preferences.getString("emailaddress", "");
+                                                            String email = home.preferenceStore.preferences.getString("emailaddress", "");
                                                             // When getClient returns null, code stays "" and
                                                             // cardnumber is sent empty.
                                                             if (((ApiService) ((Class<?>) ReflectionLoader.loadClass(Color.green(0) + 5,

@@ -43,7 +43,7 @@ final class HomeActivity$20 extends CountDownTimer {
             // Running state is held both in the field and in preferences. commit() writes
             // synchronously, so the stored flag is current before the tick goes on.
             activity.timerRunning = true;
-            activity.sharedPrefsHolder.preferences.edit().putBoolean("IsTimerRunning", true).commit();
+            activity.preferenceStore.preferences.edit().putBoolean("IsTimerRunning", true).commit();
             // The code text appears only when shortcode_in_header equals "0", ignoring case. Any
             // other value leaves an empty line in its place.
             boolean shortcodeSettingZero = activity.getString(R.string.shortcode_in_header).equalsIgnoreCase("0");
@@ -163,7 +163,7 @@ final class HomeActivity$20 extends CountDownTimer {
             }
             // The stored flag goes false only after the reflective call above succeeds, and before
             // the view is reset.
-            activity.sharedPrefsHolder.preferences.edit().putBoolean("IsTimerRunning", false).commit();
+            activity.preferenceStore.preferences.edit().putBoolean("IsTimerRunning", false).commit();
             activity.resetContentView();
             HomeActivity.access$3900(activity);
             ApiService apiService = (ApiService) ((Class) ReflectionLoader.load(5 - Drawable.resolveOpacity(0, 0),

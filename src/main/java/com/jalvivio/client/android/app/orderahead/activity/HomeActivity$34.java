@@ -45,7 +45,7 @@ final class HomeActivity$34 extends CountDownTimer {
             // The running flag lives in the field and in preferences. commit() writes
             // synchronously on every tick.
             activity.timerRunning = true;
-            activity.sharedPrefsHolder.preferences.edit().putBoolean("IsTimerRunning", true).commit();
+            activity.preferenceStore.preferences.edit().putBoolean("IsTimerRunning", true).commit();
             // The code is shown only when shortcode_in_header equals "0", ignoring case; otherwise
             // an empty line takes its place.
             boolean shortcodeSettingZero = activity.getString(R.string.shortcode_in_header).equalsIgnoreCase("0");
@@ -161,7 +161,7 @@ final class HomeActivity$34 extends CountDownTimer {
             }
             // Runs only after the reflective call above succeeds. commit() keeps the stored flag
             // in step before the view resets.
-            activity.sharedPrefsHolder.preferences.edit().putBoolean("IsTimerRunning", false).commit();
+            activity.preferenceStore.preferences.edit().putBoolean("IsTimerRunning", false).commit();
             activity.resetContentView();
             HomeActivity.access$3900(activity);
             // With no pending action, nothing below runs: no device code handling and no check-in

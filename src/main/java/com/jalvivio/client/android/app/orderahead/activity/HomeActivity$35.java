@@ -46,7 +46,7 @@ final class HomeActivity$35 extends CountDownTimer {
             activity.timerRunning = true;
             // The running flag is kept in the field and in preferences, written synchronously each
             // tick.
-            activity.sharedPrefsHolder.preferences.edit().putBoolean("IsTimerRunning", true).commit();
+            activity.preferenceStore.preferences.edit().putBoolean("IsTimerRunning", true).commit();
             // The card number is shown only when shortcode_in_header equals "0", ignoring case.
             boolean shortcodeSettingZero = activity.getString(R.string.shortcode_in_header).equalsIgnoreCase("0");
             // "loc_short_card_number" is preferred. Only when its lookup returns null is
@@ -216,7 +216,7 @@ final class HomeActivity$35 extends CountDownTimer {
             }
             // Written only after the reflective call above succeeds; commit() makes the write
             // synchronous.
-            activity.sharedPrefsHolder.preferences.edit().putBoolean("IsTimerRunning", false).commit();
+            activity.preferenceStore.preferences.edit().putBoolean("IsTimerRunning", false).commit();
             activity.resetContentView();
             HomeActivity.access$3900(activity);
             ApiService apiService = (ApiService) ((Class) ReflectionLoader.load(5 - TextUtils.indexOf("", ""),

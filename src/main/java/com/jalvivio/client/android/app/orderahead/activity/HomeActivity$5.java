@@ -27,10 +27,10 @@ final class HomeActivity$5 implements Runnable {
         // exist.
         if (this.activity.homeLayout != null && this.activity.homeLayout.tiles != null
                 && HomeActivity.gridAdapter != null) {
-            HomeActivity.HomeTile tile = HomeActivity.access$500(this.activity);
+            HomeActivity.HomeItem tile = HomeActivity.access$500(this.activity);
             if (tile != null) {
                 HomeGridAdapter adapter = HomeActivity.gridAdapter;
-                Iterator<Map.Entry<HomeActivity.HomeTile, HomeGridAdapter.TileHolder>> iterator = adapter.tileHolders.entrySet()
+                Iterator<Map.Entry<HomeActivity.HomeItem, HomeGridAdapter.TileHolder>> iterator = adapter.tileHolders.entrySet()
                         .iterator();
                 HomeGridAdapter.TileHolder holder;
                 // Find the holder whose tile has the same title.
@@ -41,7 +41,7 @@ final class HomeActivity$5 implements Runnable {
                         holder = null;
                         break;
                     }
-                    HomeActivity.HomeTile key = iterator.next().getKey();
+                    HomeActivity.HomeItem key = iterator.next().getKey();
                     if (key.title.equalsIgnoreCase(tile.title)) {
                         holder = adapter.tileHolders.get(key);
                         break;

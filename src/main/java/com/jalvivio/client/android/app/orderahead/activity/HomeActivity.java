@@ -1,10 +1,12 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
 import app.ui.BaseActivity2;
+import app.ui.PreferenceStore;
 
 /**
  * The order-ahead dashboard: a grid of tiles (ordering, basket, check-in code with its countdown,
@@ -25,4 +27,28 @@ public class HomeActivity extends BaseActivity2 {
     Button homeButton;
     boolean basketEnabled;
     boolean messagesEnabled;
+    /** The app's stored settings: the chosen store ("StoreId"), the open basket ("BasketID"). */
+    public PreferenceStore preferenceStore;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        preferenceStore = new PreferenceStore(this);
+    }
+
+    /** One tile of the dashboard grid, as the configuration lists it. */
+    public static final class HomeItem {
+        public String type;
+        public String title;
+        public String contentDescription;
+        public String iconName;
+        public String url;
+        public String action;
+        public String backgroundColor;
+    }
+
+    /** The id of the open basket; empty when there is none. */
+    public String getBasketId() {
+        return preferenceStore.preferences.getString("BasketID", "");
+    }
 }

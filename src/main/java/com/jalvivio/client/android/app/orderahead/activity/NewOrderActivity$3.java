@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import app.ui.ApiService;
-import app.ItemListView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ReflectionLoader;
 
 /**
@@ -72,23 +72,12 @@ final class NewOrderActivity$3 implements LocationListener {
             if (NewOrderActivity.getStores(this.this$0) != null && NewOrderActivity.getStores(this.this$0).size() > 0) {
                 NewOrderActivity newOrderActivity = this.this$0;
                 NewOrderActivity.showLocations(newOrderActivity, NewOrderActivity.getStores(newOrderActivity));
-                ItemListView itemListView = this.this$0.storeListView;
-                // Any scroll in progress is stopped and its state reset to 0 before the data
-                // changes under it.
-                if (itemListView.scrollState != 0) {
-                    itemListView.scrollState = 0;
-                    itemListView.stopScrollers();
-                    itemListView.dispatchScrollStateChanged(0);
-                }
-                itemListView.stopScrollers();
-                ItemListView.Recycler recycler = this.this$0.storeListView.recycler;
-                // The view pool is created on demand so clear() always has one. Clearing drops
-                // recycled rows built for the old stores.
-                if (recycler.viewPool == null) {
-                    recycler.viewPool = new ItemListView.ViewPool();
-                }
-                recycler.viewPool.clear();
-                this.this$0.orderItemAdapter.observable.notifyChanged();
+                RecyclerView itemListView = this.this$0.storeListView;
+                // Any scroll in progress is stopped before the data changes under it.
+                itemListView.stopScroll();
+                // Clearing the view pool drops recycled rows built for the old stores.
+                itemListView.getRecycledViewPool().clear();
+                this.this$0.orderItemAdapter.notifyDataSetChanged();
             }
         } catch (Throwable thrown) {
             // Checked exceptions from the reflective calls leave through rethrow because

@@ -7,7 +7,7 @@ import android.view.View;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import app.ui.DividerDecoration;
-import app.ItemListView;
+import androidx.recyclerview.widget.RecyclerView;
 
 final class NewOrderActivity$9 extends DividerDecoration {
     NewOrderActivity$9(Context context) {
@@ -15,7 +15,7 @@ final class NewOrderActivity$9 extends DividerDecoration {
     }
 
     @Override
-    public final void onDraw(Canvas c, ItemListView parent) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         // Dividers span the parent's width inside its left and right padding.
         int right = parent.getWidth() - parent.getPaddingRight();
@@ -24,7 +24,7 @@ final class NewOrderActivity$9 extends DividerDecoration {
         // Draws the divider below every child except the last one
         for (int i = 0; i < childCount - 1; i++) {
             View child = parent.getChildAt(i);
-            ItemListView.LayoutParams params = (ItemListView.LayoutParams) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // A divider starts below the child's bottom margin. Bottom 200, margin 8 and intrinsic
             // height 2 give bounds from 208 to 210.
             int top = child.getBottom() + params.bottomMargin;

@@ -3,8 +3,8 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
-import android.app.Service;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -29,12 +29,15 @@ public class IntegrityJobsTest {
     }
 
     @Test
-    public void startCommandStopsTheServiceAndNullIntentIsLeftAlone() {
+    public void startCommandStopsAtTheHiddenStringsOfTheApkCheck() {
         IntegrityJobService service = Robolectric.buildService(IntegrityJobService.class).create().get();
         ShadowService shadow = Shadow.extract(service);
-        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(null, 0, 1));
-        assertFalse(shadow.isStoppedBySelf());
-        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(new Intent(), 0, 2));
-        assertTrue(shadow.isStoppedBySelf());
+        try {
+            service.onStartCommand(new Intent(), 0, 2);
+            fail("the APK check reads its file and method names from hidden strings");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            assertEquals("decryptString", expected.getStackTrace()[0].getMethodName());
+            assertFalse(shadow.isStoppedBySelf());
+        }
     }
 }

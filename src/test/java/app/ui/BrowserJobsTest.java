@@ -1,9 +1,13 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,14 +18,15 @@ import org.robolectric.android.controller.ActivityController;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
- * Open a link in the app's browser: the screen passes its integrity checks, builds its frame,
- * and stops at the hidden lookup of the configured title font, before the page is loaded.
+ * Open a link in the app's browser: the screen passes its integrity checks, builds its web view
+ * with its page client, takes the link from the intent, and stops at the hidden lookup of the
+ * "loginssoFromFinger" setting, before a page is loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserJobsTest {
 
     @Test
-    public void browserBuildsItsFrameThenStopsAtTheFontLookup() {
+    public void browserSetsUpItsWebViewThenStopsAtAHiddenLookup() {
         Intent intent = new Intent().putExtra("url", "https://example.com/").putExtra("title", "Example");
         ActivityController<ExternalBrowserActivity> controller =
                 Robolectric.buildActivity(ExternalBrowserActivity.class, intent);
@@ -37,13 +42,12 @@ public class BrowserJobsTest {
             hidden = hidden.getCause();
         }
         assertNotNull("stopped at a hidden name, got " + stop, hidden);
-        boolean inFontLookup = false;
-        for (StackTraceElement frame : hidden.getStackTrace()) {
-            inFontLookup |= frame.getClassName().equals(ExternalBrowserActivity.class.getName())
-                    && frame.getMethodName().equals("onCreate");
-        }
-        assertTrue("stopped in the screen's own set-up", inFontLookup);
-        // The base frame with its title bar was built before the stop.
-        assertNotNull(controller.get().findViewById(R.id.baseTitleText));
+
+        WebView webView = controller.get().findViewById(R.id.webView);
+        assertNotNull("the browser layout was added to the frame", webView);
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertTrue(shadowOf(webView).getWebViewClient() instanceof PageLoadListener);
+        assertEquals("https://example.com/", ExternalBrowserActivity.getUrl());
+        assertNull("no page is loaded before the stop", shadowOf(webView).getLastLoadedUrl());
     }
 }
