@@ -72,7 +72,7 @@ public final class AccountHelper implements TextWatcher {
      */
     public static void changeState(int orderId, OrderState state, final kotlin.jvm.functions.Function2<Order2, MessageSummary, kotlin.Unit> callback) {
         final RepositoryComponent repository =
-                app.ui.SdkManager.getOrderRepositoryProvider().get();
+                app.ui.SdkManager.getOrdersRepository().get();
         OrderEventInfo orderEventInfo =
                 new OrderEventInfo(orderId,
                         EventType2.STATE_CHANGE, null, null, null, null, null, null, null, state, null, null, 3580);

@@ -284,7 +284,7 @@ public final class AddressEditDialog extends DialogFragment implements View.OnCl
         if (listener != null) {
             // One callback serves both buttons, told apart by the view id. Closing the dialog is
             // left to the listener.
-            listener.onDialogResult(view.getId(), getDialog(), idArg,item);
+            listener.onAddressDialogClick(view.getId(), getDialog(), idArg,item);
         }
     }
 

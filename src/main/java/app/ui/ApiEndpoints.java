@@ -69,4 +69,16 @@ public interface ApiEndpoints extends java.io.Serializable {
 
    /** Sends a payment; gives back the answer's key. */
    String fetch(Context context, PaymentHolder payment) throws java.io.IOException, ApiException;
+
+   /** Gets the client ready before a sign-in request. */
+   void prepare();
+
+   /** Signs in with a session token and gives back the account's order request. */
+   OrderRequest load(Context context, String token, boolean remember);
+
+   /** Records a finished sign-in for the screen that made it. */
+   void afterSignIn(android.app.Activity activity);
+
+   /** The login kept on the device for fingerprint sign-in; null when none is kept. */
+   ContactRecord getSavedContact(Context context);
 }

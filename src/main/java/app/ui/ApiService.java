@@ -321,8 +321,16 @@ public interface ApiService extends Serializable {
    JSONObject sendReferral(Context context, String endpoint, List<String> referralFields, String siteId, String templateCode)
          throws ApiException, ApiResponseException;
 
+   /** Gives the id that the FlyBuy token is stored under; may be null. */
+   TokenProvider getTokenProvider();
+
    /** The server the client talks to. */
    interface Repository extends Serializable {
       String getBaseUrl();
+   }
+
+   /** Gives the id of the signed-in user's token. */
+   interface TokenProvider extends Serializable {
+      String getToken();
    }
 }

@@ -189,7 +189,7 @@ public final class AppConfigParser {
             }
             // Identity comparison. Every other platform value, including null, uses the second key
             // layout.
-            if (platform == OrderMode.Platform.OPENDINING) {
+            if (platform == OrderType.Platform.OPENDINING) {
                 // Stored as the string form of an int. A missing key gives "0".
                 appConfig.time = String.valueOf(jSONObject.optInt("time"));
                 appConfig.deliveryFee = jSONObject.optDouble("delivery_fee");

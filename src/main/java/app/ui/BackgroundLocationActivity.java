@@ -462,7 +462,7 @@ public class BackgroundLocationActivity extends Activity implements View.OnClick
                             }
                         }
                     } else if (isZiplineEnabled || (isDesign1Enabled && !isSigninRefreshEnabled)) {
-                        Intent intent = new Intent(this, OrderActivity.class);
+                        Intent intent = new Intent(this, LoginActivity2.class);
                         startActivity(intent);
                         finish();
                     } else if (isSigninRefreshEnabled) {

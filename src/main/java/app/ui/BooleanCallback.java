@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * A single-result callback carrying whether the query succeeded.
+ * Told by a survey page whether its answer lets the user move on (true enables the next button).
  */
 public interface BooleanCallback {
 

@@ -15,12 +15,26 @@ public final class ClientRegistry {
     public final List<SsoProvider> providers = new ArrayList<>();
     public final Map<String, ClientSession> sessions = new HashMap<>();
     public final Map<ClientSession, ResultCode> sessionResults = new HashMap<>();
+    /** Providers whose sign-on is still to be fetched once the user has signed in. */
+    public final List<SsoProvider> pendingProviders = new ArrayList<>();
+    /** State of each provider's sign-on, filed under key(type, clientId, name). */
+    public final Map<String, ResultCode> statuses = new HashMap<>();
 
     private ClientRegistry() {
     }
 
     public static ClientRegistry getInstance() {
         return INSTANCE;
+    }
+
+    /** Key of a provider's entry in statuses. */
+    public static String key(String type, String clientId, String name) {
+        return type + "|" + clientId + "|" + name;
+    }
+
+    /** State of a provider's sign-on while it is being fetched. */
+    public static ResultCode inProgress() {
+        return ResultCode.PROGRESS;
     }
 
     /** The session opened for this URL, or null when none was. */

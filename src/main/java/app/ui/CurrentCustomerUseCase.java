@@ -6,9 +6,12 @@ package app.ui;
  */
 public final class CurrentCustomerUseCase {
     public final AppContext customersRepository;
+    /** The SDK's customer calls: sign-in, registration and sign-in with a saved token. */
+    public final CustomerService customerService;
 
     public CurrentCustomerUseCase(AppContext customersRepository) {
         this.customersRepository = customersRepository;
+        this.customerService = new CustomerService();
     }
 
     /** The current customer, or null when there is none. */

@@ -39,9 +39,9 @@ public final class FontPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
 	@Override
 	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 		ItemHolder itemHolder = (ItemHolder) holder;
-		itemHolder.label.setText(productInfo.items.get(position).text);
+		itemHolder.label.setText(productInfo.items.get(position).value);
 		// "N/A" in any letter case gets smaller text: 20 instead of 25.
-		if (productInfo.items.get(position).text.equalsIgnoreCase("N/A")) {
+		if (productInfo.items.get(position).value.equalsIgnoreCase("N/A")) {
 			itemHolder.label.setTextSize(20);
 		} else {
 			itemHolder.label.setTextSize(25);

@@ -33,6 +33,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -63,6 +66,8 @@ public class ForgotCardCodeActivity extends BaseActivity2 implements View.OnClic
     private Dialog alertDialog;
     private boolean isDesign1Enabled;
     ConstraintContainer cardCodeEditTextConstraint;
+    private InputStream primaryFontStream, secondaryFontStream, secondaryBoldFontStream;
+    private Typeface primaryTypeface, secondaryTypeface, secondaryBoldTypeface;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The integrity checks run before super.onCreate, so a mismatch throws
@@ -112,10 +117,10 @@ public class ForgotCardCodeActivity extends BaseActivity2 implements View.OnClic
         headerView.setVisibility(View.GONE);
         // 1: drawer locked closed
         drawerLayout.setDrawerLockMode(1);
-        homeButton.setVisibility(View.VISIBLE);
+        backButton.setVisibility(View.VISIBLE);
                 
         final ForgotCardCodeActivity activity = ForgotCardCodeActivity.this;
-        homeButton.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 
@@ -231,7 +236,7 @@ public class ForgotCardCodeActivity extends BaseActivity2 implements View.OnClic
         cardCodeEditTextConstraint.setFocusable(true);
         cardCodeEditTextConstraint.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         invokeHidden(5, 47, "IconCompatParcelizer", new Class<?>[]{View[].class}, new Object[]{new View[]{cardCodeEditTextConstraint}});
-        applyViewLabel(homeButton, getResources().getString(R.string.ada_label_for_fingerprint_home_navigation));
+        applyViewLabel(backButton, getResources().getString(R.string.ada_label_for_fingerprint_home_navigation));
         applyViewLabel(qrScanIcon, titleTextView.getText().toString() + " " + getResources().getString(R.string.ada_label_forgot_card_code_mobile_scan_icon_image));
         applyViewLabel(qrScanInstructionsTextView, qrScanInstructionsTextView.getText().toString());
         applyViewLabel(scanQrButton, scanQrButton.getText().toString());
@@ -248,22 +253,22 @@ public class ForgotCardCodeActivity extends BaseActivity2 implements View.OnClic
         qrScanIcon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                 
         
-        mainViewModel = ViewModelLookup.Provider.of(this).get(MainViewModel.class);
+        mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
                 
-        Application application = mainViewModel.application;
+        Application application = mainViewModel.getApplication();
         // A single KeyLoader is shared across instances. The application is recorded only when it
         // is first created, and later activities reuse that instance.
         if (KeyLoader.instance == null) {
             KeyLoader.instance = new KeyLoader();
-            KeyLoader.application = application;
+            KeyLoader.context = application;
         }
         MainViewModel mainViewModel2 = mainViewModel;
         mainViewModel2.keyLoader = KeyLoader.instance;
         // Null results are ignored. Any other result first clears the pending code and the field,
         // so the user must enter or scan again, even after a failure.
-        mainViewModel.validateResult.observe(this, new ResultCallback() {
+        mainViewModel.validateResult.observe(this, new Observer<Object>() {
             @Override
-            public final void onResult(Object o) {
+            public final void onChanged(Object o) {
                 String str = (String) o;
                 if (str != null) {
                     pendingCardCode = null;
@@ -279,9 +284,9 @@ public class ForgotCardCodeActivity extends BaseActivity2 implements View.OnClic
                             }
                             // For example, a deviceHeight of 1920 gives (int)(17.088), which is 17
                             // px.
-                            int topBottomSpace = (int) (activity.deviceHeight * .0089);
+                            int topBottomSpace = (int) (activity.screenHeight * .0089);
                             Intent intent = new Intent(activity, SuccessScreenActivity.class);
-                            intent.putExtra("screenwidth", deviceWidth);
+                            intent.putExtra("screenwidth", screenWidth);
                             intent.putExtra("topbottomspace", topBottomSpace);
                             intent.putExtra("screen", "forgotcardcode");
                             intent.putExtra("screen", "forgotcardcode");
@@ -310,9 +315,9 @@ public class ForgotCardCodeActivity extends BaseActivity2 implements View.OnClic
             }
         });
         // A true value shows the loading dialog and false hides it.
-        mainViewModel.loading.observe(this, new ResultCallback() {
+        mainViewModel.loading.observe(this, new Observer<Object>() {
             @Override
-            public final void onResult(Object o) {
+            public final void onChanged(Object o) {
                 if (((Boolean) o).booleanValue()) {
                     showLoading();
                     return;
@@ -405,7 +410,7 @@ public class ForgotCardCodeActivity extends BaseActivity2 implements View.OnClic
                     return;
                 }
                 MainViewModel viewModel = mainViewModel;
-                String endpoint = ((ServerConfig) readHiddenField(5, 47, "setMenu")).getEndpoint();
+                String endpoint = ((ApiService) readHiddenField(5, 47, "setMenu")).getRepository().getBaseUrl();
                 String code = pendingCardCode;
                 // Loading is set to true before the task starts, so the dialog is up before any
                 // result can arrive.

@@ -105,7 +105,7 @@ public final class ItemParser {
                 }
                 // The mode is compared by identity, so the call must return the OrderMode constant
                 // itself.
-                if (mode == OrderSettings.OrderMode.MM) {
+                if (mode == OrderType.Platform.MM) {
                     item.note = obj.optString("note");
                     item.couponDiscount = obj.optInt("couponDiscount");
                     item.itemId = obj.optLong("itemId");
@@ -155,7 +155,7 @@ public final class ItemParser {
                         }
                         throw e;
                     }
-                    if (currentMode == OrderSettings.OrderMode.OPENDINING) {
+                    if (currentMode == OrderType.Platform.OPENDINING) {
                         item.id = obj.optString("id");
                         item.menuItem = obj.optString("menuitem");
                         item.category = obj.optString("category");

@@ -4,7 +4,7 @@ package app.ui;
  * Serializes Geometry as a JSON object with bounds, location, type and viewport. The three nested
  * objects are handed to the adapters for their own classes.
  */
-public final class ItemTypeAdapter extends TypeAdapter
+public final class ItemTypeAdapter extends JsonAdapter
         implements GeneratedAdapter
 {
     private Gson gson;

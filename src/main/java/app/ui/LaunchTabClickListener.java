@@ -86,10 +86,10 @@ public final class LaunchTabClickListener implements View.OnClickListener {
             }
             else
             {
-                // With no saved tab, the zipline flag opens OrderActivity rather than the form
+                // With no saved tab, the zipline flag opens LoginActivity2 rather than the form
                 // screen used for tabs 1 and 3.
                 if (activity.getResources().getBoolean(R.bool.is_zipline_enabled)) {
-                    activity.startActivity(new Intent(activity, OrderActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+                    activity.startActivity(new Intent(activity, LoginActivity2.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                 } else if (activity.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)) {
                     activity.startActivity(new Intent(activity, SigninActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                 } else

@@ -12,6 +12,11 @@ public interface Measurer {
     }
 
     /** Reads the next name and gives its field number. */
+    default int RemoteActionCompatParcelizer(JsonReader reader) {
+        return measure(JsonReader3.of(reader));
+    }
+
+    /** Reads the next name and gives its field number. */
     default int nextFieldId(JsonReader reader) {
         return measure(JsonReader3.of(reader));
     }

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Lists the items in one combo slot. The user either picks an item through a bottom sheet, which
- * stores a Payload in ComboActivity.payloads, or opens ComboOptionsActivity for it.
+ * stores a Payload in ComboActivity.payloads, or opens the combo options screen (OrderActivity) for it.
  */
 public class MenuItemsActivity extends BaseStoreActivity implements View.OnClickListener {
     private ItemSpec itemSpec = new ItemSpec();
@@ -133,7 +133,7 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
             // The store is taken from preferences as JSON, where openComboOptions also writes it
             // back.
             String storeString = preferencesHolder.preferences.getString("Store", "");
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             if (storeString != null)
                 store = jsonConverter.fromJson(storeString, Store.class);
 
@@ -308,7 +308,7 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
     }
 
     public final void openComboOptions(Location3 location, long childPosition, String description) {
-        Intent i = new Intent(MenuItemsActivity.this, ComboOptionsActivity.class);
+        Intent i = new Intent(MenuItemsActivity.this, OrderActivity.class);
         i.putExtra("BackgroundImageUrl", backgroundImageUrl);
         // childPosition indexes the filtered itemSpec.locations list.
         i.putExtra("MenuName", itemSpec.locations.get((int) childPosition).item.name);
@@ -329,9 +329,9 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
         i.putExtra("comboItem", location);
         i.putExtra("description", description);
 
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         // A null store is written as a JSON null, not skipped, so the key is always overwritten.
-        String json = store == null ? jsonConverter.toJson(JsonNullElement.INSTANCE) : jsonConverter.toJson(store, store.getClass());
+        String json = store == null ? jsonConverter.toJson(NoOpFilter.INSTANCE) : jsonConverter.toJson(store, store.getClass());
         // commit() writes synchronously, so the store JSON is already saved before the next
         // activity starts and reads the "Store" preference.
         preferencesHolder.preferences.edit().putString("Store", json).commit();

@@ -187,8 +187,8 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
             preferenceStore = new PreferenceStore(this);
             // All sizes below are fractions of the screen, so they scale with the device rather
             // than using fixed dp values.
-            screenWidth = deviceWidth;
-            screenHeight = getDeviceHeight();
+            screenWidth = getScreenWidth();
+            screenHeight = getScreenHeight();
             java.lang.String simpleName = getClass().getSimpleName();
             try {
                 java.lang.Object[] args = {this, this, simpleName};
@@ -661,7 +661,7 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 FormStep menuItem = OrderParsers.MenuParser.parse(jsonObject);
-                                hasOpenDining = menuItem.comboItems != null && menuItem.comboItems.size() > 0;
+                                hasOpenDining = menuItem.itemSlots != null && menuItem.itemSlots.size() > 0;
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -972,7 +972,7 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
                 intent.putExtra("itemminquantity", (long)0);
                 intent.putExtra("itemmaxquantity", (long)0);
                 intent.putExtra("combo_enable", hasOpenDining);
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 java.lang.String jsonSt = "";
                 // A null store is stored as the JSON of NoOpFilter.INSTANCE. Otherwise the runtime
                 // class is passed to the converter.
@@ -1001,7 +1001,7 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
             intent.putExtra("itemcalories", itemCalories);
             intent.putExtra("itemminquantity", (long)0);
             intent.putExtra("itemmaxquantity", (long)0);
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
             java.lang.String jsonSt = "";
             if (store == null) {
                 jsonSt = converter.toJson(NoOpFilter.INSTANCE);

@@ -4,4 +4,6 @@ package app.ui;
  * What kind of failure a MessageSummary reports.
  */
 public enum MessageType {
+    /** The server could not be reached. */
+    NO_CONNECTION
 }

@@ -63,13 +63,13 @@ public final class MessageTypeAdapter extends s implements GeneratedAdapter {
                 parcelWriter2.writeFieldName(jsonWriter, 538);
                 // The adapter is looked up on every write from the current menuSettings value, and
                 // that value is passed on even when it is null.
-                s adapter2 = TypeResolver.adapterFor(gson, MenuSettings.class, transferRecord2.menuSettings);
+                s adapter2 = AdapterLookup.adapterFor(gson, MenuSettings.class, transferRecord2.menuSettings);
                 MenuSettings menuSettings = transferRecord2.menuSettings;
                 adapter2.read(jsonWriter, menuSettings);
             }
             if ((Object) transferRecord2 != transferRecord2.catalog) {
                 parcelWriter2.writeFieldName(jsonWriter, 94);
-                s adapter3 = TypeResolver.adapterFor(gson, Catalog.class, transferRecord2.catalog);
+                s adapter3 = AdapterLookup.adapterFor(gson, Catalog.class, transferRecord2.catalog);
                 Catalog catalog = transferRecord2.catalog;
                 adapter3.read(jsonWriter, catalog);
             }

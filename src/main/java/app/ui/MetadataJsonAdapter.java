@@ -166,7 +166,7 @@ public final class MetadataJsonAdapter extends s implements hf {
                 fieldWriter.writeField(writer, 110);
                 // isTest is written directly by the writer, but on reading it goes through the
                 // factory as a Boolean. Both paths must agree on how a Boolean appears.
-                writer.write(bean.isTest);
+                writer.IconCompatParcelizer(bean.isTest);
             }
             if ((Object) bean != bean.label) {
                 fieldWriter.writeField(writer, 314);
@@ -248,7 +248,7 @@ public final class MetadataJsonAdapter extends s implements hf {
             }
             if ((Object) bean != bean.zip) {
                 fieldWriter.writeField(writer, 132);
-                String value = bean.zip;
+                String value = bean.zip == null ? null : bean.zip.toString();
                 if (value == null) {
                     writer.IconCompatParcelizer();
                 }
@@ -374,7 +374,7 @@ public final class MetadataJsonAdapter extends s implements hf {
             // the factory as a Boolean.
             if ((Object) bean != bean.enabled) {
                 fieldWriter.writeField(writer, 32);
-                writer.write(bean.enabled);
+                writer.IconCompatParcelizer(bean.enabled);
             }
             if ((Object) bean != bean.title) {
                 fieldWriter.writeField(writer, 426);

@@ -34,8 +34,8 @@ public final class MixedFieldsTypeAdapter extends JsonAdapter implements Generat
 
             out.beforeValue();
             out.beginValue();
-            out.open(3);
-            out.writer.write("{");
+            out.pushScope(3);
+            out.out.write("{");
             final String NameField652Value = instance.name;
             if (NameField652Value != (Object) instance) {
                 fieldWriter.writeField(out,425);

@@ -32,9 +32,9 @@ public final class MultiChoiceAdapter extends BaseAdapter {
 	private Typeface typeface;
 	private InputStream primaryFontStream;
 	private InputStream secondaryFontStream;
-	SurveyQuestionFragment2.Callback callback;
+	SurveyQuestionFragment2.ContinueListener callback;
 
-	public MultiChoiceAdapter(Context context, ProductInfo productInfo,SurveyQuestionFragment2.Callback callback) {
+	public MultiChoiceAdapter(Context context, ProductInfo productInfo,SurveyQuestionFragment2.ContinueListener callback) {
 
 		this.context = context;
 		this.productInfo = productInfo;
@@ -109,6 +109,17 @@ public final class MultiChoiceAdapter extends BaseAdapter {
 
 	}
 
+	/** The items the user has ticked, in list order. */
+	public List<TimestampedFlag> getSelections() {
+		List<TimestampedFlag> selections = new ArrayList<TimestampedFlag>();
+		for (TimestampedFlag item : productInfo.items) {
+			if (item.selected) {
+				selections.add(item);
+			}
+		}
+		return selections;
+	}
+
 	@Override
 	public int getCount() {
 		return productInfo.items.size();
@@ -155,12 +166,12 @@ public final class MultiChoiceAdapter extends BaseAdapter {
 
 		// populate the view
 
-		viewHolder.label.setText(item.text);
+		viewHolder.label.setText(item.value);
 		viewHolder.label.setTypeface(typeface);
 
 		// Both the check mark and the background are set in each branch because a recycled row
 		// still carries the previous item's state.
-		if(item.checked){
+		if(item.selected){
 			viewHolder.checkBox.setChecked(true);
 			viewHolder.background.setBackgroundResource(R.drawable.enable_background_finger_print);
 		} else {
@@ -177,27 +188,27 @@ public final class MultiChoiceAdapter extends BaseAdapter {
 				@Override
 				public void onClick(View v) {
 					if(viewHolder.checkBox.isChecked()){
-					item.checked=false;
+					item.selected=false;
 					adapter.notifyDataSetChanged();
 					}else{
-						item.checked=true;
+						item.selected=true;
 						adapter.notifyDataSetChanged();
 					}
 							ArrayList<String> list = new ArrayList<String>();
 						
 							// The last assignment wins: the item ends up matching the checkbox's
 							// own state after the click.
-							item.checked = viewHolder.checkBox.isChecked();
+							item.selected = viewHolder.checkBox.isChecked();
 						
 							if(callback!=null){
 								
 									for (int j = 0; j < productInfo.items.size(); j++) {
-										if(productInfo.items.get(j).checked==true){
+										if(productInfo.items.get(j).selected==true){
 										
-											list.add(productInfo.items.get(j).checked+"");
+											list.add(productInfo.items.get(j).selected+"");
 										}
 										else{
-											list.add(productInfo.items.get(j).checked+"");
+											list.add(productInfo.items.get(j).selected+"");
 										}
 										}	
 							}
@@ -205,9 +216,9 @@ public final class MultiChoiceAdapter extends BaseAdapter {
 							// The callback gets true when at least one item is checked and false
 							// when none is.
 							if(list.contains("true")){
-								callback.onSelectionChanged(true);
+								callback.onChanged(true);
 							}else{
-								callback.onSelectionChanged(false);
+								callback.onChanged(false);
 							}
 							
 						
@@ -228,7 +239,7 @@ public final class MultiChoiceAdapter extends BaseAdapter {
 	public List<TimestampedFlag> getCheckedItems() {
 		List<TimestampedFlag> checked = new ArrayList<TimestampedFlag>();
 		for (TimestampedFlag item : productInfo.items)
-			if (item.checked)
+			if (item.selected)
 				checked.add(item);
 
 		return checked;

@@ -92,7 +92,7 @@ public final class OrderJsonParser implements ThreadFactory {
 		}
 		// This is an identity comparison, so only the exact OPENDINING constant takes this branch.
 		// Null and every other value fall through to the second layout.
-		if (provider == OrderMode.Provider.OPENDINING) {
+		if (provider == OrderType.Platform.OPENDINING) {
 			JSONArray jsRewards;
 			JSONArray jsActiveCoupons;
 			order.restaurant = json.optString("restaurant");

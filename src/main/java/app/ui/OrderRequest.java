@@ -24,4 +24,8 @@ public final class OrderRequest implements Serializable
 	/** Set when the server accepted the account request; accountData then holds the account. */
 	public boolean success;
 	public String accountData;
+	/** Token of the signed-in session. */
+	public String token;
+	/** False while the account still lacks details the sign-up form asks for. */
+	public boolean complete;
 }

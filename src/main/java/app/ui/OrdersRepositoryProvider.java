@@ -8,10 +8,17 @@ import android.content.Context;
 public final class OrdersRepositoryProvider {
     final Context applicationContext;
     private final OrdersManager.RemoteOrders remoteOrders;
+    private final RepositoryComponent component;
 
     public OrdersRepositoryProvider(Context context) {
         this.applicationContext = context.getApplicationContext();
         this.remoteOrders = new OrdersManager.RemoteOrders(new RemoteOrdersHolder(), null);
+        this.component = new RepositoryComponent(remoteOrders.holder);
+    }
+
+    /** The order repositories, over the same remote orders holder. */
+    public RepositoryComponent get() {
+        return component;
     }
 
     public OrdersManager.RemoteOrders getRemoteOrders() {

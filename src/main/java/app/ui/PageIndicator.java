@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 public class PageIndicator extends View implements ViewPager.OnPageChangeListener {
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint pagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager viewPager;
     private int currentItem;
 
@@ -26,6 +27,8 @@ public class PageIndicator extends View implements ViewPager.OnPageChangeListene
         fillPaint.setStyle(Paint.Style.FILL);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(2f);
+        pagePaint.setStyle(Paint.Style.FILL);
+        pagePaint.setColor(0);
     }
 
     public void setViewPager(ViewPager pager) {
@@ -52,6 +55,12 @@ public class PageIndicator extends View implements ViewPager.OnPageChangeListene
         invalidate();
     }
 
+    /** Fill of the circles of the pages not shown. */
+    public void setPageColor(int color) {
+        pagePaint.setColor(color);
+        invalidate();
+    }
+
     public void setStrokeColor(int color) {
         strokePaint.setColor(color);
         invalidate();
@@ -74,9 +83,7 @@ public class PageIndicator extends View implements ViewPager.OnPageChangeListene
         float cy = getHeight() / 2f;
         for (int i = 0; i < count; i++) {
             float cx = left + i * step;
-            if (i == currentItem) {
-                canvas.drawCircle(cx, cy, radius, fillPaint);
-            }
+            canvas.drawCircle(cx, cy, radius, i == currentItem ? fillPaint : pagePaint);
             canvas.drawCircle(cx, cy, radius, strokePaint);
         }
     }

@@ -233,7 +233,7 @@ public final class RecentOrdersAdapter extends RecyclerView.Adapter {
                 // An enum constant, so a reference check is enough. Input patterns differ by
                 // provider; both outputs drop the year and seconds, and Locale.ENGLISH keeps month
                 // names and AM/PM in English on any device.
-                if (provider == OrderingProvider.Type.OPENDINING) {
+                if (provider == OrderType.Platform.OPENDINING) {
                     DateFormat fmt = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
                     DateFormat fmtOut = new SimpleDateFormat("MMM dd, hh:mm a", Locale.ENGLISH);
                     Date orderDate = null;

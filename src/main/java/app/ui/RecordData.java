@@ -18,6 +18,8 @@ public final class RecordData implements Serializable {
   /** A session's user data and the token it was fetched with. */
   public String userData;
   public String token;
+  /** The key a sign-in was made with. */
+  public String recordId;
   public String label;
   public String name;
   public String code;

@@ -4,7 +4,7 @@ package app.ui;
  * Serializes BusinessHours as a JSON object with seven Integer and seven String fields. write
  * always emits all fourteen fields in a fixed order, while read accepts them in any order.
  */
-public final class RecordTypeAdapter3 extends TypeAdapter
+public final class RecordTypeAdapter3 extends JsonAdapter
         implements GeneratedAdapter
 {
     private Gson gson;

@@ -86,7 +86,7 @@ public final class RecordTypeAdapter4 extends s implements GeneratedAdapter {
             // enabled goes to out.write.
             if ((Object) recordBean != recordBean.enabled) {
                 namingStrategy.writeName(out, 159);
-                out.write(recordBean.enabled);
+                out.IconCompatParcelizer(recordBean.enabled);
             }
             if ((Object) recordBean != recordBean.type) {
                 namingStrategy.writeName(out, 1);

@@ -47,7 +47,7 @@ public final class RestaurantParser {
     public static Restaurant parse(String mode, JSONObject jsonObject) {
         Restaurant restaurant = new Restaurant();
         HashMap<String, Restaurant> restaurantHashMap = new HashMap<String, Restaurant>();
-        if (mode.equalsIgnoreCase(String.valueOf(Constants.OrderMode.OlO))) {
+        if (mode.equalsIgnoreCase(String.valueOf(OrderType.Platform.OlO))) {
             restaurant.id = jsonObject.optString("id");
             restaurant.name = jsonObject.optString("name");
             restaurant.store_name = jsonObject.optString("storename");
@@ -112,7 +112,7 @@ public final class RestaurantParser {
                     JSONObject object = jsonArray.optJSONObject(i);
                     ExtraData extraData = new ExtraData();
                     // This check always holds here, since the outer branch already matched OlO.
-                    if (mode.equalsIgnoreCase(String.valueOf(Constants.OrderMode.OlO))) {
+                    if (mode.equalsIgnoreCase(String.valueOf(OrderType.Platform.OlO))) {
                         extraData.id = object.optLong("id");
                         // These keys land in differently named ExtraData fields. The same keys go
                         // to their matching names in ExtraDataHolder below.
@@ -136,7 +136,7 @@ public final class RestaurantParser {
                 for (int i = 0; i < arr.length(); i++) {
                     JSONObject object = arr.optJSONObject(i);
                     ExtraDataHolder extraDataHolder = new ExtraDataHolder();
-                    if (mode.equalsIgnoreCase(String.valueOf(Constants.OrderMode.OlO))) {
+                    if (mode.equalsIgnoreCase(String.valueOf(OrderType.Platform.OlO))) {
                         extraDataHolder.id = object.optLong("id");
                         extraDataHolder.label = object.optString("label");
                         extraDataHolder.required = object.optBoolean("required");
@@ -197,7 +197,7 @@ public final class RestaurantParser {
 
             // The map is local to this call and is not returned.
             restaurantHashMap.put(mode + "!@#Takeout", restaurant);
-        } else if (mode.equalsIgnoreCase(String.valueOf(Constants.OrderMode.MM))) {
+        } else if (mode.equalsIgnoreCase(String.valueOf(OrderType.Platform.MM))) {
             restaurant.id = jsonObject.optString("id");
             restaurant.name = jsonObject.optString("name");
             restaurant.external_reference = jsonObject.optString("code");
@@ -475,7 +475,7 @@ public final class RestaurantParser {
      */
     private static ProfileSettings parseField(String mode, JSONObject object) {
         ProfileSettings settings = new ProfileSettings();
-        if (mode.equalsIgnoreCase(String.valueOf(Constants.OrderMode.OPENDINING))) {
+        if (mode.equalsIgnoreCase(String.valueOf(OrderType.Platform.OPENDINING))) {
             settings.label = object.optString("label");
             settings.name = object.optString("name");
             settings.type = object.optString("type");
@@ -516,7 +516,7 @@ public final class RestaurantParser {
      */
     private static CustomActionRecord parseServiceChannel(String mode, JSONObject object) {
         CustomActionRecord serviceChannelBean = new CustomActionRecord();
-        if (mode.equalsIgnoreCase(String.valueOf(Constants.OrderMode.MM))) {
+        if (mode.equalsIgnoreCase(String.valueOf(OrderType.Platform.MM))) {
             serviceChannelBean.id = object.optString("serviceChannelId");
             serviceChannelBean.name = object.optString("serviceChannelName");
             JSONArray arr = object.optJSONArray("distributionTypes");
@@ -535,7 +535,7 @@ public final class RestaurantParser {
      */
     private static CustomActionRecord.DistributionType parseDistributionType(String mode, JSONObject object) {
         CustomActionRecord.DistributionType distributionTypeBean = new CustomActionRecord.DistributionType();
-        if (mode.equalsIgnoreCase(String.valueOf(Constants.OrderMode.MM))) {
+        if (mode.equalsIgnoreCase(String.valueOf(OrderType.Platform.MM))) {
             distributionTypeBean.id = object.optString("distributionTypeId");
             distributionTypeBean.name = object.optString("distributionTypeName");
             distributionTypeBean.shortName = object.optString("distributionTypeNameAgain");
@@ -545,7 +545,7 @@ public final class RestaurantParser {
 
                 JSONObject object1 = jsonArray.optJSONObject(i);
                 CustomActionRecord.OrderGuide orderGuideBean = new CustomActionRecord.OrderGuide();
-                if (mode.equalsIgnoreCase(String.valueOf(Constants.OrderMode.MM))) {
+                if (mode.equalsIgnoreCase(String.valueOf(OrderType.Platform.MM))) {
                     orderGuideBean.id = object1.optString("orderGuideId");
                     orderGuideBean.name = object1.optString("orderGuideName");
                     orderGuideBean.effectiveDate = object1.optString("effectiveDate");

@@ -65,7 +65,7 @@ public final class RewardParser {
             }
             // This is an identity comparison with the enum constant. Any other value, including
             // null, takes the second layout.
-            if (platform == OrderMode.Platform.OPENDINING) {
+            if (platform == OrderType.Platform.OPENDINING) {
                 reward.rewardId = jSONObject.optLong("id");
                 // "amount" is read twice. value gets it truncated to a long, and amount keeps the
                 // double. For example, 4.75 gives value 4 and amount 4.75.

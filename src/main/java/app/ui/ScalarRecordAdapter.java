@@ -27,6 +27,14 @@ public final class ScalarRecordAdapter extends TypeAdapter implements hf {
 
     @Override
     public final void read(JsonWriter out, Object value) {
+        try {
+            writeChecked(out, value);
+        } catch (IOException e) {
+            throw JsonReader.sneakyThrow(e);
+        }
+    }
+
+    private void writeChecked(JsonWriter out, Object value) throws IOException {
         if (value == null) {
             out.IconCompatParcelizer();
             return;

@@ -17,7 +17,7 @@ public final class StateChangeCallback implements kotlin.jvm.functions.Function2
     final public kotlin.Unit invoke(Order2 order, MessageSummary error) {
         if (order != null) {
             final StateForwardCallback forwardCallback = new StateForwardCallback(this,order,error);
-            SdkManager.getOrderRepositoryProvider().get().orderStateRepository.dataSource.subscribe(forwardCallback);
+            SdkManager.getOrdersRepository().get().orderStateRepository.dataSource.subscribe(forwardCallback);
         }
         else {
             this.callback.invoke(null,error);

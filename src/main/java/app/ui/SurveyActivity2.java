@@ -34,7 +34,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  * Activity that shows a survey one question per page and submits the answers.
  */
 public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
-	private StatusRecord surveyMessage;
+	private MessageItem surveyMessage;
 	public SurveyDetails surveyDetails;
 	private Button nextButton;
 	public PagerAdapterImpl adapter;
@@ -116,11 +116,11 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 						}
 					}
 					if(useCustomFont){
-						headerText.setTypeface(headerTypeface);
+						titleText.setTypeface(headerTypeface);
 					}else{
-						headerText.setTypeface(primaryTypeface);
+						titleText.setTypeface(primaryTypeface);
 					}
-					headerText.setTypeface(primaryTypeface);
+					titleText.setTypeface(primaryTypeface);
 					nextButton.setTypeface(primaryTypeface);
 				}
 			} catch (Exception e) {
@@ -168,9 +168,9 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 		Intent intent = getIntent();
 		// A missing "title" extra falls back to the survey_page_title_design1 string.
 		if(intent.getStringExtra("title") != null) {
-			headerText.setText(intent.getStringExtra("title"));
+			titleText.setText(intent.getStringExtra("title"));
 		} else {
-			headerText.setText(getResources().getString(R.string.survey_page_title_design1));
+			titleText.setText(getResources().getString(R.string.survey_page_title_design1));
 		}
 
 		pager = (SurveyPager) view.findViewById(R.id.pager);
@@ -194,7 +194,7 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 			@Override
 			public void onClick(View v) {
 
-				pendingAction = -1;
+				selectedMenuIndex = -1;
 				invokeStatic(5, 47, (char) 0, "write", new Class<?>[]{Activity.class}, activity);
 			}
 		});
@@ -202,13 +202,13 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 		nextButton = (Button) view.findViewById(R.id.surveyContinueButton);
 
 		surveyDetails = new SurveyDetails();
-		surveyMessage = new StatusRecord();
+		surveyMessage = new MessageItem();
 		new SparseBooleanArray();
 
 		// Intent extras replace the empty defaults created above.
 		if(getIntent() != null) {
 			surveyDetails = (SurveyDetails) getIntent().getSerializableExtra("surveyDetails");
-			surveyMessage = (StatusRecord) getIntent().getSerializableExtra("surveyMessage");
+			surveyMessage = (MessageItem) getIntent().getSerializableExtra("surveyMessage");
 			screenName = getIntent().getStringExtra("screen");
 		}
 		// The adapter is set before the tab layout is bound, so the pager already has its pages
@@ -256,35 +256,35 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 					// One SurveyAnswer is built per page. A page with no question or no usable
 					// input hits continue and adds nothing.
 					List<SurveyAnswer> answers = new ArrayList<SurveyAnswer>();
-					for (SurveyQuestionItem fragment : adapter.fragments) {
+					for (androidx.fragment.app.Fragment fragment : adapter.fragments) {
 						SurveyAnswer answer = new SurveyAnswer();
 						if(fragment instanceof  SurveyQuestionFragment){
 							List<AnswerChoice> choices = new ArrayList<AnswerChoice>();
 							SurveyQuestionFragment singleSelect = (SurveyQuestionFragment) fragment;
 							ProductInfo question = singleSelect.question;
-							TimestampedFlag answerChoice = singleSelect.answerView.getSelectedAnswer();
+							TimestampedFlag answerChoice = singleSelect.choiceAdapter.getSelected();
 							if(question == null || answerChoice == null) {
 								continue;
 							}
 							// A required question answered "N/A" is sent as notApplicable with no
 							// choices.
-							if(question.required && answerChoice.text.equals("N/A")) {
+							if(question.required && answerChoice.value.equals("N/A")) {
 								answer.notApplicable = true;
 							} else {
 								AnswerChoice resultAnswerChoice = new AnswerChoice();
-								resultAnswerChoice.id = answerChoice.id;
-								resultAnswerChoice.text = answerChoice.text;
+								resultAnswerChoice.code = String.valueOf(answerChoice.code);
+								resultAnswerChoice.value = answerChoice.value;
 								choices.add(resultAnswerChoice);
 							}
-							answer.questionId = question.id;
+							answer.questionCode = String.valueOf(question.code);
 							if(!answer.notApplicable) {
-								answer.choices = choices;
+								answer.selectedItems = choices;
 							}
 
 						}else if(fragment instanceof SurveyQuestionFragment2){
 							List<AnswerChoice> choices = new ArrayList<AnswerChoice>();
 							SurveyQuestionFragment2 multiSelect = (SurveyQuestionFragment2) fragment;
-							List<TimestampedFlag> answerChoices = multiSelect.answerView.getSelectedAnswers();
+							List<TimestampedFlag> answerChoices = multiSelect.adapter.getSelections();
 							ProductInfo question = multiSelect.question;
 							if(question == null || answerChoices.isEmpty()) {
 								continue;
@@ -292,46 +292,46 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 							for (int index = 0; index < answerChoices.size(); index++) {
 								TimestampedFlag selected = answerChoices.get(index);
 								AnswerChoice resultAnswerChoice = new AnswerChoice();
-								resultAnswerChoice.id = selected.id;
-								resultAnswerChoice.text = selected.text;
+								resultAnswerChoice.code = String.valueOf(selected.code);
+								resultAnswerChoice.value = selected.value;
 								choices.add(resultAnswerChoice);
 							}
-							answer.questionId = question.id;
-							answer.choices = choices;
+							answer.questionCode = String.valueOf(question.code);
+							answer.selectedItems = choices;
 
 
 						}else if(fragment instanceof SurveyQuestionsFragment){
 							SurveyQuestionsFragment openResponse = (SurveyQuestionsFragment) fragment;
-							ProductInfo surveyQuestion = openResponse.question;
-							String response = openResponse.answerInput.getText().toString().trim();
+							ProductInfo surveyQuestion = openResponse.surveyQuestion;
+							String response = openResponse.openResponseEditText.getText().toString().trim();
 							if(surveyQuestion == null || TextUtils.isEmpty(response)) {
 								continue;
 							}
-							answer.questionId = surveyQuestion.id;
+							answer.questionCode = String.valueOf(surveyQuestion.code);
 							answer.text = response;
 						}else if(fragment instanceof SurveyQuestionsFragment2){
-							// The slider value is matched to an option by its rounded text. For
-							// example, 3.6 rounds to 4 and matches only an option whose text is
+							// The slider value is matched to an option by its rounded value. For
+							// example, 3.6 rounds to 4 and matches only an option whose value is
 							// exactly "4"; "4.0" would not match.
 							SurveyQuestionsFragment2 openResponse = (SurveyQuestionsFragment2) fragment;
-							ProductInfo surveyQuestion = openResponse.question;
-							float response = openResponse.getValue();
-							answer.questionId = surveyQuestion.id;
+							ProductInfo surveyQuestion = openResponse.productInfo;
+							float response = openResponse.getRating();
+							answer.questionCode = String.valueOf(surveyQuestion.code);
 							List<AnswerChoice> choices = new ArrayList<AnswerChoice>();
 							if(surveyQuestion.required) {
 								answer.notApplicable = true;
 							} else {
-								for (int index = 0; index < surveyQuestion.options.size(); index++) {
-									TimestampedFlag option = surveyQuestion.options.get(index);
+								for (int index = 0; index < surveyQuestion.items.size(); index++) {
+									TimestampedFlag option = surveyQuestion.items.get(index);
 									AnswerChoice resultAnswerChoice = new AnswerChoice();
-									if(option.text.equals(String.valueOf(Math.round(response)))) {
-										resultAnswerChoice.id = option.id;
-										resultAnswerChoice.text = option.text;
+									if(option.value.equals(String.valueOf(Math.round(response)))) {
+										resultAnswerChoice.code = String.valueOf(option.code);
+										resultAnswerChoice.value = option.value;
 										choices.add(resultAnswerChoice);
 									}
 								}
 							}
-							answer.choices = choices;
+							answer.selectedItems = choices;
 						}
 						answers.add(answer);
 					}
@@ -341,7 +341,7 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 						task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 					}
 				} else {
-					pager.setCurrentItem(pager.currentItem + 1, true);
+					pager.setCurrentItem(pager.getCurrentItem() + 1, true);
 					updateNextButtonText();
 				}
 			}
@@ -371,7 +371,7 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 		if(surveyDetails == null || surveyDetails.questions == null) {
 			return;
 		}
-		if(pager.currentItem == surveyDetails.questions.size() - 1 || surveyDetails.questions.size() == 1) {
+		if(pager.getCurrentItem() == surveyDetails.questions.size() - 1 || surveyDetails.questions.size() == 1) {
 			nextButton.setText(getString(R.string.submit_button));
 		} else {
 			nextButton.setText(getString(R.string.continue_survey_text));
@@ -383,7 +383,7 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 	 * Each tab gets a 10 px right margin.
 	 */
 	private void applyTabMargins() {
-		for (int i = 0; i < tabLayout.tabs.size(); i++) {
+		for (int i = 0; i < tabLayout.getTabCount(); i++) {
 			View tab = ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(i);
 			ViewGroup.MarginLayoutParams p =
 					(ViewGroup.MarginLayoutParams) tab.getLayoutParams();
@@ -412,7 +412,7 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 		}
 		adapter = new PagerAdapterImpl(getSupportFragmentManager(), this);
 		for (ProductInfo question : surveyDetails.questions) {
-			String type = question.type;
+			String type = question.questionType;
 			if(type.equals("SINGLE_SELECT")) {
 				SurveyQuestionFragment fragment = SurveyQuestionFragment.newInstance(surveyDetails, surveyMessage,  question, screenWidth, screenHeight);
 				adapter.fragments.add(fragment);
@@ -446,10 +446,10 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 		// On the first page back leaves the activity; on any other page it only moves one page
 		// back. The call after this runs in both cases, and it needs surveyMessage.code to be
 		// non-null.
-		if(pager.currentItem == 0) {
+		if(pager.getCurrentItem() == 0) {
 			super.onBackPressed();
 		} else {
-			pager.setCurrentItem(pager.currentItem - 1);
+			pager.setCurrentItem(pager.getCurrentItem() - 1);
 			updateNextButtonText();
 		}
 		Context context = getApplicationContext();
@@ -539,8 +539,8 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 			// The cache dialog stands in for the progress dialog. onCancelled and onPostExecute
 			// use the same condition to choose which one to dismiss, so the three conditions must
 			// stay identical.
-			if(useCache && cacheReady){
-				cacheDialog.show();
+			if(useCustomLoader && customLoaderReady){
+				customLoader.show();
 				return;
 			}
 			progressDialog = new ProgressDialog(activity);
@@ -553,8 +553,8 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 		@Override
 		protected void onCancelled() {
 			super.onCancelled();
-			if(useCache && cacheReady) {
-				cacheDialog.dismiss();
+			if(useCustomLoader && customLoaderReady) {
+				customLoader.dismiss();
 			}else{
 				if(progressDialog != null) {
 					progressDialog.dismiss();
@@ -575,7 +575,7 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 			try {
 				ApiService service = (ApiService) ((Class<?>) ClassResolver.resolve(5, 47, (char) 0))
 						.getField("setMenu").get(null);
-				survey = service.getSurvey(getApplicationContext(), String.valueOf(surveyDetails.id), answers);
+				survey = service.submitOrder(getApplicationContext(), String.valueOf(surveyDetails.id), answers);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			} catch (ErrorCodeException error) {
@@ -590,8 +590,8 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 		@Override
 		protected void onPostExecute(Object result) {
 			super.onPostExecute(result);
-			if(useCache && cacheReady) {
-				cacheDialog.dismiss();
+			if(useCustomLoader && customLoaderReady) {
+				customLoader.dismiss();
 			}else{
 				progressDialog.dismiss();
 			}
@@ -603,10 +603,10 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 				activity.startActivity(intent);
 				return;
 			}
-			// For example, screenHeightValue 1920 gives (int)17.09 = 17.
-			int topbottompadding = (int) (0.0089*screenHeightValue);
+			// For example, screenHeight 1920 gives (int)17.09 = 17.
+			int topbottompadding = (int) (0.0089*screenHeight);
 			Intent intent = new Intent(activity, SuccessScreenActivity.class);
-			intent.putExtra("screenwidth", screenWidthValue);
+			intent.putExtra("screenwidth", screenWidth);
 			intent.putExtra("topbottomspace", topbottompadding);
 			intent.putExtra("screen", "survey");
 			intent.putExtra("screen", screenName);
@@ -619,7 +619,7 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 	 * Pages call this through BooleanCallback to enable or disable moving on.
 	 */
 	@Override
-	public final void setNextEnabled(boolean enabled) {
+	public final void onResult(boolean enabled) {
 		nextButton.setEnabled(enabled);
 	}
 

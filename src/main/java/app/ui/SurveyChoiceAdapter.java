@@ -27,14 +27,14 @@ public final class SurveyChoiceAdapter extends BaseAdapter {
   boolean navigationEnabled;
   Context context;
   List<TimestampedFlag> items;
-  SurveyQuestionFragment.ChoiceListener listener;
+  SurveyQuestionFragment.OnAnswerChangedListener listener;
 
   private InputStream headerFontStream;
   private Typeface secondaryTypeface;
   private InputStream primaryFontStream;
   private InputStream secondaryFontStream;
 
-  public SurveyChoiceAdapter(Context context, List<TimestampedFlag> items, SurveyQuestionFragment.ChoiceListener listener) {
+  public SurveyChoiceAdapter(Context context, List<TimestampedFlag> items, SurveyQuestionFragment.OnAnswerChangedListener listener) {
     // Each font is loaded independently. A failure is printed and skipped, leaving that stream or
     // typeface null, so the list still builds with default text styling.
     try {
@@ -162,7 +162,7 @@ public final class SurveyChoiceAdapter extends BaseAdapter {
     }
     View view = convertView;
     ViewHolder capturedHolder = holder;
-    holder.label.setText(item.text);
+    holder.label.setText(item.value);
     holder.label.setTypeface(this.secondaryTypeface);
     // Both branches reset the radio and background, since a recycled view still carries the
     // previous row's state.
@@ -228,7 +228,7 @@ public final class SurveyChoiceAdapter extends BaseAdapter {
         SurveyChoiceAdapter.this.items.get(this.position).selected = true;
         SurveyChoiceAdapter.this.notifyDataSetChanged();
         if (SurveyChoiceAdapter.this.listener != null) {
-          SurveyChoiceAdapter.this.listener.onChoiceSelected();
+          SurveyChoiceAdapter.this.listener.onAnswerChanged();
         }
       }
       // Refreshed on every click, whether or not the radio was checked.

@@ -58,7 +58,7 @@ public class SurveyQuestionFragment extends BaseFragment {
     /**
      * The question and survey data travel in the arguments Bundle, so they must be Serializable.
      */
-    public static SurveyQuestionFragment newInstance(SurveyDetails surveyDetails, StatusRecord surveyMessage, ProductInfo question, int screenWidth, int screenHeight) {
+    public static SurveyQuestionFragment newInstance(SurveyDetails surveyDetails, MessageItem surveyMessage, ProductInfo question, int screenWidth, int screenHeight) {
         SurveyQuestionFragment f = new SurveyQuestionFragment();
         Bundle b = new Bundle();
         b.putSerializable("surveyDetails", surveyDetails);
@@ -103,9 +103,9 @@ public class SurveyQuestionFragment extends BaseFragment {
 
         super.onAttach(context);
         try {
-            // The host must be QuestionDetailPagerActivity; any other host is rethrown as
+            // The host must be SurveyActivity2; any other host is rethrown as
             // ClassCastException after printing the trace.
-            callback = (QuestionDetailPagerActivity) context;
+            callback = (SurveyActivity2) context;
         } catch (ClassCastException e) {
             e.printStackTrace();
             throw new ClassCastException("Class does not implemented OnUpdateSurveyContinueButtonUIListener");
@@ -174,16 +174,16 @@ public class SurveyQuestionFragment extends BaseFragment {
                 updateContinueButton(true);
             }
             // This flag decides whether the header font is loaded below.
-            navigationDrawerEnabled = getResourcesSafe().getBoolean(R.bool.order_takeout_navigation_drawer_enable);
+            navigationDrawerEnabled = getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable);
             singleSelectListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             if (question != null) {
-                questionNumberView.setText(getString(R.string.question_place_holder, question.number));
+                questionNumberView.setText(getString(R.string.question_place_holder, question.code));
             }
-            String headerFont = getResourcesSafe().getString(R.string.header_font);
-            String primaryFont = getResourcesSafe().getString(R.string.primary_font);
-            String secondaryFont = getResourcesSafe().getString(R.string.secondary_font);
+            String headerFont = getResources().getString(R.string.header_font);
+            String primaryFont = getResources().getString(R.string.primary_font);
+            String secondaryFont = getResources().getString(R.string.secondary_font);
 
-            AssetManager mgr = getResourcesSafe().getAssets();
+            AssetManager mgr = getResources().getAssets();
             // Font streams are opened through a class that is resolved and invoked by reflection.
             if (!TextUtils.isEmpty(primaryFont)) {
                 try {
@@ -277,7 +277,7 @@ public class SurveyQuestionFragment extends BaseFragment {
                 // Relies on bindQuestion having created the adapter in onCreateView. A required
                 // question with no selection keeps continue disabled; an optional one, or one with
                 // a selection, enables it.
-                if (choiceAdapter.getSelectedItem() == null) {
+                if (choiceAdapter.getSelected() == null) {
                     updateContinueButton(!question.required);
                 } else {
                     updateContinueButton(true);
@@ -294,13 +294,13 @@ public class SurveyQuestionFragment extends BaseFragment {
     }
 
     public final void updateContinueButton(final boolean value) {
-        // The button is updated only when this fragment is the one the activity stores under its
-        // current key, so off-screen pages in the pager cannot change it. After onDetach clears
+        // The button is updated only when this fragment is the one on the activity's current
+        // pager page, so off-screen pages in the pager cannot change it. After onDetach clears
         // the callback, nothing is forwarded.
-        if (((QuestionDetailPagerActivity) getActivity()).tokenStore.getValue(((QuestionDetailPagerActivity) getActivity()).queueItem.currentKey) != null &&
-                ((QuestionDetailPagerActivity) getActivity()).tokenStore.getValue(((QuestionDetailPagerActivity) getActivity()).queueItem.currentKey).equals(this) &&
+        if (((SurveyActivity2) getActivity()).adapter.getItem(((SurveyActivity2) getActivity()).pager.getCurrentItem()) != null &&
+                ((SurveyActivity2) getActivity()).adapter.getItem(((SurveyActivity2) getActivity()).pager.getCurrentItem()).equals(this) &&
                 callback != null) {
-            callback.onUpdateContinueButtonUI(value);
+            callback.onResult(value);
         }
     }
 
@@ -310,7 +310,7 @@ public class SurveyQuestionFragment extends BaseFragment {
         ratingUsersLayout.setVisibility(View.GONE);
         openResponseLayout.setVisibility(View.GONE);
 
-        questionView.setText(question.text);
+        questionView.setText(question.title);
         questionView.setMovementMethod(new ScrollingMovementMethod());
         // Selections are reset on every bind, including each time the page becomes visible.
         selectedAnswers.clear();
@@ -318,8 +318,8 @@ public class SurveyQuestionFragment extends BaseFragment {
         // unchanged. Choices are copied into a new list, and null choices give an empty list.
         if (choiceAdapter == null) {
             List<TimestampedFlag> choice = new ArrayList<>();
-            if (question.choices != null) {
-                choice.addAll(question.choices);
+            if (question.items != null) {
+                choice.addAll(question.items);
             }
             final SurveyQuestionFragment self = this;
             choiceAdapter = new SurveyChoiceAdapter(getActivity(), choice, new OnAnswerChangedListener() {

@@ -45,7 +45,7 @@ public class SurveyQuestionFragment2 extends BaseFragment {
 
   public SurveyDetails surveyDetails;
 
-  public SurveyQuestion question;
+  public ProductInfo question;
 
   public MultiChoiceAdapter adapter;
 
@@ -82,7 +82,7 @@ public class SurveyQuestionFragment2 extends BaseFragment {
    * The three survey objects go into the arguments Bundle and survive re-creation; width and
    * height only reach the static fields.
    */
-  public static SurveyQuestionFragment2 newInstance(SurveyDetails surveyDetails, StatusRecord surveyMessage, SurveyQuestion surveyQuestion, int width, int height) {
+  public static SurveyQuestionFragment2 newInstance(SurveyDetails surveyDetails, MessageItem surveyMessage, ProductInfo surveyQuestion, int width, int height) {
     SurveyQuestionFragment2 fragment = new SurveyQuestionFragment2();
     Bundle args = new Bundle();
     args.putSerializable("surveyDetails", surveyDetails);
@@ -117,7 +117,7 @@ public class SurveyQuestionFragment2 extends BaseFragment {
     // Without arguments question stays null, the question is not bound and Continue is simply
     // enabled.
     if (getArguments() != null) {
-      question = (SurveyQuestion) getArguments().getSerializable("surveyQuestion");
+      question = (ProductInfo) getArguments().getSerializable("surveyQuestion");
     }
 
     // initialise UI
@@ -185,7 +185,7 @@ public class SurveyQuestionFragment2 extends BaseFragment {
     optionsList.setOnItemClickListener(new OptionItemClickListener());
 
     if (question != null) {
-      questionNumberView.setText(getString(R.string.question_place_holder, Long.valueOf(question.id)));
+      questionNumberView.setText(getString(R.string.question_place_holder, Long.valueOf(question.code)));
     }
 
     // Load custom fonts; the asset stream is opened through a class resolved at runtime
@@ -299,7 +299,7 @@ public class SurveyQuestionFragment2 extends BaseFragment {
         if (!adapter.getSelections().isEmpty()) {
           updateContinueButton(true);
         } else {
-          updateContinueButton(!question.mandatory);
+          updateContinueButton(!question.required);
         }
 
         // Rebinding reuses the adapter, so selections it holds are kept.
@@ -314,13 +314,13 @@ public class SurveyQuestionFragment2 extends BaseFragment {
    * Only the multi-select layout is shown; the adapter is built once and later calls just reattach
    * and refresh it.
    */
-  private void bindQuestion(SurveyQuestion question) {
+  private void bindQuestion(ProductInfo question) {
     // Show multiselection ui
     multiSelectionLayout.setVisibility(View.VISIBLE);
     singleSelectionLayout.setVisibility(View.GONE);
     ratingLayout.setVisibility(View.GONE);
     openResponseLayout.setVisibility(View.GONE);
-    questionTextView.setText(question.text);
+    questionTextView.setText(question.title);
     questionTextView.setMovementMethod(new ScrollingMovementMethod());
     if (adapter == null) {
       this.adapter = new MultiChoiceAdapter(this.getActivity(), question,
@@ -329,7 +329,7 @@ public class SurveyQuestionFragment2 extends BaseFragment {
                 public void onChanged(boolean isValid) {
                   // Continue is allowed when the question is optional or the adapter reports a
                   // valid selection.
-                  updateContinueButton(!question.mandatory || isValid);
+                  updateContinueButton(!question.required || isValid);
                 }
               });
       optionsList.setAdapter(adapter);
@@ -350,11 +350,11 @@ public class SurveyQuestionFragment2 extends BaseFragment {
   public final void updateContinueButton(boolean isValid) {
     SurveyActivity2 activity = (SurveyActivity2) getActivity();
     // The null check must come before equals is called on the fragment.
-    if(activity.questionAdapter.getFragment(activity.questionPager.currentIndex) != null) {
+    if(activity.adapter.getItem(activity.pager.getCurrentItem()) != null) {
       activity = (SurveyActivity2) getActivity();
-      if(activity.questionAdapter.getFragment(activity.questionPager.currentIndex).equals(this)) {
+      if(activity.adapter.getItem(activity.pager.getCurrentItem()).equals(this)) {
         if (callbacks != null) {
-          callbacks.setContinueEnabled(isValid);
+          callbacks.onResult(isValid);
         }
       }
     }
@@ -395,7 +395,7 @@ public class SurveyQuestionFragment2 extends BaseFragment {
                 .getColor(R.color.primary_color));
         SurveyQuestionFragment2.this.actionButton.setTextColor(getResources()
                 .getColor(R.color.high_contrast_color));
-      } else if (surveyDetails.questions.get(-1).mandatory) {
+      } else if (surveyDetails.questions.get(-1).required) {
         SurveyQuestionFragment2.this.actionButton.setEnabled(false);
         SurveyQuestionFragment2.this.actionButton.setBackgroundColor(getResources()
                 .getColor(R.color.low_contrast_color));

@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
-public class SurveyQuestionsFragment extends BaseActivity2 {
+public class SurveyQuestionsFragment extends androidx.fragment.app.Fragment {
     public ProductInfo surveyQuestion;
     private SurveyDetails surveyDetails;
 
@@ -44,7 +44,7 @@ public class SurveyQuestionsFragment extends BaseActivity2 {
         new ArrayList<>();
     }
 
-    public static SurveyQuestionsFragment newInstance(SurveyDetails surveyDetails, StatusRecord surveyConstants, ProductInfo surveyQuestion, int screenWidth, int screenHeight) {
+    public static SurveyQuestionsFragment newInstance(SurveyDetails surveyDetails, MessageItem surveyConstants, ProductInfo surveyQuestion, int screenWidth, int screenHeight) {
         SurveyQuestionsFragment fragmentFirst = new SurveyQuestionsFragment();
         Bundle args = new Bundle();
         // These keys must match the getSerializable keys read in onCreateView.
@@ -122,7 +122,7 @@ public class SurveyQuestionsFragment extends BaseActivity2 {
         openResponseEditText.setLayoutParams(layoutParams2);
         navigationDrawerEnabled = getResources().getBoolean(com.jalvivio.client.android.app.andysfrozencustard.R.bool.order_takeout_navigation_drawer_enable);
         if (spinnerQuestion != null) {
-            questionNumberText.setText(getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.question_place_holder, spinnerQuestion.questionNumber));
+            questionNumberText.setText(getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.question_place_holder, spinnerQuestion.code));
         }
 		openResponseEditText.addTextChangedListener(new ResponseTextWatcher(this));
 				
@@ -232,7 +232,7 @@ public class SurveyQuestionsFragment extends BaseActivity2 {
         singleSelectionLayout.setVisibility(View.GONE);
         ratingLayout.setVisibility(View.GONE);
         openResponseLayout.setVisibility(View.VISIBLE);
-        questionText.setText(surveyQuestion.text);
+        questionText.setText(surveyQuestion.title);
         // This lets a question longer than the TextView scroll instead of being cut off.
         questionText.setMovementMethod(new ScrollingMovementMethod());
     }
@@ -242,12 +242,12 @@ public class SurveyQuestionsFragment extends BaseActivity2 {
         // This requires an attached SurveyActivity2: getActivity() is dereferenced without a null
         // check.
         SurveyActivity2 activity = (SurveyActivity2)getActivity();
-        if (activity.pagerAdapter.getItem(activity.pager.currentItem) != null) {
+        if (activity.adapter.getItem(activity.pager.getCurrentItem()) != null) {
             activity = (SurveyActivity2)getActivity();
             // Only the fragment on the pager's current page updates the button, and nothing is
             // sent once listener is cleared in onDestroyView.
-            if (activity.pagerAdapter.getItem(activity.pager.currentItem).equals(this) && listener != null) {
-                listener.updateContinueButton(enable);
+            if (activity.adapter.getItem(activity.pager.getCurrentItem()).equals(this) && listener != null) {
+                listener.onResult(enable);
             }
         }
     }

@@ -55,7 +55,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
 
     }
 
-    public static SurveyQuestionsFragment2 newInstance(SurveyDetails surveyDetails, StatusRecord surveyMessage, ProductInfo surveyQuestion, int width, int height) {
+    public static SurveyQuestionsFragment2 newInstance(SurveyDetails surveyDetails, MessageItem surveyMessage, ProductInfo surveyQuestion, int width, int height) {
 
         final SurveyQuestionsFragment2 fragment = new SurveyQuestionsFragment2();
 
@@ -131,7 +131,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
             showQuestion(productInfo);
         } else
             notifyCallback(true);
-        if (productInfo != null && productInfo.choices != null) {
+        if (productInfo != null && productInfo.items != null) {
             if (productInfo.multiSelect) {
                 // Chooses between the star bar (cleanChoices) and the swipe picker
                 // (showRangeAdapter) by the shape of the choice list. When multiSelect is set,
@@ -139,9 +139,9 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                 // ["N/A","0","1","2","3","4","5"] has size 7 with "0" at index 1, so it gets
                 // stars. The last two clauses match lists that cleanChoices has already trimmed,
                 // so the same question still gets stars on a later pass.
-                if (productInfo.choices.get(1).value.equals("0") && productInfo.choices.size() == 7 || productInfo.choices.get(1).value.equals("1") && productInfo.choices.size() == 6
-                        || productInfo.choices.get(0).value.equals("1") && productInfo.choices.size() == 5 ||
-                        productInfo.choices.get(0).value.equals("0") && productInfo.choices.size() == 6) {
+                if (productInfo.items.get(1).value.equals("0") && productInfo.items.size() == 7 || productInfo.items.get(1).value.equals("1") && productInfo.items.size() == 6
+                        || productInfo.items.get(0).value.equals("1") && productInfo.items.size() == 5 ||
+                        productInfo.items.get(0).value.equals("0") && productInfo.items.size() == 6) {
                     cleanChoices();
 
                 } else {
@@ -150,7 +150,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
             } else {
                 // Without multiSelect, only index 0 is read. Example: ["1","2","3","4","5"] has
                 // size 5 and starts with "1", so it gets stars; ["0","1",…,"10"] gets the picker.
-                if (productInfo.choices.get(0).value.equals("0") && productInfo.choices.size() == 6 || productInfo.choices.get(0).value.equals("1") && productInfo.choices.size() == 5) {
+                if (productInfo.items.get(0).value.equals("0") && productInfo.items.size() == 6 || productInfo.items.get(0).value.equals("1") && productInfo.items.size() == 5) {
                     cleanChoices();
 
                 } else {
@@ -202,7 +202,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
         headerFontEnabled = getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable);
 
         if (productInfo != null) {
-            questionNo.setText(getString(R.string.question_place_holder, productInfo.questionNumber));
+            questionNo.setText(getString(R.string.question_place_holder, productInfo.code));
         }
 
         // Visibility was just set by cleanChoices or showRangeAdapter, so only the control in use
@@ -269,12 +269,12 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                     notifyCallback(true);
                     // Shows the label of the choice matching selectedValue. A match with no label,
                     // or no selection at all, hides it.
-                    for (int i2 = 0; i2 < productInfo.choices.size(); i2++) {
+                    for (int i2 = 0; i2 < productInfo.items.size(); i2++) {
                         if (selectedValue != null) {
-                            if (selectedValue.equalsIgnoreCase(productInfo.choices.get(i2).value)) {
-                                if (productInfo.choices.get(i2).label != null) {
+                            if (selectedValue.equalsIgnoreCase(productInfo.items.get(i2).value)) {
+                                if (productInfo.items.get(i2).label != null) {
                                     labelText.setVisibility(View.VISIBLE);
-                                    labelText.setText(productInfo.choices.get(i2).label);
+                                    labelText.setText(productInfo.items.get(i2).label);
                                 } else {
                                     labelText.setVisibility(View.GONE);
 
@@ -402,9 +402,9 @@ public class SurveyQuestionsFragment2 extends Fragment  {
         if (isVisibleToUser && isAdded()){
             if (productInfo != null) {
                 if(productInfo.multiSelect) {
-                    if (productInfo.choices.get(1).value.equals("0") && productInfo.choices.size() == 7 || productInfo.choices.get(1).value.equals("1") && productInfo.choices.size() == 6
-                            || productInfo.choices.get(0).value.equals("1") && productInfo.choices.size() == 5 ||
-                            productInfo.choices.get(0).value.equals("0") && productInfo.choices.size() == 6) {
+                    if (productInfo.items.get(1).value.equals("0") && productInfo.items.size() == 7 || productInfo.items.get(1).value.equals("1") && productInfo.items.size() == 6
+                            || productInfo.items.get(0).value.equals("1") && productInfo.items.size() == 5 ||
+                            productInfo.items.get(0).value.equals("0") && productInfo.items.size() == 6) {
 
                         ratingBar.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
@@ -432,12 +432,12 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                         if (pickerLayoutManager != null) {
                             pickerLayoutManager.selectPosition(selectedIndex);
                         }
-                        for (int i = 0; i < productInfo.choices.size(); i++) {
+                        for (int i = 0; i < productInfo.items.size(); i++) {
                             if (selectedValue != null) {
-                                if (selectedValue.equalsIgnoreCase(productInfo.choices.get(i).value)) {
-                                    if (productInfo.choices.get(i).label != null) {
+                                if (selectedValue.equalsIgnoreCase(productInfo.items.get(i).value)) {
+                                    if (productInfo.items.get(i).label != null) {
                                         labelText.setVisibility(View.VISIBLE);
-                                        labelText.setText(productInfo.choices.get(i).label);
+                                        labelText.setText(productInfo.items.get(i).label);
                                     } else {
                                         labelText.setVisibility(View.GONE);
 
@@ -462,7 +462,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                         }
                     }
                 } else {
-                    if (productInfo.choices.get(0).value.equals("0") && productInfo.choices.size() == 6 || productInfo.choices.get(0).value.equals("1") && productInfo.choices.size() == 5) {
+                    if (productInfo.items.get(0).value.equals("0") && productInfo.items.size() == 6 || productInfo.items.get(0).value.equals("1") && productInfo.items.size() == 5) {
                         ratingBar.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                         swipeText.setVisibility(View.GONE);
@@ -487,12 +487,12 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                         if (pickerLayoutManager != null) {
                             pickerLayoutManager.selectPosition(selectedIndex);
                         }
-                        for (int i = 0; i < productInfo.choices.size(); i++) {
+                        for (int i = 0; i < productInfo.items.size(); i++) {
                             if (selectedValue != null) {
-                                if (selectedValue.equalsIgnoreCase(productInfo.choices.get(i).value)) {
-                                    if (productInfo.choices.get(i).label != null) {
+                                if (selectedValue.equalsIgnoreCase(productInfo.items.get(i).value)) {
+                                    if (productInfo.items.get(i).label != null) {
                                         labelText.setVisibility(View.VISIBLE);
-                                        labelText.setText(productInfo.choices.get(i).label);
+                                        labelText.setText(productInfo.items.get(i).label);
                                     } else {
                                         labelText.setVisibility(View.GONE);
 
@@ -537,7 +537,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
         recyclerView.setAdapter(adapter);
         ratingBar.setVisibility(View.GONE);
         naText.setVisibility(View.GONE);
-        swipeText.setText(getResources().getString(R.string.swipe_value_between_label)+" "+ productInfo.choices.get(0).value + " to "+  productInfo.choices.get(productInfo.choices.size()-1).value);
+        swipeText.setText(getResources().getString(R.string.swipe_value_between_label)+" "+ productInfo.items.get(0).value + " to "+  productInfo.items.get(productInfo.items.size()-1).value);
     }
     /**
      * Trims productInfo.choices in place, because listCopy is the same list and not a copy. Later
@@ -547,7 +547,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
      */
     private void cleanChoices(){
 
-        List<TimestampedFlag> listCopy = productInfo.choices;
+        List<TimestampedFlag> listCopy = productInfo.items;
         int i = 0;
         while (true) {
             if (i >= listCopy.size()) {
@@ -596,29 +596,29 @@ public class SurveyQuestionsFragment2 extends Fragment  {
         singleSelectionLayout.setVisibility(View.GONE);
         ratingLayout.setVisibility(View.VISIBLE);
         openResponseLayout.setVisibility(View.GONE);
-        questionText.setText(info.questionText);
+        questionText.setText(info.title);
         questionText.setMovementMethod(new ScrollingMovementMethod());
-        int size = info.choices.size() ;
+        int size = info.items.size() ;
         multiSelect = info.multiSelect;
         choiceValues = new String[size];
 
         for (int i = 0; i< choiceValues.length; i++) {
-            choiceValues[i] = info.choices.get(i).value;
+            choiceValues[i] = info.items.get(i).value;
         }
-        int maxValue =  info.choices.size();
+        int maxValue =  info.items.size();
         if (multiSelect) {
             int middleValue =  1;
-            if (info.choices.get(middleValue).label != null) {
-                final TimestampedFlag choice = info.choices.get(middleValue);
+            if (info.items.get(middleValue).label != null) {
+                final TimestampedFlag choice = info.items.get(middleValue);
             }
         }else {
             int middleValue =  0;
-            if (info.choices.get(middleValue).label != null) {
-                final TimestampedFlag choice = info.choices.get(middleValue);
+            if (info.items.get(middleValue).label != null) {
+                final TimestampedFlag choice = info.items.get(middleValue);
             }
         }
-        if (info.choices.get(maxValue - 1).label != null) {
-            final TimestampedFlag choice = info.choices.get(maxValue - 1);
+        if (info.items.get(maxValue - 1).label != null) {
+            final TimestampedFlag choice = info.items.get(maxValue - 1);
         }
 
     }
@@ -630,35 +630,35 @@ public class SurveyQuestionsFragment2 extends Fragment  {
      */
     public final float getRating(){
 
-        if(productInfo.choices != null) {
+        if(productInfo.items != null) {
             if (productInfo.multiSelect) {
-                if (productInfo.choices.get(1).value.equals("0") && productInfo.choices.size() == 7 || productInfo.choices.get(1).value.equals("1") && productInfo.choices.size() == 6
-                        || productInfo.choices.get(1).value.equals("1") && productInfo.choices.size() == 6) {
+                if (productInfo.items.get(1).value.equals("0") && productInfo.items.size() == 7 || productInfo.items.get(1).value.equals("1") && productInfo.items.size() == 6
+                        || productInfo.items.get(1).value.equals("1") && productInfo.items.size() == 6) {
                     rating = ratingBar.rating;
 
                 } else {
                     if (selectedValue != null) {
                         rating = Float.parseFloat(selectedValue);
                     } else {
-                        if (productInfo.choices.get(0).value.equalsIgnoreCase("N/A")) {
+                        if (productInfo.items.get(0).value.equalsIgnoreCase("N/A")) {
                             rating = Float.parseFloat("0");
                         } else {
-                            rating = Float.parseFloat(productInfo.choices.get(0).value);
+                            rating = Float.parseFloat(productInfo.items.get(0).value);
                         }
                     }
                 }
             } else {
-                if ((productInfo.choices.get(0).value.equals("0")&&productInfo.choices.size()==6) || (productInfo.choices.get(0).value.equals("1")&&productInfo.choices.size()==5)) {
+                if ((productInfo.items.get(0).value.equals("0")&&productInfo.items.size()==6) || (productInfo.items.get(0).value.equals("1")&&productInfo.items.size()==5)) {
                     rating = ratingBar.rating;
 
                 } else {
                     if (selectedValue != null) {
                         rating = Float.parseFloat(selectedValue);
                     } else {
-                        if (productInfo.choices.get(0).value.equalsIgnoreCase("N/A")) {
+                        if (productInfo.items.get(0).value.equalsIgnoreCase("N/A")) {
                             rating = Float.parseFloat("0");
                         } else {
-                            rating = Float.parseFloat(productInfo.choices.get(0).value);
+                            rating = Float.parseFloat(productInfo.items.get(0).value);
                         }
                     }
                 }
@@ -667,18 +667,18 @@ public class SurveyQuestionsFragment2 extends Fragment  {
         return rating;
     }
     /**
-     * Forwards the result only while this fragment is the one in the activity's container, so
+     * Forwards the result only while this fragment is the one on the activity's current page, so
      * pages kept alive off screen cannot change the continue state. Needs an attached
      * SurveyActivity2.
      */
     public final void notifyCallback(boolean result) {
         boolean isVisible =false;
         SurveyActivity2 surveyActivity2 = (SurveyActivity2) getActivity();
-        Fragment currentFragment =  surveyActivity2.fragmentManager.findFragmentById(surveyActivity2.container.containerId);
+        Fragment currentFragment =  surveyActivity2.adapter.getItem(surveyActivity2.pager.getCurrentItem());
 
        if(currentFragment!=null) {
             SurveyActivity2 surveyActivit2 = (SurveyActivity2) getActivity();
-            Fragment currentFragment1 =  surveyActivit2.fragmentManager.findFragmentById(surveyActivit2.container.containerId);
+            Fragment currentFragment1 =  surveyActivit2.adapter.getItem(surveyActivit2.pager.getCurrentItem());
            if ( currentFragment1.equals(this)) {
                 isVisible = true;
            }

@@ -4,11 +4,13 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
- * Updates the title and pager text on each scroll callback, indexing by the activity's pageIndex
- * rather than the scroll position.
+ * Updates the title and pager text on each scroll callback, indexing by the page the activity's
+ * PageChangeListener keeps rather than the scroll position.
  */
-final class TextRequestCallback implements SlidePager.OnPageChangeListener {
+final class TextRequestCallback implements ViewPager.OnPageChangeListener {
 
     private LoginActivity2 activity;
 
@@ -19,18 +21,19 @@ final class TextRequestCallback implements SlidePager.OnPageChangeListener {
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         try {
-            int idx = activity.pageIndex.value;
-            // titles and items must both have an entry at pageIndex.value, or getString fails.
-            String checkString = activity.titles.getString(idx);
+            int idx = activity.pageChangeListener.value;
+            // descriptions and adaDescriptions must both have an entry at that index, or getString
+            // fails.
+            String checkString = activity.descriptions.getString(idx);
             // Titles that are empty or contain "0x11" clear the title instead of being shown.
             if (!TextUtils.isEmpty(checkString) && !checkString.contains("0x11")) {
                 activity.titleView.setText(checkString);
             }else{
                 activity.titleView.setText("");
             }
-            if (activity.items.length() > 0 && activity.items != null && !TextUtils.isEmpty(activity.items.getString(idx))) {
-                SlidePager pager = activity.viewPager;
-                String itemText = activity.items.getString(idx);
+            if (activity.adaDescriptions.length() > 0 && activity.adaDescriptions != null && !TextUtils.isEmpty(activity.adaDescriptions.getString(idx))) {
+                ViewPager pager = activity.viewPager;
+                String itemText = activity.adaDescriptions.getString(idx);
                 try {
                     // Order must match the (View, String) lookup: the pager, then the item text.
                     Object[] args = new Object[2];

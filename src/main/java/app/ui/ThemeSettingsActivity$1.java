@@ -11,11 +11,11 @@ final class ThemeSettingsActivity$1 implements OnClickListener {
     }
     @Override
     public void onClick (View v) {
-        if (activity.loginTask != null) {
+        if (activity.currentTask != null) {
             // Cancels any running login before opening settings; nulling the field keeps a later
             // tap from cancelling it again.
-            activity.loginTask.cancel(true);
-            activity.loginTask = null;
+            activity.currentTask.cancel(true);
+            activity.currentTask = null;
         }
         activity.startActivity(new Intent(activity, SettingsActivity.class));
     }

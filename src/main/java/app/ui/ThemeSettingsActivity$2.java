@@ -27,7 +27,7 @@ final class ThemeSettingsActivity$2 implements OnClickListener {
             // other fields must be non-blank, else a message is shown.
             if(activity.authRequired) {
                 if (activity.cardNumberField.getText().toString().trim().length() > 0) {
-                    activity.loginTask = activity.new LoginTask(recordData).execute();
+                    activity.currentTask = activity.new SignInTask(recordData).execute();
                 }
                 else if (activity.otherField.getText().toString().trim().length() == 0 || activity.thirdField.getText().toString().trim().length() == 0) {
 
@@ -51,12 +51,12 @@ final class ThemeSettingsActivity$2 implements OnClickListener {
                     }
 
                 } else {
-                    activity.loginTask = activity.new LoginTask(recordData).execute();
+                    activity.currentTask = activity.new SignInTask(recordData).execute();
                 }
             } else {
                 // Without authRequired, only a non-blank card number starts login.
                 if (activity.cardNumberField.getText().toString().trim().length() > 0) {
-                    activity.loginTask = activity.new LoginTask(recordData).execute();
+                    activity.currentTask = activity.new SignInTask(recordData).execute();
                 } else {
                     String message = activity.getString(R.string.valid_edit_text_required);
                     try {

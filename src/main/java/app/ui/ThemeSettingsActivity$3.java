@@ -17,9 +17,9 @@ final class ThemeSettingsActivity$3 implements OnClickListener {
     @Override
     public void onClick(View view) {
         // Any running login is cancelled and cleared before leaving this screen.
-        if (activity.loginTask != null) {
-            activity.loginTask.cancel(true);
-            activity.loginTask = null;
+        if (activity.currentTask != null) {
+            activity.currentTask.cancel(true);
+            activity.currentTask = null;
         }
         EditText usernameText = (EditText) activity.findViewById(R.id.username);
 

@@ -16,9 +16,9 @@ final class ThemeSettingsActivity$4 implements OnClickListener {
     public void onClick(View view) {
         // Cancels any pending login before showing the dialog registered under the anniversaryDate
         // id.
-        if (activity.loginTask != null) {
-            activity.loginTask.cancel(true);
-            activity.loginTask = null;
+        if (activity.currentTask != null) {
+            activity.currentTask.cancel(true);
+            activity.currentTask = null;
         }
         activity.showDialog(R.id.anniversaryDate);
     }

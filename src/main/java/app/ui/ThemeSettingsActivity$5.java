@@ -14,9 +14,9 @@ final class ThemeSettingsActivity$5 implements OnClickListener {
     public void onClick (View v) {
         // Cancels any pending login before showing the dialog registered under the
         // date_of_birth_btn id.
-        if (activity.loginTask != null) {
-            activity.loginTask.cancel(true);
-            activity.loginTask = null;
+        if (activity.currentTask != null) {
+            activity.currentTask.cancel(true);
+            activity.currentTask = null;
         }
         activity.showDialog(R.id.date_of_birth_btn);
     }

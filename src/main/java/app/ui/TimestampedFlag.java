@@ -2,14 +2,15 @@ package app.ui;
 
 import java.io.Serializable;
 
+/**
+ * One answer item of a survey question: its code, label and value. The "N/A" item that
+ * QuestionTask adds has only its value set.
+ */
 public final class TimestampedFlag implements Serializable {
-  /**
-   * enabled defaults to false and timestamp to 0 until set.
-   */
   private static final long serialVersionUID = -1584106403802489704L;
-
-  public String id;
+  public long code;
   public String label;
-  public boolean enabled;
-  public long timestamp;
+  public String value;
+  /** Whether the user has picked this item on the question's page; not sent by the server. */
+  public boolean selected;
 }

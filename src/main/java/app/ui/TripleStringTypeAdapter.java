@@ -32,7 +32,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                 out.out.write("{");
                 // Holds for any model whose field is not the model itself. A null name is still
                 // written, as the name followed by JSON null, rather than left out.
-                if (model != model.name) {
+                if ((Object) model != model.name) {
                     fields.writeFieldName(out, 147);
                     java.lang.String name = model.name;
                     if (name == null) {
@@ -43,7 +43,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                         out.writeValue(name);
                     }
                 }
-                if (model != model.phone) {
+                if ((Object) model != model.phone) {
                     fields.writeFieldName(out, 487);
                     java.lang.String phone = model.phone;
                     if (phone == null) {
@@ -54,7 +54,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                         out.writeValue(phone);
                     }
                 }
-                if (model != model.email) {
+                if ((Object) model != model.email) {
                     fields.writeFieldName(out, 315);
                     java.lang.String email = model.email;
                     if (email == null) {

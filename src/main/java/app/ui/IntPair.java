@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Two whole numbers.
+ */
+public class IntPair {
+    public int first;
+    public int second;
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.bc;
+
+// Type token for List<ItemRecord2>, the items of a CountedList.
+public final class PeListType extends bc<List<ItemRecord2>> {}

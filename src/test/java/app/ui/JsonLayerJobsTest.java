@@ -1,0 +1,49 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.StringWriter;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The JSON layer: a wallet read from its JSON object through JsonUtils' field rules, and a
+ * generated adapter that writes its field names through the hidden name table and stops there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JsonLayerJobsTest {
+
+    @Test
+    public void walletIsReadWithTrimmedTextAndNumericCode() throws Exception {
+        WalletData wallet = Homography.fromJson(new JSONObject("{\"walletCode\":\" 12.5 \",\"name\":\"  Gold  \"}"));
+        assertEquals(12.5f, wallet.walletCode, 0f);
+        assertEquals("Gold", wallet.name);
+    }
+
+    @Test
+    public void walletWithoutCodeStopsReadingBeforeTheName() throws Exception {
+        // A missing code gives null, which cannot go into the float field: reading ends there.
+        WalletData wallet = Homography.fromJson(new JSONObject("{\"walletCode\":\"  \",\"name\":\"Gold\"}"));
+        assertNull(wallet.name);
+    }
+
+    @Test
+    public void generatedAdapterStopsAtTheHiddenFieldName() {
+        OptionChoice choice = new OptionChoice();
+        choice.label = "Large";
+        StringWriter out = new StringWriter();
+        try {
+            new PairTypeAdapter(null, new EncodedStringTable()).read(new be(out), choice);
+            fail("the first field name is a hidden string");
+        } catch (HiddenNameException expected) {
+            assertTrue(expected.getMessage().contains("field name 572"));
+        }
+        assertEquals("{", out.toString());
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Facebook SDK's settings entry point (com.facebook.FacebookSdk): keeps the
+// logging behaviours turned on; the SDK itself is a host service.
+package com.facebook;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+public final class FacebookSdk {
+    private static final Set<LoggingBehavior> loggingBehaviors = EnumSet.noneOf(LoggingBehavior.class);
+
+    private FacebookSdk() {
+    }
+
+    public static void addLoggingBehavior(LoggingBehavior behavior) {
+        synchronized (loggingBehaviors) {
+            loggingBehaviors.add(behavior);
+        }
+    }
+}
