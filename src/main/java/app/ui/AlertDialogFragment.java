@@ -377,6 +377,17 @@ public final class AlertDialogFragment extends DialogFragment implements View.On
         return instance;
     }
 
+    /** A listener that only hears that the dialog's button dismissed it. */
+    public interface OnDismissActionListener extends DialogActionListener {
+        void onDismissAction();
+
+        @Override
+        default void onDialogAction(int dialogId, android.app.Dialog dialog) {
+            dialog.dismiss();
+            onDismissAction();
+        }
+    }
+
     public static AlertDialogFragment show(Activity activity, String headText, String contentText,
                                            String buttonText, ModelType type, DialogActionListener dInterface) {
         try {

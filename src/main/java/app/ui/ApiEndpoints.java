@@ -67,6 +67,10 @@ public interface ApiEndpoints extends java.io.Serializable {
    /** Sends a gift-card checkout for the card template at the given URL; gives back the answer's key. */
    String fetchCheckout(Context context, CheckoutRequest2 request, String url) throws java.io.IOException, ApiException;
 
+   /** Submits a card code (typed or scanned) to the endpoint; gives back the reply as JSON text
+    *  ("result" "success" or "failure", with "errorCode" and "errorMessage" on failure). */
+   String submitCode(Context context, String endpoint, String code) throws java.io.IOException, ApiException;
+
    /** Sends a payment; gives back the answer's key. */
    String fetch(Context context, PaymentHolder payment) throws java.io.IOException, ApiException;
 
@@ -81,4 +85,31 @@ public interface ApiEndpoints extends java.io.Serializable {
 
    /** The login kept on the device for fingerprint sign-in; null when none is kept. */
    ContactRecord getSavedContact(Context context);
+
+   /** Signs in again with the token of the login kept on the device. */
+   void loginWithCredentials(android.app.Activity activity, String token);
+
+   /** The identity of the signed-in user, as the card database keeps it. */
+   Identities.Identity getCredentials();
+
+   /** Asks the server to authorize a client by id and secret; the answer holds its "authorizationGrant". */
+   JSONObject requestAuthorization(Context context, String clientId, String clientSecret) throws ApiException;
+
+   /** True while a member is signed in (the shared session is set). */
+   boolean hasSession();
+
+   /** Stores around a point: within the radius (a Double) or, with a query, at most that many (a
+    *  Long) whose name or city matches; each with its distance from the point. */
+   java.util.List<PendingAction> fetchStores(Context context, double latitude, double longitude, Number radiusOrLimit,
+         String query, String apiKey) throws java.io.IOException, ApiException;
+
+   /** Stores for a typed ZIP, city or state text within the radius. */
+   java.util.List<PendingAction> fetchStoresByQuery(Context context, String query, Double radius, String state,
+         String apiKey) throws java.io.IOException, ApiException;
+
+   /** All stores of the brand. */
+   java.util.List<PendingAction> fetchAllStores(Context context, String apiKey) throws java.io.IOException, ApiException;
+
+   /** Whether city search is on for a search text: the server's answer as text. */
+   String fetchCityStatus(Context context, String query, String key) throws java.io.IOException, ApiException;
 }

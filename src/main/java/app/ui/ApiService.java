@@ -89,7 +89,7 @@ public interface ApiService extends Serializable {
     * submitOrder(context, text, null) is ambiguous between this and the RecordData overload; cast
     * the null.
     */
-   JSONObject submitOrder(Context context, String text, List<SurveyAnswer> surveyAnswers);
+   JSONObject submitOrder(Context context, String text, List<SurveyAnswer> surveyAnswers) throws org.json.JSONException, ErrorCodeException;
 
    /**
     * The three long parameters are primitive and cannot take null.
@@ -111,6 +111,10 @@ public interface ApiService extends Serializable {
 
    CartSnapshot loadCart(Context context, String text);
 
+   /** The member's completed transactions: a response whose "completed" array holds one object
+    *  (amount, code, date) a transaction. */
+   JSONObject getTransactionHistory(Context context) throws ErrorCodeException;
+
    JSONObject loadCart(Context context, String firstText, String secondText);
 
    int loadItems(Context context);
@@ -124,6 +128,12 @@ public interface ApiService extends Serializable {
    ContactRecord loadContacts(Context context);
 
    ItemArray loadContacts(Context context, String text);
+
+   /** The fingerprint sign-in record of the signed-in user. */
+   ContactRecord getFingerprintRecord(Context context);
+
+   /** Fetches the card template at a server address. */
+   ItemArray fetchCardTemplate(Context context, String serverUrl);
 
    int loadSummary(Context context);
 
@@ -280,6 +290,16 @@ public interface ApiService extends Serializable {
 
    /** Whether a user is signed in on this device. */
    boolean isLoggedIn(Context context);
+
+   /** True while a member is signed in, without a context. */
+   boolean isLoggedIn();
+
+   /** The printed card number that goes with a short card number (a store's check-in code). */
+   String getAssociatedCard(Context context, String shortCardNumber);
+
+   /** Checks the member in at a store: the answer carries the short and printed card numbers and
+    *  the expiry; ExpiryException when the member is already checked in there. */
+   PersonName checkIn(Context context, Store store) throws ExpiryException;
 
    /** Reads the stored session state again. */
    void read();

@@ -27,6 +27,9 @@ public abstract class BaseActivity extends FragmentActivity {
     protected DrawerLayout drawerLayout;
     protected ViewGroup contentLayout;
     protected TextView titleView;
+    /** The title bar's image and distance chooser, hidden until a screen shows them. */
+    protected android.widget.ImageView titleImage;
+    protected android.widget.Spinner distanceSpinner;
     /** The title bar over the content, and its home button (hidden until a screen shows it). */
     protected View headerView;
     protected View homeButton;
@@ -75,6 +78,8 @@ public abstract class BaseActivity extends FragmentActivity {
         headerView = findViewById(R.id.baseTitleBar);
         homeButton = findViewById(R.id.homebtn);
         titleSeparator = findViewById(R.id.underlineView);
+        titleImage = findViewById(R.id.slideMenuImageView);
+        distanceSpinner = findViewById(R.id.action_bar_spinner);
     }
 
     /** The screen's fragment manager, as pager adapters take it. */

@@ -37,6 +37,16 @@ public final class ClientRegistry {
         return ResultCode.PROGRESS;
     }
 
+    /** Points a session at the URL it now loads. */
+    public void updateUrl(ClientSession session, String url) {
+        session.url = url;
+    }
+
+    /** A session of a client for the page a WebView loads. */
+    public static ClientSession createSession(String clientId, android.webkit.WebView webView) {
+        return new ClientSession(clientId, webView.getUrl());
+    }
+
     /** The session opened for this URL, or null when none was. */
     public ClientSession findSession(String url) {
         return url == null ? null : sessions.get(url);

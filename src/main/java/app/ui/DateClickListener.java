@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DatePickerDialog2;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DatePickerDialog2;
 import android.view.View;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;

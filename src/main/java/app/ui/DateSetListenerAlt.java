@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DatePickerDialog2;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 

@@ -33,7 +33,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                 // Holds for any model whose field is not the model itself. The eight fields are
                 // emitted in order line1 to line8. A null line is written as its name followed by
                 // JSON null, not omitted.
-                if (model != model.line1) {
+                if ((Object) model != model.line1) {
                     fields.writeFieldName(out, 158);
                     java.lang.String line1 = model.line1;
                     if (line1 == null) {
@@ -44,7 +44,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         out.writeValue(line1);
                     }
                 }
-                if (model != model.line2) {
+                if ((Object) model != model.line2) {
                     fields.writeFieldName(out, 421);
                     java.lang.String line2 = model.line2;
                     if (line2 == null) {
@@ -55,7 +55,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         out.writeValue(line2);
                     }
                 }
-                if (model != model.line3) {
+                if ((Object) model != model.line3) {
                     fields.writeFieldName(out, 351);
                     java.lang.String line3 = model.line3;
                     if (line3 == null) {
@@ -66,7 +66,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         out.writeValue(line3);
                     }
                 }
-                if (model != model.line4) {
+                if ((Object) model != model.line4) {
                     fields.writeFieldName(out, 330);
                     java.lang.String line4 = model.line4;
                     if (line4 == null) {
@@ -77,7 +77,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         out.writeValue(line4);
                     }
                 }
-                if (model != model.line5) {
+                if ((Object) model != model.line5) {
                     fields.writeFieldName(out, 629);
                     java.lang.String line5 = model.line5;
                     if (line5 == null) {
@@ -88,7 +88,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         out.writeValue(line5);
                     }
                 }
-                if (model != model.line6) {
+                if ((Object) model != model.line6) {
                     fields.writeFieldName(out, 640);
                     java.lang.String line6 = model.line6;
                     if (line6 == null) {
@@ -99,7 +99,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         out.writeValue(line6);
                     }
                 }
-                if (model != model.line7) {
+                if ((Object) model != model.line7) {
                     fields.writeFieldName(out, 128);
                     java.lang.String line7 = model.line7;
                     if (line7 == null) {
@@ -110,7 +110,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         out.writeValue(line7);
                     }
                 }
-                if (model != model.line8) {
+                if ((Object) model != model.line8) {
                     fields.writeFieldName(out, 458);
                     java.lang.String line8 = model.line8;
                     if (line8 == null) {

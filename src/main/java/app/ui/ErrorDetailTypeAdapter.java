@@ -17,8 +17,15 @@ public final class ErrorDetailTypeAdapter extends TypeAdapter
     }
 
     @Override
-    public final void write(JsonWriter jsonwriter, Object value)
-    {
+    public final void write(JsonWriter jsonwriter, Object value) {
+        try {
+            writeChecked(jsonwriter, value);
+        } catch (IOException e) {
+            throw JsonReader.sneakyThrow(e);
+        }
+    }
+
+    private void writeChecked(JsonWriter jsonwriter, Object value) throws IOException {
         if(value == null)
         {
             jsonwriter.nullValue();

@@ -38,7 +38,7 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
             // The opening brace goes straight to the underlying sink. It must be paired with the
             // closing call at the end, which passes the same 3.
             writer.IconCompatParcelizer.write("{");
-            if (profile != profile.score) {
+            if ((Object) profile != profile.score) {
                fieldWriter.writeFieldId(writer, 158);
                java.lang.Class<java.lang.Double> doubleType = java.lang.Double.class;
                java.lang.Double score = profile.score;
@@ -49,7 +49,7 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
             }
 
             java.lang.String text;
-            if (profile != profile.email) {
+            if ((Object) profile != profile.email) {
                fieldWriter.writeFieldId(writer, 434);
                text = profile.email;
                // Strings are written inline without an adapter. A null string still emits its key
@@ -63,7 +63,7 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
                }
             }
 
-            if (profile != profile.nickname) {
+            if ((Object) profile != profile.nickname) {
                fieldWriter.writeFieldId(writer, 328);
                text = profile.nickname;
                if (text == null) {
@@ -75,7 +75,7 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
                }
             }
 
-            if (profile != profile.avatarUrl) {
+            if ((Object) profile != profile.avatarUrl) {
                fieldWriter.writeFieldId(writer, 233);
                text = profile.avatarUrl;
                if (text == null) {
@@ -87,7 +87,7 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
                }
             }
 
-            if (profile != profile.bio) {
+            if ((Object) profile != profile.bio) {
                fieldWriter.writeFieldId(writer, 705);
                text = profile.bio;
                if (text == null) {
@@ -99,7 +99,7 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
                }
             }
 
-            if (profile != profile.location) {
+            if ((Object) profile != profile.location) {
                fieldWriter.writeFieldId(writer, 526);
                text = profile.location;
                if (text == null) {
@@ -114,21 +114,21 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
             // This local is reused for every Integer field below. Each block assigns it before
             // use.
             java.lang.Class<java.lang.Integer> integerType;
-            if (profile != profile.age) {
+            if ((Object) profile != profile.age) {
                fieldWriter.writeFieldId(writer, 168);
                integerType = java.lang.Integer.class;
                java.lang.Integer age = profile.age;
                TypeResolver.adapterFor(gson, integerType, age).read(writer, age);
             }
 
-            if (profile != profile.rank) {
+            if ((Object) profile != profile.rank) {
                fieldWriter.writeFieldId(writer, 337);
                integerType = java.lang.Integer.class;
                java.lang.Integer rank = profile.rank;
                TypeResolver.adapterFor(gson, integerType, rank).read(writer, rank);
             }
 
-            if (profile != profile.tags) {
+            if ((Object) profile != profile.tags) {
                fieldWriter.writeFieldId(writer, 710);
                // A fresh type token keeps the List<Object> element type, which erasure would
                // otherwise lose when the adapter is looked up.
@@ -137,7 +137,7 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
                TypeResolver.adapterFor(gson, listType, tags).read(writer, tags);
             }
 
-            if (profile != profile.description) {
+            if ((Object) profile != profile.description) {
                fieldWriter.writeFieldId(writer, 13);
                text = profile.description;
                if (text == null) {
@@ -149,7 +149,7 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
                }
             }
 
-            if (profile != profile.website) {
+            if ((Object) profile != profile.website) {
                fieldWriter.writeFieldId(writer, 645);
                text = profile.website;
                if (text == null) {
@@ -161,14 +161,14 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
                }
             }
 
-            if (profile != profile.level) {
+            if ((Object) profile != profile.level) {
                fieldWriter.writeFieldId(writer, 40);
                integerType = java.lang.Integer.class;
                java.lang.Integer level = profile.level;
                TypeResolver.adapterFor(gson, integerType, level).read(writer, level);
             }
 
-            if (profile != profile.country) {
+            if ((Object) profile != profile.country) {
                fieldWriter.writeFieldId(writer, 176);
                text = profile.country;
                if (text == null) {
@@ -180,7 +180,7 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
                }
             }
 
-            if (profile != profile.timeZone) {
+            if ((Object) profile != profile.timeZone) {
                fieldWriter.writeFieldId(writer, 289);
                text = profile.timeZone;
                if (text == null) {
@@ -192,14 +192,14 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
                }
             }
 
-            if (profile != profile.points) {
+            if ((Object) profile != profile.points) {
                fieldWriter.writeFieldId(writer, 316);
                integerType = java.lang.Integer.class;
                java.lang.Integer points = profile.points;
                TypeResolver.adapterFor(gson, integerType, points).read(writer, points);
             }
 
-            if (profile != profile.gender) {
+            if ((Object) profile != profile.gender) {
                fieldWriter.writeFieldId(writer, 329);
                text = profile.gender;
                if (text == null) {

@@ -408,6 +408,45 @@ public final class KeyLoader {
 	}
 
 	/**
+	 * Submits a card code to the given endpoint; the callback gets the reply as JSON text.
+	 */
+	public final class SubmitCodeTask extends AsyncTask<Void, Void, Object> {
+		private KeyLoader owner;
+		private String endpoint;
+		private String code;
+		private KeyCallback callback;
+
+		public SubmitCodeTask (final String endpoint, final String code, final KeyCallback callback) {
+			owner = KeyLoader.this;
+			this.endpoint = endpoint;
+			this.code = code;
+			this.callback = callback;
+		}
+
+		@Override
+		protected final void onPostExecute (Object result) {
+			super.onPostExecute (result);
+			callback.onResult (owner.result);
+		}
+
+		@Override
+		protected final Object doInBackground (Void... params) {
+			try {
+				final String reply = ((ApiEndpoints) ((Class) PayCanvas.loadClass (5, 47, (char) 0))
+						.getField ("setMenu").get (null)).submitCode (context, endpoint, code);
+				result = reply;
+				return reply;
+			} catch (Throwable thrown) {
+				throw rethrow (thrown);
+			}
+		}
+
+		private <T extends Throwable> RuntimeException rethrow (Throwable thrown) throws T {
+			throw (T) thrown;
+		}
+	}
+
+	/**
 	 * This task reads no preferences and chooses no url. Everything the fetch needs comes from the
 	 * PaymentHolder passed in.
 	 */

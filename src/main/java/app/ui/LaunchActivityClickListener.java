@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 final class LaunchActivityClickListener implements View.OnClickListener {
-	private StoreLocatorActivity activity;
+	private LoginActivity activity;
 
-	LaunchActivityClickListener(StoreLocatorActivity activity) {
+	LaunchActivityClickListener(LoginActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		Intent homeIntent = new Intent(activity, HomeActivity.class);
+		Intent homeIntent = new Intent(activity, HomeActivity2.class);
 		// REORDER_TO_FRONT brings an existing home activity forward instead of stacking a new
 		// copy.
 		homeIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

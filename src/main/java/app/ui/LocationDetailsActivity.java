@@ -531,12 +531,10 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                 throw new MapRemoteException(e);
             }
             CameraPosition.Builder builder = new CameraPosition.Builder();
-            builder.read = new LatLng(store.latitude.doubleValue(), store.longitude.doubleValue());
-            builder.RemoteActionCompatParcelizer = 14f;
-            // The constructor takes target, zoom, tilt and bearing in that order. Tilt and bearing
-            // are passed from the builder unchanged.
-            CameraPosition cameraPosition = new CameraPosition(builder.read, builder.RemoteActionCompatParcelizer,
-                    builder.write, builder.MediaBrowserCompat$CustomActionResultReceiver);
+            builder.target(new LatLng(store.latitude.doubleValue(), store.longitude.doubleValue()));
+            builder.zoom(14f);
+            // Tilt and bearing are left at the builder's defaults.
+            CameraPosition cameraPosition = builder.build();
             MapCameraUpdate positionUpdate = MapCameraUpdates.newCameraPosition(cameraPosition);
             try
             {
@@ -631,7 +629,7 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
             {
                 public void onClick(View v)
                 {
-                    startActivity((new Intent(LocationDetailsActivity.this, StoreLocatorActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                    startActivity((new Intent(LocationDetailsActivity.this, LoginActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 }
             });
             // Signed-in users get the account buttons and a card-aware description. Others get a
@@ -766,6 +764,20 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
         catch (Throwable th)
         {
             throw rethrow(th);
+        }
+    }
+
+    /*
+     * Shows the order-online button of the bar while the store has an order-online URL. Like the
+     * other setup methods on resume, it only ever shows the view.
+     */
+    private void setupOrderOnline()
+    {
+        int buttonId = getResources().getIdentifier("location_details_order_online_btn", "id", getPackageName());
+        View orderOnlineButton = buttonId == 0 ? null : findViewById(buttonId);
+        if (orderOnlineButton != null && !TextUtils.isEmpty(orderOnlineUrl))
+        {
+            orderOnlineButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1010,13 +1022,13 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                             throw rethrow(th);
                     }
 
-                    SsoConfiguration ssoConfiguration = SsoConfiguration.getInstance();
-                    PageRecord multiSsoItem;
+                    ClientRegistry ssoConfiguration = ClientRegistry.getInstance();
+                    SsoProvider multiSsoItem;
                     // Only -1 counts as "no index". An index at or past the number of entries also
                     // gives no item, and the tap then does nothing.
-                    if (ssoAPIIndex != -1 && ssoAPIIndex < ssoConfiguration.entries.size())
+                    if (ssoAPIIndex != -1 && ssoAPIIndex < ssoConfiguration.providers.size())
                     {
-                        multiSsoItem = ssoConfiguration.entries.get(ssoAPIIndex);
+                        multiSsoItem = ssoConfiguration.providers.get(ssoAPIIndex);
                     }
                     else
                     {
@@ -1047,7 +1059,7 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
 
                     // The SSO screen opens only when the helper reports purchasing enabled and the
                     // entry has a non-empty SSO URL.
-                    if (isPurchaseEnabled && !TextUtils.isEmpty(multiSsoItem.ssoUrl))
+                    if (isPurchaseEnabled && !TextUtils.isEmpty(multiSsoItem.url))
                     {
                         Intent profileIntent = new Intent(LocationDetailsActivity.this, SsoActivity.class);
                         profileIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
@@ -1099,7 +1111,7 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                         // configured, the tap does nothing more.
                         if (isSlowwaEnabled)
                         {
-                            Intent profileIntent = new Intent(LocationDetailsActivity.this, MultiSsoActivity2.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            Intent profileIntent = new Intent(LocationDetailsActivity.this, MsSsoActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             LocationDetailsActivity.this.startActivity(profileIntent);
                             return;
                         }
@@ -1506,29 +1518,29 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
 
                     // A null short card number and an empty one both show the max-limit title with
                     // no message. Only a non-empty number is treated as already checked in.
-                    if (alreadyCheckedInResultException.shortCardNumber == null)
+                    if (alreadyCheckedInResultException.source == null)
                     {
                         activity.dialogTitle = activity.getString(R.string.max_limit_exceed_title);
                         message = null;
                     }
-                    else if (alreadyCheckedInResultException.shortCardNumber.length() > 0)
+                    else if (alreadyCheckedInResultException.source.length() > 0)
                     {
                         activity.dialogTitle = activity.getString(R.string.already_checked_in_title);
                         String expiry = " ";
                         TextView descriptionTextView = (TextView) activity.findViewById(R.id.location_description_textview);
-                        activity.setDescription(descriptionTextView, alreadyCheckedInResultException.shortCardNumber);
+                        activity.setDescription(descriptionTextView, alreadyCheckedInResultException.source);
                         // Here expiresAt is already a Date, so nothing is parsed. "autoInterval"
                         // again receives the millisecond difference.
-                        if (alreadyCheckedInResultException.expiresAt != null && (alreadyCheckedInResultException.expiresAt instanceof Date))
+                        if (alreadyCheckedInResultException.expiredAt != null && (alreadyCheckedInResultException.expiredAt instanceof Date))
                         {
-                            long diff = alreadyCheckedInResultException.expiresAt.getTime()
+                            long diff = alreadyCheckedInResultException.expiredAt.getTime()
                                     - new Date().getTime();
                             expiry = String.valueOf((diff / 1000) / 60);
 
                             saveValue("autoInterval", String.valueOf(diff));
                         }
                         String checkedString = activity.getString(R.string.dialog_checkin_short_card_num_text) +
-                                (isCheckedIn ? "" : alreadyCheckedInResultException.shortCardNumber);
+                                (isCheckedIn ? "" : alreadyCheckedInResultException.source);
                         String checkinPrefix = activity.getString(R.string.checkin_expires_prefix);
                         if (checkinPrefix.startsWith("+!-"))
                         {
@@ -1576,7 +1588,7 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                             if (isSameStore)
                             {
                                 saveValue("short_card_number", null);
-                                saveValue("loc_short_card_number", alreadyCheckedInResultException.shortCardNumber);
+                                saveValue("loc_short_card_number", alreadyCheckedInResultException.source);
 
                                 String cardNumber = ((ApiService) ((Class<?>) ClassRegistry.lookup(5, 47, (char) 0))
                                         .getField("setMenu").get(null)).getAccount().getCardNumber().toString();
@@ -1593,7 +1605,7 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                     }
                     // activity.dialogTitle is the outer field set in one of the branches above.
                     // With isCheckedIn set, the short card number is appended to it.
-                    dialogTitle = activity.dialogTitle + (isCheckedIn ? alreadyCheckedInResultException.shortCardNumber : "");
+                    dialogTitle = activity.dialogTitle + (isCheckedIn ? alreadyCheckedInResultException.source : "");
                     dialogButtonCaption = activity.getString(R.string.dismiss_button);
                 }
                 else if (resultObject != null && resultObject instanceof Exception)
@@ -1774,7 +1786,7 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
 
             setupOrderOnline();
 
-            localTabIndex = -1;
+            selectedIndex = -1;
         }
         catch (Throwable th)
         {
@@ -1788,7 +1800,7 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
     @Override
     public void onBackPressed()
     {
-        localTabIndex = -1;
+        selectedIndex = -1;
 
         if (loadTask != null)
         {
@@ -1812,7 +1824,7 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
 
         // After this activity finishes, the store locator is brought forward. CLEAR_TOP removes
         // any activities above an existing instance in the task.
-        startActivity((new Intent(this, StoreLocatorActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+        startActivity((new Intent(this, LoginActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
     /*

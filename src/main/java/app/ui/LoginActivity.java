@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
      * Stores in the same order as the rows in distanceRows. Item clicks read storeList by row
      * position.
      */
-    private List<PendingAction> storeList;
+    List<PendingAction> storeList;
     SharedPreferences prefs;
     private RecyclerView recyclerView;
     private LinearLayout searchBar;
@@ -608,7 +608,7 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
             // Inflated with no parent and attached at index 0 of contentLayout. It must be
             // attached before the findViewById calls below can find its views.
             View inflate = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.locations_list, null, false);
-            this.titleText.setText(getResources().getString(R.string.locations_list_title));
+            this.titleView.setText(getResources().getString(R.string.locations_list_title));
             this.titleImage.setVisibility(View.VISIBLE);
             this.distanceSpinner.setVisibility(View.VISIBLE);
             this.contentLayout.addView(inflate, 0);
@@ -911,7 +911,7 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
      * Setting each listener to null after removal makes repeat calls do nothing. Without a
      * LocationManager, both removals are skipped.
      */
-    private void removeLocationUpdates() {
+    void removeLocationUpdates() {
         LocationManager locationManager = this.locationManager;
         if (locationManager != null) {
             if (this.gpsListener != null) {
@@ -1455,7 +1455,7 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
             // while the activity was away is picked up. The click listeners are reassigned each
             // time.
             this.setupHeaderButtons();
-            this.selectedTabIndex = -1;
+            this.selectedTab = -1;
             this.gpsEnabled = Settings.Secure.getString(getContentResolver(), "location_providers_allowed").contains("gps");
             // Distances are shown only with location on and fine permission granted.
             if (this.isLocationEnabled() && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -1469,6 +1469,14 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
+    }
+
+    /**
+     * Brings the search box's buttons in line with its text after a resume: the clear button shows
+     * only while the box holds text.
+     */
+    private void refreshSearchState() {
+        this.clearButton.setVisibility(this.searchEditText.length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -1692,6 +1700,11 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
+    }
+
+    /** A dialog can be shown only while the activity is not finishing. */
+    static boolean isDialogAvailable(Activity activity) {
+        return !activity.isFinishing();
     }
 
     /**
@@ -2253,7 +2266,7 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
         protected final void onPreExecute() {
             try {
                 super.onPreExecute();
-                Context applicationContext = activity.rootView.getContext().getApplicationContext();
+                Context applicationContext = activity.contentLayout.getContext().getApplicationContext();
                 boolean connected;
                 try {
                     Object[] args = {applicationContext};

@@ -22,6 +22,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import org.json.JSONException;
+import org.json.JSONObject;
 import android.webkit.WebViewClient;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -131,6 +133,11 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
      * Elapsed-realtime millis of the last fingerprint prompt, 0 until the first one.
      */
     private long lastPromptTime = 0L;
+    /**
+     * Title and message of the prompt that asks before fingerprint sign-in is enabled.
+     */
+    int promptTitleRes = R.string.use_fingerprint_to_authenticate_key;
+    int promptMessageRes = R.string.finger_print_enable_text;
 
 
 
@@ -179,8 +186,8 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
 	}
 
     @Override
-    @SneakyThrows
     public void onCreate(Bundle savedInstanceState) {
+        try {
         // Integrity checks; any mismatch aborts start-up
         Context baseContext = getBaseContext();
         // With no base or application context, the check is skipped rather than failed. Each later
@@ -703,6 +710,10 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
             }
             throw e;
         }
+        } catch (Throwable thrown) {
+            // Checked exceptions of the reflective calls pass on unchecked.
+            throw rethrow(thrown);
+        }
     }
 
     @Override
@@ -789,7 +800,7 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
                     // hasAccount selects the email login screen, and without it the general login
                     // screen opens.
                     if (hasAccount) {
-                        startActivity(new Intent(LoginActivity2.this, EmailLoginActivity.class));
+                        startActivity(new Intent(LoginActivity2.this, RequiredLoginActivity.class));
                     } else {
                         startActivity(new Intent(LoginActivity2.this, LoginActivity.class));
                     }
@@ -864,6 +875,26 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
     }
 
     /**
+     * Styles the page caption with the first font of fontNames whose asset loads. Each name is a
+     * string resource holding a font asset; when none loads, the caption keeps its typeface.
+     */
+    private void applyFonts() {
+        for (String name : fontNames) {
+            int id = getResources().getIdentifier(name, "string", getPackageName());
+            String asset = id == 0 ? null : getResources().getString(id);
+            if (TextUtils.isEmpty(asset)) {
+                continue;
+            }
+            try {
+                tvImageText.setTypeface(Typeface.createFromAsset(getAssets(), asset));
+                return;
+            } catch (RuntimeException e) {
+                // A missing asset leaves the next name to try.
+            }
+        }
+    }
+
+    /**
      * Shows or hides the fingerprint option and acts on it. When no finger is enrolled, "pop" logs
      * in straight from the saved credentials, and any other value offers to open settings. When
      * fingers are enrolled, "checkenable" asks before enabling, and any other value opens the
@@ -909,7 +940,7 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
                                 if (contactRecord != null) {
                                     long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
                                     ApiEndpoints clientDB1 = (ApiEndpoints) ((Class<?>) ReflectionLoader.resolve(Color.green(0) + 5, 46 - TextUtils.lastIndexOf("", '0'), (char) ((zoomTimeout < 0L ? -1 : (zoomTimeout == 0L ? 0 : 1)) - 1))).getField("setMenu").get(null);
-                                    clientDB1.loginWithCredentials(this, contactRecord.credentials);
+                                    clientDB1.loginWithCredentials(this, contactRecord.token);
                                 }
                             } else {
                                 String leftButtonText = getResources().getString(R.string.finger_add_atleast_one_finger);
@@ -1684,6 +1715,246 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
 		// Throws any throwable unchecked.
 		private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 			throw (T) thrown;
+		}
+	}
+
+	/**
+	 * Shows a message through the app's shared message helper; true keeps it short.
+	 */
+	private void showMessage(String message, boolean brief) throws Throwable {
+		try {
+			((Class<?>) ClassResolver.resolve(5, 47, (char) 0))
+					.getMethod("read", Activity.class, String.class, boolean.class)
+					.invoke(null, this, message, brief);
+		} catch (Throwable e) {
+			Throwable cause = e.getCause();
+			if (cause != null) {
+				throw cause;
+			}
+			throw e;
+		}
+	}
+
+	/**
+	 * Whether the device is online, by the app's shared connectivity check.
+	 */
+	private boolean isOnline() throws Throwable {
+		try {
+			return (Boolean) ((Class<?>) ClassResolver.resolve(5, 47, (char) 0))
+					.getMethod("MediaBrowserCompat$ItemReceiver", Context.class).invoke(null, this);
+		} catch (Throwable e) {
+			Throwable cause = e.getCause();
+			if (cause != null) {
+				throw cause;
+			}
+			throw e;
+		}
+	}
+
+	/**
+	 * The shared API client, kept in its holder's field.
+	 */
+	private static ApiEndpoints apiEndpoints() throws Exception {
+		return (ApiEndpoints) ((Class<?>) ClassResolver.resolve(5, 47, (char) 0)).getField("setMenu").get(null);
+	}
+
+	/**
+	 * One task per third-party sign-on provider that is still pending after sign-in. It authorizes
+	 * the provider's client, puts the grant in place of "XXX" in the provider's URL template and
+	 * opens that URL in a WebView, filing the session in ClientRegistry. The provider's status,
+	 * marked in progress by the caller, ends as SUCCESS or FAILURE.
+	 */
+	final class ThirdPartySsoTask extends AsyncTask<Void, Void, Object> {
+		private final String type;
+		private final String clientId;
+		private final String displayName;
+		private SsoProvider provider;
+
+		ThirdPartySsoTask(String type, String clientId, String displayName) {
+			this.type = type;
+			this.clientId = clientId;
+			this.displayName = displayName;
+		}
+
+		@Override
+		protected void onPreExecute() {
+			try {
+				super.onPreExecute();
+				if (!isOnline()) {
+					showMessage(getResources().getString(R.string.not_connected), true);
+					cancel(true);
+					return;
+				}
+				for (SsoProvider candidate : ClientRegistry.getInstance().pendingProviders) {
+					if (TextUtils.equals(candidate.type, type) && TextUtils.equals(candidate.clientId, clientId)) {
+						provider = candidate;
+						break;
+					}
+				}
+			} catch (Throwable t) {
+				throw rethrow(t);
+			}
+		}
+
+		@Override
+		protected Object doInBackground(Void... params) {
+			if (provider == null) {
+				return null;
+			}
+			try {
+				return apiEndpoints().requestAuthorization(getApplicationContext(), clientId, provider.clientSecret);
+			} catch (Exception e) {
+				return e;
+			}
+		}
+
+		@Override
+		protected void onPostExecute(Object result) {
+			super.onPostExecute(result);
+			ClientRegistry registry = ClientRegistry.getInstance();
+			String key = ClientRegistry.key(type, clientId, displayName);
+			String url = provider == null ? null
+					: !TextUtils.isEmpty(provider.urlTemplate) ? provider.urlTemplate : provider.defaultUrl;
+			if (!(result instanceof JSONObject) || url == null) {
+				registry.statuses.put(key, ResultCode.FAILURE);
+				return;
+			}
+			try {
+				url = url.replaceAll("(?i)XXX", ((JSONObject) result).getString("authorizationGrant"));
+			} catch (JSONException e) {
+				registry.statuses.put(key, ResultCode.FAILURE);
+				return;
+			}
+			ClientSession session = new ClientSession(clientId, url);
+			registry.sessions.put(url, session);
+			registry.sessionResults.put(session, ResultCode.PROGRESS);
+			registry.statuses.put(key, ResultCode.SUCCESS);
+			webView = new WebView(getApplicationContext());
+			webView.getSettings().setJavaScriptEnabled(true);
+			webView.getSettings().setDomStorageEnabled(true);
+			webView.setWebViewClient(new WebPageClient());
+			webView.loadUrl(url);
+		}
+	}
+
+	/**
+	 * Gets the online-ordering site ready after sign-in: authorizes the app's client and opens the
+	 * ordering URL (the logged-in one when loggedIn is set) with the grant in place of "XXX" in a
+	 * WebView, so the site holds the session when the user gets there.
+	 */
+	final class OloConfigTask extends AsyncTask<Void, Void, Object> {
+		private final boolean loggedIn;
+
+		OloConfigTask(boolean loggedIn) {
+			this.loggedIn = loggedIn;
+		}
+
+		@Override
+		protected void onPreExecute() {
+			try {
+				super.onPreExecute();
+				if (!isOnline()) {
+					showMessage(getResources().getString(R.string.not_connected), true);
+					cancel(true);
+				}
+			} catch (Throwable t) {
+				throw rethrow(t);
+			}
+		}
+
+		@Override
+		protected Object doInBackground(Void... params) {
+			try {
+				return apiEndpoints().requestAuthorization(getApplicationContext(), "", "");
+			} catch (Exception e) {
+				return e;
+			}
+		}
+
+		@Override
+		protected void onPostExecute(Object result) {
+			try {
+				super.onPostExecute(result);
+				if (result instanceof ApiException) {
+					showMessage(((ApiException) result).getMessage(), false);
+					return;
+				}
+				if (!(result instanceof JSONObject)) {
+					return;
+				}
+				String url = getResources().getString(loggedIn ? R.string.olo_loggedin_url : R.string.olo_non_loggedin_url);
+				url = url.replaceAll("(?i)XXX", ((JSONObject) result).optString("authorizationGrant"));
+				webView = new WebView(getApplicationContext());
+				webView.getSettings().setJavaScriptEnabled(true);
+				webView.getSettings().setDomStorageEnabled(true);
+				webView.setWebViewClient(new WebPageClient());
+				webView.loadUrl(url);
+			} catch (Throwable t) {
+				throw rethrow(t);
+			}
+		}
+	}
+
+	/**
+	 * Runs the SSO authorization for the signed-in user with the card template of the selected
+	 * server and the "account_read user_read" scope. Failures are swallowed; it returns null.
+	 */
+	final class SsoTask extends AsyncTask<Void, Void, Object> {
+		private final RecordData recordData;
+		private String templateCode;
+		private static final byte KEY = (byte) 151;
+
+		SsoTask(RecordData recordData) {
+			this.recordData = recordData;
+		}
+
+		@Override
+		protected void onPreExecute() {
+			try {
+				super.onPreExecute();
+				if (!isOnline()) {
+					showMessage(getResources().getString(R.string.not_connected), true);
+					cancel(true);
+					return;
+				}
+				// The server picked in settings selects the card template at the same index.
+				String host = PreferenceManager.getDefaultSharedPreferences(LoginActivity2.this)
+						.getString("server_key", "https://api.loyalty.example/rest/");
+				String[] templateCodes = getResources().getStringArray(R.array.card_template_code);
+				String[] serverUrls = getResources().getStringArray(R.array.server_url);
+				for (int i = 0; i < serverUrls.length && i < templateCodes.length; i++) {
+					if (host.equals(serverUrls[i])) {
+						templateCode = templateCodes[i];
+						break;
+					}
+				}
+			} catch (Throwable t) {
+				throw rethrow(t);
+			}
+		}
+
+		@Override
+		protected Object doInBackground(Void... params) {
+			if (isCancelled()) {
+				return null;
+			}
+			try {
+				apiEndpoints().authorize(LoginActivity2.this, templateCode, recordData,
+						decodeSecret("").intern(), decodeSecret("").intern(), "account_read user_read");
+			} catch (Exception e) {
+				// The authorization result is kept by the API client; failures end here.
+			}
+			return null;
+		}
+
+		// Base64-decodes the input, then reverses the bytes and XORs each one with the key.
+		private String decodeSecret(String encoded) {
+			byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
+			byte[] out = new byte[bytes.length];
+			for (int i = 0; i < bytes.length; i++) {
+				out[i] = (byte) (bytes[bytes.length - i - 1] ^ KEY);
+			}
+			return new String(out, StandardCharsets.UTF_8);
 		}
 	}
 

@@ -16,6 +16,6 @@ final class NavigationClickListener implements View.OnClickListener {
         Context context = activity;
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so a running store locator is reused rather
         // than stacked again.
-        context.startActivity(new Intent(context, StoreLocatorActivity.class).addFlags(131072));
+        context.startActivity(new Intent(context, LoginActivity.class).addFlags(131072));
     }
 }

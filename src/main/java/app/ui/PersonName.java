@@ -13,4 +13,9 @@ public final class PersonName implements Serializable {
   public String firstName;
   public String middleName;
   public String suffix;
+  /** A check-in answer: the member's short and printed card numbers and when the check-in
+   *  expires ("yyyy-MM-dd HH:mm:ss Z" text). */
+  public String shortCardNumber;
+  public String printedCardNumber;
+  public String expiresAt;
 }

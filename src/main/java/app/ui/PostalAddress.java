@@ -9,4 +9,8 @@ public final class PostalAddress implements Serializable {
   public String street;
   public String city;
   public String country;
+  /** A transaction row of the transaction list: amount, mobile payment code and date (dd-mm-yyyy). */
+  public String amount;
+  public String code;
+  public String date;
 }

@@ -25,9 +25,9 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  * the typed text and the distance flags.
  */
 final class PostalCodeEditorActionListener implements TextView.OnEditorActionListener {
-	private StoreLocatorActivity activity;
+	private LoginActivity activity;
 
-	PostalCodeEditorActionListener(StoreLocatorActivity activity) {
+	PostalCodeEditorActionListener(LoginActivity activity) {
 		this.activity = activity;
 	}
 
@@ -37,25 +37,21 @@ final class PostalCodeEditorActionListener implements TextView.OnEditorActionLis
 			// Only the search action is handled. Both paths return false, so the event is never
 			// reported as consumed.
 			if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-				// Gaining focus disables the search button (see SearchFocusListener), so focus is
-				// dropped before the button is enabled again.
-				activity.searchField.clearFocus();
+				// The store list has no search button or progress bar; only the focus is dropped.
+				activity.searchEditText.clearFocus();
 
-				activity.searchButton.setEnabled(true);
-				// Hide the progress bar
-				activity.progressBar.setVisibility(View.GONE);
 
 				// Old results are cleared before any branch starts a new search.
 				activity.storeList.clear();
 
 				InputMethodManager imm = (InputMethodManager) activity
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(activity.searchField.getWindowToken(),
+				imm.hideSoftInputFromWindow(activity.searchEditText.getWindowToken(),
 						0);
 
 				// Static helpers are resolved and invoked reflectively; the
 				// cause of a failed invocation is rethrown.
-				String postalCode = activity.searchField.getText().toString().trim();
+				String postalCode = activity.searchEditText.getText().toString().trim();
 				// The trimmed code is stored under "postal_Code" even when it is empty.
 				try {
 					Object[] args = { activity, "postal_Code", postalCode };
@@ -77,15 +73,15 @@ final class PostalCodeEditorActionListener implements TextView.OnEditorActionLis
 				}
 
 				// Whitespace-only input counts as empty and never starts a search.
-				if (activity.searchField.getText().toString().trim().length() == 0) {
+				if (activity.searchEditText.getText().toString().trim().length() == 0) {
 
 					// This resource flag picks the fragment alert over a plain AlertDialog.
 					if(activity.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)){
-						AlertDialogFragment.show(activity, "Zip/Postal code cannot be empty", "OK", AlertDialogFragment.ModelType.ALERT, new PostalCodeOkDismissListener());
+						AlertDialogFragment.show(activity, "", "Zip/Postal code cannot be empty", "OK", AlertDialogFragment.ModelType.ALERT, new PostalCodeOkDismissListener());
 					}else{
 						// If no dialog can be shown, the activity lists all stores instead of
 						// reporting the empty input.
-						if (StoreLocatorActivity.isDialogAvailable(activity)) {
+						if (LoginActivity.isDialogAvailable(activity)) {
 							AlertDialog.Builder saveCashAlert = new AlertDialog.Builder(activity);
 							saveCashAlert.setMessage("Zip/Postal code cannot be empty");
 							saveCashAlert.setPositiveButton("OK", new PostalCodeNoOpListener());
@@ -95,18 +91,18 @@ final class PostalCodeEditorActionListener implements TextView.OnEditorActionLis
 						}
 					}
 				} else {
-					if (activity.searchField.length() > 0) {
-						activity.resultsView.setVisibility(View.GONE);
+					if (activity.searchEditText.length() > 0) {
+						activity.noZipcodeLayout.setVisibility(View.GONE);
 
-						if(activity.searchField.getText().toString().length()>0) {
+						if(activity.searchEditText.getText().toString().length()>0) {
 
 							// With distance on, text with more than two characters that is not all
-							// digits is a text query. For example, "Boston" goes to searchStores,
-							// "MA" to QuerySearchTask, and "02134" to the nearby search.
-							if (activity.distanceEnabled) {
+							// digits is a text query. For example, "Boston" goes to searchByPostalCode,
+							// "MA" to SearchStoresTask, and "02134" to the nearby search.
+							if (activity.cityStateSearchEnabled) {
 
-								if (activity.distanceQueryEnabled
-										&& activity.searchField.getText().toString().length() > 2 && !TextUtils.isDigitsOnly(activity.searchField.getText().toString())) {
+								if (activity.citySearchEnabled
+										&& activity.searchEditText.getText().toString().length() > 2 && !TextUtils.isDigitsOnly(activity.searchEditText.getText().toString())) {
 									Context distanceContext = activity.getApplicationContext();
 									try {
 										// Sets "showdistance" to true and "showdistancestate" to
@@ -143,12 +139,12 @@ final class PostalCodeEditorActionListener implements TextView.OnEditorActionLis
 										}
 										throw e;
 									}
-									activity.searchStores(activity.searchField
+									activity.searchByPostalCode(activity.searchEditText
 											.getText().toString(), activity);
 
-								} else if (activity.searchField.getText()
+								} else if (activity.searchEditText.getText()
 										.toString().length() == 2
-										&& !TextUtils.isDigitsOnly(activity.searchField.getText().toString())) {
+										&& !TextUtils.isDigitsOnly(activity.searchEditText.getText().toString())) {
 
 									// Location on and fine-location permission granted sets only
 									// "showdistancestate" to true. Otherwise only "showdistance"
@@ -196,8 +192,8 @@ final class PostalCodeEditorActionListener implements TextView.OnEditorActionLis
 											throw e;
 										}
 									}
-									activity.new QuerySearchTask(
-											activity.searchField.getText()
+									activity.new SearchStoresTask(
+											activity.searchEditText.getText()
 													.toString().trim()).execute();
 
 								} else {
@@ -235,7 +231,7 @@ final class PostalCodeEditorActionListener implements TextView.OnEditorActionLis
 										}
 										throw e;
 									}
-									activity.new NearbySearchTask().execute();
+									activity.new ZipSearchTask().execute();
 								}
 							} else {
 								Context distanceContext = activity.getApplicationContext();
@@ -274,7 +270,7 @@ final class PostalCodeEditorActionListener implements TextView.OnEditorActionLis
 									}
 									throw e;
 								}
-								activity.new NearbySearchTask().execute();
+								activity.new ZipSearchTask().execute();
 							}
 						}else{
 							Context distanceContext = activity.getApplicationContext();
@@ -317,7 +313,7 @@ final class PostalCodeEditorActionListener implements TextView.OnEditorActionLis
 								}
 								throw e;
 							}
-							activity.new LocationSearchTask(activity.lastLocation)
+							activity.new NearbyStoresTask(activity.lastLocation)
 									.execute();
 						}
 					}

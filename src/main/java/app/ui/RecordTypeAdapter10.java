@@ -123,9 +123,9 @@ public final class RecordTypeAdapter10 extends s implements hf {
             jsonWriter.IconCompatParcelizer(Integer.valueOf(record.count));
             if ((Object) record != record.options) {
                 fieldWriter2.writeField(jsonWriter, 636);
-                // options is written by the adapter resolved for ItemOptionListToken, the same
+                // options is written by the adapter resolved for ProductOptionListType, the same
                 // token read uses. A change to the list's form must be made in both.
-                TypeResolver.resolve(gson, new ItemOptionListToken(), record.options).read(jsonWriter, record.options);
+                TypeResolver.resolve(gson, new ProductOptionListType(), record.options).read(jsonWriter, record.options);
             }
             jsonWriter.read(3, 5, "}");
         } catch (Throwable e) {
@@ -209,7 +209,7 @@ public final class RecordTypeAdapter10 extends s implements hf {
                     break;
                 case 623:
                     if (notNull) {
-                        record.options = (List) gson.getAdapter(new ItemOptionListToken()).read(jsonReader);
+                        record.options = (List) gson.getAdapter(new ProductOptionListType()).read(jsonReader);
                     } else {
                         record.options = null;
                         jsonReader.nextNull();

@@ -16,6 +16,7 @@ import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 import java.nio.charset.StandardCharsets;
@@ -47,6 +48,10 @@ public class ReferFriendActivity extends BaseActivity2 {
 	int topBottomSpace;
 
 	java.lang.String siteID;
+
+	/** The custom message field and the label shown over it while it holds text. */
+	EditText messageInput;
+	View messageHint;
 
 	/** The app's default preferences, where the custom referral message is kept. */
 	static SharedPreferences preferences() {

@@ -14,9 +14,9 @@ import android.view.inputmethod.InputMethodManager;
 
 /** Listener for reseting the search. */
 final class ResetSearchClickListener implements View.OnClickListener {
-	private StoreLocatorActivity activity;
+	private LoginActivity activity;
 
-	ResetSearchClickListener(StoreLocatorActivity activity) {
+	ResetSearchClickListener(LoginActivity activity) {
 		this.activity = activity;
 	}
 
@@ -26,27 +26,26 @@ final class ResetSearchClickListener implements View.OnClickListener {
 			// On API 11 and lower the field is left-aligned with a hint. Newer versions center the
 			// text.
 			if (Build.VERSION.SDK_INT <= 11) {
-				activity.searchField.setGravity(Gravity.LEFT);
-				activity.searchField.setHint("Search by ZIP");
+				activity.searchEditText.setGravity(Gravity.LEFT);
+				activity.searchEditText.setHint("Search by ZIP");
 			}else{
-				activity.searchField.setGravity(Gravity.CENTER
+				activity.searchEditText.setGravity(Gravity.CENTER
 						| Gravity.CENTER_HORIZONTAL);
 			}
-			activity.searchField.setText("");
-			activity.searchField.clearFocus();
+			activity.searchEditText.setText("");
+			activity.searchEditText.clearFocus();
 			activity.cancelButton.setVisibility(View.GONE);
-			activity.searchButton.setEnabled(true);
 			InputMethodManager imm = (InputMethodManager) activity
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
-			imm.hideSoftInputFromWindow(activity.searchField.getWindowToken(), 0);
+			imm.hideSoftInputFromWindow(activity.searchEditText.getWindowToken(), 0);
 
 			activity.clearButton.setVisibility(View.GONE);
 
-			activity.resultsView.setVisibility(View.GONE);
+			activity.noZipcodeLayout.setVisibility(View.GONE);
 
 			// Static helpers are resolved and invoked reflectively; the cause
 			// of a failed invocation is rethrown.
-			String postalCode = activity.searchField.getText().toString().trim();
+			String postalCode = activity.searchEditText.getText().toString().trim();
 			// The field was just set to empty, so the postal code stored here is the empty text.
 			try {
 				Object[] args = { activity, "postal_Code", postalCode };
@@ -68,7 +67,7 @@ final class ResetSearchClickListener implements View.OnClickListener {
 			Location location;
 			try {
 				Object[] args = { activity };
-				// The helper may return null, in which case the activity's fallback location is
+				// The helper may return null, in which case the activity's last location is
 				// used.
 				location = (Location) ((Class<?>) ClassResolver.resolve(
 						5 - View.combineMeasuredStates(0, 0),
@@ -84,17 +83,16 @@ final class ResetSearchClickListener implements View.OnClickListener {
 				throw e;
 			}
 			if (location == null) {
-				location = activity.fallbackLocation;
+				location = activity.lastLocation;
 			}
 			// Results are cleared and location updates stopped before either task starts.
 			activity.storeList.clear();
-			activity.locationClient.provider.stopUpdates();
-			// A location search needs the earlier location request and permission that is not
-			// denied. Otherwise all stores load with the progress bar shown.
-			if(activity.locationRequested && PermissionHelper.checkPermission(activity,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED){
-				activity.new LocationSearchTask(location).execute();
+			activity.removeLocationUpdates();
+			// A location search needs location on and a permission that is not
+			// denied. Otherwise all stores load.
+			if(activity.isLocationEnabled() && PermissionHelper.checkPermission(activity,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED){
+				activity.new NearbyStoresTask(location).execute();
 			}else{
-				activity.progressBar.setVisibility(View.VISIBLE);
 				activity.new AllStoresTask().execute();
 			}
 		} catch (Throwable thrown) {

@@ -7,20 +7,19 @@ import android.view.View;
  * Listener for the focus events in the search view
  */
 final class SearchFocusListener implements View.OnFocusChangeListener {
-	private StoreLocatorActivity activity;
+	private LoginActivity activity;
 
-	SearchFocusListener(StoreLocatorActivity activity) {
+	SearchFocusListener(LoginActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onFocusChange(View view, boolean hasFocus) {
 		// Only gaining focus is handled. ResetSearchClickListener, not focus loss, hides the
-		// cancel button and re-enables search.
+		// cancel button.
 		if (hasFocus) {
 			activity.cancelButton.setVisibility(View.VISIBLE);
-			activity.searchButton.setEnabled(false);
-			activity.searchField.setGravity(Gravity.LEFT);
+			activity.searchEditText.setGravity(Gravity.LEFT);
 		}
 	}
 }

@@ -228,7 +228,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
             stateIndex = (stateSeed + 31) % 128;
             int n = stateIndex % 2;
             if (!fingerprintFeatureDisabled) {
-                ContactRecord fingerprintRecord = getApiService().loadContacts(this);
+                ContactRecord fingerprintRecord = getApiService().getFingerprintRecord(this);
                 // FingerprintManager needs API 23. On older releases only the label refresh below
                 // runs.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -286,7 +286,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                         } else {
                             // The record is read again here because this branch only runs when the
                             // first read returned null.
-                            ContactRecord currentRecord = getApiService().loadContacts(this);
+                            ContactRecord currentRecord = getApiService().getFingerprintRecord(this);
                             if (!fingerprintCheckBox.isChecked()) {
                                 fingerprintCheckBox.setChecked(false);
                                 fingerPrintContentLayout.setBackgroundResource(R.drawable.disable_background_finger_print);
@@ -349,7 +349,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                 }
                 // Read again because the branches above may have registered or removed a record.
                 // The label follows the current record owner.
-                fingerprintRecord = getApiService().loadContacts(this);
+                fingerprintRecord = getApiService().getFingerprintRecord(this);
                 if (fingerprintRecord != null) {
                     java.lang.String recordUser = fingerprintRecord.userName;
                     if (!recordUser.equals(getApiService().getUserName())) {
@@ -770,7 +770,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
      * Enables or disables fingerprint login according to the checkbox state.
      */
     private void updateFingerprintLogin() {
-        ContactRecord fingerprintRecord = getApiService().loadContacts(this);
+        ContactRecord fingerprintRecord = getApiService().getFingerprintRecord(this);
         if (fingerprintCheckBox.isChecked()) {
             if (fingerprintRecord != null) {
                 java.lang.String currentUser = getApiService().getUserName();
@@ -1497,7 +1497,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
             // A failure is returned as the result, so onPostExecute can show it and start the next
             // queued task.
             try {
-                return getApiService().loadContacts(SecurityActivity.this, serverUrl);
+                return getApiService().fetchCardTemplate(SecurityActivity.this, serverUrl);
             } catch (Exception e) {
                 return e;
             }

@@ -21,6 +21,15 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.ViewFlipper;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.Profile;
+import com.facebook.login.widget.LoginButton;
+import com.facebook.share.Sharer;
 import android.widget.TextView;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
@@ -54,6 +63,7 @@ import android.webkit.WebViewClient;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 import android.content.res.AssetManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -100,7 +110,7 @@ public class SigninActivity extends BaseActivity {
 
     boolean pendingFlag;
 
-    Flipper flipper;
+    ViewFlipper flipper;
 
     PageIndicator pageIndicator;
 
@@ -126,7 +136,7 @@ public class SigninActivity extends BaseActivity {
 
     public java.lang.String accessToken;
 
-    CallbackRegistry callback;
+    CallbackManager callback;
 
     private boolean loaded;
     private InputStream subtitleFontStream;
@@ -170,31 +180,31 @@ public class SigninActivity extends BaseActivity {
      */
     private java.lang.String[] scopes = LoginScopes.Defaults.list();
 
-    private ShareCallback<PostSharer.Result> resultHandler;
+    private FacebookCallback<Sharer.Result> resultHandler;
 
     public SigninActivity() {
-        resultHandler = new ShareCallback<PostSharer.Result>() {
+        resultHandler = new FacebookCallback<Sharer.Result>() {
             @Override
-            public final void onSuccess(PostSharer.Result result) {
+            public final void onSuccess(Sharer.Result result) {
                 // A result without a post id shows no alert at all.
-                if (result.postId != null) {
+                if (result.getPostId() != null) {
                     java.lang.String title = SigninActivity.this.getString(R.string.success);
-                    java.lang.String postId = result.postId;
+                    java.lang.String postId = result.getPostId();
                     showAlert(title, SigninActivity.this.getString(R.string.successfully_posted_post, postId));
                 }
             }
 
             @Override
-            public final void onError(ShareException error) {
+            public final void onError(FacebookException error) {
                 showAlert(SigninActivity.this.getString(R.string.error), error.getMessage());
             }
 
             private void showAlert(java.lang.String title, java.lang.String message) {
-                // The same resource flag as in showFacebookLinkingDialog chooses AlertHelper or a
+                // The same resource flag as in showFacebookLinkingDialog chooses AlertDialogFragment or a
                 // plain AlertDialog; the return keeps the second from showing too.
                 if (SigninActivity.this.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)) {
-                    AlertHelper.showMessage(SigninActivity.this, title, message, "OK",
-                            AlertHelper.AlertType.ALERTTITLE, new OkButtonListener());
+                    AlertDialogFragment.show(SigninActivity.this, title, message, "OK",
+                            AlertDialogFragment.ModelType.ALERTTITLE, new AlertOkListener());
                     return;
                 }
                 new AlertDialog.Builder(SigninActivity.this).setTitle(title).setMessage(message)
@@ -214,14 +224,14 @@ public class SigninActivity extends BaseActivity {
             new ArrayList<>().add(checkResult.details());
             throw new IntegrityException("-1461335200");
         }
-        // The resource flag picks between the AlertHelper confirmation and a plain AlertDialog;
+        // The resource flag picks between the AlertDialogFragment confirmation and a plain AlertDialog;
         // the return keeps both from appearing.
         if (signinActivity.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)) {
             java.lang.String title = signinActivity.getResources().getString(R.string.facebook_linking_title);
-            AlertHelper.showConfirmation(signinActivity,
+            AlertDialogFragment.showWithActions(signinActivity,
                     title.startsWith("+!-") ? signinActivity.decodeText(title.substring(3)).intern() : title,
                     signinActivity.getResources().getString(R.string.facebook_linking_description),
-                    "SIGN IN", "SIGN UP", AlertHelper.AlertType.ALERTCONFIRMATION,
+                    "SIGN IN", "SIGN UP", AlertDialogFragment.ModelType.ALERTCONFIRMATION,
                     new LinkingChoiceListener(signinActivity));
             return;
         }
@@ -258,16 +268,16 @@ public class SigninActivity extends BaseActivity {
                 new ArrayList<>().add(checkResult.details());
                 throw new IntegrityException("-1540423655");
             }
-            boolean hasToken = SocialAccessToken.getCurrent() != null;
-            SocialProfile profile = SocialProfile.getCurrent();
+            boolean hasToken = AccessToken.getCurrentAccessToken() != null;
+            Profile profile = Profile.getCurrentProfile();
             // Both a current token and a current profile are required; if either is missing the
             // method returns without changing any field.
             if (hasToken && profile != null) {
                 signinActivity.decodeText("1tTGzc/k5q7i7+bj3NLfyNHuo9HZ893U+N6h4dL4z9Wlz++m3tv2xP7+").intern();
                 signinActivity.userExternalId = signinActivity.decodeText("p9jZz6PF+c/B3eTu8M7Pxfuuzdv53d/jwuek/6/U8eT/xqP20sjS0//v").intern();
-                signinActivity.userName = profile.name;
-                signinActivity.userFirstName = profile.firstName;
-                signinActivity.userLastName = profile.lastName;
+                signinActivity.userName = profile.getName();
+                signinActivity.userFirstName = profile.getFirstName();
+                signinActivity.userLastName = profile.getLastName();
                 java.lang.String accessToken = signinActivity.accessToken;
                 // With no access token nothing at all is stored, not even the name fields copied
                 // above; they stay only on the activity.
@@ -489,8 +499,8 @@ public class SigninActivity extends BaseActivity {
 
     public String requestContent;
 
-    private PageSwitcher mPager;
-    FlipToggle mSwitch;
+    private ViewPager mPager;
+    Switch mSwitch;
 
     ActivityResultHandler activityResultHandler;
 
@@ -529,7 +539,7 @@ public class SigninActivity extends BaseActivity {
         try {
             List<String> missing = new ArrayList<>();
             for (String perm : permissions) {
-                if (PermissionChecker.check(activity, perm) != PackageManager.PERMISSION_GRANTED)  {
+                if (PermissionHelper.checkPermission(activity, perm) != PackageManager.PERMISSION_GRANTED)  {
                     missing.add(perm);
                 } else {
                     Context applicationContext = getApplicationContext();
@@ -584,7 +594,7 @@ public class SigninActivity extends BaseActivity {
             if (!missing.isEmpty()) {
                 // The answer arrives in onRequestPermissionsResult under REQUEST_PERMISSIONS, and
                 // that shows the dialog whatever the grant results are.
-                PermissionRequester.request(activity, missing.toArray(new String[missing.size()]), REQUEST_PERMISSIONS);
+                androidx.core.app.ActivityCompat.requestPermissions(activity, missing.toArray(new String[missing.size()]), REQUEST_PERMISSIONS);
             }
         } catch (Throwable t) {
             // Checked throwables leave unwrapped, so callers see the same exception the reflective
@@ -678,7 +688,7 @@ public class SigninActivity extends BaseActivity {
             title = unscramble(title.substring(3)).intern();
         }
 
-        AlertDialogFragment.show(
+        AlertDialogFragment.showWithActions(
                 SigninActivity.this,
                 title,
                 getResources().getString(R.string.fcm_dialog_label),
@@ -1006,6 +1016,18 @@ public class SigninActivity extends BaseActivity {
      */
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws T {
         throw (T) t;
+    }
+
+    /**
+     * Hidden strings of this screen, picked by index triples from a table the build does not
+     * carry: they are not decoded here.
+     */
+    private static java.lang.String decodeChars(byte first, byte second, byte third) {
+        throw new HiddenNameException(first, second, third);
+    }
+
+    private static java.lang.String decodeString(byte first, byte second, byte third) {
+        throw new HiddenNameException(first, second, third);
     }
 
 
@@ -2388,25 +2410,24 @@ public class SigninActivity extends BaseActivity {
 								String thirdPartyName = !TextUtils.isEmpty(ssoProvider.displayName)
 										? ssoProvider.displayName : ssoProvider.name;
 								ClientRegistry registry = ClientRegistry.getInstance();
-								String tokenUrl = ssoProvider.tokenUrl;
+								String tokenUrl = ssoProvider.urlTemplate;
 								String clientId = ssoProvider.clientId;
 								ResultCode progress = ResultCode.PROGRESS;
-								registry.statuses.put(ClientRegistry.buildKey(tokenUrl, clientId, thirdPartyName),
-										ClientRegistry.initialStatus());
+								registry.statuses.put(ClientRegistry.key(tokenUrl, clientId, thirdPartyName),
+										ClientRegistry.inProgress());
 							}
 							// Starts one task per pending provider, which is a separate list from
-							// providers above. Each task gets displayName as given, with no
-							// fallback to name.
+							// providers above.
 							for (SsoProvider ssoProvider : ClientRegistry.getInstance().pendingProviders) {
-								activity.new ThirdPartySsoTask(ssoProvider.tokenUrl, ssoProvider.clientId,
-										ssoProvider.displayName).execute(new Void[0]);
+								activity.new LoginTask(ssoProvider.clientId, ssoProvider.clientSecret,
+										ssoProvider.urlTemplate).execute(new Void[0]);
 							}
 						}
 					}
 					if (resources.getBoolean(R.bool.is_sso_configured)) {
 						// SSO config runs with the task's recordData whenever SSO is configured,
 						// whatever happened in the third-party block.
-						activity.new SsoConfigTask(recordData).execute(new Void[0]);
+						activity.new CardLoginTask(recordData).execute(new Void[0]);
 					}
 					activity.extras = new Bundle();
 					if (resources.getBoolean(R.bool.is_olo_configuration_enabled)) {
@@ -2439,7 +2460,7 @@ public class SigninActivity extends BaseActivity {
 							throw e;
 						}
 						if (isOLOEnabled) {
-							activity.new OloConfigTask().execute(new Void[0]);
+							activity.new TokenLoginTask((byte) 0).execute(new Void[0]);
 						}
 					}
 
@@ -2855,7 +2876,7 @@ public class SigninActivity extends BaseActivity {
      * would be zero.
      */
     private int screenWidth = 0, screenHeight = 0;
-    private PagerView viewPager;
+    private ViewPager viewPager;
     private SigninActivity.PromoPagerAdapter pagerAdapter;
     private CleanupListener cleanupListener;
     private FacebookLoginHelper facebookLoginHelper;
@@ -2866,7 +2887,7 @@ public class SigninActivity extends BaseActivity {
     private RelativeLayout relativeLayout;
     boolean isDesign1Active;
 
-    FacebookLoginButton loginButton;
+    LoginButton loginButton;
     TypedArray descriptionArray;
     LoginCallback loginCallback;
 
@@ -2989,7 +3010,7 @@ public class SigninActivity extends BaseActivity {
             titleView.setVisibility(View.VISIBLE);
             drawerLayout.setDrawerLockMode(0);
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent_color));
-            loginButton = (FacebookLoginButton) findViewById(R.id.login_button);
+            loginButton = (LoginButton) findViewById(R.id.login_button);
             isDesign1Enabled = getResources().getBoolean(R.bool.is_design1_enabled);
             getResources().getBoolean(R.bool.is_Signin_refresh_enabled);
             orientation = DisplayHelper.INSTANCE.getOrientation(this);
@@ -3000,10 +3021,10 @@ public class SigninActivity extends BaseActivity {
             screenHeight = displayMetrics.heightPixels;
             TypedArray obtainTypedArray1 = getResources().obtainTypedArray(R.array.launch_screen_promotional_images);
             descriptionArray = getResources().obtainTypedArray(R.array.launch_screen_description);
-            viewPager = (PagerView) findViewById(R.id.pager);
+            viewPager = (ViewPager) findViewById(R.id.pager);
             // The adapter gets the promotional image array, and its length also decides below
             // whether the page indicator is shown.
-            pagerAdapter = new SigninActivity.PromoPagerAdapter(getPagerFragmentManager(), obtainTypedArray1);
+            pagerAdapter = new SigninActivity.PromoPagerAdapter(getSupportFragmentManager(), obtainTypedArray1);
             loginWithFacebook = (TextView) findViewById(R.id.tvLoginWithFacebook);
             orderNow = (TextView) findViewById(R.id.tvOrdernow);
             homeSignup = (TextView) findViewById(R.id.home_signup);
@@ -3055,12 +3076,7 @@ public class SigninActivity extends BaseActivity {
                 relativeLayout.setBackgroundColor(getResources().getColor(R.color.background_color));
             }
             TextUpdateListener textUpdateListener = new TextUpdateListener(SigninActivity.this);
-            // The listener list is created on first use here, so the text listener can be added
-            // even if the pager has none yet.
-            if (viewPager.pageChangeListeners == null) {
-                viewPager.pageChangeListeners = new ArrayList<>();
-            }
-            viewPager.pageChangeListeners.add(textUpdateListener);
+            viewPager.addOnPageChangeListener(textUpdateListener);
             homeSignup.setOnClickListener(new UserInfoClickListener(this));
             signInText.setOnClickListener(new StartActivityClickListener(this));
             // Shifts double and octuple the units: i3 << 1 is 2 * i3 and i2 << 3 is 8 * i2. With
@@ -3611,7 +3627,7 @@ public class SigninActivity extends BaseActivity {
                 }
             };
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -3865,7 +3881,7 @@ public class SigninActivity extends BaseActivity {
 
                     // Stored in the field, not a local, because onPostExecute reads
                     // authorizationGrant from this.result.
-                    result = ((ApiClient) ((Class<?>) ClassTable.classAt(5 - (android.os.Process.myTid() >> 22),
+                    result = ((ApiEndpoints) ((Class<?>) ClassTable.classAt(5 - (android.os.Process.myTid() >> 22),
                             47 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                             (char) View.MeasureSpec.getMode(0))).getField("setMenu").get(null))
                             .requestAuthorization(activity.getApplicationContext(), clientId, clientSecret);
@@ -3959,7 +3975,7 @@ public class SigninActivity extends BaseActivity {
                 if (result != null && activity.getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
 
                     CardDatabase cardDatabase = new CardDatabase(activity.getApplicationContext());
-                    cardDatabase.store(((ApiClient) ((Class<?>) ClassTable.classAt(5 - TextUtils.getTrimmedLength(""),
+                    cardDatabase.store(((ApiEndpoints) ((Class<?>) ClassTable.classAt(5 - TextUtils.getTrimmedLength(""),
                             TextUtils.indexOf("", '0', 0, 0) + 48, (char) View.resolveSize(0, 0))).getField("setMenu")
                             .get(null)).getCredentials());
 

@@ -20,6 +20,7 @@ public class SsoProvider implements Serializable {
     public String defaultClientId;
     public String clientSecret;
     public String url;
+    public String path;
     public String defaultUrl;
     public String urlTemplate;
     public String targetUrl;

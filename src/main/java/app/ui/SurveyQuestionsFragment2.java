@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
@@ -114,10 +115,10 @@ public class SurveyQuestionsFragment2 extends Fragment  {
         List<Integer> selectedItems = new ArrayList<>();
         SparseBooleanArray selectedItemsIndexes = new SparseBooleanArray();
         pickerLayoutManager = new com.jalvivio.client.android.app.util.PickerLayoutManager(getActivity());
-        pickerLayoutManager.fadeEnabled = true;
-        pickerLayoutManager.scaleDownBy = 0.6f;
-        o.setTranslateY snapHelperStart = new o.setTranslateY();
-        snapHelperStart.RemoteActionCompatParcelizer(recyclerView);
+        pickerLayoutManager.alphaEnabled = true;
+        pickerLayoutManager.shrinkAmount = 0.6f;
+        LinearSnapHelper snapHelperStart = new LinearSnapHelper();
+        snapHelperStart.attachToRecyclerView(recyclerView);
         recyclerView.setLayoutManager(pickerLayoutManager);
 
         if (getArguments() != null) {
@@ -132,7 +133,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
         } else
             notifyCallback(true);
         if (productInfo != null && productInfo.items != null) {
-            if (productInfo.multiSelect) {
+            if (productInfo.notApplicableAllowed) {
                 // Chooses between the star bar (cleanChoices) and the swipe picker
                 // (showRangeAdapter) by the shape of the choice list. When multiSelect is set,
                 // index 1 is read, so at least two choices are needed. Example:
@@ -209,7 +210,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
         // gets a listener.
         if (ratingBar.getVisibility() == View.VISIBLE) {
 
-            // productInfo.multiSelect doubles as "N/A is offered and currently shown". A non-zero
+            // productInfo.notApplicableAllowed doubles as "N/A is offered and currently shown". A non-zero
             // rating clears it and sets naPending. Dropping back to 0 restores it through
             // naPending, so N/A shows again.
             ratingBar.setOnRatingBarChangeListener(new RatingBarView.OnRatingChangeListener() {
@@ -218,12 +219,12 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                 @Override
                 public void onRatingChanged(float rating) {
                     if(naPending){
-                        productInfo.multiSelect = true;
+                        productInfo.notApplicableAllowed = true;
                     }
                     if(rating > 0){
                         naText.setVisibility(View.GONE);
                     }else{
-                        if(productInfo.multiSelect) {
+                        if(productInfo.notApplicableAllowed) {
                             naText.setVisibility(View.VISIBLE);
                         }else{
                             naText.setVisibility(View.GONE);
@@ -232,15 +233,15 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                     // While N/A is shown, the question counts as answered even at rating 0.
                     if (naText.getVisibility() == View.VISIBLE) {
                         notifyCallback(true);
-                        productInfo.multiSelect = true;
+                        productInfo.notApplicableAllowed = true;
                         naPending = false;
                     }else{
                         // A required question only passes with a rating above 0. A question that
                         // is not required always passes.
                         notifyCallback(productInfo.required ? rating > 0 : true);
-                        if (productInfo.multiSelect) {
+                        if (productInfo.notApplicableAllowed) {
                             naPending = true;
-                            productInfo.multiSelect = false;
+                            productInfo.notApplicableAllowed = false;
                         }else{
                             naPending = false;
                         }
@@ -253,17 +254,17 @@ public class SurveyQuestionsFragment2 extends Fragment  {
         if (recyclerView.getVisibility() == View.VISIBLE) {
 
 
-            pickerLayoutManager.onItemSelectedListener = new com.jalvivio.client.android.app.util.PickerLayoutManager.OnItemSelectedListener() {
+            pickerLayoutManager.listener = new com.jalvivio.client.android.app.util.PickerLayoutManager.OnItemSelectedListener() {
                 @Override
                 public final void onItemSelected(int i, String str) {
                     selectedIndex = i;
                     // Picking "N/A" clears selectedValue, so getRating falls back to the first
                     // choice and gives 0 when that choice is "N/A". The label is hidden.
                     if (str.equalsIgnoreCase("N/A")) {
-                        productInfo.multiSelect = true;
+                        productInfo.notApplicableAllowed = true;
                         selectedValue = null;
                     } else {
-                        productInfo.multiSelect = false;
+                        productInfo.notApplicableAllowed = false;
                         selectedValue = str;
                     }
                     notifyCallback(true);
@@ -401,7 +402,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
 
         if (isVisibleToUser && isAdded()){
             if (productInfo != null) {
-                if(productInfo.multiSelect) {
+                if(productInfo.notApplicableAllowed) {
                     if (productInfo.items.get(1).value.equals("0") && productInfo.items.size() == 7 || productInfo.items.get(1).value.equals("1") && productInfo.items.size() == 6
                             || productInfo.items.get(0).value.equals("1") && productInfo.items.size() == 5 ||
                             productInfo.items.get(0).value.equals("0") && productInfo.items.size() == 6) {
@@ -410,13 +411,13 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                         recyclerView.setVisibility(View.GONE);
                         swipeText.setVisibility(View.GONE);
                         // A required question with no rating and no N/A keeps continue disabled.
-                        if(getRating() == 0 && !productInfo.multiSelect){
+                        if(getRating() == 0 && !productInfo.notApplicableAllowed){
                             notifyCallback(!productInfo.required);
                         } else {
                             notifyCallback(true);
                         }
                         showQuestion(productInfo);
-                        if (productInfo.multiSelect) {
+                        if (productInfo.notApplicableAllowed) {
                             naText.setVisibility(View.VISIBLE);
                         } else {
                             naText.setVisibility(View.GONE);
@@ -430,7 +431,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                         swipeText.setVisibility(View.VISIBLE);
                         // Restores the last picked position, which is 0 until something is picked.
                         if (pickerLayoutManager != null) {
-                            pickerLayoutManager.selectPosition(selectedIndex);
+                            pickerLayoutManager.highlightItem(selectedIndex);
                         }
                         for (int i = 0; i < productInfo.items.size(); i++) {
                             if (selectedValue != null) {
@@ -466,13 +467,13 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                         ratingBar.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                         swipeText.setVisibility(View.GONE);
-                        if(getRating() == 0 && !productInfo.multiSelect){
+                        if(getRating() == 0 && !productInfo.notApplicableAllowed){
                             notifyCallback(!productInfo.required);
                         } else {
                             notifyCallback(true);
                         }
                         showQuestion(productInfo);
-                        if (productInfo.multiSelect) {
+                        if (productInfo.notApplicableAllowed) {
                             naText.setVisibility(View.VISIBLE);
                         } else {
                             naText.setVisibility(View.GONE);
@@ -485,7 +486,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
 
                         swipeText.setVisibility(View.VISIBLE);
                         if (pickerLayoutManager != null) {
-                            pickerLayoutManager.selectPosition(selectedIndex);
+                            pickerLayoutManager.highlightItem(selectedIndex);
                         }
                         for (int i = 0; i < productInfo.items.size(); i++) {
                             if (selectedValue != null) {
@@ -553,7 +554,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
             if (i >= listCopy.size()) {
                 break;
             }
-            if (productInfo.multiSelect) {
+            if (productInfo.notApplicableAllowed) {
                 // Only the first choice is checked for "N/A"
                 if (listCopy.get(i).value.equalsIgnoreCase("N/A")) {
                     listCopy.remove(listCopy.get(i));
@@ -581,7 +582,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
         ratingBar.setStepSize(1.0f);
         recyclerView.setVisibility(View.GONE);
         swipeText.setVisibility(View.GONE);
-        if (productInfo.multiSelect) {
+        if (productInfo.notApplicableAllowed) {
             naText.setVisibility(View.VISIBLE);
         } else {
             naText.setVisibility(View.GONE);
@@ -599,7 +600,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
         questionText.setText(info.title);
         questionText.setMovementMethod(new ScrollingMovementMethod());
         int size = info.items.size() ;
-        multiSelect = info.multiSelect;
+        multiSelect = info.notApplicableAllowed;
         choiceValues = new String[size];
 
         for (int i = 0; i< choiceValues.length; i++) {
@@ -631,7 +632,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
     public final float getRating(){
 
         if(productInfo.items != null) {
-            if (productInfo.multiSelect) {
+            if (productInfo.notApplicableAllowed) {
                 if (productInfo.items.get(1).value.equals("0") && productInfo.items.size() == 7 || productInfo.items.get(1).value.equals("1") && productInfo.items.size() == 6
                         || productInfo.items.get(1).value.equals("1") && productInfo.items.size() == 6) {
                     rating = ratingBar.rating;

@@ -2,7 +2,9 @@ package app.ui;
 
 import android.text.TextUtils;
 
-final class TextUpdateListener implements Request.PageListener {
+import androidx.viewpager.widget.ViewPager;
+
+final class TextUpdateListener implements ViewPager.OnPageChangeListener {
     private SigninActivity activity;
 
     TextUpdateListener(SigninActivity activity) {
@@ -10,7 +12,7 @@ final class TextUpdateListener implements Request.PageListener {
     }
 
     @Override
-    public final void onScrolled(int newState, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Runs on every scroll callback. getString throws Resources.NotFoundException if
         // messageRes is not a valid string id.
         int messageRes = this.activity.messageRes.read;
@@ -24,10 +26,10 @@ final class TextUpdateListener implements Request.PageListener {
     }
 
     @Override
-    public final void onSelected(int position) {
+    public final void onPageSelected(int position) {
     }
 
     @Override
-    public final void read(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

@@ -100,7 +100,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
             // concat currency sign with transaction price
             String pointPriceText = activity.getResources().getString(R.string.pbm_currency_sign) +
-                    String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(transactionInfo.price));
+                    String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(transactionInfo.amount));
 
             priceTextView.setText(pointPriceText);
 
@@ -123,11 +123,11 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
                             PostalAddress address = items.get(position);
                             transactionDate = address.date;
-                            transactionNumber = address.number;
+                            transactionNumber = address.code;
 
 
                             // get transaction details
-                            transactionListActivity.new TransactionDetailsTask(transactionNumber, transactionDate).execute();
+                            transactionListActivity.new TransactionDetailTask(transactionNumber, transactionDate, (byte) 0).execute();
                         }
                     } catch (IndexOutOfBoundsException ex) {
                         ex.printStackTrace();

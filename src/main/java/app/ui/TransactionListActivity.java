@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -19,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -36,7 +38,12 @@ public class TransactionListActivity extends
     int displayWidth;
     int displayHeight;
 
-    private RecentOrderRecyclerView transactionRecyclerView;
+    private RecyclerView transactionRecyclerView;
+
+    // The loading dialog of the two tasks; shown only while the screen is active.
+    ProgressDialog progressDialog;
+    boolean isActive;
+    boolean isLoaderDismissible = true;
 
     private TextView emptyTextView;
     private ImageView emptyImageView;
@@ -115,8 +122,8 @@ public class TransactionListActivity extends
 
         // These two values are read from base class fields and are later passed to the adapter for
         // sizing.
-        displayWidth = mTouchSlop;
-        displayHeight = mHiddenEffect;
+        displayWidth = screenWidth;
+        displayHeight = screenHeight;
 
         // Inflate your custom view.
         LayoutInflater inflater =
@@ -125,21 +132,21 @@ public class TransactionListActivity extends
                 inflater.inflate(R.layout.activity_pbm_transaction_list, null, false);
         // Index 0 puts the inflated screen first among mRoot's children, so it is drawn beneath
         // any siblings.
-        mRoot.addView(v, 0);
+        contentLayout.addView(v, 0);
 
-        mHomeAsUpIndicatorView.setVisibility(View.GONE);
+        backButton.setVisibility(View.GONE);
 
         // Keep the drawer locked closed
-        mDrawerLayout.setDrawerLockMode(1);
-        mAbSubtitle.setVisibility(View.VISIBLE);
+        drawerLayout.setDrawerLockMode(1);
+        closeTextView.setVisibility(View.VISIBLE);
 
         Intent intent = getIntent();
 
         // A "title" extra from the caller replaces the default screen title.
         if (intent.getStringExtra("title") != null) {
-            mDrawerToggle.setText(intent.getStringExtra("title"));
+            titleText.setText(intent.getStringExtra("title"));
         } else {
-            mDrawerToggle.setText(getResources().getString(
+            titleText.setText(getResources().getString(
                     R.string.pbm_transaction_list_title));
         }
 
@@ -151,19 +158,19 @@ public class TransactionListActivity extends
                             R.color.transparent_color)));
         }
 
-        transactionRecyclerView = (RecentOrderRecyclerView) findViewById(R.id.recentOrderRecyclerView);
+        transactionRecyclerView = (RecyclerView) findViewById(R.id.recentOrderRecyclerView);
         emptyTextView = (TextView) findViewById(R.id.noRecentOrderFoundTextView);
         emptyImageView = (ImageView) findViewById(R.id.noRecentOrderFoundImageView);
 
-        mDrawerToggle.setTypeface(mLabelFont);
-        emptyTextView.setTypeface(mLabelFont);
+        titleText.setTypeface(regularTypeface);
+        emptyTextView.setTypeface(regularTypeface);
 
         // Add offset padding for recycler view start and end
         int offsetPadding = (int) (displayHeight * 0.0349);
 
         transactionRecyclerView.setPadding(offsetPadding, 0, offsetPadding, 0);
 
-        transactionRecyclerView.addOnScrollListener(new DividerDecoration2(this));
+        transactionRecyclerView.addItemDecoration(new DividerDecoration2(this));
 
         // A second round of checks runs after the layout is built. It must stay ahead of the click
         // listener and the loading task, so that neither exists when a check fails.
@@ -199,7 +206,11 @@ public class TransactionListActivity extends
             throw new InvalidStateException("827406595");
         }
 
-        mAbSubtitle.setOnClickListener(this);
+        closeTextView.setOnClickListener(this);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(getResources().getString(R.string.loading_title_label));
+        progressDialog.setCancelable(false);
+        isActive = true;
         // Loading starts only once every check above has passed.
         new TransactionListTask().execute();
 
@@ -209,11 +220,13 @@ public class TransactionListActivity extends
     @Override
     public void onResume() {
         super.onResume();
+        isActive = true;
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        isActive = false;
     }
 
     @Override
@@ -251,7 +264,7 @@ public class TransactionListActivity extends
 
         // The subtitle acts as a button. The helper receives this activity, and the screen closes
         // afterwards.
-        if (v == mAbSubtitle) {
+        if (v == closeTextView) {
 
             // Resolve the helper class and invoke it reflectively
             try {
@@ -558,7 +571,7 @@ public class TransactionListActivity extends
 
                     // mobilePaymentCode selects the transaction. The date is not sent and is only
                     // passed on to the detail screen.
-                    cartSnapshot = apiService.getTransactionDetail(activity, mobilePaymentCode);
+                    cartSnapshot = apiService.loadCart(activity, mobilePaymentCode);
 
                 }
 
@@ -584,7 +597,7 @@ public class TransactionListActivity extends
             activity.cartSnapshot = (CartSnapshot) o;
 
             if (activity.cartSnapshot != null) {
-                Intent intent = new Intent(activity, PbmTransactionDetailActivity.class);
+                Intent intent = new Intent(activity, TransactionDetailActivity.class);
                 // The snapshot is sent as an Intent extra, which requires CartSnapshot to be
                 // Serializable or Parcelable.
                 intent.putExtra("check", activity.cartSnapshot);

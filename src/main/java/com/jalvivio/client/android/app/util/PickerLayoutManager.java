@@ -17,7 +17,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 public class PickerLayoutManager extends LinearLayoutManager {
 
     private Context context;
-    private float shrinkAmount = 0.5f;
+    public float shrinkAmount = 0.5f;
     public float rangeFactor = 0.9f;
     public boolean alphaEnabled = true;
     private boolean firstItem = true;

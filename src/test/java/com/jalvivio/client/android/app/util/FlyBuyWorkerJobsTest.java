@@ -10,9 +10,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,7 +52,16 @@ public class FlyBuyWorkerJobsTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        // WorkManager as its work-testing helper sets it up (that AAR is not on the class path):
+        // same-thread executors and an in-memory database.
+        Configuration config = new Configuration.Builder()
+                .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config,
+                new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
         orders = context.getSharedPreferences("FLYBUY_ORDERS", Context.MODE_PRIVATE);
+        // The manifest gives no versionName, which the SDK reads as the app version.
+        shadowOf(context.getPackageManager())
+                .getInternalMutablePackageInfo(context.getPackageName()).versionName = "1.0";
         SdkManager.configure(context, "app-token");
         // The server side of the orders: it takes the event and answers that it failed.
         SdkManager.getOrdersRepository().getRemoteOrders().holder.remoteOrdersRepository = new OrderDataListener() {

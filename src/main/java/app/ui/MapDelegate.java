@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+/** A ready map: the map service's delegate, with its markers and location layer. */
+public final class MapDelegate {
+    public final IGoogleMapDelegate delegate;
+
+    public MapDelegate(IGoogleMapDelegate delegate) {
+        if (delegate == null) {
+            throw new NullPointerException("null reference");
+        }
+        this.delegate = delegate;
+    }
+
+    public final void addMarker(MapFocusRequest request) {
+        try {
+            this.delegate.addMarker(new MarkerOptions().position(request.location).title(request.title));
+        } catch (RemoteException e) {
+            throw new MapRemoteException(e);
+        }
+    }
+
+    public final boolean isMyLocationEnabled() {
+        try {
+            return this.delegate.isMyLocationEnabled();
+        } catch (RemoteException e) {
+            throw new MapRemoteException(e);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Facebook SDK's com.facebook.AccessToken (the Facebook SDK is a host service):
+// no Facebook login happens here, so there is no current token.
+package com.facebook;
+
+public final class AccessToken {
+    private static AccessToken current;
+
+    private AccessToken() {
+    }
+
+    public static AccessToken getCurrentAccessToken() {
+        return current;
+    }
+}
