@@ -5,10 +5,16 @@ package com.facebook;
 public final class AccessToken {
     private static AccessToken current;
 
+    private String token;
+
     private AccessToken() {
     }
 
     public static AccessToken getCurrentAccessToken() {
         return current;
+    }
+
+    public String getToken() {
+        return token;
     }
 }

@@ -45,7 +45,7 @@ final class AccountClickListener implements View.OnClickListener {
 
                 // Values 1 to 3 open their screen once and reset the field to 0, so the next tap
                 // goes to HomeActivity2. Any other value opens nothing and stays as it is.
-                activity.startActivity(new Intent(activity, AccountActivity.class));
+                activity.startActivity(new Intent(activity, ProfileActivity.class));
                 ((Class<?>) ReflectionLoader.loadClass(5, 47, (char) 0)).getField("write").setInt(null, 0);
                 return;
 
@@ -53,7 +53,7 @@ final class AccountClickListener implements View.OnClickListener {
 
             if (((Class<?>) ReflectionLoader.loadClass(5, 47, (char) 0)).getField("write").getInt(null) == 2) {
 
-                activity.startActivity(new Intent(activity, AccountDetailsActivity.class));
+                activity.startActivity(new Intent(activity, EditAccountActivity.class));
                 ((Class<?>) ReflectionLoader.loadClass(5, 47, (char) 0)).getField("write").setInt(null, 0);
                 return;
 
@@ -61,7 +61,7 @@ final class AccountClickListener implements View.OnClickListener {
 
             if (((Class<?>) ReflectionLoader.loadClass(5, 47, (char) 0)).getField("write").getInt(null) == 3) {
 
-                activity.startActivity(new Intent(activity, AccountSettingsActivity.class));
+                activity.startActivity(new Intent(activity, MobileNotificationActivity.class));
                 ((Class<?>) ReflectionLoader.loadClass(5, 47, (char) 0)).getField("write").setInt(null, 0);
 
             }

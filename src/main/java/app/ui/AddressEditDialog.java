@@ -270,12 +270,12 @@ public final class AddressEditDialog extends DialogFragment implements View.OnCl
                 return;
             }
             item = new ItemRecord();
-            item.address = addressEdit.getText().toString();
-            item.addressLine = addressLineEdit.getText().toString();
-            item.city = cityEdit.getText().toString();
+            item.street = addressEdit.getText().toString();
+            item.city = addressLineEdit.getText().toString();
+            item.area = cityEdit.getText().toString();
             item.state = selectedState;
-            item.zipcode = zipcodeEdit.getText().toString();
-            item.specialInstructions = specialInstructionsEdit.getText().toString();
+            item.zip = zipcodeEdit.getText().toString();
+            item.note = specialInstructionsEdit.getText().toString();
         }else if (id == R.id.confirm_no_btn){
             item = listener != null ? new ItemRecord() : null;
         }else{

@@ -112,4 +112,17 @@ public interface ApiEndpoints extends java.io.Serializable {
 
    /** Whether city search is on for a search text: the server's answer as text. */
    String fetchCityStatus(Context context, String query, String key) throws java.io.IOException, ApiException;
+
+   /** Fetches the external token that signs the user in at the ordering server of the given URL. */
+   String fetchExternalToken(Context context, String serverUrl) throws java.io.IOException, ApiException;
+
+   /** Key of the signed-in member (the card number) under which the device keeps the third-party
+    *  refresh token. */
+   String getToken();
+
+   /** The raw status text of the last sign-in answer ("code", then the account status), or null. */
+   String getStatusResponse();
+
+   /** Signs in with the record for the card template of the given code; gives back the account's order request. */
+   OrderRequest fetch(Context context, String cardTemplateCode, RecordData record) throws java.io.IOException, ApiException;
 }

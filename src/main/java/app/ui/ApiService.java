@@ -111,6 +111,9 @@ public interface ApiService extends Serializable {
 
    CartSnapshot loadCart(Context context, String text);
 
+   /** The detail of one mobile payment, by its code. */
+   CartSnapshot getTransactionDetail(Context context, String mobilePaymentCode);
+
    /** The member's completed transactions: a response whose "completed" array holds one object
     *  (amount, code, date) a transaction. */
    JSONObject getTransactionHistory(Context context) throws ErrorCodeException;

@@ -54,6 +54,8 @@ public abstract class BaseActivity extends FragmentActivity {
     protected int selectedTab = -1;
     /** Drawer menu position last chosen; -1 when none. Screens reset it before leaving. */
     public static int selectedIndex = -1;
+    /** Shared by every screen: the sign-in screen sets it to 1 on each resume, the gift screen to -1 before handing over. */
+    public static int splitBackground;
     /** A page handed over in the "loadWebview" extra to show in a web view. */
     protected Bundle webviewBundle;
 

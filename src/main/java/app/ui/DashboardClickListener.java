@@ -1277,13 +1277,13 @@ final class DashboardClickListener implements View.OnClickListener {
                                                         Activity currentActivity = controller.activity;
                                                         if (!TextUtils.isEmpty(decodeString("").intern())) {
                                                             HomeGridAdapter host = controller;
-                                                            host.intent = new Intent(host.activity, SsoActivity.class);
+                                                            host.intent = new Intent(host.activity, OloActivity.class);
                                                             // 1346371584 is 0x50400000, which is
                                                             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_NO_HISTORY
                                                             // | FLAG_ACTIVITY_BROUGHT_TO_FRONT.
                                                             controller.intent.addFlags(1346371584);
                                                             // The extra key is spelled
-                                                            // "MultiThiredParySsoApiPositionArg". SsoActivity
+                                                            // "MultiThiredParySsoApiPositionArg". OloActivity
                                                             // must read it with the identical spelling.
                                                             controller.intent.putExtra("MultiThiredParySsoApiPositionArg", info);
                                                             controller.intent.putExtra("title", item.title);
@@ -1348,7 +1348,7 @@ final class DashboardClickListener implements View.OnClickListener {
                                                         throw e;
                                                     }
                                                     if (isValid) {
-                                                        Intent intent = new Intent(controller.activity, SsoActivity.class);
+                                                        Intent intent = new Intent(controller.activity, OloActivity.class);
                                                         // 4194304 is 0x400000, which is
                                                         // FLAG_ACTIVITY_BROUGHT_TO_FRONT. msso, gpm and
                                                         // forgotcardcode use the same flag.

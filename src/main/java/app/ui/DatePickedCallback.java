@@ -4,15 +4,15 @@ import app.DatePickerDialog2;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-final class DatePickedCallback implements DatePickerDialog2.DatePickedListener {
+final class DatePickedCallback implements DatePickerDialog2.OnDateSetListener {
     private FormActivity2 activity;
 
     DatePickedCallback(FormActivity2 activity) {
         this.activity = activity;
     }
 
-    @Override // app.ui.DatePickerDialog2.DatePickedListener
-    public final void onDatePicked(int initialDay, int initialMonth, int initialYear, int day, int month, int year, boolean dateSelected) {
+    @Override // app.DatePickerDialog2.OnDateSetListener
+    public final void onDateSet(int initialDay, int initialMonth, int initialYear, int day, int month, int year, boolean dateSelected) {
         Integer.valueOf(initialDay);
         Integer.valueOf(initialMonth);
         Integer.valueOf(initialYear);

@@ -41,7 +41,7 @@ final class DeleteAddressListener implements View.OnClickListener, DialogActionL
             }
             if (isOnline) {
                 // This listener receives the dialog result itself through onDialogClick.
-                AlertDialogFragment.show(adapter.activity, "",
+                AlertDialogFragment.showWithActions(adapter.activity, "",
                         adapter.context.getResources().getString(R.string.op_delete_address_txt),
                         "YES", "NO", AlertDialogFragment.ModelType.ALERTDELETE, DeleteAddressListener.this);
             } else {

@@ -59,8 +59,8 @@ final class FacebookLoginClickListener implements View.OnClickListener {
             }
             // Disabled for the duration of the login. Every FacebookGraphCallback path enables it
             // again.
-            this.activity.signinButton.setEnabled(false);
-            this.activity.signinButton.read(this.activity.loginRequest, new FacebookGraphCallback(this));
+            this.activity.loginButton.setEnabled(false);
+            this.activity.loginButton.registerCallback(this.activity.loginCallback, new FacebookGraphCallback(this));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

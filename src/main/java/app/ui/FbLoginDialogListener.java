@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 /**
- * Records fromfb as false, then opens FacebookLoginActivity with ISFB set and cancels the dialog.
+ * Records fromfb as false, then opens FormActivity with ISFB set and cancels the dialog.
  */
 final class FbLoginDialogListener implements DialogInterface.OnClickListener {
     private SigninActivity activity;
@@ -51,7 +51,7 @@ final class FbLoginDialogListener implements DialogInterface.OnClickListener {
                 }
                 throw e;
             }
-            Intent i = new Intent(activity, FacebookLoginActivity.class);
+            Intent i = new Intent(activity, FormActivity.class);
             i.putExtra("ISFB", true);
             activity.startActivity(i);
             this.dialog.cancel();

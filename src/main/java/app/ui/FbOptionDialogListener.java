@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.ViewConfiguration;
 
 /**
- * Records fromfb as true, then opens SecondaryActivity and cancels the dialog.
+ * Records fromfb as true, then opens LoginActivity and cancels the dialog.
  */
 final class FbOptionDialogListener implements DialogInterface.OnClickListener {
     private SigninActivity activity;
@@ -50,7 +50,7 @@ final class FbOptionDialogListener implements DialogInterface.OnClickListener {
                 }
                 throw e;
             }
-            Intent i = new Intent(this.activity, SecondaryActivity.class);
+            Intent i = new Intent(this.activity, LoginActivity.class);
             this.activity.startActivity(i);
             this.dialog.cancel();
         } catch (Throwable thrown) {

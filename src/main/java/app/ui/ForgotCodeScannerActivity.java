@@ -43,6 +43,9 @@ public class ForgotCodeScannerActivity extends BaseActivity2 {
 
     private CaptureController captureController;
 
+    private InputStream primaryFontStream, secondaryFontStream;
+    private Typeface primaryFont, secondaryFont;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         Context baseContext = getBaseContext();
@@ -139,8 +142,8 @@ public class ForgotCodeScannerActivity extends BaseActivity2 {
         if (getActionBar() != null) {
             getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
         }
-        subtitleView.setVisibility(View.VISIBLE);
-        subtitleView.setText(getResources().getString(R.string.qr_code_page_title));
+        titleTextView.setVisibility(View.VISIBLE);
+        titleTextView.setText(getResources().getString(R.string.qr_code_page_title));
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // These are the default display's metrics in pixels, not the size of this window.
@@ -165,7 +168,7 @@ public class ForgotCodeScannerActivity extends BaseActivity2 {
                     throw sneakyThrow(cause != null ? cause : t);
                 }
                 primaryFont = Typeface.createFromAsset(getAssets(), primaryFontPath);
-                subtitleView.setTypeface(primaryFont);
+                titleTextView.setTypeface(primaryFont);
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {

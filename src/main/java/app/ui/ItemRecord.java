@@ -29,4 +29,11 @@ public class ItemRecord implements Serializable{
 	public String brand;
 	public String color;
 	public String sku;
+	// Saved-address fields read by the address book (AddressAdapter, its listeners, AddressEditDialog).
+	public String street;
+	public String area;
+	public String city;
+	public String state;
+	public String zip;
+	public boolean isDefault;
 }

@@ -5,13 +5,16 @@ import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
 import org.json.JSONObject;
 
 /**
  * Handles the profile JSON. It stores email and id through reflective static calls, copies
- * birthday, hometown and address onto the activity, then starts a RecordDataTask.
+ * birthday, hometown and address onto the activity, then starts a SigninLoginTask.
  */
-final class JsonFieldsCallback implements ProfileRequest.Callback {
+final class JsonFieldsCallback implements GraphRequest.GraphJSONObjectCallback {
 
     private FacebookGraphCallback graphCallback;
 
@@ -20,7 +23,7 @@ final class JsonFieldsCallback implements ProfileRequest.Callback {
     }
 
     @Override
-    public final void write(JSONObject jsonObject) {
+    public final void onCompleted(JSONObject jsonObject, GraphResponse response) {
         try {
             // optString returns "" for a missing key, so absent fields are stored as empty
             // strings, never null.
@@ -63,13 +66,13 @@ final class JsonFieldsCallback implements ProfileRequest.Callback {
                 }
                 throw e;
             }
-            this.graphCallback.loginListener.activity.birthday = jsonObject.optString("birthday");
-            this.graphCallback.loginListener.activity.hometown = jsonObject.optString("hometown");
-            this.graphCallback.loginListener.activity.address = jsonObject.optString("address");
-            // RecordDataTask is an inner class, hence the activity.new form. It starts only after
+            this.graphCallback.loginListener.activity.userBirthday = jsonObject.optString("birthday");
+            this.graphCallback.loginListener.activity.userLocation = jsonObject.optString("hometown");
+            this.graphCallback.loginListener.activity.userAddress = jsonObject.optString("address");
+            // SigninLoginTask is an inner class, hence the activity.new form. It starts only after
             // all fields above are assigned.
             RecordData recordData = SigninActivity.getRecordData(this.graphCallback.loginListener.activity);
-            this.graphCallback.loginListener.activity.new RecordDataTask(recordData, (byte) 0).execute(new Void[0]);
+            this.graphCallback.loginListener.activity.new SigninLoginTask(recordData).execute(new Void[0]);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

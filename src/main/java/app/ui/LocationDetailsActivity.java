@@ -1061,7 +1061,7 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                     // entry has a non-empty SSO URL.
                     if (isPurchaseEnabled && !TextUtils.isEmpty(multiSsoItem.url))
                     {
-                        Intent profileIntent = new Intent(LocationDetailsActivity.this, SsoActivity.class);
+                        Intent profileIntent = new Intent(LocationDetailsActivity.this, OloActivity.class);
                         profileIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                         // The extra key is spelled as it stands, and any reader of this extra has
                         // to use the same spelling.
@@ -1117,7 +1117,7 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                         }
                         if (myOmnivoreSystem.isSsoConfigured())
                         {
-                            Intent profileIntent = new Intent(LocationDetailsActivity.this, MultiSsoActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            Intent profileIntent = new Intent(LocationDetailsActivity.this, RequiredLoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             LocationDetailsActivity.this.startActivity(profileIntent);
                         }
                     }
@@ -1158,7 +1158,7 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                             throw rethrow(th);
                     }
 
-                    // SsoActivity opens only when the helper allows purchasing, and dash_index is
+                    // OloActivity opens only when the helper allows purchasing, and dash_index is
                     // cleared just before.
                     if (isPurchaseEnabled)
                     {
@@ -1176,7 +1176,7 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                             else
                                 throw rethrow(th);
                         }
-                        Intent outsideProfileIntent = new Intent(LocationDetailsActivity.this, SsoActivity.class);
+                        Intent outsideProfileIntent = new Intent(LocationDetailsActivity.this, OloActivity.class);
                         // setFlags replaces any earlier flags, leaving only REORDER_TO_FRONT.
                         outsideProfileIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         LocationDetailsActivity.this.startActivity(outsideProfileIntent);

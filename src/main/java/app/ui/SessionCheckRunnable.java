@@ -1,14 +1,17 @@
 package app.ui;
 
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
+
 /**
- * Routes onward only when a stored session is read; otherwise nothing happens.
+ * Logs out of Facebook only when a Facebook access token is current; otherwise nothing happens.
  */
 final class SessionCheckRunnable implements Runnable {
 
     /* --------------------------------------- */
     @Override
     public final void run() {
-        if (null != SessionStore.read())
-            AppNavigator.getRouter().route();
+        if (null != AccessToken.getCurrentAccessToken())
+            LoginManager.getInstance().logOut();
     }
 }

@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
@@ -28,6 +29,11 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.Profile;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.ProfileTracker;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.share.widget.ShareDialog;
 import com.facebook.login.widget.LoginButton;
 import com.facebook.share.Sharer;
 import android.widget.TextView;
@@ -64,6 +70,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.content.res.AssetManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -123,14 +133,11 @@ public class SigninActivity extends BaseActivity {
 
     public java.lang.String userLocation;
 
-    private RequestContext apkContext;
     private Typeface subtitleTypeface;
 
     public java.lang.String userBirthday;
 
     private InputStream titleFontStream;
-
-    private SigninActivity.SigninPagerAdapter sessionChecker;
 
     private ViewGroup container;
 
@@ -232,7 +239,7 @@ public class SigninActivity extends BaseActivity {
                     title.startsWith("+!-") ? signinActivity.decodeText(title.substring(3)).intern() : title,
                     signinActivity.getResources().getString(R.string.facebook_linking_description),
                     "SIGN IN", "SIGN UP", AlertDialogFragment.ModelType.ALERTCONFIRMATION,
-                    new LinkingChoiceListener(signinActivity));
+                    new SigninConfirmDialogListener(signinActivity));
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(signinActivity);
@@ -244,8 +251,8 @@ public class SigninActivity extends BaseActivity {
         builder.setCancelable(false);
         // The listeners receive shownDialog, the instance returned by the earlier show(), not the
         // dialog produced by the final show() below.
-        builder.setPositiveButton("SIGN IN", new SignInClickListener(signinActivity, shownDialog));
-        builder.setNegativeButton("SIGN UP", new SignUpClickListener(signinActivity, shownDialog));
+        builder.setPositiveButton("SIGN IN", new FbOptionDialogListener(signinActivity, shownDialog));
+        builder.setNegativeButton("SIGN UP", new FbLoginDialogListener(signinActivity, shownDialog));
         builder.show();
     }
 
@@ -255,6 +262,31 @@ public class SigninActivity extends BaseActivity {
 
     static Request getRequest(SigninActivity signinActivity) {
         return signinActivity.request;
+    }
+
+    // Ends the session of the third-party ordering site held by the app's web views: their cookies
+    // are the only record of that session on the device.
+    void ThirdPartyLogout() {
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.removeAllCookies(null);
+        cookieManager.flush();
+    }
+
+    static boolean checkLoginState(SigninActivity signinActivity) {
+        return signinActivity.isDesign1Enabled;
+    }
+
+    static ViewPager getViewPager(SigninActivity signinActivity) {
+        return signinActivity.viewPager;
+    }
+
+    // The record a Facebook sign-in is made with: the Facebook access token and the user's
+    // Facebook id.
+    static RecordData getRecordData(SigninActivity signinActivity) {
+        RecordData recordData = new RecordData();
+        recordData.token = signinActivity.accessToken;
+        recordData.recordId = signinActivity.userId;
+        return recordData;
     }
 
     // Takes the profile values and hands each one to a helper class loaded by reflection.
@@ -462,7 +494,7 @@ public class SigninActivity extends BaseActivity {
         // webLoaded is reset before the client is attached, so each new WebView starts out not
         // loaded.
         signinActivity.webLoaded = false;
-        signinActivity.webView.setWebViewClient(new SigninWebViewClient(signinActivity));
+        signinActivity.webView.setWebViewClient(new WebPageLoadHandler(signinActivity));
     }
 
     @Override
@@ -473,18 +505,9 @@ public class SigninActivity extends BaseActivity {
         BaseActivity.splitBackground = 1;
 
         // Tells the pager adapter that its data changed.
-        PageAdapter checker = this.sessionChecker;
+        PagerAdapter checker = this.pagerAdapter;
         if (checker != null) {
-            // The listener is read and called while holding the adapter's lock, so it cannot be
-            // swapped or cleared between the null check and the call.
-            synchronized (checker) {
-                if (checker.changeListener != null) {
-                    checker.changeListener.onChanged();
-                }
-            }
-            // notifyChanged runs after the lock is released, so anything it calls back into does
-            // not run under the adapter's lock.
-            checker.adapter.notifyChanged();
+            checker.notifyDataSetChanged();
         }
     }
 
@@ -501,8 +524,6 @@ public class SigninActivity extends BaseActivity {
 
     private ViewPager mPager;
     Switch mSwitch;
-
-    ActivityResultHandler activityResultHandler;
 
     // Typefaces for the header texts; boldFont selects which one is applied.
     private Typeface boldTf, regularTf;
@@ -524,8 +545,6 @@ public class SigninActivity extends BaseActivity {
     PendingAction pendingAction = PendingAction.NONE;
 
     private static final int REQUEST_PERMISSIONS = 10;
-
-    private ReceiverRegistration receiverRegistration;
 
     boolean isActivityReadyEnable = false;
 
@@ -796,7 +815,7 @@ public class SigninActivity extends BaseActivity {
         }
         if (applicationContext != null) {
             // Both checks receive requestCode and throw with the same code. The result reaches
-            // activityResultHandler only when both pass, and activityResultHandler must be set by then.
+            // loginCallback only when both pass.
             SourceCheck sourceCheck = IntegrityChecks.checkSource(new ContextSource(applicationContext), requestCode);
             int expected = sourceCheck.expected();
             if (sourceCheck.actual() != expected) {
@@ -818,7 +837,7 @@ public class SigninActivity extends BaseActivity {
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
-        activityResultHandler.handleResult(requestCode, resultCode, data);
+        loginCallback.onActivityResult(requestCode, resultCode, data);
         // After any activity result, the switch is left disabled.
         mSwitch.setEnabled(false);
     }
@@ -827,20 +846,15 @@ public class SigninActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        StateSaver.save(this);
+        AppEventsLogger.deactivateApp(this);
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ReceiverRegistration reg = this.receiverRegistration;
-        // The flag prevents a second unregister. receiverRegistration must be non-null by the time
-        // of destroy.
-        if (reg.registered) {
-            reg.manager.unregister(reg.receiver);
-            reg.registered = false;
-        }
+        // cleanupListener must be non-null by the time of destroy.
+        cleanupListener.stopTracking();
     }
 
     @Override
@@ -1236,11 +1250,11 @@ public class SigninActivity extends BaseActivity {
 				}
 				long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
 				float length = PointF.length(0.0F, 0.0F);
-				FESApiService fESApiService = (FESApiService) ((Class<?>) ReflectionLoader.loadClass(6
+				ApiEndpoints fESApiService = (ApiEndpoints) ((Class<?>) ReflectionLoader.loadClass(6
 						- (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
 						47 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), (char) TextUtils.getOffsetBefore("", 0)))
 						.getField("setMenu").get(null);
-				token = fESApiService.fetchToken(activity, serverUrl);
+				token = fESApiService.fetchExternalToken(activity, serverUrl);
 			}
 			catch (ApiException e)
 			{
@@ -1374,15 +1388,15 @@ public class SigninActivity extends BaseActivity {
 						}
 						throw e;
 					}
-					onSigninSuccess(activity);
+					setUpWebView(activity);
 					if (activity.getResources().getBoolean(R.bool.is_third_party_sso_enabled))
 					{
-						FESApiService fESApiService = (FESApiService) ((Class<?>) ReflectionLoader.loadClass(5
+						ApiEndpoints fESApiService = (ApiEndpoints) ((Class<?>) ReflectionLoader.loadClass(5
 								- View.MeasureSpec.makeMeasureSpec(0, 0), 47 - (KeyEvent.getMaxKeyCode() >> 16),
 								(char) (ViewConfiguration.getMinimumFlingVelocity() >> 16))).getField("setMenu")
 								.get(null);
 						String authCode = new CardDatabase(activity.getApplicationContext())
-								.buildAuthCode(fESApiService.getAuthToken());
+								.getThirdPartyRefreshToken(fESApiService.getToken());
 						// authCode goes into the query unchanged, with a fixed expires_in of 300.
 						String loginURL = decodeString("").intern() + "?code=" + authCode + "&expires_in=300";
 						activity.webView.loadUrl(loginURL);
@@ -1515,7 +1529,7 @@ public class SigninActivity extends BaseActivity {
 	}
 
 
-	static final class CarouselAdapter extends Recreator implements CarouselSource
+	static final class CarouselAdapter extends FragmentStatePagerAdapter implements CarouselSource
 	{
 
 		private final TypedArray				drawables;
@@ -1523,19 +1537,19 @@ public class SigninActivity extends BaseActivity {
 		/**
 		 * The byte argument is unused. The TypedArray is kept as is and never recycled here.
 		 */
-		CarouselAdapter(SlideManager slideManager, TypedArray drawables, byte b)
+		CarouselAdapter(FragmentManager slideManager, TypedArray drawables, byte b)
 		{
 			this(slideManager, drawables);
 		}
 
-		private CarouselAdapter(SlideManager slideManager, TypedArray drawables)
+		private CarouselAdapter(FragmentManager slideManager, TypedArray drawables)
 		{
 			super(slideManager);
 			this.drawables = drawables;
 		}
 
 		@Override
-		public final SlideItem getItem(int position)
+		public final Fragment getItem(int position)
 		{
 			try
 			{
@@ -1561,7 +1575,7 @@ public class SigninActivity extends BaseActivity {
 		}
 
 		@Override
-		public final int getItemPosition()
+		public final int getItemPosition(Object object)
 		{
 			return -2;
 		}
@@ -1823,11 +1837,56 @@ public class SigninActivity extends BaseActivity {
      * The result is either the fetched object, an Exception caught during the fetch, or null if
      * the task was cancelled. Callers must check its type before using it.
      */
-    final class DataTask extends AsyncTask<Void, Void, java.lang.Object> {
+
+
+	/**
+	 * Loads every requested URL in the same WebView and returns true, so links never leave it for
+	 * another app or browser.
+	 */
+	public final class PassThroughWebViewClient extends WebViewClient {
+
+		@Override
+		public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+			view.loadUrl(url);
+			return true;
+		}
+
+		@Override
+		public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+			super.onPageStarted(view, url, favicon);
+		}
+
+		@Override
+		public final void onPageFinished(WebView view, String url) {
+			super.onPageFinished(view, url);
+		}
+	}
+
+
+
+	boolean isAlertShowing;
+	public java.lang.String externalId;
+	public boolean isFirstLaunch;
+	Bundle extras;
+	int homeState = 0;
+	boolean isVisible;
+
+	/**
+	 * Runs the sign-in request in the background and, on the main thread, routes the result: error
+	 * dialogs, clearing stored user data, SSO and OLO setup, and navigation to the next screen.
+	 */
+	final class SigninLoginTask extends AsyncTask<Void, Void, Object> {
+
+		private static byte xorKey = -105;
+		private static int sequence = 1;
+		private static int counter = 0;
+
+		private SigninActivity activity = SigninActivity.this;
+		private final RecordData recordData;
+		private String errorCode;
         private static byte decodeKey = -105;
         private static int flowState = 0;
         private static int flowCounter = 1;
-        private final RecordData record;
         private java.lang.String cardTemplateCode;
 
         @Override
@@ -1840,8 +1899,8 @@ public class SigninActivity extends BaseActivity {
          * field fetchInBackground reads. That field is shared, so the most recently built task
          * decides which instance every task uses.
          */
-        private DataTask(RecordData recordData) {
-            this.record = recordData;
+        SigninLoginTask(RecordData recordData) {
+            this.recordData = recordData;
             try {
                 java.lang.Object provider;
                 try {
@@ -1863,8 +1922,8 @@ public class SigninActivity extends BaseActivity {
          * Like the other constructor, but it installs the given ApiEndpoints directly. The
          * reflection exceptions are declared here instead of being rethrown unchecked.
          */
-        private DataTask(ApiEndpoints apiEndpoints, RecordData recordData) throws IllegalAccessException, NoSuchFieldException {
-            this.record = recordData;
+        SigninLoginTask(ApiEndpoints apiEndpoints, RecordData recordData) throws IllegalAccessException, NoSuchFieldException {
+            this.recordData = recordData;
             int x = (KeyEvent.getMaxKeyCode() >> 16) + 5;
             int y = Color.green(0) + 47;
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -1969,59 +2028,11 @@ public class SigninActivity extends BaseActivity {
             try {
                 // Exceptions are returned as the result instead of being thrown, so they reach the
                 // caller through AsyncTask's result path instead of failing the worker thread.
-                return !isCancelled() ? ((ApiEndpoints) ((java.lang.Class<?>) ClassProvider.get(5 - TextUtils.indexOf("", "", 0, 0), TextUtils.lastIndexOf("", '0', 0, 0) + 48, (char) (ViewConfiguration.getKeyRepeatDelay() >> 16))).getField("setMenu").get(null)).fetch(SigninActivity.this, this.cardTemplateCode, this.record) : null;
+                return !isCancelled() ? ((ApiEndpoints) ((java.lang.Class<?>) ClassProvider.get(5 - TextUtils.indexOf("", "", 0, 0), TextUtils.lastIndexOf("", '0', 0, 0) + 48, (char) (ViewConfiguration.getKeyRepeatDelay() >> 16))).getField("setMenu").get(null)).fetch(SigninActivity.this, this.cardTemplateCode, this.recordData) : null;
             } catch (Exception e) {
                 return e;
             }
         }
-    }
-
-
-	/**
-	 * Loads every requested URL in the same WebView and returns true, so links never leave it for
-	 * another app or browser.
-	 */
-	public final class PassThroughWebViewClient extends WebViewClient {
-
-		@Override
-		public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-			view.loadUrl(url);
-			return true;
-		}
-
-		@Override
-		public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-			super.onPageStarted(view, url, favicon);
-		}
-
-		@Override
-		public final void onPageFinished(WebView view, String url) {
-			super.onPageFinished(view, url);
-		}
-	}
-
-
-
-	boolean isAlertShowing;
-	public java.lang.String externalId;
-	public boolean isFirstLaunch;
-	Bundle extras;
-	int homeState = 0;
-	boolean isVisible;
-
-	/**
-	 * Runs the sign-in request in the background and, on the main thread, routes the result: error
-	 * dialogs, clearing stored user data, SSO and OLO setup, and navigation to the next screen.
-	 */
-	final class SigninLoginTask extends AsyncTask<Void, Void, Object> {
-
-		private static byte xorKey = -105;
-		private static int sequence = 1;
-		private static int counter = 0;
-
-		private SigninActivity activity;
-		private final RecordData recordData;
-		private String errorCode;
 
 		@Override
 		protected final void onPostExecute(final Object result) {
@@ -2069,19 +2080,19 @@ public class SigninActivity extends BaseActivity {
 				}
 
 				// This branch does not return, so an ApiException also reaches the generic error
-				// display near the end of the method after onNoMatchingGuests runs.
+				// display near the end of the method after showFacebookLinkingDialog runs.
 				if (result instanceof ApiException
-						&& ((ApiException) result).errorMessage.contains("authentication.no_matching_guests")) {
+						&& ((ApiException) result).response.contains("authentication.no_matching_guests")) {
 					int step = counter + 45;
 					// The shared static counters are kept in 0..127 by the modulo; for example,
 					// counter 0 gives step 45 and sequence 45. They are static, so every SigninLoginTask
 					// instance shares them.
 					sequence = step % 128;
 					if (step % 2 == 0) {
-						activity.onNoMatchingGuests();
+						SigninActivity.showFacebookLinkingDialog(activity);
 						((SigninLoginTask) null).superHashCode();
 					} else {
-						activity.onNoMatchingGuests();
+						SigninActivity.showFacebookLinkingDialog(activity);
 					}
 				}
 
@@ -2092,7 +2103,7 @@ public class SigninActivity extends BaseActivity {
 					if (tagLists != null) {
 						for (TagList tagList : tagLists) {
 							Activity localActivity = activity;
-							List<String> fieldNames = tagList.fieldNames;
+							List<String> fieldNames = tagList.tags;
 							try {
 								Object[] args = new Object[2];
 								args[0] = localActivity;
@@ -2464,10 +2475,10 @@ public class SigninActivity extends BaseActivity {
 						}
 					}
 
-					// Unregistered users go to FacebookLoginActivity and skip the card-number
+					// Users whose account is not complete go to FormActivity and skip the card-number
 					// clearing and all home navigation below.
-					if (!userObject.registered) {
-						activity.startActivity(new Intent(activity, FacebookLoginActivity.class));
+					if (!userObject.complete) {
+						activity.startActivity(new Intent(activity, FormActivity.class));
 					} else {
 						try {
 							Object[] args = new Object[3];
@@ -2623,7 +2634,7 @@ public class SigninActivity extends BaseActivity {
 								// MenuActivity opens only when this is not the first launch and
 								// shouldOpenHome is false. Otherwise the home screen opens through
 								// an implicit action.
-								if (!activity.isFirstLaunch && !SigninActivity.shouldOpenHome(activity)) {
+								if (!activity.isFirstLaunch && !SigninActivity.checkLoginState(activity)) {
 									activity.startActivity(new Intent(activity, MenuActivity.class));
 								} else {
 									// homeState is set to -1 before the home intent so the
@@ -2675,7 +2686,7 @@ public class SigninActivity extends BaseActivity {
 						// success the method returns here, so the generic error display below
 						// never runs for a successful result.
 						String cardKey = new StringBuilder().append("fbId_usercard-")
-								.append(((ApiEndpoints) endpoints).getUserId()).toString();
+								.append(((ApiEndpoints) endpoints).getSession().getUserId()).toString();
 						String externalId = activity.externalId;
 						try {
 							Object[] args = new Object[3];
@@ -2870,16 +2881,15 @@ public class SigninActivity extends BaseActivity {
     private ViewGroup pagesContainer;
     TextView loginWithFacebook;
     private TextView orderNow;
-    private ListenerSet<LoginEvents.LoginError> listeners;
     /**
      * Both stay 0 until onCreate reads the display metrics, so spacing computed before that point
      * would be zero.
      */
     private int screenWidth = 0, screenHeight = 0;
     private ViewPager viewPager;
-    private SigninActivity.PromoPagerAdapter pagerAdapter;
-    private CleanupListener cleanupListener;
-    private FacebookLoginHelper facebookLoginHelper;
+    private SigninActivity.CarouselAdapter pagerAdapter;
+    private ProfileTracker cleanupListener;
+    private ShareDialog facebookLoginHelper;
     Dialog loadingDialog;
 
     private int orientation;
@@ -2889,7 +2899,7 @@ public class SigninActivity extends BaseActivity {
 
     LoginButton loginButton;
     TypedArray descriptionArray;
-    LoginCallback loginCallback;
+    CallbackManager loginCallback;
 
 
     /**
@@ -2995,13 +3005,13 @@ public class SigninActivity extends BaseActivity {
             navigationDrawerEnabled = getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable);
             isOpenDiningEnabled = getResources().getBoolean(R.bool.is_open_dining_enabled);
             SigninActivity SigninActivitySelf = this;
-            prepareActivity(SigninActivitySelf);
+            requestMissingPermissions(SigninActivitySelf);
             context = SigninActivitySelf;
-            RequestManager.configure(RequestConfig.REQUESTS);
-            // The layout is inflated without a parent and added at index 0 of contentFrame. It is
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.REQUESTS);
+            // The layout is inflated without a parent and added at index 0 of contentLayout. It is
             // therefore drawn beneath any views already in that frame.
             View inflate = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.launchscreen_layout, null, false);
-            contentFrame.addView(inflate, 0);
+            contentLayout.addView(inflate, 0);
             // getActionBar returns null when the theme supplies no action bar. Only then is the
             // transparent background skipped.
             if (getActionBar() != null) {
@@ -3009,7 +3019,7 @@ public class SigninActivity extends BaseActivity {
             }
             titleView.setVisibility(View.VISIBLE);
             drawerLayout.setDrawerLockMode(0);
-            toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent_color));
+            headerView.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent_color));
             loginButton = (LoginButton) findViewById(R.id.login_button);
             isDesign1Enabled = getResources().getBoolean(R.bool.is_design1_enabled);
             getResources().getBoolean(R.bool.is_Signin_refresh_enabled);
@@ -3024,7 +3034,7 @@ public class SigninActivity extends BaseActivity {
             viewPager = (ViewPager) findViewById(R.id.pager);
             // The adapter gets the promotional image array, and its length also decides below
             // whether the page indicator is shown.
-            pagerAdapter = new SigninActivity.PromoPagerAdapter(getSupportFragmentManager(), obtainTypedArray1);
+            pagerAdapter = new SigninActivity.CarouselAdapter(getSupportFragmentManager(), obtainTypedArray1);
             loginWithFacebook = (TextView) findViewById(R.id.tvLoginWithFacebook);
             orderNow = (TextView) findViewById(R.id.tvOrdernow);
             homeSignup = (TextView) findViewById(R.id.home_signup);
@@ -3496,7 +3506,7 @@ public class SigninActivity extends BaseActivity {
             // onCreate. The session check therefore runs on the UI thread about 2 seconds later.
             new Handler().postDelayed(new SessionCheckRunnable(), 2000L);
             loginButton.setReadPermissions(Arrays.asList("public_profile, email,user_birthday,user_location"));
-            loginCallback = new LoginCallbackImpl();
+            loginCallback = CallbackManager.Factory.create();
             loginButton.setEnabled(true);
             loginButton.setOnClickListener(new FacebookLoginClickListener(this));
             loginWithFacebook.setOnClickListener(new View.OnClickListener() {
@@ -3564,21 +3574,21 @@ public class SigninActivity extends BaseActivity {
                     throw (T) thrown;
                 }
             });
-            facebookLoginHelper = new FacebookLoginHelper(this);
-            facebookLoginHelper.registerCallback(loginCallback, listeners);
+            facebookLoginHelper = new ShareDialog(this);
+            facebookLoginHelper.registerCallback(loginCallback, resultHandler);
             // Restoring a pending task requires the "task" key. Its endpoints are put back into
             // setMenu before a SignInTask is built from them and the saved fields.
             if (savedInstanceState != null) {
                 if (savedInstanceState.containsKey("task")) {
                     java.lang.String string2 = savedInstanceState.getString("task");
-                    FieldValues fields = (FieldValues) savedInstanceState.getSerializable("fields");
+                    RecordData fields = (RecordData) savedInstanceState.getSerializable("fields");
                     ApiEndpoints endpoints = (ApiEndpoints) savedInstanceState.getSerializable(ApiConstants.ENDPOINTS_KEY);
                     ((java.lang.Class) ClassLookup.find(5 - View.combineMeasuredStates(0, 0),
                             (ViewConfiguration.getDoubleTapTimeout() >> 16) + 47,
                             (char) (ViewConfiguration.getDoubleTapTimeout() >> 16))).getField("setMenu")
                             .set(null, endpoints);
                     if (string2.equals("SignInTask")) {
-                        new SignInTask(endpoints, fields);
+                        new SigninLoginTask(endpoints, fields);
                     }
                 }
                 // The saved value must be the exact name of a PostType constant. PostType.valueOf
@@ -3619,11 +3629,11 @@ public class SigninActivity extends BaseActivity {
             }
             // Cleanup resets the activity's state before refreshing it, so the refresh works from
             // the reset values.
-            cleanupListener = new CleanupListener() {
+            cleanupListener = new ProfileTracker() {
                 @Override
-                public final void onCleanup() {
-                    SigninActivity.resetState(SigninActivity.this);
-                    SigninActivity.refreshState(SigninActivity.this);
+                protected final void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile) {
+                    SigninActivity.loadUserProfile(SigninActivity.this);
+                    SigninActivity.runPendingAction(SigninActivity.this);
                 }
             };
         } catch (Throwable thrown) {

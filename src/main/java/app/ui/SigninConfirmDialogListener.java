@@ -11,8 +11,8 @@ import android.view.ViewConfiguration;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
- * Yes stores "fromfb" TRUE and opens SecondaryActivity. No stores FALSE and opens
- * FacebookLoginActivity. Any button id dismisses the dialog.
+ * Yes stores "fromfb" TRUE and opens LoginActivity. No stores FALSE and opens
+ * FormActivity. Any button id dismisses the dialog.
  */
 final class SigninConfirmDialogListener implements DialogButtonCallback {
 
@@ -42,7 +42,7 @@ final class SigninConfirmDialogListener implements DialogButtonCallback {
                     }
                     throw e;
                 }
-                activity.startActivity(new Intent(this.activity, SecondaryActivity.class));
+                activity.startActivity(new Intent(this.activity, LoginActivity.class));
             } else if (buttonId == R.id.confirm_no_btn) {
                 Context context = activity.getApplicationContext();
                 try {
@@ -59,7 +59,7 @@ final class SigninConfirmDialogListener implements DialogButtonCallback {
                     }
                     throw e;
                 }
-                Intent intent = new Intent(this.activity, FacebookLoginActivity.class);
+                Intent intent = new Intent(this.activity, FormActivity.class);
                 // ISFB is always set on this path.
                 intent.putExtra("ISFB", true);
                 // "Add card" is added only when R.bool.is_plastic_card_enabled is false.

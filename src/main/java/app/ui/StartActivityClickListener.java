@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens SecondaryActivity on every click; the clicked view is ignored and the sign-in activity is
+ * Opens LoginActivity on every click; the clicked view is ignored and the sign-in activity is
  * not finished here.
  */
 final class StartActivityClickListener implements View.OnClickListener
@@ -23,7 +23,7 @@ final class StartActivityClickListener implements View.OnClickListener
     public final void onClick(View view)
             /* --------------------------------------- */
     {
-        Intent i = new Intent(activity, SecondaryActivity.class);
+        Intent i = new Intent(activity, LoginActivity.class);
         activity.startActivity(i);
     }
 }

@@ -52,10 +52,10 @@ public final class TabPrefLoginClickListener implements View.OnClickListener {
             if (activity.getResources().getBoolean(R.bool.is_multisso_configured)) {
                 // REORDER_TO_FRONT brings an existing instance forward instead of stacking a new
                 // one.
-                Intent mainIntent = new Intent(activity, MultiSsoActivity2.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                Intent mainIntent = new Intent(activity, MsSsoActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activity.startActivity(mainIntent);
             } else if (profileParser.shouldShowLogin()) {
-                Intent mainIntent = new Intent(activity, MultiSsoActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                Intent mainIntent = new Intent(activity, RequiredLoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activity.startActivity(mainIntent);
             }
         } catch (Throwable thrown) {

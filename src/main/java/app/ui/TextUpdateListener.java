@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 
 import androidx.viewpager.widget.ViewPager;
@@ -13,15 +14,17 @@ final class TextUpdateListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // Runs on every scroll callback. getString throws Resources.NotFoundException if
+        // Runs on every scroll callback. The description of the page wraps around the descriptions
+        // as the pages wrap around the images. getString throws Resources.NotFoundException if
         // messageRes is not a valid string id.
-        int messageRes = this.activity.messageRes.read;
-        String text = this.activity.resources.getString(messageRes);
+        TypedArray descriptions = this.activity.descriptionArray;
+        int messageRes = descriptions.getResourceId(position % descriptions.length(), 0);
+        String text = this.activity.getResources().getString(messageRes);
         // Null or empty text still sets "", clearing any earlier message.
         if (!TextUtils.isEmpty(text)) {
-            this.activity.messageView.setText(text);
+            this.activity.imageText.setText(text);
         } else {
-            this.activity.messageView.setText("");
+            this.activity.imageText.setText("");
         }
     }
 

@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Shows one receipt from intent extras and lets the user request it by e-mail. Integrity checks
  * run in onCreate and on every getResources() call, and any mismatch throws IntegrityException.
  */
-public class TransactionDetailActivity extends BaseActivity implements View.OnClickListener {
+public class TransactionDetailActivity extends BaseActivity2 implements View.OnClickListener {
     private RecyclerView transactionDetailRecyclerView;
     private CartSnapshot cartSnapshot;
     private TransactionDetails transactionDetails;
@@ -160,7 +160,7 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
             java.lang.Object[] args = new java.lang.Object[]{emailReceiptTextView, null, null, 27};
             ((java.lang.Class<?>) ReflectionLoader.load(5 - TextUtils.getOffsetAfter("", 0),
                     47 - (ViewConfiguration.getScrollBarSize() >> 8), (char) TextUtils.indexOf("", "")))
-                    .getMethod("IconCompatParcelizer", TextView.class, StyledView.class, Button.class, int.class)
+                    .getMethod("IconCompatParcelizer", TextView.class, TextField.class, Button.class, int.class)
                     .invoke(null, args);
         } catch (Throwable t) {
             // Reflection wraps the helper's own exception in InvocationTargetException. The cause
@@ -173,7 +173,7 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
             ((java.lang.Class<?>) ReflectionLoader.load((ViewConfiguration.getDoubleTapTimeout() >> 16) + 5,
                     MotionEvent.axisFromString("") + 48,
                     (char) (java.lang.Long.signum(SystemClock.uptimeMillis()) - 1)))
-                    .getMethod("IconCompatParcelizer", TextView.class, StyledView.class, Button.class, int.class)
+                    .getMethod("IconCompatParcelizer", TextView.class, TextField.class, Button.class, int.class)
                     .invoke(null, args);
         } catch (Throwable t) {
             if (t.getCause() != null) throw sneakyThrow(t.getCause());
@@ -183,7 +183,7 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
             java.lang.Object[] args = new java.lang.Object[]{tableCodeTextView, null, null, 40};
             ((java.lang.Class<?>) ReflectionLoader.load((KeyEvent.getMaxKeyCode() >> 16) + 5,
                     47 - ExpandableListView.getPackedPositionGroup(0L), (char) KeyEvent.keyCodeFromString("")))
-                    .getMethod("IconCompatParcelizer", TextView.class, StyledView.class, Button.class, int.class)
+                    .getMethod("IconCompatParcelizer", TextView.class, TextField.class, Button.class, int.class)
                     .invoke(null, args);
         } catch (Throwable t) {
             if (t.getCause() != null) throw sneakyThrow(t.getCause());
@@ -193,7 +193,7 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
             java.lang.Object[] args = new java.lang.Object[]{subTotalValue, null, null, 9};
             ((java.lang.Class<?>) ReflectionLoader.load(KeyEvent.keyCodeFromString("") + 5, Color.argb(0, 0, 0, 0) + 47,
                     (char) ExpandableListView.getPackedPositionGroup(0L)))
-                    .getMethod("IconCompatParcelizer", TextView.class, StyledView.class, Button.class, int.class)
+                    .getMethod("IconCompatParcelizer", TextView.class, TextField.class, Button.class, int.class)
                     .invoke(null, args);
         } catch (Throwable t) {
             if (t.getCause() != null) throw sneakyThrow(t.getCause());
@@ -203,7 +203,7 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
             java.lang.Object[] args = new java.lang.Object[]{taxValue, null, null, 9};
             ((java.lang.Class<?>) ReflectionLoader.load(5 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                     TextUtils.getCapsMode("", 0, 0) + 47, (char) (ViewConfiguration.getScrollDefaultDelay() >> 16)))
-                    .getMethod("IconCompatParcelizer", TextView.class, StyledView.class, Button.class, int.class)
+                    .getMethod("IconCompatParcelizer", TextView.class, TextField.class, Button.class, int.class)
                     .invoke(null, args);
         } catch (Throwable t) {
             if (t.getCause() != null) throw sneakyThrow(t.getCause());
@@ -214,7 +214,7 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
             ((java.lang.Class<?>) ReflectionLoader.load(5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                     KeyEvent.keyCodeFromString("") + 47,
                     (char) (java.lang.Long.signum(ViewConfiguration.getGlobalActionKeyTimeout()) - 1)))
-                    .getMethod("IconCompatParcelizer", TextView.class, StyledView.class, Button.class, int.class)
+                    .getMethod("IconCompatParcelizer", TextView.class, TextField.class, Button.class, int.class)
                     .invoke(null, args);
         } catch (Throwable t) {
             if (t.getCause() != null) throw sneakyThrow(t.getCause());
@@ -224,7 +224,7 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
             java.lang.Object[] args = new java.lang.Object[]{totalValue, null, null, 9};
             ((java.lang.Class<?>) ReflectionLoader.load(TextUtils.indexOf("", "", 0, 0) + 5, 47 - Color.blue(0),
                     (char) (MotionEvent.axisFromString("") + 1)))
-                    .getMethod("IconCompatParcelizer", TextView.class, StyledView.class, Button.class, int.class)
+                    .getMethod("IconCompatParcelizer", TextView.class, TextField.class, Button.class, int.class)
                     .invoke(null, args);
         } catch (Throwable t) {
             if (t.getCause() != null) throw sneakyThrow(t.getCause());
@@ -264,34 +264,34 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
             date = getIntent().getExtras().getString("date");
             mobilePaymentCode = getIntent().getExtras().getString("mobilePaymentCode");
             transactionDetails = cartSnapshot.transactionDetails;
-            tableInfo = cartSnapshot.tableInfo;
+            tableInfo = cartSnapshot.label;
 
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
             transactionDetailRecyclerView.setLayoutManager(layoutManager);
-            java.util.List<CompositeRecord> thisCheck = cartSnapshot.items;
+            java.util.List<CompositeRecord> thisCheck = cartSnapshot.records;
             RecyclerView.Adapter transactionDetailAdapter = new TransactionDetailAdapter(TransactionDetailActivity.this,thisCheck,customTypeface,screenWidth,screenHeight);
             transactionDetailRecyclerView.setAdapter(transactionDetailAdapter);
             transactionDetailAdapter.notifyDataSetChanged();
 
-            java.lang.String tableCode = getResources().getString(R.string.pbm_transaction_table_text) + tableInfo.tableCode;
+            java.lang.String tableCode = getResources().getString(R.string.pbm_transaction_table_text) + tableInfo.value;
             tableCodeTextView.setText(tableCode);
 
-            CharSequence sub_total = TextUtils.concat(getResources().getString(R.string.pbm_currency_sign), transactionDetails.subtotal);
+            CharSequence sub_total = TextUtils.concat(getResources().getString(R.string.pbm_currency_sign), transactionDetails.subTotal);
             subTotalValue.setText(sub_total);
 
             // The total is recomputed rather than taken from the snapshot. Subtotal, tip and tax
             // must each parse as a double, or onCreate throws. For example, "10.00" + "1.50" +
             // "0.80" is shown as "12.30", formatted in the default locale.
-            java.lang.String total = java.lang.String.format("%.02f", (java.lang.Double.parseDouble(transactionDetails.subtotal) + java.lang.Double.parseDouble(transactionDetails.tip) + java.lang.Double.parseDouble(transactionDetails.tax)));
+            java.lang.String total = java.lang.String.format("%.02f", (java.lang.Double.parseDouble(transactionDetails.subTotal) + java.lang.Double.parseDouble(transactionDetails.tipTotal) + java.lang.Double.parseDouble(transactionDetails.taxTotal)));
             CharSequence totalString = TextUtils.concat(getResources().getString(R.string.pbm_currency_sign), total);
             totalValue.setText(totalString);
 
             // Subtotal and tax are shown exactly as received. Only the tip is reformatted, so
             // "1.5" becomes "1.50".
-            CharSequence tax = TextUtils.concat(getResources().getString(R.string.pbm_currency_sign), transactionDetails.tax);
+            CharSequence tax = TextUtils.concat(getResources().getString(R.string.pbm_currency_sign), transactionDetails.taxTotal);
             taxValue.setText(tax);
 
-            java.lang.String pcttipStr = java.lang.String.format("%.02f", java.lang.Double.parseDouble(transactionDetails.tip));
+            java.lang.String pcttipStr = java.lang.String.format("%.02f", java.lang.Double.parseDouble(transactionDetails.tipTotal));
             CharSequence tipString = TextUtils.concat(getResources().getString(R.string.pbm_currency_sign), pcttipStr);
             tipValue.setText(tipString);
             if(!TextUtils.isEmpty(date)) {
@@ -355,7 +355,7 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
                 java.lang.Object[] args = new java.lang.Object[]{head, null, null, 50};
                 ((java.lang.Class<?>) ReflectionLoader.load(java.lang.Long.signum(SystemClock.elapsedRealtime()) + 4,
                         TextUtils.indexOf("", '0') + 48, (char) (ImageFormat.getBitsPerPixel(0) + 1)))
-                        .getMethod("IconCompatParcelizer", TextView.class, StyledView.class, Button.class, int.class)
+                        .getMethod("IconCompatParcelizer", TextView.class, TextField.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable t) {
                 if (t.getCause() != null) throw sneakyThrow(t.getCause());
@@ -366,7 +366,7 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
                 ((java.lang.Class<?>) ReflectionLoader.load(5 - KeyEvent.normalizeMetaState(0),
                         46 - TextUtils.indexOf("", '0', 0, 0),
                         (char) (1 - java.lang.Long.signum(SystemClock.elapsedRealtimeNanos()))))
-                        .getMethod("IconCompatParcelizer", TextView.class, StyledView.class, Button.class, int.class)
+                        .getMethod("IconCompatParcelizer", TextView.class, TextField.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable t) {
                 if (t.getCause() != null) throw sneakyThrow(t.getCause());
@@ -378,7 +378,7 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
                 ((java.lang.Class<?>) ReflectionLoader.load(Gravity.getAbsoluteGravity(0, 0) + 5,
                         48 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                         (char) (-1 - MotionEvent.axisFromString(""))))
-                        .getMethod("IconCompatParcelizer", TextView.class, StyledView.class, Button.class, int.class)
+                        .getMethod("IconCompatParcelizer", TextView.class, TextField.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable t) {
                 if (t.getCause() != null) throw sneakyThrow(t.getCause());
@@ -561,10 +561,10 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
             try {
                 // The service object is read from a static field of the loaded helper class. The
                 // e-mail is sent for the mobilePaymentCode taken from the intent.
-                result = ((ApiService) ((java.lang.Class<?>) ReflectionLoader.load(TextUtils.indexOf("", "", 0, 0) + 5,
+                result = ((ApiEndpoints) ((java.lang.Class<?>) ReflectionLoader.load(TextUtils.indexOf("", "", 0, 0) + 5,
                         47 - View.MeasureSpec.makeMeasureSpec(0, 0), (char) (TextUtils.lastIndexOf("", '0', 0) + 1)))
                         .getField("setMenu").get(null))
-                        .sendEmailReceipt(TransactionDetailActivity.this,mobilePaymentCode, email,"EMAIL");
+                        .sendReceipt(TransactionDetailActivity.this,mobilePaymentCode, email,"EMAIL");
                 return result;
             } catch (IOException e) {
                 e.printStackTrace();

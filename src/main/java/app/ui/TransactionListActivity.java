@@ -571,7 +571,7 @@ public class TransactionListActivity extends
 
                     // mobilePaymentCode selects the transaction. The date is not sent and is only
                     // passed on to the detail screen.
-                    cartSnapshot = apiService.loadCart(activity, mobilePaymentCode);
+                    cartSnapshot = apiService.getTransactionDetail(activity, mobilePaymentCode);
 
                 }
 

@@ -15,7 +15,7 @@ import android.widget.ExpandableListView;
 
 /**
  * Click handler that passes a null value for each user_ key below, stores FALSE under "fromLogin",
- * then opens FacebookLoginActivity. The steps run in order, and a throw from any of them skips the
+ * then opens FormActivity. The steps run in order, and a throw from any of them skips the
  * rest, including the navigation.
  */
 final class UserInfoClickListener implements View.OnClickListener {
@@ -183,7 +183,7 @@ final class UserInfoClickListener implements View.OnClickListener {
                 throw e;
             }
             // This is reached only after every reflective call above has returned normally.
-            Intent intent = new Intent(activity, FacebookLoginActivity.class);
+            Intent intent = new Intent(activity, FormActivity.class);
             activity.startActivity(intent);
         } catch (Throwable throwable) {
             // sneakyThrow always throws, so the "throw" here only satisfies the compiler and never

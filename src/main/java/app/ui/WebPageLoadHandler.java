@@ -23,8 +23,8 @@ final class WebPageLoadHandler extends WebViewClient implements Runnable {
 
         // onPageFinished can fire more than once. The flag makes only the first call schedule the
         // delayed run.
-        if (!this.activity.runnableScheduled) {
-            this.activity.runnableScheduled = true;
+        if (!this.activity.webLoaded) {
+            this.activity.webLoaded = true;
             // The Handler binds to the calling thread's looper and runs this 2500 ms later.
             new Handler().postDelayed(this, 2500);
         }
@@ -38,7 +38,7 @@ final class WebPageLoadHandler extends WebViewClient implements Runnable {
                 !this.activity.isDestroyed()) {
             this.activity.loadingDialog.dismiss();
             this.activity.loadingDialog = null;
-            activity.stateSaver.saveState(activity.savedState);
+            activity.webView.saveState(activity.savedState);
         }
     }
 }

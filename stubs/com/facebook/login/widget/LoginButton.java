@@ -2,6 +2,10 @@
 // button that keeps the read permissions asked for; the Facebook login itself is a host service.
 package com.facebook.login.widget;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginResult;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Button;
@@ -23,5 +27,9 @@ public class LoginButton extends Button {
     public void setReadPermissions(List<String> permissions) {
         readPermissions.clear();
         readPermissions.addAll(permissions);
+    }
+
+    // No Facebook login runs here, so the callback is never called.
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
     }
 }
