@@ -361,8 +361,8 @@ public final class IntegrityChecker {
         return measureContext(context, stamp);
     }
 
-    public static CheckResult checkSignature(Context context, int count) {
-        return measureFiles(context, count);
+    public static CheckResult checkSignature(Context context, int stamp) {
+        return measureSignature(context, stamp);
     }
 
     public static CheckResult checkSource(Context context, int stamp) {
@@ -546,6 +546,19 @@ public final class IntegrityChecker {
             return new CheckResult(stamp, stamp ^ 2, "installed package differs from " + handed, null, null, null);
         } catch (PackageManager.NameNotFoundException e) {
             return new CheckResult(stamp, stamp ^ 2, "package " + handed + " is not installed", null, null, null);
+        }
+    }
+
+    // The installed package has to carry a signature.
+    static CheckResult measureSignature(Context ctx, int stamp) {
+        try {
+            PackageInfo info = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_SIGNATURES);
+            if (info.signatures != null && info.signatures.length > 0) {
+                return new CheckResult(stamp, stamp);
+            }
+            return new CheckResult(stamp, stamp ^ 6, "package " + ctx.getPackageName() + " is not signed", null, null, null);
+        } catch (PackageManager.NameNotFoundException e) {
+            return new CheckResult(stamp, stamp ^ 6, "package " + ctx.getPackageName() + " is not installed", null, null, null);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,22 +11,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Store search, the menu, the card screen and store details run their integrity checks first.
- * Store search and the menu hand their stamp to IntegrityChecker.checkSignature, which compares it
- * with the number of files in the app's storage, so they stop in their own check with their stamp;
- * the card screen and store details pass their checks and stop at a hidden class name.
+ * Store search, the menu, the card screen and store details run their integrity checks first
+ * (the signed package passes them), then stop at a hidden class name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSearchJobsTest {
 
     @Test
-    public void storeSearchStopsInItsSignatureCheck() {
-        assertStopsInOwnCheck(LoginActivity.class, new Intent(), "1369835240");
+    public void storeSearchStopsAtAHiddenName() {
+        assertStopsAtHiddenName(LoginActivity.class, new Intent());
     }
 
     @Test
-    public void menuStopsInItsSignatureCheck() {
-        assertStopsInOwnCheck(MenuActivity.class, new Intent(), "-1253968213");
+    public void menuStopsAtAHiddenName() {
+        assertStopsAtHiddenName(MenuActivity.class, new Intent());
     }
 
     @Test
@@ -51,13 +48,6 @@ public class StoreSearchJobsTest {
         }
         assertNotNull(screen.getSimpleName() + " stops", stop);
         return stop;
-    }
-
-    private static void assertStopsInOwnCheck(Class<? extends android.app.Activity> screen, Intent intent, String stamp) {
-        Throwable stop = stopOf(screen, intent);
-        assertTrue("stopped in an integrity check, got " + stop, stop instanceof IntegrityException);
-        assertEquals(stamp, stop.getMessage());
-        assertEquals(screen.getName(), stop.getStackTrace()[0].getClassName());
     }
 
     private static void assertStopsAtHiddenName(Class<? extends android.app.Activity> screen, Intent intent) {
