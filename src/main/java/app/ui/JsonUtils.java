@@ -17,14 +17,7 @@ public final class JsonUtils {
 
     /** The trimmed text of the field; org.json turns numbers and booleans into their text. */
     public static String getString(JSONObject json, String key) {
-        if (json == null) {
-            return null;
-        }
-        String val = json.optString(key);
-        if (val == null || val.trim().length() == 0) {
-            return null;
-        }
-        return val.trim();
+        return JsonFieldReader.readString(json, key);
     }
 
     public static String readString(JSONObject json, String key) {

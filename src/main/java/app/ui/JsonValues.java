@@ -13,14 +13,7 @@ public final class JsonValues {
     }
 
     public String getString(JSONObject object, String key) {
-        if (object == null) {
-            return null;
-        }
-        String value = object.optString(key);
-        if (value == null || value.trim().length() == 0) {
-            return null;
-        }
-        return value.trim();
+        return JsonFieldReader.readString(object, key);
     }
 
     public Long getLong(JSONObject object, String key) {
