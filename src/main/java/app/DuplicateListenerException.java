@@ -3,8 +3,8 @@ package app;
 /**
  * Thrown when the same listener is registered twice.
  */
-final class DuplicateListenerException extends IllegalStateException {
-    DuplicateListenerException(String message) {
+public final class DuplicateListenerException extends IllegalStateException {
+    public DuplicateListenerException(String message) {
         super(message);
     }
 }

@@ -347,6 +347,15 @@ public interface ApiService extends Serializable {
    /** Gives the id that the FlyBuy token is stored under; may be null. */
    TokenProvider getTokenProvider();
 
+   /** The store's check-in message; null or empty when the store offers no check-in. */
+   String getCheckInMessage(Context context, String storeId);
+
+   /** The user's check-in status at the store; null when not checked in there. */
+   String getStatus(Context context, String storeId);
+
+   /** Checks the user out of the store. */
+   void checkOut(Context context, String storeId);
+
    /** The server the client talks to. */
    interface Repository extends Serializable {
       String getBaseUrl();

@@ -70,20 +70,6 @@ public final class AutoSizeText {
     public AutoSizeText() {}
 
     /**
-     * Only Message and Status are stored in the result; the other keys are read and their values
-     * dropped.
-     */
-    public static ResultInfo parseResult(JSONObject object) {
-        ResultInfo result = new ResultInfo();
-        JsonValues.INSTANCE.getString(object, "Code");
-        result.message = JsonValues.INSTANCE.getString(object, "Message");
-        JsonValues.INSTANCE.getString(object, "CardNumber");
-        result.status = JsonValues.INSTANCE.getString(object, "Status");
-        JsonValues.INSTANCE.getString(object, "Url");
-        return result;
-    }
-
-    /**
      * Gravity 16 is vertical centering, so both states start vertically centered at 15 units.
      */
     public AutoSizeText(View view) {

@@ -50,6 +50,8 @@ public abstract class BaseActivity2 extends FragmentActivity {
     protected TextView titleTextView;
     protected android.widget.ImageView backButton;
     protected ViewGroup contentContainer;
+    /** The logo image of the title bar. */
+    protected android.widget.ImageView toolbarLogo;
     /** Fonts of the screen; null (system font) unless a subclass loads them. */
     protected Typeface regularTypeface;
     protected Typeface boldTypeface;
@@ -94,6 +96,7 @@ public abstract class BaseActivity2 extends FragmentActivity {
         titleTextView = closeTextView;
         backButton = homeImageView;
         contentContainer = contentLayout;
+        toolbarLogo = findViewById(R.id.slideMenuImageView);
         // The title bar takes the action bar's standard height of 56dp.
         titleBarHeight = Math.round(56 * metrics.density);
         titleBar.getLayoutParams().height = titleBarHeight;

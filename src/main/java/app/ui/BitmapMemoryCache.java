@@ -3,6 +3,9 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.ImageLoader.ImageCache;
 
@@ -10,7 +13,7 @@ import com.android.volley.toolbox.ImageLoader.ImageCache;
  * Volley image cache held in memory and bounded by total KiB; one instance is shared through a
  * retained fragment.
  */
-public final class BitmapMemoryCache implements ImageCache, CacheMarker {
+public final class BitmapMemoryCache implements ImageCache {
 
     private SizedLruCache<String, Bitmap> cache;
 
@@ -53,7 +56,7 @@ public final class BitmapMemoryCache implements ImageCache, CacheMarker {
     /**
      * Retained fragment that keeps the memory cache alive across configuration changes.
      */
-    public static class CacheFragment extends AppFragment {
+    public static class CacheFragment extends Fragment {
 
         Object retained;
 
@@ -66,7 +69,7 @@ public final class BitmapMemoryCache implements ImageCache, CacheMarker {
         }
     }
 
-    public static BitmapMemoryCache getInstance(AppFragmentManager fm) {
+    public static BitmapMemoryCache getInstance(FragmentManager fm) {
 
         // A quarter of the maximum heap, in KiB.
         final int kbMemSize = Math.round(0.25f * Runtime.getRuntime().maxMemory() / 1024);
@@ -79,9 +82,7 @@ public final class BitmapMemoryCache implements ImageCache, CacheMarker {
             cacheHolder = (CacheFragment) fm.findFragmentByTag("CGCache");
             if (cacheHolder == null) {
                 cacheHolder = new CacheFragment();
-                final AppFragmentTransaction transaction = new TransactionRecord(fm);
-                transaction.addOperation(0, cacheHolder, "CGCache", 1);
-                transaction.commit();
+                fm.beginTransaction().add(cacheHolder, "CGCache").commit();
             }
             bitmapMemCache = (BitmapMemoryCache) cacheHolder.retained;
         }

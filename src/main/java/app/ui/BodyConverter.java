@@ -1,5 +1,7 @@
 package app.ui;
 
+import okhttp3.ResponseBody;
+
 /**
  * Converter whose source type is ResponseBody.
  *

@@ -4,6 +4,18 @@ package app.ui;
  * Gson model of payment card input. Public and package-private fields are serialized alike.
  */
 public class CardDetails {
+    // Fields that the generated JSON adapters read and write.
+    public String firstText;
+    public String secondText;
+    public String thirdText;
+    public String fourthText;
+    public String fifthText;
+    public String sixthText;
+    public String seventhText;
+    public String eighthText;
+    public String ninthText;
+    public String tenthText;
+    public Boolean flag;
     @SerializedName("nickname")
     public String nickname;
     @SerializedName("tokenType")

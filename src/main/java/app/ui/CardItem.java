@@ -38,12 +38,21 @@ public class CardItem implements Serializable {
     public String senderName;
     public String message;
     public int position;
-    /** Amount of the card, and the index of the preset amount picked (-1 for a custom one). */
-    public Double amount;
-    public Integer presetAmountIndex;
-    /** The designs offered for this card. */
-    public java.util.List<ConfigRecord> designs;
+    /** A custom amount, or null when a preset price is chosen; the index of the chosen preset
+     *  price in priceOptions (-1 for a custom or fixed price). */
+    public Double customPrice;
+    public Integer selectedPriceIndex;
+    /** The preset prices offered, as text; a fixed price, when set, replaces them. */
+    public java.util.List<String> priceOptions;
+    public String fixedPrice;
+    /** Whether a custom amount may be entered besides the preset prices. */
+    public boolean showOtherPrice;
     /** Bounds of a custom amount, as text; null when the card sets none. */
-    public String minAmount;
-    public String maxAmount;
+    public String minPrice;
+    public String maxPrice;
+    /** Number of cards of this design and the day they are delivered, as shown. */
+    public int quantity;
+    public String deliveryDate;
+    /** The card's base price, sent as the order line's price. */
+    public Double basePrice;
 }

@@ -11,6 +11,10 @@ public class Catalog implements java.io.Serializable {
     public String text308;
     public String text724;
     public static class Section {
+        // Fields that the generated JSON adapters read and write.
+        public java.lang.String firstValue;
+        public java.lang.String secondValue;
+        public java.lang.String thirdValue;
         public java.lang.String id;
         public java.lang.String name;
         public java.lang.String description;
@@ -18,6 +22,10 @@ public class Catalog implements java.io.Serializable {
     }
 
     public static class Item {
+        // Fields that the generated JSON adapters read and write.
+        public java.lang.String firstValue;
+        public java.lang.String secondValue;
+        public java.lang.String thirdValue;
         public java.lang.String id;
         public java.lang.String name;
         public java.lang.String value;

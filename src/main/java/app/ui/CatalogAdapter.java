@@ -32,7 +32,7 @@ public final class CatalogAdapter extends JsonAdapter implements TypeAdapterFact
             out.writePendingName();
             out.beforeValue();
             out.pushScope(3);
-            out.output.write("{");
+            out.out.write("{");
             if ((java.lang.Object) program != program.codeLabels) {
                 writer.writeFieldName(out, 34);
                 // A fresh token is built on each write, and TypeResolver chooses the adapter from
@@ -117,7 +117,7 @@ public final class CatalogAdapter extends JsonAdapter implements TypeAdapterFact
                                 } else {
                                     // Lists are read with the same token types used on write, so
                                     // element adapters match in both directions.
-                                    program.labeledCodes = (List) localGson.adapterFor(new LabeledCodeListToken()).read(in);
+                                    program.labeledCodes = (List) localGson.getAdapter(new LabeledCodeListToken()).read(in);
                                     continue;
                                 }
                             } else if (!present) {
@@ -136,19 +136,19 @@ public final class CatalogAdapter extends JsonAdapter implements TypeAdapterFact
                     } else if (!present) {
                         program.texts = null;
                     } else {
-                        program.texts = (List) localGson.adapterFor(new StringListToken3()).read(in);
+                        program.texts = (List) localGson.getAdapter(new StringListToken3()).read(in);
                         continue;
                     }
                 } else if (!present) {
                     program.cardItems = null;
                 } else {
-                    program.cardItems = (List) localGson.adapterFor(new CardItemListToken()).read(in);
+                    program.cardItems = (List) localGson.getAdapter(new CardItemListToken()).read(in);
                     continue;
                 }
             } else if (!present) {
                 program.codeLabels = null;
             } else {
-                program.codeLabels = (List) localGson.adapterFor(new CodeLabelListToken()).read(in);
+                program.codeLabels = (List) localGson.getAdapter(new CodeLabelListToken()).read(in);
                 continue;
             }
             // Only null values get here. Branches that read a value continue before reaching this

@@ -2,16 +2,19 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
- * Runs the base handling first, then calls read and
- * MediaBrowserCompat$CustomActionResultReceiver(false) on the same info.
+ * Runs the base handling first, then takes the click action off the same info and marks it not
+ * clickable.
  */
-final class CheckInController$10 extends setStatusBarBackgroundResource {
+final class CheckInController$10 extends AccessibilityDelegateCompat {
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(final View v, ReflectiveGenericLifecycleObserver info) {
-        super.MediaBrowserCompat$CustomActionResultReceiver(v, info);
-        info.read(ReflectiveGenericLifecycleObserver.read.MediaBrowserCompat$CustomActionResultReceiver);
-        info.MediaBrowserCompat$CustomActionResultReceiver(false);
+    public final void onInitializeAccessibilityNodeInfo(final View v, AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(v, info);
+        info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
+        info.setClickable(false);
     }
 }

@@ -400,7 +400,7 @@ public final class ComboItemAdapter extends BaseExpandableListAdapter {
                                 new ArrayList<>().add(check.details());
                                 throw new CheckFailedException("-225196239");
                             }
-                            Intent intent = new Intent(comboActivity, ItemOptionsActivity.class);
+                            Intent intent = new Intent(comboActivity, OrderActivity.class);
                             intent.putExtra("BackgroundImageUrl", comboActivity.backgroundImageUrl);
                             intent.putExtra("MenuName", itemSpec.choices.get(0).item.name);
                             intent.putExtra("MenuDescription", comboActivity.menuDescription);
@@ -434,7 +434,7 @@ public final class ComboItemAdapter extends BaseExpandableListAdapter {
                             ItemSpec itemSpec = items.get(groupPosition);
                             boolean stepDescription = useStepDescription;
                             long position = groupPosition;
-                            Intent intent = new Intent(comboActivity, ItemSlotActivity.class);
+                            Intent intent = new Intent(comboActivity, MenuItemsActivity.class);
                             intent.putExtra("itemSlot", itemSpec);
                             intent.putExtra("BackgroundImageUrl", comboActivity.backgroundImageUrl);
                             intent.putExtra("MenuName", comboActivity.menuName);

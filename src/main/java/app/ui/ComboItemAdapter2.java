@@ -145,9 +145,9 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
 
             // With a null list the row is left as inflated and gets no click listener.
             if (items != null) {
-                String itemName = items.get(position).menuItem.name;
+                String itemName = items.get(position).order.name;
                 double upCharge = items.get(position).upCharge;
-                boolean isSoldOut = items.get(position).menuItem.soldOut;
+                boolean isSoldOut = items.get(position).order.soldOut;
                 String imageUrl = "";
                 String priceString = "";
                 boolean isModifier = false;
@@ -160,12 +160,12 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
                 } else {
                     // Only entries with a price above zero contribute. An item with none leaves
                     // priceString empty and the price view untouched.
-                    for (PriceEntry priceEntry : items.get(position).menuItem.prices) {
-                        if (priceEntry.price > 0.0) {
+                    for (PriceEntry priceEntry : items.get(position).order.prices) {
+                        if (priceEntry.amount > 0.0) {
                             // A named entry produces two colored HTML spans. For Small at 3.5 this
                             // gives "Small - " in the primary color, then " $ 3.50" in the
                             // low-contrast color, then " , ".
-                            if (priceEntry.name != null && !TextUtils.isEmpty(priceEntry.name) && (String.valueOf(priceEntry.price) != null && !TextUtils.isEmpty(String.valueOf(priceEntry.price)))) {
+                            if (priceEntry.name != null && !TextUtils.isEmpty(priceEntry.name) && (String.valueOf(priceEntry.amount) != null && !TextUtils.isEmpty(String.valueOf(priceEntry.amount)))) {
                                 // Entries after the first go on new lines because Html.fromHtml
                                 // turns the separator into a line break.
                                 if (!priceString.isEmpty()) {
@@ -174,14 +174,14 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
 
                                 String modifierName = priceEntry.name;
                                 priceString += wrapWithColor(modifierName + " - ", activity.getResources().getColor(R.color.primary_color)) +
-                                        wrapWithColor(" $ " + String.format("%.2f", priceEntry.price), activity.getResources().getColor(R.color.low_contrast_color)) + " , ";
+                                        wrapWithColor(" $ " + String.format("%.2f", priceEntry.amount), activity.getResources().getColor(R.color.low_contrast_color)) + " , ";
                                 isModifier = true;
                             } else if (priceEntry.name != null && !TextUtils.isEmpty(priceEntry.name)) {
-                                if (String.valueOf(priceEntry.price) == null || TextUtils.isEmpty(String.valueOf(priceEntry.price))) {
+                                if (String.valueOf(priceEntry.amount) == null || TextUtils.isEmpty(String.valueOf(priceEntry.amount))) {
                                     priceString += priceEntry.name + " - ";
                                 }
-                            } else if (!Double.isNaN(priceEntry.price)) {
-                                priceString += " $ " + String.format("%.2f", priceEntry.price) + " - ";
+                            } else if (!Double.isNaN(priceEntry.amount)) {
+                                priceString += " $ " + String.format("%.2f", priceEntry.amount) + " - ";
                             } else {
                                 priceString += " $ " + String.format("%.2f", 0.0) + " - ";
                             }
@@ -207,11 +207,11 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
                 }
 
                 // Only the first image URL is ever loaded.
-                if (items.get(position).menuItem.imageUrls != null && !items.get(position).menuItem.imageUrls.isEmpty()) {
-                    imageUrl = items.get(position).menuItem.imageUrls.get(0);
+                if (items.get(position).order.imageUrls != null && !items.get(position).order.imageUrls.isEmpty()) {
+                    imageUrl = items.get(position).order.imageUrls.get(0);
                 }
 
-                if (items.get(position).menuItem.description != null && !items.get(position).menuItem.description.isEmpty()) {
+                if (items.get(position).order.description != null && !items.get(position).order.description.isEmpty()) {
                     viewHolder.itemNameUseStepTextView.setVisibility(View.VISIBLE);
                 }
 
@@ -250,10 +250,10 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
                     }
                     // TextUtils.isEmpty(null) is true, so this hides the view only when the
                     // description is null. An empty description is set as empty text.
-                    if (TextUtils.isEmpty(items.get(position).menuItem.description) && items.get(position).menuItem.description == null) {
+                    if (TextUtils.isEmpty(items.get(position).order.description) && items.get(position).order.description == null) {
                         viewHolder.itemNameUseStepTextView.setVisibility(View.GONE);
                     } else {
-                        viewHolder.itemNameUseStepTextView.setText(items.get(position).menuItem.description);
+                        viewHolder.itemNameUseStepTextView.setText(items.get(position).order.description);
                     }
                 }
 
@@ -308,7 +308,7 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
                     viewHolder.upChargeTextView.setText("(" + formattedUpCharge + ")");
                     // Both doubles print through Double.toString with no space before the unit,
                     // for example "... 4.0dollars & upcharge 1.5dollar".
-                    String upChargeDescription = itemName + " " + activity.getResources().getString(R.string.ada_choose__hasbaseprice_text) + " " + items.get(position).menuItem.basePrice + "dollars & upcharge " + upCharge + "dollar";
+                    String upChargeDescription = itemName + " " + activity.getResources().getString(R.string.ada_choose__hasbaseprice_text) + " " + items.get(position).order.price + "dollars & upcharge " + upCharge + "dollar";
                     try {
                         Object[] args = {viewHolder.itemNameTextView, upChargeDescription, "", false};
                         ((Class<?>) ClassResolver.resolve(ImageFormat.getBitsPerPixel(0) + 6, 47 - Color.argb(0, 0, 0, 0), (char) View.MeasureSpec.getSize(0)))
@@ -367,9 +367,9 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
         public final void onClick(View v) {
             // An item counts as customizable when it has modifiers or more than one price. The
             // size check alone already implies the list is not empty.
-            if ((comboItemAdapter2.items.get(position).menuItem.modifiers != null && !comboItemAdapter2.items.get(position).menuItem.modifiers.isEmpty()) || (comboItemAdapter2.items.get(position).menuItem.prices != null && !comboItemAdapter2.items.get(position).menuItem.prices.isEmpty() && comboItemAdapter2.items.get(position).menuItem.prices.size() > 1)) {
+            if ((comboItemAdapter2.items.get(position).order.optionGroups != null && !comboItemAdapter2.items.get(position).order.optionGroups.isEmpty()) || (comboItemAdapter2.items.get(position).order.prices != null && !comboItemAdapter2.items.get(position).order.prices.isEmpty() && comboItemAdapter2.items.get(position).order.prices.size() > 1)) {
                 h gson = new h();
-                String json = comboItemAdapter2.items.get(position).menuItem == null ? gson.MediaBrowserCompat$CustomActionResultReceiver(k.IconCompatParcelizer) : gson.MediaBrowserCompat$CustomActionResultReceiver(comboItemAdapter2.items.get(position).menuItem, comboItemAdapter2.items.get(position).menuItem.getClass());
+                String json = comboItemAdapter2.items.get(position).order == null ? gson.MediaBrowserCompat$CustomActionResultReceiver(k.IconCompatParcelizer) : gson.MediaBrowserCompat$CustomActionResultReceiver(comboItemAdapter2.items.get(position).order, comboItemAdapter2.items.get(position).order.getClass());
                 // commit() writes synchronously, so the serialized item under "SelectedItem" is
                 // stored before any selection callback below runs.
                 comboItemAdapter2.preferences.sharedPreferences.edit().putString("SelectedItem", json).commit();
@@ -391,7 +391,7 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
                 // With no slot selections at all, the item is selected straight away.
                 if (ComboActivity.slotSelections == null || ComboActivity.slotSelections.size() <= 0) {
                     if (comboItemAdapter2.activity instanceof MenuItemsActivity) {
-                        ((MenuItemsActivity) comboItemAdapter2.activity).onCustomizableItemSelected(comboItemAdapter2.items.get(position), position, comboItemAdapter2.description);
+                        ((MenuItemsActivity) comboItemAdapter2.activity).openComboOptions(comboItemAdapter2.items.get(position), position, comboItemAdapter2.description);
                     }
                 } else {
                     boolean sectionUrlBool = false;
@@ -418,7 +418,7 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
 
                         if (contained) {
                             if (comboItemAdapter2.activity instanceof MenuItemsActivity) {
-                                ((MenuItemsActivity) comboItemAdapter2.activity).onCustomizableItemSelected(comboItemAdapter2.items.get(position), position, comboItemAdapter2.description);
+                                ((MenuItemsActivity) comboItemAdapter2.activity).openComboOptions(comboItemAdapter2.items.get(position), position, comboItemAdapter2.description);
                             }
                         } else {
                             // The answer arrives in this listener's onDialogAction, which
@@ -431,7 +431,7 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
                         }
                     } else {
                         if (comboItemAdapter2.activity instanceof MenuItemsActivity) {
-                            ((MenuItemsActivity) comboItemAdapter2.activity).onCustomizableItemSelected(comboItemAdapter2.items.get(position), position, comboItemAdapter2.description);
+                            ((MenuItemsActivity) comboItemAdapter2.activity).openComboOptions(comboItemAdapter2.items.get(position), position, comboItemAdapter2.description);
                         }
                     }
                 }
@@ -440,7 +440,7 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
                 if (ComboActivity.slotSelections == null || ComboActivity.slotSelections.size() <= 0) {
                     if (comboItemAdapter2.activity instanceof MenuItemsActivity) {
                         if (!isSoldOut) {
-                            ((MenuItemsActivity) comboItemAdapter2.activity).onItemSelected(comboItemAdapter2.items.get(position), position);
+                            ((MenuItemsActivity) comboItemAdapter2.activity).showAddItemSheet(comboItemAdapter2.items.get(position), position);
                         } else {
                             comboItemAdapter2.showAlert(comboItemAdapter2.activity.getResources().getString(R.string.item_sold_out_alert_title), comboItemAdapter2.activity.getResources().getString(R.string.item_sold_out_alert_description_for_menu));
                         }
@@ -466,7 +466,7 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
                         if (contained) {
                             if (comboItemAdapter2.activity instanceof MenuItemsActivity) {
                                 if (!isSoldOut) {
-                                    ((MenuItemsActivity) comboItemAdapter2.activity).onItemSelected(comboItemAdapter2.items.get(position), position);
+                                    ((MenuItemsActivity) comboItemAdapter2.activity).showAddItemSheet(comboItemAdapter2.items.get(position), position);
                                 } else {
                                     comboItemAdapter2.showAlert(comboItemAdapter2.activity.getResources().getString(R.string.item_sold_out_alert_title), comboItemAdapter2.activity.getResources().getString(R.string.item_sold_out_alert_description_for_menu));
                                 }
@@ -496,7 +496,7 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
                                                 }
                                                 if (comboItemAdapter2.activity instanceof MenuItemsActivity) {
                                                     if (!isSoldOut) {
-                                                        ((MenuItemsActivity) comboItemAdapter2.activity).onItemSelected(comboItemAdapter2.items.get(position), position);
+                                                        ((MenuItemsActivity) comboItemAdapter2.activity).showAddItemSheet(comboItemAdapter2.items.get(position), position);
                                                     } else {
                                                         comboItemAdapter2.showAlert(comboItemAdapter2.activity.getResources().getString(R.string.item_sold_out_alert_title), comboItemAdapter2.activity.getResources().getString(R.string.item_sold_out_alert_description_for_menu));
                                                     }
@@ -510,7 +510,7 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
                     } else {
                         if (comboItemAdapter2.activity instanceof MenuItemsActivity) {
                             if (!isSoldOut) {
-                                ((MenuItemsActivity) comboItemAdapter2.activity).onItemSelected(comboItemAdapter2.items.get(position), position);
+                                ((MenuItemsActivity) comboItemAdapter2.activity).showAddItemSheet(comboItemAdapter2.items.get(position), position);
                             } else {
                                 comboItemAdapter2.showAlert(comboItemAdapter2.activity.getResources().getString(R.string.item_sold_out_alert_title), comboItemAdapter2.activity.getResources().getString(R.string.item_sold_out_alert_description_for_menu));
                             }
@@ -538,7 +538,7 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
                     }
                 }
                 if (comboItemAdapter2.activity instanceof MenuItemsActivity) {
-                    ((MenuItemsActivity) comboItemAdapter2.activity).onCustomizableItemSelected(comboItemAdapter2.items.get(position), position, comboItemAdapter2.description);
+                    ((MenuItemsActivity) comboItemAdapter2.activity).openComboOptions(comboItemAdapter2.items.get(position), position, comboItemAdapter2.description);
                 }
             } else if (actionId == R.id.confirm_no_btn) {
                 dialog.dismiss();

@@ -33,4 +33,5 @@ public final class CompositeRecord implements Serializable {
   public ItemHolder2  shipping;
   public ContactRecord contact;
   public PaymentInfo    payment;
+  public Discount       discount;
 }

@@ -69,7 +69,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
         List list = target.rawItems;
         // rawItems is written under 238 and read under 160 with the same token. A change to the
         // element type must update both sides.
-        TypeResolver.resolve(gson, new RawItemListTypeToken(), list).read(writer, list);
+        TypeResolver.resolve(gson, new ObjectListTypeToken(), list).read(writer, list);
       }
       if((Object) target != target.hint) {
         fieldWriter.writeField(writer, 718);
@@ -85,7 +85,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
       if((Object) target != target.fields) {
         fieldWriter.writeField(writer, 519);
         List list = target.fields;
-        TypeResolver.resolve(gson, new FieldListTypeToken(), list).read(writer, list);
+        TypeResolver.resolve(gson, new ObjectListTypeToken(), list).read(writer, list);
       }
       if((Object) target != target.unit) {
         fieldWriter.writeField(writer, 421);
@@ -105,7 +105,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
       if((Object) target != target.measures) {
         fieldWriter.writeField(writer, 257);
         List list = target.measures;
-        TypeResolver.resolve(gson, new MeasureListTypeToken(), list).read(writer, list);
+        TypeResolver.resolve(gson, new ObjectListTypeToken(), list).read(writer, list);
       }
       if((Object) target != target.code) {
         // code uses the same ids as Item.title and NamedValue.name: 330 when writing and 615 when
@@ -189,7 +189,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
         case 160:
           if(is_set) {
             // A null token sets a list field to null, not to an empty list.
-            instance.rawItems = (List) gson.read(new RawItemListTypeToken()).read(reader);
+            instance.rawItems = (List) gson.read(new ObjectListTypeToken()).read(reader);
             continue;
           } else {
             instance.rawItems = null;
@@ -232,7 +232,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
 
         case 305:
           if(is_set) {
-            instance.fields = (List) gson.read(new FieldListTypeToken()).read(reader);
+            instance.fields = (List) gson.read(new ObjectListTypeToken()).read(reader);
             continue;
           } else {
             instance.fields = null;
@@ -278,7 +278,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
 
         case 522:
           if(is_set) {
-            instance.measures = (List) gson.read(new MeasureListTypeToken()).read(reader);
+            instance.measures = (List) gson.read(new ObjectListTypeToken()).read(reader);
             continue;
           } else {
             instance.measures = null;

@@ -34,12 +34,19 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Random;
+
+import com.github.jinatonic.confetti.ConfettiManager;
+import com.github.jinatonic.confetti.ConfettiSource;
+import com.github.jinatonic.confetti.ConfettoGenerator;
+import com.github.jinatonic.confetti.confetto.BitmapConfetto;
+import com.github.jinatonic.confetti.confetto.Confetto;
 
 /**
  * Confetti screen that swings an image in, rains bitmap confetti and then shows the success text;
- * it is its own ConfettiSource, so every new piece comes from nextPiece().
+ * it is its own ConfettoGenerator, so every new piece comes from generateConfetto().
  */
-public class ConfettiActivity extends Activity implements ConfettiSource {
+public class ConfettiActivity extends Activity implements ConfettoGenerator {
 
     private ViewGroup container;
 
@@ -48,7 +55,7 @@ public class ConfettiActivity extends Activity implements ConfettiSource {
     private int velocitySlow;
     private int velocityNormal;
 
-    private final List<ConfettiManager.ConfettiSystem> systems = new ArrayList<ConfettiManager.ConfettiSystem>();
+    private final List<ConfettiManager> systems = new ArrayList<ConfettiManager>();
 
     private int bigConfettiSize;
     ImageView imageView;
@@ -253,44 +260,12 @@ public class ConfettiActivity extends Activity implements ConfettiSource {
                 imageView.setVisibility(View.VISIBLE);
                 rotateSet.start();
                 imageView.startAnimation(moveAnimation);
-                ConfettiManager.ConfettiSystem confettiSystem = createConfettiSystem();
-                confettiSystem.emissionDuration = 3000L;
-                confettiSystem.emissionRate = 0.02f;
-                // The inverse is set by hand and must be kept in step with the rate: 0.02 gives
-                // 50.
-                confettiSystem.emissionRateInverse = 1.0f / confettiSystem.emissionRate;
-                // Reset the system, attach its view and start a fresh animator
-                ValueAnimator animator = confettiSystem.animator;
-                if (animator != null) {
-                    animator.cancel();
-                }
-                confettiSystem.elapsedTime = 0L;
-                Iterator<ConfettiPiece> iterator = confettiSystem.activePieces.iterator();
-                while (iterator.hasNext()) {
-                    ConfettiPiece piece = iterator.next();
-                    confettiSystem.recycledPieces.add(piece);
-                    // Pieces are removed through the iterator so the list can be emptied while it
-                    // is walked without a ConcurrentModificationException.
-                    iterator.remove();
-                }
-                ViewParent parent = confettiSystem.view.getParent();
-                if (parent != null) {
-                    // The view is detached first because addView throws IllegalStateException for
-                    // a child that already has a parent.
-                    if (parent != confettiSystem.parentView) {
-                        ((ViewGroup) parent).removeView(confettiSystem.view);
-                        confettiSystem.parentView.addView(confettiSystem.view);
-                    }
-                } else {
-                    confettiSystem.parentView.addView(confettiSystem.view);
-                }
-                confettiSystem.view.terminated = false;
-                confettiSystem.addPieces(0, 0L);
-                // With an endless duration the animator acts as a per-frame ticker that drives the
-                // system through its update listener until it is cancelled.
-                confettiSystem.animator = ValueAnimator.ofInt(0).setDuration(Long.MAX_VALUE);
-                confettiSystem.animator.addUpdateListener(confettiSystem);
-                confettiSystem.animator.start();
+                // 3 seconds of 20 pieces a second; animate() resets the manager, attaches its view
+                // to the container and starts a fresh per-frame animator.
+                ConfettiManager confettiSystem = createConfettiSystem()
+                        .setEmissionDuration(3000L)
+                        .setEmissionRate(20f)
+                        .animate();
                 systems.add(confettiSystem);
             }
         }, 500);
@@ -332,11 +307,11 @@ public class ConfettiActivity extends Activity implements ConfettiSource {
     }
 
     @Override
-    public ConfettiPiece nextPiece() {
+    public Confetto generateConfetto(Random random) {
 
         String[] imageSlots = resources.getStringArray(R.array.confetti_images);
         int imageId = getImageResource(imageSlots[imageIndex]);
-        BitmapConfettiPiece nextPiece=null;
+        BitmapConfetto nextPiece=null;
         // imageId is -1 only when the lookup threw. The index then does not advance, and the last
         // scaled bitmap is reused.
         if (imageId != -1) {
@@ -345,7 +320,7 @@ public class ConfettiActivity extends Activity implements ConfettiSource {
             }
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),imageId);
             currentBitmap= Bitmap.createScaledBitmap(bitmap, bigConfettiSize,bigConfettiSize, false);
-            nextPiece = new BitmapConfettiPiece(
+            nextPiece = new BitmapConfetto(
                     currentBitmap);
             if(imageIndex==imageSlots.length-1){
                 imageIndex=0;
@@ -356,28 +331,24 @@ public class ConfettiActivity extends Activity implements ConfettiSource {
             }
         }
         if(nextPiece==null){
-            nextPiece = new BitmapConfettiPiece(
+            nextPiece = new BitmapConfetto(
                     currentBitmap);
         }
         return nextPiece;
     }
 
-    final ConfettiManager.ConfettiSystem createConfettiSystem() {
-        // Starting the bounds at -bigConfettiSize lets pieces begin fully outside the left and top
+    final ConfettiManager createConfettiSystem() {
+        // Starting the source at -bigConfettiSize lets pieces begin fully outside the left and top
         // edges. container.getWidth() is 0 until layout has run, so the right bound depends on
         // when this is called.
-        ConfettiBounds bounds = new ConfettiBounds(-bigConfettiSize, container.getWidth(), -bigConfettiSize
-        );
-        ConfettiManager.ConfettiSystem confettiSystem=new ConfettiManager.ConfettiSystem(this, this, bounds, container);
-        // The dimension values are scaled down by 1000, e.g. an offset of 200 px gives a speed of
-        // 0.2.
-        confettiSystem.speedMin = velocitySlow / 1000f;
-        confettiSystem.speedMax = (float) velocityNormal / 1000f;
-        confettiSystem.spinSpeed = (float) velocitySlow / 1000f;
-        confettiSystem.spread = 0.1f;
-        confettiSystem.dampening = 0.09f;
-        confettiSystem.view.setTouchEnabled(false);
-        return confettiSystem;
+        ConfettiSource bounds = new ConfettiSource(-bigConfettiSize, -bigConfettiSize, container.getWidth(), -bigConfettiSize);
+        // Velocities are in pixels a second: sideways 0 +/- slow, falling at normal +/- slow,
+        // turning at 100 +/- 90 degrees a second.
+        return new ConfettiManager(this, this, bounds, container)
+                .setVelocityX(0, velocitySlow)
+                .setVelocityY(velocityNormal, velocitySlow)
+                .setRotationalVelocity(100, 90)
+                .setTouchEnabled(false);
     }
 
     private int getImageResource(String slotString) {

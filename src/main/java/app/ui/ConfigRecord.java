@@ -20,4 +20,8 @@ public class ConfigRecord implements Serializable {
     public java.lang.String type;
     public java.lang.String value;
     public boolean enabled;
+    /** Id of the card that offers this design. */
+    public Integer cardId;
+    /** Stock code of the design, sent as the order line's sku. */
+    public java.lang.String sku;
 }

@@ -27,7 +27,7 @@ public final class ContactAdapter extends JsonAdapter implements TypeAdapterFact
             out.writePendingName();
             out.beforeValue();
             out.pushScope(3);
-            out.output.write("{");
+            out.out.write("{");
             if ((java.lang.Object) record != record.firstText) {
                 writer.writeFieldName(out, 314);
                 java.lang.String value = record.firstText;

@@ -4,6 +4,11 @@ import app.ui.h;
 import app.ui.x;
 
 public class ContactRecord3 {
+    // Fields that the generated JSON adapters read and write.
+    public String firstText;
+    public String secondText;
+    public String thirdText;
+    public String fourthText;
     @x(write = "email")
     public String email;
     @x(write = "firstName")

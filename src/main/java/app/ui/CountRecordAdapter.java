@@ -6,8 +6,6 @@ import app.ui.be;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.hj;
-import app.ui.hl;
 import app.ui.s;
 import app.ui.t;
 
@@ -17,10 +15,10 @@ import app.ui.t;
  */
 public final class CountRecordAdapter extends s implements hf {
     private h parcelWriter;
-    private hl measurer;
-    private hj parcelWriter2;
+    private Measurer measurer;
+    private ParcelWriter2 parcelWriter2;
 
-    public CountRecordAdapter(h parcelWriter, hl measurer, hj parcelWriter2) {
+    public CountRecordAdapter(h parcelWriter, Measurer measurer, ParcelWriter2 parcelWriter2) {
         this.parcelWriter = parcelWriter;
         this.measurer = measurer;
         this.parcelWriter2 = parcelWriter2;
@@ -36,7 +34,7 @@ public final class CountRecordAdapter extends s implements hf {
             }
             deliveryQuote = (DeliveryQuote) object;
             h gson = this.parcelWriter;
-            hj parcelWriter2 = this.parcelWriter2;
+            ParcelWriter2 parcelWriter2 = this.parcelWriter2;
             jsonWriter.read();
             jsonWriter.write();
             int emptyObject = 3;
@@ -80,7 +78,7 @@ public final class CountRecordAdapter extends s implements hf {
         }
         DeliveryQuote adapter = new DeliveryQuote();
         h gson = this.parcelWriter;
-        hl measurer = this.measurer;
+        Measurer measurer = this.measurer;
         jsonReader.write();
         while (jsonReader.MediaMetadataCompat()) {
             int fieldId = measurer.RemoteActionCompatParcelizer(jsonReader);

@@ -30,11 +30,11 @@ public final class DateTypeAdapter2 extends JsonAdapter {
         synchronized (this) {
             final String dateFormatAsString = date == null ? null : format.format(date);
             if (dateFormatAsString == null) {
-                out.nullValue();
+                out.writeNull();
             } else {
+                out.writePendingName();
                 out.beginValue();
-                out.flushValue();
-                out.value(dateFormatAsString);
+                out.writeString(dateFormatAsString);
             }
         }
     }

@@ -6,6 +6,13 @@ import app.ui.x;
  * Quote details. quoteId and exp are ints and fee is a double.
  */
 public class DeliveryQuote{
+    // Fields that the generated JSON adapters read and write.
+    public int count;
+    public int index;
+    public int level;
+    public double weight;
+    public Boolean flag;
+    public RawDeliveryInfo origin;
     @x(write = "success")
     boolean success;
 

@@ -8,6 +8,9 @@ import app.ui.x;
  * Amounts and prices are held as text; nothing here parses them.
  */
 public class Discount implements Serializable {
+    // Fields that the generated JSON adapters read and write.
+    public String label;
+    public String type;
 
   @x(write = "code") String code;
   @x(write = "description") public String description;

@@ -730,7 +730,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                             // customAmount.
                             customPriceDialog.dismiss();
                             priceOther.setText("$" + customValue);
-                            selectedCard.customAmount = customValue;
+                            selectedCard.customPrice = customValue;
                             updateSelection(false, null);
                         }
                     }
@@ -1006,9 +1006,9 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 // amount.
                 priceOther.setText(getResources().getString(R.string.e_gift_card_home_screen_other_text));
 
-                selectedCard.customAmount = null;
+                selectedCard.customPrice = null;
 
-                selectedCard.priceIndex = 0;
+                selectedCard.selectedPriceIndex = 0;
                 updateSelection(false, 0);
                 return;
             } else if (index == priceMiddleIndex) {
@@ -1023,9 +1023,9 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 priceOther.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
                 priceOther.setText(getResources().getString(R.string.e_gift_card_home_screen_other_text));
 
-                selectedCard.customAmount = null;
+                selectedCard.customPrice = null;
 
-                selectedCard.priceIndex = priceMiddleIndex;
+                selectedCard.selectedPriceIndex = priceMiddleIndex;
 
                 updateSelection(false, priceMiddleIndex);
                 return;
@@ -1042,8 +1042,8 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 priceOther.setTextColor(ContextCompat.getColor(this, R.color.secondary_color));
                 priceOther.setText(getResources().getString(R.string.e_gift_card_home_screen_other_text));
 
-                selectedCard.customAmount = null;
-                selectedCard.priceIndex = priceFinalIndex;
+                selectedCard.customPrice = null;
+                selectedCard.selectedPriceIndex = priceFinalIndex;
 
                 updateSelection(false, priceFinalIndex);
                 return;
@@ -1484,7 +1484,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
         configRecords = new ArrayList<>();
         if (programResult != null && programResult.data != null && programResult.data.cards != null) {
             for (CardItem cardItem : programResult.data.cards) {
-                List<ConfigRecord> records = cardItem.designs;
+                List<ConfigRecord> records = cardItem.items;
                 /* Assigning the card id to each of its designs */
                 for (ConfigRecord configRecord : records) {
                     configRecord.cardId = cardItem.id;
@@ -1535,8 +1535,8 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 multiPriceContainer.setVisibility(View.GONE);
                 priceDefault.setVisibility(View.VISIBLE);
                 priceDefault.setText("$" + cardItem.fixedPrice);
-                selectedCard.customAmount = null;
-                selectedCard.priceIndex = -1;
+                selectedCard.customPrice = null;
+                selectedCard.selectedPriceIndex = -1;
                 currencyDescText.setVisibility(View.INVISIBLE);
                 updateSelection(true, null);
             } else {
@@ -1544,7 +1544,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 priceDefault.setVisibility(View.GONE);
                 // prices are only rebuilt when a different card is selected
                 if (lastSelectedKey == null || !lastSelectedKey.equals(configRecord.cardId)) {
-                    List<java.lang.String> denominations = cardItem.denominations;
+                    List<java.lang.String> denominations = cardItem.priceOptions;
                     if (denominations != null && denominations.size() > 0) {
                         int middle;
                         // Middle index examples: 4 denominations give 1, 5 give 2, 2 give 0, and 1
@@ -1561,7 +1561,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                         updateSelectedPrices(denominations.get(0),
                                 middle != 0 ? denominations.get(middle) : null,
                                 denominations.size() - 1 != 0 ? denominations.get(denominations.size() - 1) : null);
-                        if (cardItem.allowCustomAmount) {
+                        if (cardItem.showOtherPrice) {
                             priceOther.setVisibility(View.VISIBLE);
                         } else {
                             priceOther.setVisibility(View.GONE);
@@ -1569,12 +1569,12 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                     }
                     // A missing min or max becomes "0" both for validation and for the displayed
                     // range.
-                    fromAmount = cardItem.minAmount != null ? cardItem.minAmount : "0";
-                    toAmount = cardItem.maxAmount != null ? cardItem.maxAmount : "0";
+                    fromAmount = cardItem.minPrice != null ? cardItem.minPrice : "0";
+                    toAmount = cardItem.maxPrice != null ? cardItem.maxPrice : "0";
                     currencyDescText.setVisibility(View.VISIBLE);
                     java.lang.String currencyDescription = getResources().getString(R.string.e_gift_card_home_screen_currency_from_to,
-                            cardItem.minAmount != null ? cardItem.minAmount : "0",
-                            cardItem.maxAmount != null ? cardItem.maxAmount : "0");
+                            cardItem.minPrice != null ? cardItem.minPrice : "0",
+                            cardItem.maxPrice != null ? cardItem.maxPrice : "0");
                     currencyDescText.setText(currencyDescription);
                     applyAccessibilityLabel(5, 47, (char) 0, currencyDescText, currencyDescription);
                 }
@@ -1582,7 +1582,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             // Only the design the user is viewing is kept on the selected card.
             List<ConfigRecord> designs = new ArrayList<>();
             designs.add(configRecord);
-            selectedCard.designs = designs;
+            selectedCard.items = designs;
             lastSelectedKey = configRecord.cardId;
             return;
         }

@@ -14,10 +14,10 @@ public final class EventTypeMapper {
     eventTypeCases[EventType2.STATE_CHANGE.ordinal()] = 2;
     eventTypeCases[EventType2.PERMISSION_UPDATE.ordinal()] = 3;
     eventTypeCases[EventType2.CUSTOMER_RATING.ordinal()] = 4;
-    eventKindCases = new int[EventKind.values().length];
-    eventKindCases[EventKind.locationUpdate.ordinal()] = 1;
-    eventKindCases[EventKind.stateChange.ordinal()] = 2;
-    eventKindCases[EventKind.permissionUpdate.ordinal()] = 3;
-    eventKindCases[EventKind.customerRating.ordinal()] = 4;
+    eventKindCases = new int[EventType.values().length];
+    eventKindCases[EventType.locationUpdate.ordinal()] = 1;
+    eventKindCases[EventType.stateChange.ordinal()] = 2;
+    eventKindCases[EventType.permissionUpdate.ordinal()] = 3;
+    eventKindCases[EventType.customerRating.ordinal()] = 4;
   }
 }

@@ -6,6 +6,14 @@ package app.ui;
 public class FlagSettings {
 
     // Fields that the generated JSON adapters read and write.
+    public java.lang.String name;
+    public java.lang.String description;
+    public java.lang.String code;
+    public java.lang.String note;
+    public java.lang.String label;
+    public boolean enabled;
+    public boolean visible;
+    public boolean selected;
     public boolean checkInEnabled;
     public boolean notifications;
 

@@ -17,6 +17,11 @@ import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.CaptureManager;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.Size;
+import com.journeyapps.barcodescanner.ViewfinderView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,7 +38,7 @@ public class ForgotCodeScannerActivity extends BaseActivity2 {
 
     private DecoratedBarcodeView decoratedBarcodeView;
 
-    private BarcodeSurface barcodeSurface;
+    private BarcodeView barcodeSurface;
 
     private int screenHeight = 0;
 
@@ -41,7 +46,7 @@ public class ForgotCodeScannerActivity extends BaseActivity2 {
 
     private int screenWidth = 0;
 
-    private CaptureController captureController;
+    private CaptureManager captureController;
 
     private InputStream primaryFontStream, secondaryFontStream;
     private Typeface primaryFont, secondaryFont;
@@ -122,20 +127,11 @@ public class ForgotCodeScannerActivity extends BaseActivity2 {
 
         viewfinderView = findViewById(R.id.zxing_viewfinder_view);
         barcodeSurface = findViewById(R.id.zxing_barcode_surface);
-        captureController = new CaptureController(this, decoratedBarcodeView);
-        captureController.initialize(getIntent(), savedInstanceState);
-        captureController.torchEnabled = false;
-        captureController.lastResult = "";
-
-        // Switch the scanner surface to single-scan mode, forwarding results to the controller's callback
-        DecoratedBarcodeView scannerView = captureController.decoratedBarcodeView;
-        BarcodeSurface surface = scannerView.barcodeSurface;
-        DecoratedBarcodeView.ForwardingCallback callback = scannerView.new ForwardingCallback(captureController.scannerConfig);
-        // Mode and callback are set before startDecoding, so the first decode already runs in
-        // single-scan mode and reaches the controller's callback.
-        surface.scanMode = BarcodeSurface.ScanMode.SINGLE;
-        surface.callback = callback;
-        surface.startDecoding();
+        captureController = new CaptureManager(this, decoratedBarcodeView);
+        captureController.initializeFromIntent(getIntent(), savedInstanceState);
+        // Single-scan mode: the first decoded code goes to the manager, which returns it to the
+        // screen that started this one.
+        captureController.decode();
 
         viewfinderView.setLaserVisibility(false);
         titleView.setVisibility(View.GONE);
@@ -207,30 +203,23 @@ public class ForgotCodeScannerActivity extends BaseActivity2 {
 
         // Division comes before multiplication, so the remainders drop first. For a 1085 x 1920
         // screen, width is 108 * 8 = 864 (not 868) and height is 192 * 7 = 1344.
-        Rect2 framingRect = new Rect2((screenWidth / 10) * 8, (screenHeight / 10) * 7);
+        Size framingRect = new Size((screenWidth / 10) * 8, (screenHeight / 10) * 7);
         barcodeSurface.setFramingRectSize(framingRect); // Set custom dimensions
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // From API 23, where runtime permissions begin, the controller opens the camera. Older
-        // versions resume the surface directly.
-        if (Build.VERSION.SDK_INT >= 23) {
-            captureController.openCamera();
-        } else {
-            captureController.decoratedBarcodeView.barcodeSurface.resume();
-        }
-        // The timer is started here and stopped in onPause, so the two calls stay paired across
-        // resume and pause cycles.
-        captureController.activityTimer.start();
+        // From API 23, where runtime permissions begin, the manager opens the camera once the
+        // permission is granted; older versions resume the surface directly. Its inactivity timer
+        // starts here and stops in onPause.
+        captureController.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        captureController.activityTimer.stop();
-        captureController.decoratedBarcodeView.barcodeSurface.pause();
+        captureController.onPause();
     }
 
     public void onDestroy() {
@@ -255,11 +244,8 @@ public class ForgotCodeScannerActivity extends BaseActivity2 {
         }
 
         super.onDestroy();
-        // The controller is marked destroyed before pending work is cleared. Passing null removes
-        // every callback and message on the handler, not just one kind.
-        captureController.destroyed = true;
-        captureController.activityTimer.stop();
-        captureController.handler.removeCallbacksAndMessages(null);
+        // The manager stops its timer and clears every pending callback and message.
+        captureController.onDestroy();
     }
 
     @Override
@@ -278,8 +264,8 @@ public class ForgotCodeScannerActivity extends BaseActivity2 {
         }
 
         super.onSaveInstanceState(outState);
-        // The key must match wherever the saved state is read back.
-        outState.putInt("SAVED_ORIENTATION_LOCK", captureController.orientationLock);
+        // The manager saves its orientation lock under "SAVED_ORIENTATION_LOCK".
+        captureController.onSaveInstanceState(outState);
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -324,7 +310,7 @@ public class ForgotCodeScannerActivity extends BaseActivity2 {
 
         // Only the request code and the grant results are forwarded. The permissions array is not
         // passed on.
-        captureController.onRequestPermissionsResult(requestCode, grantResults);
+        captureController.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -10,6 +10,10 @@ import java.util.List;
 public class FormStep implements Parcelable, Serializable{
 
     // Fields that the generated JSON adapters read and write.
+    public boolean required;
+    public boolean enabled;
+    public boolean visible;
+    public boolean editable;
     public java.lang.String hint;
     public java.util.List items;
     public java.lang.String label;

@@ -53,9 +53,9 @@ public final class FormTypeAdapter extends JsonAdapter
                 fieldWriter.writeFieldName(writer, 523);
                 Class<ProfileRecord> type = ProfileRecord.class;
                 final ProfileRecord profile = store.profile;
-                // The adapter is looked up through JsonAdapterPatch.resolve from the declared type
+                // The adapter is looked up through TypeResolver.resolve from the declared type
                 // and the current value. It is not cached on this instance.
-                JsonAdapterPatch.resolve(gson, type, profile).write(writer, profile);
+                TypeResolver.resolve(gson, type, profile).write(writer, profile);
             }
             if ((Object) store != store.code)
             {
@@ -83,7 +83,7 @@ public final class FormTypeAdapter extends JsonAdapter
                 fieldWriter.writeFieldName(writer, 725);
                 Class<java.lang.Double> type = java.lang.Double.class;
                 final java.lang.Double value = store.price;
-                JsonAdapterPatch.resolve(gson, type, value).write(writer, value);
+                TypeResolver.resolve(gson, type, value).write(writer, value);
             }
             if ((Object) store != store.label)
             {
@@ -131,14 +131,14 @@ public final class FormTypeAdapter extends JsonAdapter
                 fieldWriter.writeFieldName(writer, 75);
                 Class<java.lang.Double> type = java.lang.Double.class;
                 final java.lang.Double value = store.weight;
-                JsonAdapterPatch.resolve(gson, type, value).write(writer, value);
+                TypeResolver.resolve(gson, type, value).write(writer, value);
             }
 
             if ((Object) store != store.discount) {
                 fieldWriter.writeFieldName(writer, 534);
                 Class<java.lang.Double> type = java.lang.Double.class;
                 final java.lang.Double value = store.discount;
-                JsonAdapterPatch.resolve(gson, type, value).write(writer, value);
+                TypeResolver.resolve(gson, type, value).write(writer, value);
             }
             if ((Object) store != store.unit)
             {

@@ -19,8 +19,8 @@ final class GiftCardCreateActivity$6 implements View.OnClickListener {
     public final void onClick(View view) {
         activity.amountDialog.dismiss();
         if (activity.amountText.getText().toString().equalsIgnoreCase(activity.getResources().getString(R.string.e_gift_card_home_screen_other_text))) {
-            if (activity.giftCardDetails.presetAmountIndex != null) {
-                activity.selectAmountOption(activity.giftCardDetails.presetAmountIndex);
+            if (activity.giftCardDetails.selectedPriceIndex != null) {
+                activity.selectAmountOption(activity.giftCardDetails.selectedPriceIndex);
                 return;
             }
             activity.selectAmountOption(Integer.valueOf(0));

@@ -29,9 +29,9 @@ final class GiftCardCreateActivity$7 implements View.OnClickListener {
                 // Entering "12.5" shows "$12.50" and stores 12.5.
                 activity.amountText.setText("$" + String.format(Locale.US, "%.2f", Double.valueOf(activity.customAmountInput.getText().toString())));
                 String amount = activity.amountText.getText().toString().replace("$", "");
-                activity.giftCardDetails.amount = Double.valueOf(amount);
+                activity.giftCardDetails.customPrice = Double.valueOf(amount);
                 // -1 marks a custom amount rather than a preset.
-                activity.giftCardDetails.presetAmountIndex = -1;
+                activity.giftCardDetails.selectedPriceIndex = -1;
                 activity.amountErrorText.setVisibility(8);
                 activity.amountErrorText.setText("");
                 activity.updateAmountSelection(false, null);

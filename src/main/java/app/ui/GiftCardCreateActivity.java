@@ -61,11 +61,11 @@ public class GiftCardCreateActivity extends FragmentActivity {
         if (intent.getSerializableExtra("EGiftCard") instanceof CardItem) {
             giftCardDetails = (CardItem) intent.getSerializableExtra("EGiftCard");
         }
-        if (giftCardDetails.designs != null) {
-            cardDesigns = giftCardDetails.designs;
+        if (giftCardDetails.items != null) {
+            cardDesigns = giftCardDetails.items;
         }
-        minAmount = giftCardDetails.minAmount;
-        maxAmount = giftCardDetails.maxAmount;
+        minAmount = giftCardDetails.minPrice;
+        maxAmount = giftCardDetails.maxPrice;
         cardNameText = (TextView) findViewById(R.id.cardNameText);
         amountText = (TextView) findViewById(R.id.amountText);
         deliveryDateText = (TextView) findViewById(R.id.deliveryDateText);
@@ -109,8 +109,8 @@ public class GiftCardCreateActivity extends FragmentActivity {
             cardDesigns.get(0).selected = true;
             cardNameText.setText(cardDesigns.get(0).title);
         }
-        if (giftCardDetails.presetAmountIndex != null) {
-            selectAmountOption(giftCardDetails.presetAmountIndex);
+        if (giftCardDetails.selectedPriceIndex != null) {
+            selectAmountOption(giftCardDetails.selectedPriceIndex);
         }
     }
 
@@ -120,9 +120,9 @@ public class GiftCardCreateActivity extends FragmentActivity {
             updateAmountSelection(true, null);
             return;
         }
-        giftCardDetails.amount = amountOptions.get(index);
-        giftCardDetails.presetAmountIndex = index;
-        amountText.setText("$" + String.format(Locale.US, "%.2f", giftCardDetails.amount));
+        giftCardDetails.customPrice = amountOptions.get(index);
+        giftCardDetails.selectedPriceIndex = index;
+        amountText.setText("$" + String.format(Locale.US, "%.2f", giftCardDetails.customPrice));
         updateAmountSelection(true, index);
     }
 
@@ -131,7 +131,7 @@ public class GiftCardCreateActivity extends FragmentActivity {
      * selected when an amount is set.
      */
     final void updateAmountSelection(boolean preset, Integer index) {
-        amountText.setSelected(giftCardDetails.amount != null && (!preset || index != null));
+        amountText.setSelected(giftCardDetails.customPrice != null && (!preset || index != null));
     }
 
     /** Takes the design shown in the carousel as the card's design. */

@@ -64,7 +64,7 @@ import java.util.Objects;
  */
 public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickListener {
 
-    private GiftCardView giftCardView;
+    private androidx.cardview.widget.CardView giftCardView;
 
     private AspectRatioView selectedCardImage;
 
@@ -274,14 +274,14 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
             // With DrawerLayout, mode 1 is LOCK_MODE_LOCKED_CLOSED, so the drawer stays shut on
             // this screen.
             drawerLayout.setDrawerLockMode(1);
-            homeButton.setVisibility(View.VISIBLE);
+            backButton.setVisibility(View.VISIBLE);
 
-            homeButton.setOnClickListener(new View.OnClickListener() {
+            backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
-                        // navigationState is set before the helper runs, so the helper sees -1.
-                        BaseActivity2.navigationState = -1;
+                        // selectedMenuIndex is set before the helper runs, so the helper sees -1.
+                        BaseActivity2.selectedMenuIndex = -1;
                         try {
                             java.lang.Object[] args = {GiftCardEditActivity.this};
                             // The three arguments to RuntimeClasses.load come from platform calls,
@@ -321,7 +321,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
             }
 
-            toolbarTitle.setText(getResources().getString(R.string.e_gift_card_edit_screen_title));
+            titleText.setText(getResources().getString(R.string.e_gift_card_edit_screen_title));
 
             // Helpers below are resolved reflectively through RuntimeClasses
             try {
@@ -498,7 +498,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                     48 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                     (char) (ViewConfiguration.getJumpTapTimeout() >> 16))).getField("MediaBrowserCompat$ItemReceiver")
                     .get(null);
-            View[] primaryViews = {toolbarTitle, recipientInfoText, senderInfoText, quantityText,
+            View[] primaryViews = {titleText, recipientInfoText, senderInfoText, quantityText,
                     quantityMinusText, quantityPlusText, titleText,
                     quantityTitleText, currencyTitleText, deliveryDateTitleText, nextButtonText};
             try {
@@ -567,7 +567,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                     throw e;
                 }
 
-                java.lang.String selectedCardImage = cardItem.cards.get(0).imageUrl;
+                java.lang.String selectedCardImage = cardItem.items.get(0).imageUrl;
 
                 try {
                     // The arguments are the image URL, the target view and the placeholder
@@ -588,12 +588,12 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                 }
 
                 java.lang.String selectedCardItemName = getResources().getString(R.string.e_gift_card_personalize_screen_selected_card_txt)
-                        + " " + cardItem.cards.get(0).name;
+                        + " " + cardItem.items.get(0).name;
 
                 titleText.setText(selectedCardItemName);
-                selectedDescText.setText(cardItem.cards.get(0).description);
+                selectedDescText.setText(cardItem.items.get(0).description);
                 java.lang.String selectedCardName = getResources().getString(R.string.ada_label_for_egift_personalize_card_selected_card_text)
-                        + " " + cardItem.cards.get(0).name;
+                        + " " + cardItem.items.get(0).name;
                 try {
                     java.lang.Object[] args = {titleText, selectedCardName};
                     float maxVolume = AudioTrack.getMaxVolume();
@@ -639,7 +639,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                     throw e;
                 }
 
-                java.lang.String selectedImage = cardItem.cards.get(0).name + " "
+                java.lang.String selectedImage = cardItem.items.get(0).name + " "
                         + getResources().getString(R.string.ada_label_for_egift_personalize_card_selected_image);
                 try {
                     java.lang.Object[] args = {this.selectedCardImage, selectedImage};
@@ -829,9 +829,9 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                 throw e;
             }
 
-            java.lang.String editText = toolbarTitle.getText().toString();
+            java.lang.String editText = titleText.getText().toString();
             try {
-                java.lang.Object[] args = {toolbarTitle, editText};
+                java.lang.Object[] args = {titleText, editText};
                 int classIndex = ExpandableListView.getPackedPositionGroup(0L) + 5;
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                 ((java.lang.Class) RuntimeClasses.load(classIndex, 48 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
@@ -847,7 +847,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
 
             java.lang.String localizedHomeText = getResources().getString(R.string.ada_label_for_egift_create_card_home_button);
             try {
-                java.lang.Object[] args = {homeButton, localizedHomeText};
+                java.lang.Object[] args = {backButton, localizedHomeText};
                 int classIndex = 5 - Color.green(0);
                 int methodIndex = android.text.AndroidCharacter.getMirror('0') - 1;
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -1664,7 +1664,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
 
                 if (selectedArrayListString != null) {
 
-                    JsonMapper jsonMapper = new JsonMapper();
+                    Gson jsonMapper = new Gson();
 
                     java.lang.String savedJson;
                     try {
@@ -1693,7 +1693,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                     // Only the first entry with an equal cardId is replaced. When no entry
                     // matches, the list is written back unchanged and the screen still closes.
                     for (int index = 0; index < itemArrayList.size(); index++) {
-                        if (itemArrayList.get(index).cardId == cardItem.cardId) {
+                        if (itemArrayList.get(index).id == cardItem.id) {
                             itemArrayList.set(index, cardItem);
                             break;
                         }

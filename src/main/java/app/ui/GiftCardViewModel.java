@@ -62,37 +62,37 @@ public class GiftCardViewModel extends AndroidViewModel {
             GiftOrder giftOrder = new GiftOrder();
             // Positions are 1-based, so the first card gets position 1.
             giftOrder.position = i + 1;
-            giftOrder.date = cardItems.get(i).date;
+            giftOrder.date = cardItems.get(i).deliveryDate;
             ContactRecord3 contactRecord = new ContactRecord3();
-            contactRecord.id = cardItems.get(i).cardId;
-            contactRecord.name = cardItems.get(i).displayName;
+            contactRecord.id = cardItems.get(i).id;
+            contactRecord.name = cardItems.get(i).recipientName;
             // Saving sends empty phone and email. Checkout leaves them unset.
             contactRecord.phone = "";
             contactRecord.email = "";
             giftOrder.contact = contactRecord;
 
-            giftOrder.amount = cardItems.get(i).amount;
-            giftOrder.name = cardItems.get(i).displayName;
-            giftOrder.note = cardItems.get(i).note;
+            giftOrder.amount = cardItems.get(i).quantity;
+            giftOrder.name = cardItems.get(i).recipientName;
+            giftOrder.note = cardItems.get(i).message;
             List<OrderItem2> orderItem2s = new ArrayList<>();
             OrderItem2 orderItem2 = new OrderItem2();
             orderItem2.quantity = 1;
             // Each card must have at least one entry. Only the first entry is used, as a single
             // item of quantity 1.
-            orderItem2.sku = cardItems.get(i).entries.get(0).sku;
-            orderItem2.description = cardItems.get(i).entries.get(0).description;
+            orderItem2.sku = cardItems.get(i).items.get(0).sku;
+            orderItem2.description = cardItems.get(i).items.get(0).description;
             orderItem2.price = cardItems.get(i).basePrice;
-            // The value is taken from the first source present: priceOverride parsed as a double,
-            // then fallbackValue, then values at valueIndex, then the first entry of values. An
-            // empty values list with no other source throws.
-            if(cardItems.get(i).priceOverride != null) {
-                orderItem2.value = Double.valueOf(cardItems.get(i).priceOverride);
-            } else if(cardItems.get(i).fallbackValue != null) {
-                orderItem2.value = cardItems.get(i).fallbackValue;
-            } else if(cardItems.get(i).valueIndex != null) {
-                orderItem2.value = Double.valueOf(cardItems.get(i).values.get(cardItems.get(i).valueIndex));
+            // The value is taken from the first source present: the custom price, then the fixed
+            // price parsed as a double, then the preset price at selectedPriceIndex, then the
+            // first preset price. An empty priceOptions list with no other source throws.
+            if(cardItems.get(i).customPrice != null) {
+                orderItem2.value = Double.valueOf(cardItems.get(i).customPrice);
+            } else if(cardItems.get(i).fixedPrice != null) {
+                orderItem2.value = Double.valueOf(cardItems.get(i).fixedPrice);
+            } else if(cardItems.get(i).selectedPriceIndex != null) {
+                orderItem2.value = Double.valueOf(cardItems.get(i).priceOptions.get(cardItems.get(i).selectedPriceIndex));
             } else {
-                orderItem2.value = Double.valueOf(cardItems.get(i).values.get(0));
+                orderItem2.value = Double.valueOf(cardItems.get(i).priceOptions.get(0));
             }
             orderItem2s.add(orderItem2);
             giftOrder.items = orderItem2s;
@@ -177,31 +177,31 @@ public class GiftCardViewModel extends AndroidViewModel {
             giftOrder.position = i + 1;
             // A date equal to today's date, in yyyy-MM-dd and the default locale, is left unset.
             // For example, a card dated today sends no date, while one dated tomorrow sends it.
-            if(!new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()).equals(cardItems.get(i).date)) {
-                giftOrder.date = cardItems.get(i).date;
+            if(!new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()).equals(cardItems.get(i).deliveryDate)) {
+                giftOrder.date = cardItems.get(i).deliveryDate;
             }
             ContactRecord3 contactRecord = new ContactRecord3();
-            contactRecord.id = cardItems.get(i).cardId;
-            contactRecord.name = cardItems.get(i).displayName;
+            contactRecord.id = cardItems.get(i).id;
+            contactRecord.name = cardItems.get(i).recipientName;
             giftOrder.contact = contactRecord;
 
-            giftOrder.amount = cardItems.get(i).amount;
-            giftOrder.name = cardItems.get(i).displayName;
-            giftOrder.note = cardItems.get(i).note;
+            giftOrder.amount = cardItems.get(i).quantity;
+            giftOrder.name = cardItems.get(i).recipientName;
+            giftOrder.note = cardItems.get(i).message;
             List<OrderItem2> orderItem2s = new ArrayList<>();
             OrderItem2 orderItem2 = new OrderItem2();
             orderItem2.quantity = 1;
-            orderItem2.sku = cardItems.get(i).entries.get(0).sku;
-            orderItem2.description = cardItems.get(i).entries.get(0).description;
+            orderItem2.sku = cardItems.get(i).items.get(0).sku;
+            orderItem2.description = cardItems.get(i).items.get(0).description;
             orderItem2.price = cardItems.get(i).basePrice;
-            if(cardItems.get(i).priceOverride != null) {
-                orderItem2.value = Double.valueOf(cardItems.get(i).priceOverride);
-            } else if(cardItems.get(i).fallbackValue != null) {
-                orderItem2.value = cardItems.get(i).fallbackValue;
-            } else if(cardItems.get(i).valueIndex != null) {
-                orderItem2.value = Double.valueOf(cardItems.get(i).values.get(cardItems.get(i).valueIndex));
+            if(cardItems.get(i).customPrice != null) {
+                orderItem2.value = Double.valueOf(cardItems.get(i).customPrice);
+            } else if(cardItems.get(i).fixedPrice != null) {
+                orderItem2.value = Double.valueOf(cardItems.get(i).fixedPrice);
+            } else if(cardItems.get(i).selectedPriceIndex != null) {
+                orderItem2.value = Double.valueOf(cardItems.get(i).priceOptions.get(cardItems.get(i).selectedPriceIndex));
             } else {
-                orderItem2.value = Double.valueOf(cardItems.get(i).values.get(0));
+                orderItem2.value = Double.valueOf(cardItems.get(i).priceOptions.get(0));
             }
             orderItem2s.add(orderItem2);
             giftOrder.items = orderItem2s;

@@ -315,13 +315,13 @@ public class IframeActivity extends BaseStoreActivity implements View.OnClickLis
                 postURLStr = buildResetUrl();
             } else {
                 EnrollmentData enrollmentData = new EnrollmentData();
-                enrollmentData.firstName = pageHolder.profile.firstName;
-                enrollmentData.lastName = pageHolder.profile.lastName;
-                enrollmentData.birthdate = pageHolder.profile.birthDate != null
-                        ? formatDate(pageHolder.profile.birthDate)
+                enrollmentData.firstName = pageHolder.session.firstName;
+                enrollmentData.lastName = pageHolder.session.lastName;
+                enrollmentData.birthdate = pageHolder.session.dateOfBirth != null
+                        ? formatDate(pageHolder.session.dateOfBirth)
                         : "";
-                enrollmentData.mobilePhone = pageHolder.profile.mobilePhone;
-                enrollmentData.email = pageHolder.profile.email;
+                enrollmentData.mobilePhone = pageHolder.session.mobilePhone;
+                enrollmentData.email = pageHolder.session.email;
                 if (((AccountSession) ((Class) ClassResolver.resolve(5 - View.getDefaultSize(0, 0), Color.blue(0) + 47,
                         (char) View.MeasureSpec.getMode(0))).getField("setMenu").get(null))
                         .getCard() != null) {
@@ -519,7 +519,7 @@ public class IframeActivity extends BaseStoreActivity implements View.OnClickLis
     }
 
     @Override
-    public final void onFailure(Object obj, String str) {
+    public final void onError(Object obj, String str) {
         Context baseContext = getBaseContext();
         Context applicationContext = baseContext == null ? null : baseContext.getApplicationContext();
         if (applicationContext != null) {

@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.hf;
 
 /**
- * Gson adapter for FieldHolder, with names as a string list, size as an Integer and extra as any
+ * Gson adapter for FieldHolder, with tags as a string list, count as an Integer and value as any
  * object. Unknown ids are skipped on read.
  */
 public final class IndexedRecordTypeAdapter extends TypeAdapter implements hf {
@@ -37,10 +37,10 @@ public final class IndexedRecordTypeAdapter extends TypeAdapter implements hf {
             out.IconCompatParcelizer.write("{");
             {
                 {
-                    if ((java.lang.Object) value != value.names) {
+                    if ((java.lang.Object) value != value.tags) {
                         local_parcelWriter.writeField(out, 203);
                         StringListToken classToken = new StringListToken();
-                        java.util.List value_ = (java.util.List) value.names;
+                        java.util.List value_ = (java.util.List) value.tags;
                         TypeAdapter valueTypeAdapter = TypeResolver.resolve(gson, classToken, (java.util.List) value_);
                         valueTypeAdapter.write(out, (java.lang.Object) (java.util.List) value_);
                     }
@@ -48,10 +48,10 @@ public final class IndexedRecordTypeAdapter extends TypeAdapter implements hf {
             }
             {
                 {
-                    if ((java.lang.Object) value != value.size) {
+                    if ((java.lang.Object) value != value.count) {
                         local_parcelWriter.writeField(out, 394);
                         java.lang.Class valueClass = Integer.class;
-                        java.lang.Integer value_ = (java.lang.Integer) value.size;
+                        java.lang.Integer value_ = (java.lang.Integer) value.count;
                         TypeAdapter valueTypeAdapter = TypeResolver.resolve(gson, (java.lang.Class) valueClass, value_);
                         valueTypeAdapter.write(out, (java.lang.Object) (java.lang.Integer) value_);
                     }
@@ -59,14 +59,14 @@ public final class IndexedRecordTypeAdapter extends TypeAdapter implements hf {
             }
             {
                 {
-                    // extra is typed Object, so it could be the holder itself. Skipping it in that
+                    // value is typed Object, so it could be the holder itself. Skipping it in that
                     // case keeps write from recursing into the same object without end.
-                    if (value != value.extra) {
+                    if (value != value.value) {
                         local_parcelWriter.writeField(out, 299);
                         // Passing the runtime value lets TypeResolver pick an adapter for the
                         // value's actual class rather than the declared Object.
                         java.lang.Class valueClass = Object.class;
-                        java.lang.Object value_ = (java.lang.Object) value.extra;
+                        java.lang.Object value_ = (java.lang.Object) value.value;
                         TypeAdapter valueTypeAdapter = TypeResolver.resolve(gson, (java.lang.Class) valueClass, value_);
                         valueTypeAdapter.write(out, (java.lang.Object) (java.lang.Object) value_);
                     }
@@ -98,11 +98,11 @@ public final class IndexedRecordTypeAdapter extends TypeAdapter implements hf {
                     if (some) {
                         TypeAdapter valueTypeAdapter = gson.getAdapter(new TypeToken(java.lang.Integer.class));
                         java.lang.Integer value = (java.lang.Integer) valueTypeAdapter.read(in);
-                        result.size = value;
+                        result.count = value;
                     } else {
                         // Every field here is set to null on a JSON null, so an explicit null
                         // clears whatever the constructor set.
-                        result.size = null;
+                        result.count = null;
                         in.nextNull();
                     }
                     break;
@@ -110,22 +110,22 @@ public final class IndexedRecordTypeAdapter extends TypeAdapter implements hf {
                     if (some) {
                         TypeAdapter valueTypeAdapter = gson.getAdapter(new StringListToken());
                         java.util.List value = (java.util.List) valueTypeAdapter.read(in);
-                        result.names = value;
+                        result.tags = value;
                     } else {
-                        result.names = null;
+                        result.tags = null;
                         in.nextNull();
                     }
                     break;
                 case 647:
                     if (some) {
-                        // Read back through the Object adapter, extra arrives as generic maps,
+                        // Read back through the Object adapter, value arrives as generic maps,
                         // lists, strings, numbers or booleans. The class it was written from is
                         // not restored.
                         TypeAdapter valueTypeAdapter = gson.getAdapter(new TypeToken(java.lang.Object.class));
                         java.lang.Object value = (java.lang.Object) valueTypeAdapter.read(in);
-                        result.extra = value;
+                        result.value = value;
                     } else {
-                        result.extra = null;
+                        result.value = null;
                         in.nextNull();
                     }
                     break;

@@ -8,6 +8,10 @@ import java.io.Serializable;
 public class Item implements Serializable {
 
     // Fields that the generated JSON adapters read and write.
+    public Boolean visible;
+    public String title;
+    public String subtitle;
+    public String summary;
     public String cost;
     public String firstValue;
     public long id;

@@ -5,6 +5,9 @@ import java.util.List;
 public class Item2 implements java.io.Serializable {
 
     // Fields that the generated JSON adapters read and write.
+    public java.util.List<java.lang.String> strings;
+    public double number57;
+    public java.util.List<Item2> items;
     public boolean flag307;
     public boolean flag641;
     public int number188;

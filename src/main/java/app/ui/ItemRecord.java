@@ -5,6 +5,11 @@ import java.io.Serializable;
 public class ItemRecord implements Serializable{
 
     // Fields that the generated JSON adapters read and write.
+    public Double score;
+    public Integer count;
+    public java.util.List tags;
+    public Object extra;
+    public Object meta;
     public String comment;
     public String details;
     public String error;

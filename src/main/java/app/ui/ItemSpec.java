@@ -7,6 +7,9 @@ import java.util.List;
 public class ItemSpec implements Serializable {
 
     // Fields that the generated JSON adapters read and write.
+    public double confidence;
+    public long start;
+    public long end;
     public String description;
     public java.util.List<Location3> locations;
     public String note;
@@ -24,4 +27,8 @@ public class ItemSpec implements Serializable {
   public double price;
   public boolean multiple;
   public List<Location3> options;
+  /** A combo slot's name, shown as the title of its item list. */
+  public String name;
+  /** The name of the slot's group, handed to the item rows. */
+  public String groupName;
 }

@@ -85,8 +85,8 @@ public final class ItemTypeAdapter4 extends TypeAdapter implements GeneratedAdap
 
       if ((Object) item != item.quantity) {
         fieldWriter.writeField(writer, 208);
-        // quantity is a boxed Integer, so the value passed here may be null. It is not unboxed.
-        TypeAdapter main_4 = TypeResolver.resolve(gson, Integer.class, item.quantity);
+        // quantity is kept as text, so the value passed here may be null.
+        TypeAdapter main_4 = TypeResolver.resolve(gson, String.class, item.quantity);
         main_4.write(writer, item.quantity);
       }
 
@@ -241,7 +241,7 @@ public final class ItemTypeAdapter4 extends TypeAdapter implements GeneratedAdap
           if (valid) {
             // A JSON null never reaches this adapter. The branch below stores null, and nextNull
             // consumes it.
-            item.quantity = (Integer) gson.getAdapter(new TypeToken(Integer.class)).read(reader);
+            item.quantity = (String) gson.getAdapter(new TypeToken(String.class)).read(reader);
             continue;
           } else {
             item.quantity = null;

@@ -10,6 +10,14 @@ public class JsonResponse implements Serializable {
     public String cardNumber;
     public Balance balance;
 
+    public String getNumber() {
+        return cardNumber;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
     /** The account's balance. */
     public static class Balance implements Serializable {
         public double amount;

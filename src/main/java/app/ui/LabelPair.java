@@ -15,5 +15,9 @@ public final class LabelPair implements Serializable {
   public String text;
   
   public String code;
+
+  /** A modifier line of a receipt: its name and its amount as decimal text. */
+  public String name;
+  public String amount;
   
 }

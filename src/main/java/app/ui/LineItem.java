@@ -10,4 +10,6 @@ public final class LineItem implements Serializable {
 
   public String sku;
   public String name;
+  /** The line's amount as decimal text. */
+  public String amount;
 }

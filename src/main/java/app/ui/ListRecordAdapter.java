@@ -38,7 +38,11 @@ public final class ListRecordAdapter extends TypeAdapter implements hf {
         out.read();
         out.write();
         out.RemoteActionCompatParcelizer(3);
-        out.IconCompatParcelizer.write("{");
+        try {
+            out.IconCompatParcelizer.write("{");
+        } catch (java.io.IOException e) {
+            throw JsonWriter.sneakyThrow(e);
+        }
 
         // compares the record with its own field, so null fields are not skipped here
         if ((Object) itemSpec != itemSpec.label) {
@@ -63,9 +67,9 @@ public final class ListRecordAdapter extends TypeAdapter implements hf {
 
         if ((Object) itemSpec != itemSpec.locations) {
             parcelWriter.writeFieldName(out, 170);
-            // The token carries the list element type. The reader uses the same LocationListToken
+            // The token carries the list element type. The reader uses the same Location3ListToken
             // at case 682, so the element type must change on both sides at once.
-            LocationListToken locationListToken = new LocationListToken();
+            Location3ListToken locationListToken = new Location3ListToken();
             TypeAdapter<java.util.List<Location3>> tokst = TypeResolver.adapterForToken(gson, locationListToken, itemSpec.locations);
             tokst.read(out, itemSpec.locations);
         }
@@ -149,8 +153,8 @@ public final class ListRecordAdapter extends TypeAdapter implements hf {
                 case 682:
                     if (not_null) {
                         // The cast is unchecked. The list's element type rests entirely on
-                        // LocationListToken.
-                        itemSpec.locations = (List<Location3>) gson.read(new LocationListToken()).read(in);
+                        // Location3ListToken.
+                        itemSpec.locations = (List<Location3>) gson.read(new Location3ListToken()).read(in);
                     } else {
                         itemSpec.locations = null;
                         in.MediaSessionCompat$Token();

@@ -43,7 +43,7 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
     private RelativeLayout slideMenuLayout;
     private ComboItemAdapter2 comboItemAdapter;
     private Store store;
-    private ItemSheetDialog bottomSheetDialog;
+    private SheetDialog bottomSheetDialog;
 
     public MenuItemsActivity() {
         new Location3();
@@ -62,7 +62,7 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
     }
 
     private void initializeComponents() {
-        width = MenuItemsActivity.this.displayWidth;
+        width = MenuItemsActivity.this.getScreenWidth();
         height = MenuItemsActivity.this.getScreenHeight();
         preferencesHolder = new PreferencesHolder(MenuItemsActivity.this);
         slideMenuLayout = findViewById(R.id.slideMenuLayout);
@@ -146,7 +146,7 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
         if (itemSpec != null && itemSpec.locations != null && !itemSpec.locations.isEmpty()) {
             List<Location3> itemLocations = new ArrayList<>();
             for (int i = 0; i < itemSpec.locations.size(); i++) {
-                if (itemSpec.locations.get(i).item != null)
+                if (itemSpec.locations.get(i).order != null)
                     itemLocations.add(itemSpec.locations.get(i));
             }
 
@@ -175,7 +175,7 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
      * pos is the child position used to find an earlier note for this group.
      */
     public final void showAddItemSheet(Location3 location, int pos) {
-        bottomSheetDialog = new ItemSheetDialog(MenuItemsActivity.this);
+        bottomSheetDialog = new SheetDialog(MenuItemsActivity.this);
 
         View sheetView = MenuItemsActivity.this.getLayoutInflater().inflate(R.layout.dialog_add_item_bottom_sheet, null);
         if (sheetView != null) {
@@ -242,7 +242,7 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
                     payload.groupPosition = comboGroupPosition;
                     payload.childPosition = comboChildPosition;
                     payload.categoryGroupName = ComboActivity.categoryGroupName;
-                    payload.itemName = location.item.name;
+                    payload.itemName = location.order.name;
                     payload.id = location.id;
                     payload.note = alertEditText.getText().toString().trim();
                     // Only one payload is kept per combo group position, so an earlier choice for
@@ -264,14 +264,14 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
 
                 }
             });
-            alertTitleTextView.setText(location.item.name);
+            alertTitleTextView.setText(location.order.name);
 
-            Restaurant restaurant = getMenuSettings();
+            Restaurant restaurant = AppBaseActivity.createRestaurant();
             if (restaurant != null) {
-                long limit = restaurant.quantityLimit;
-                // A null showSpecialInstructions counts as false, so the note field stays hidden.
-                alertEditText.setVisibility((restaurant.showSpecialInstructions != null ? restaurant.showSpecialInstructions.booleanValue() : false) ? View.VISIBLE : View.GONE);
-                // A quantityLimit of 0 is treated as no set limit and falls back to 255
+                long limit = restaurant.special_instructions_max_length;
+                // A null supportsSpecialInstructions counts as false, so the note field stays hidden.
+                alertEditText.setVisibility((restaurant.supportsSpecialInstructions != null ? restaurant.supportsSpecialInstructions.booleanValue() : false) ? View.VISIBLE : View.GONE);
+                // A limit of 0 is treated as no set limit and falls back to 255
                 // characters. The same value is used for the hint and for the max length.
                 if (limit == 0)
                     limit = 255;
@@ -311,7 +311,7 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
         Intent i = new Intent(MenuItemsActivity.this, OrderActivity.class);
         i.putExtra("BackgroundImageUrl", backgroundImageUrl);
         // childPosition indexes the filtered itemSpec.locations list.
-        i.putExtra("MenuName", itemSpec.locations.get((int) childPosition).item.name);
+        i.putExtra("MenuName", itemSpec.locations.get((int) childPosition).order.name);
         i.putExtra("MenuDescription", menuDescription);
         i.putExtra("Store", store);
         i.putExtra("itemprice", itemPrice);

@@ -676,20 +676,20 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
                     // If the body is not valid JSON, the error is only printed. The code below
                     // then carries on with whatever tokens the session already held.
                     try {
-                        ((AuthSession) ((java.lang.Class<?>) ClassDecoder.decode(5 - Color.green(0),
+                        ((ApiService) ((java.lang.Class<?>) ClassDecoder.decode(5 - Color.green(0),
                                 47 - (ViewConfiguration.getEdgeSlop() >> 16),
                                 (char) (android.os.Process.myPid() >> 22))).getField("setMenu").get(null))
-                                .update(new JSONObject(value.toString()));
+                                .updateSession(new JSONObject(value.toString()));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     java.lang.Object target = menuTarget;
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    java.lang.String accessToken = ((AuthSession) ((java.lang.Class<?>) ClassDecoder.decode(
+                    java.lang.String accessToken = ((ApiService) ((java.lang.Class<?>) ClassDecoder.decode(
                             (ViewConfiguration.getFadingEdgeLength() >> 16) + 5,
                             48 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                             (char) TextUtils.getTrimmedLength(""))).getField("setMenu").get(null))
-                            .getTokens().getAccessToken();
+                            .getSession().getAccessToken();
                     // A missing e-mail preference is sent as "".
                     java.lang.String emailAddress = preferenceStore.preferences.getString("emailaddress", "");
                     try {
@@ -782,16 +782,16 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
             } else if (key.equalsIgnoreCase("get_auth_grant_tag")) {
                 java.lang.Object target = menuTarget;
                 java.lang.String emailAddress = preferenceStore.preferences.getString("emailaddress", "");
-                java.lang.String grantType = ((AuthSession) ((java.lang.Class<?>) ClassDecoder.decode(
+                java.lang.String grantType = ((ApiService) ((java.lang.Class<?>) ClassDecoder.decode(
                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 5, (android.os.Process.myTid() >> 22) + 47,
-                        (char) Color.blue(0))).getField("setMenu").get(null)).getGrantType();
+                        (char) Color.blue(0))).getField("setMenu").get(null)).getClientToken();
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                java.lang.String refreshToken = ((AuthSession) ((java.lang.Class<?>) ClassDecoder.decode(5
+                java.lang.String refreshToken = ((ApiService) ((java.lang.Class<?>) ClassDecoder.decode(5
                         - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                         (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 46,
                         (char) (TextUtils.indexOf("", '0', 0) + 1))).getField("setMenu").get(null))
-                        .getTokens().getRefreshToken();
+                        .getSession().getRefreshToken();
                 try {
                     java.lang.Object[] args = {emailAddress, grantType, refreshToken};
                     long groupPosition = ExpandableListView.getPackedPositionForGroup(0);

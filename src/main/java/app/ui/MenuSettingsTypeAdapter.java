@@ -65,7 +65,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
             // disagree and later output is malformed.
             jsonWriter.out.write("{");
 
-            if (jsonObject != jsonObject.codes) {
+            if ((Object) jsonObject != jsonObject.codes) {
                 // writeFieldId emits the property name, and the next value written belongs to it.
                 // Nothing else may be written between the two, in this block or in any block
                 // below.
@@ -78,7 +78,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 typeResolver.write(jsonWriter, customValue);
             }
 
-            if (jsonObject != jsonObject.attributes) {
+            if ((Object) jsonObject != jsonObject.attributes) {
                 field.writeFieldId(jsonWriter, 49);
                 SettingsMapType field6 = new SettingsMapType();
                 Map map = jsonObject.attributes;
@@ -86,7 +86,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 typeResolver1.write(jsonWriter, map);
             }
 
-            if (jsonObject != jsonObject.archived) {
+            if ((Object) jsonObject != jsonObject.archived) {
                 field.writeFieldId(jsonWriter, 596);
                 jsonWriter.value(jsonObject.archived);
             }
@@ -99,12 +99,12 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
             TypeAdapter typeResolver11 = TypeResolver.forValue(jsonSerial, long.class, field5);
             typeResolver11.write(jsonWriter, field5);
 
-            if (jsonObject != jsonObject.enabled) {
+            if ((Object) jsonObject != jsonObject.enabled) {
                 field.writeFieldId(jsonWriter, 486);
                 jsonWriter.value(jsonObject.enabled);
             }
 
-            if (jsonObject != jsonObject.aliases) {
+            if ((Object) jsonObject != jsonObject.aliases) {
                 field.writeFieldId(jsonWriter, 406);
                 NameListTypeAlt field3 = new NameListTypeAlt();
                 List customValue1 = jsonObject.aliases;
@@ -112,27 +112,27 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 typeResolver2.write(jsonWriter, customValue1);
             }
 
-            if (jsonObject != jsonObject.hidden) {
+            if ((Object) jsonObject != jsonObject.hidden) {
                 field.writeFieldId(jsonWriter, 185);
                 jsonWriter.value(jsonObject.hidden);
             }
 
-            if (jsonObject != jsonObject.locked) {
+            if ((Object) jsonObject != jsonObject.locked) {
                 field.writeFieldId(jsonWriter, 17);
                 jsonWriter.value(jsonObject.locked);
             }
 
-            if (jsonObject != jsonObject.pinned) {
+            if ((Object) jsonObject != jsonObject.pinned) {
                 field.writeFieldId(jsonWriter, 433);
                 jsonWriter.value(jsonObject.pinned);
             }
 
-            if (jsonObject != jsonObject.starred) {
+            if ((Object) jsonObject != jsonObject.starred) {
                 field.writeFieldId(jsonWriter, 423);
                 jsonWriter.value(jsonObject.starred);
             }
 
-            if (jsonObject != jsonObject.groups) {
+            if ((Object) jsonObject != jsonObject.groups) {
                 field.writeFieldId(jsonWriter, 224);
                 NameListType field4 = new NameListType();
                 List customValue2 = jsonObject.groups;
@@ -140,14 +140,14 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 typeResolver3.write(jsonWriter, customValue2);
             }
 
-            if (jsonObject != jsonObject.mediaInfo) {
+            if ((Object) jsonObject != jsonObject.mediaInfo) {
                 field.writeFieldId(jsonWriter, 177);
                 MediaInfo mediaInfo = jsonObject.mediaInfo;
                 TypeAdapter typeResolver4 = TypeResolver.forValue(jsonSerial, MediaInfo.class, mediaInfo);
                 typeResolver4.write(jsonWriter, mediaInfo);
             }
 
-            if (jsonObject != jsonObject.heading) {
+            if ((Object) jsonObject != jsonObject.heading) {
                 field.writeFieldId(jsonWriter, 44);
                 String heading = jsonObject.heading;
                 // A null string still gets its name, because writeFieldId already ran, and
@@ -164,7 +164,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.summary) {
+            if ((Object) jsonObject != jsonObject.summary) {
                 field.writeFieldId(jsonWriter, 68);
                 String summary = jsonObject.summary;
                 if (summary == null) {
@@ -176,7 +176,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.description) {
+            if ((Object) jsonObject != jsonObject.description) {
                 field.writeFieldId(jsonWriter, 212);
                 String description = jsonObject.description;
                 if (description == null) {
@@ -188,7 +188,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.category) {
+            if ((Object) jsonObject != jsonObject.category) {
                 field.writeFieldId(jsonWriter, 98);
                 String category = jsonObject.category;
                 if (category == null) {
@@ -200,14 +200,14 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.flags) {
+            if ((Object) jsonObject != jsonObject.flags) {
                 field.writeFieldId(jsonWriter, 562);
                 FlagSettings flags = jsonObject.flags;
                 TypeAdapter typeResolver5 = TypeResolver.forValue(jsonSerial, FlagSettings.class, flags);
                 typeResolver5.write(jsonWriter, flags);
             }
 
-            if (jsonObject != jsonObject.color) {
+            if ((Object) jsonObject != jsonObject.color) {
                 field.writeFieldId(jsonWriter, 301);
                 String color = jsonObject.color;
                 if (color == null) {
@@ -219,7 +219,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.items) {
+            if ((Object) jsonObject != jsonObject.items) {
                 field.writeFieldId(jsonWriter, 496);
                 ItemDescriptorListType field6 = new ItemDescriptorListType();
                 List customValue3 = jsonObject.items;
@@ -227,14 +227,14 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 typeResolver6.write(jsonWriter, customValue3);
             }
 
-            if (jsonObject != jsonObject.hours) {
+            if ((Object) jsonObject != jsonObject.hours) {
                 field.writeFieldId(jsonWriter, 169);
                 BusinessHours hours = jsonObject.hours;
                 TypeAdapter typeResolver7 = TypeResolver.forValue(jsonSerial, BusinessHours.class, hours);
                 typeResolver7.write(jsonWriter, hours);
             }
 
-            if (jsonObject != jsonObject.owner) {
+            if ((Object) jsonObject != jsonObject.owner) {
                 field.writeFieldId(jsonWriter, 248);
                 String owner = jsonObject.owner;
                 if (owner == null) {
@@ -251,7 +251,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
             TypeAdapter typeResolver15 = TypeResolver.forValue(jsonSerial, long.class, field7);
             typeResolver15.write(jsonWriter, field7);
 
-            if (jsonObject != jsonObject.image) {
+            if ((Object) jsonObject != jsonObject.image) {
                 field.writeFieldId(jsonWriter, 725);
                 String image = jsonObject.image;
                 if (image == null) {
@@ -263,7 +263,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.notes) {
+            if ((Object) jsonObject != jsonObject.notes) {
                 field.writeFieldId(jsonWriter, 579);
                 String notes = jsonObject.notes;
                 if (notes == null) {
@@ -275,7 +275,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.profiles) {
+            if ((Object) jsonObject != jsonObject.profiles) {
                 field.writeFieldId(jsonWriter, 471);
                 EntryArrayListType field17 = new EntryArrayListType();
                 // profiles is held as an ArrayList, not a List. Read casts to ArrayList to match.
@@ -284,12 +284,12 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 typeResolver10.write(jsonWriter, customValue4);
             }
 
-            if (jsonObject != jsonObject.checked) {
+            if ((Object) jsonObject != jsonObject.checked) {
                 field.writeFieldId(jsonWriter, 312);
                 jsonWriter.value(jsonObject.checked);
             }
 
-            if (jsonObject != jsonObject.label) {
+            if ((Object) jsonObject != jsonObject.label) {
                 field.writeFieldId(jsonWriter, 421);
                 String label = jsonObject.label;
                 if (label == null) {
@@ -306,12 +306,12 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
             field.writeFieldId(jsonWriter, 56);
             jsonWriter.value(jsonObject.expanded);
 
-            if (jsonObject != jsonObject.editable) {
+            if ((Object) jsonObject != jsonObject.editable) {
                 field.writeFieldId(jsonWriter, 27);
                 jsonWriter.value(jsonObject.editable);
             }
 
-            if (jsonObject != jsonObject.entries) {
+            if ((Object) jsonObject != jsonObject.entries) {
                 field.writeFieldId(jsonWriter, 229);
                 ValueListType field8 = new ValueListType();
                 List customValue5 = jsonObject.entries;
@@ -319,7 +319,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 typeResolver8.write(jsonWriter, customValue5);
             }
 
-            if (jsonObject != jsonObject.kind) {
+            if ((Object) jsonObject != jsonObject.kind) {
                 field.writeFieldId(jsonWriter, 75);
                 String kind = jsonObject.kind;
                 if (kind == null) {
@@ -331,7 +331,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.prefix) {
+            if ((Object) jsonObject != jsonObject.prefix) {
                 field.writeFieldId(jsonWriter, 534);
                 String prefix = jsonObject.prefix;
                 if (prefix == null) {
@@ -348,7 +348,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
             TypeAdapter typeResolver19 = TypeResolver.forValue(jsonSerial, long.class, field9);
             typeResolver19.write(jsonWriter, field9);
 
-            if (jsonObject != jsonObject.pairs) {
+            if ((Object) jsonObject != jsonObject.pairs) {
                 field.writeFieldId(jsonWriter, 153);
                 ChoiceItemListType field10 = new ChoiceItemListType();
                 List customValue6 = jsonObject.pairs;
@@ -366,7 +366,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
             TypeAdapter typeResolver21 = TypeResolver.forValue(jsonSerial, long.class, field12);
             typeResolver21.write(jsonWriter, field12);
 
-            if (jsonObject != jsonObject.status) {
+            if ((Object) jsonObject != jsonObject.status) {
                 field.writeFieldId(jsonWriter, 451);
                 String status = jsonObject.status;
                 if (status == null) {
@@ -378,7 +378,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.title) {
+            if ((Object) jsonObject != jsonObject.title) {
                 field.writeFieldId(jsonWriter, 330);
                 String title = jsonObject.title;
                 if (title == null) {
@@ -390,14 +390,14 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.schedule) {
+            if ((Object) jsonObject != jsonObject.schedule) {
                 field.writeFieldId(jsonWriter, 318);
                 BusinessHours schedule = jsonObject.schedule;
                 TypeAdapter typeResolver16 = TypeResolver.forValue(jsonSerial, BusinessHours.class, schedule);
                 typeResolver16.write(jsonWriter, schedule);
             }
 
-            if (jsonObject != jsonObject.code) {
+            if ((Object) jsonObject != jsonObject.code) {
                 field.writeFieldId(jsonWriter, 490);
                 String code = jsonObject.code;
                 if (code == null) {
@@ -409,12 +409,12 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.flagged) {
+            if ((Object) jsonObject != jsonObject.flagged) {
                 field.writeFieldId(jsonWriter, 300);
                 jsonWriter.value(jsonObject.flagged);
             }
 
-            if (jsonObject != jsonObject.catalogs) {
+            if ((Object) jsonObject != jsonObject.catalogs) {
                 field.writeFieldId(jsonWriter, 359);
                 RuleListType field13 = new RuleListType();
                 List customValue7 = jsonObject.catalogs;
@@ -422,12 +422,12 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 typeResolver22.write(jsonWriter, customValue7);
             }
 
-            if (jsonObject != jsonObject.approved) {
+            if ((Object) jsonObject != jsonObject.approved) {
                 field.writeFieldId(jsonWriter, 664);
                 jsonWriter.value(jsonObject.approved);
             }
 
-            if (jsonObject != jsonObject.region) {
+            if ((Object) jsonObject != jsonObject.region) {
                 field.writeFieldId(jsonWriter, 383);
                 String region = jsonObject.region;
                 if (region == null) {
@@ -444,7 +444,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
             TypeAdapter typeResolver26 = TypeResolver.forValue(jsonSerial, long.class, field14);
             typeResolver26.write(jsonWriter, field14);
 
-            if (jsonObject != jsonObject.detail) {
+            if ((Object) jsonObject != jsonObject.detail) {
                 field.writeFieldId(jsonWriter, 340);
                 String detail = jsonObject.detail;
                 if (detail == null) {
@@ -456,7 +456,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.alias) {
+            if ((Object) jsonObject != jsonObject.alias) {
                 field.writeFieldId(jsonWriter, 448);
                 String alias = jsonObject.alias;
                 if (alias == null) {
@@ -468,7 +468,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.nickname) {
+            if ((Object) jsonObject != jsonObject.nickname) {
                 field.writeFieldId(jsonWriter, 655);
                 String nickname = jsonObject.nickname;
                 if (nickname == null) {
@@ -480,7 +480,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.path) {
+            if ((Object) jsonObject != jsonObject.path) {
                 field.writeFieldId(jsonWriter, 445);
                 String path = jsonObject.path;
                 if (path == null) {
@@ -492,7 +492,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.tokens) {
+            if ((Object) jsonObject != jsonObject.tokens) {
                 field.writeFieldId(jsonWriter, 41);
                 CodeListType tokensType = new CodeListType();
                 List tokens = jsonObject.tokens;
@@ -500,7 +500,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 tokensAdapter.write(jsonWriter, tokens);
             }
 
-            if (jsonObject != jsonObject.labels) {
+            if ((Object) jsonObject != jsonObject.labels) {
                 field.writeFieldId(jsonWriter, 130);
                 LabelListType labelsType = new LabelListType();
                 List labels = jsonObject.labels;
@@ -508,87 +508,87 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 labelsAdapter.write(jsonWriter, labels);
             }
 
-            if (jsonObject != jsonObject.active) {
+            if ((Object) jsonObject != jsonObject.active) {
                 field.writeFieldId(jsonWriter, 720);
                 jsonWriter.value(jsonObject.active);
             }
 
-            if (jsonObject != jsonObject.ready) {
+            if ((Object) jsonObject != jsonObject.ready) {
                 field.writeFieldId(jsonWriter, 402);
                 jsonWriter.value(jsonObject.ready);
             }
 
-            if (jsonObject != jsonObject.paused) {
+            if ((Object) jsonObject != jsonObject.paused) {
                 field.writeFieldId(jsonWriter, 603);
                 jsonWriter.value(jsonObject.paused);
             }
 
-            if (jsonObject != jsonObject.closed) {
+            if ((Object) jsonObject != jsonObject.closed) {
                 field.writeFieldId(jsonWriter, 131);
                 jsonWriter.value(jsonObject.closed);
             }
 
-            if (jsonObject != jsonObject.shown) {
+            if ((Object) jsonObject != jsonObject.shown) {
                 field.writeFieldId(jsonWriter, 565);
                 jsonWriter.value(jsonObject.shown);
             }
 
-            if (jsonObject != jsonObject.overlay) {
+            if ((Object) jsonObject != jsonObject.overlay) {
                 field.writeFieldId(jsonWriter, 148);
                 jsonWriter.value(jsonObject.overlay);
             }
 
-            if (jsonObject != jsonObject.selected) {
+            if ((Object) jsonObject != jsonObject.selected) {
                 field.writeFieldId(jsonWriter, 36);
                 jsonWriter.value(jsonObject.selected);
             }
 
-            if (jsonObject != jsonObject.dirty) {
+            if ((Object) jsonObject != jsonObject.dirty) {
                 field.writeFieldId(jsonWriter, 617);
                 jsonWriter.value(jsonObject.dirty);
             }
 
-            if (jsonObject != jsonObject.deleted) {
+            if ((Object) jsonObject != jsonObject.deleted) {
                 field.writeFieldId(jsonWriter, 21);
                 jsonWriter.value(jsonObject.deleted);
             }
 
-            if (jsonObject != jsonObject.required) {
+            if ((Object) jsonObject != jsonObject.required) {
                 field.writeFieldId(jsonWriter, 26);
                 jsonWriter.value(jsonObject.required);
             }
 
-            if (jsonObject != jsonObject.readonly) {
+            if ((Object) jsonObject != jsonObject.readonly) {
                 field.writeFieldId(jsonWriter, 225);
                 jsonWriter.value(jsonObject.readonly);
             }
 
-            if (jsonObject != jsonObject.sealed) {
+            if ((Object) jsonObject != jsonObject.sealed) {
                 field.writeFieldId(jsonWriter, 37);
                 jsonWriter.value(jsonObject.sealed);
             }
 
-            if (jsonObject != jsonObject.exclusive) {
+            if ((Object) jsonObject != jsonObject.exclusive) {
                 field.writeFieldId(jsonWriter, 371);
                 jsonWriter.value(jsonObject.exclusive);
             }
 
-            if (jsonObject != jsonObject.muted) {
+            if ((Object) jsonObject != jsonObject.muted) {
                 field.writeFieldId(jsonWriter, 83);
                 jsonWriter.value(jsonObject.muted);
             }
 
-            if (jsonObject != jsonObject.published) {
+            if ((Object) jsonObject != jsonObject.published) {
                 field.writeFieldId(jsonWriter, 610);
                 jsonWriter.value(jsonObject.published);
             }
 
-            if (jsonObject != jsonObject.verified) {
+            if ((Object) jsonObject != jsonObject.verified) {
                 field.writeFieldId(jsonWriter, 647);
                 jsonWriter.value(jsonObject.verified);
             }
 
-            if (jsonObject != jsonObject.host) {
+            if ((Object) jsonObject != jsonObject.host) {
                 field.writeFieldId(jsonWriter, 630);
                 String host = jsonObject.host;
                 if (host == null) {
@@ -600,7 +600,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 }
             }
 
-            if (jsonObject != jsonObject.tags) {
+            if ((Object) jsonObject != jsonObject.tags) {
                 field.writeFieldId(jsonWriter, 209);
                 TagListType field15 = new TagListType();
                 List customValue8 = jsonObject.tags;
@@ -608,7 +608,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
                 typeResolver23.write(jsonWriter, customValue8);
             }
 
-            if (jsonObject != jsonObject.source) {
+            if ((Object) jsonObject != jsonObject.source) {
                 field.writeFieldId(jsonWriter, 717);
                 String source = jsonObject.source;
                 if (source == null) {
@@ -625,7 +625,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
             TypeAdapter typeResolver46 = TypeResolver.forValue(jsonSerial, long.class, field16);
             typeResolver46.write(jsonWriter, field16);
 
-            if (jsonObject != jsonObject.note) {
+            if ((Object) jsonObject != jsonObject.note) {
                 field.writeFieldId(jsonWriter, 310);
                 String note = jsonObject.note;
                 if (note == null) {

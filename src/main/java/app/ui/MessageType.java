@@ -5,5 +5,7 @@ package app.ui;
  */
 public enum MessageType {
     /** The server could not be reached. */
-    NO_CONNECTION
+    NO_CONNECTION,
+    /** The server answered with an error, or the call failed. */
+    FAILED
 }

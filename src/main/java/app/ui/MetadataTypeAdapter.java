@@ -52,7 +52,11 @@ public final class MetadataTypeAdapter extends s implements hf {
     jw.read();
     jw.write();
     jw.RemoteActionCompatParcelizer(3);
-    jw.IconCompatParcelizer.write("{");
+    try {
+      jw.IconCompatParcelizer.write("{");
+    } catch (java.io.IOException e) {
+      throw JsonWriter.sneakyThrow(e);
+    }
     // A string field in this kind of guard is written under its name even when its value is null.
     // In that case it goes out as jw.IconCompatParcelizer() instead of being left out.
     if ((Object) mi != mi.address) {
@@ -383,7 +387,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 184:
           if (isNotNull) {
             ItemQueueType token = new ItemQueueType();
-            s adapter = factory.read(token);
+            TypeAdapter adapter = factory.read(token);
             // The cast expects the ItemQueueType adapter to return an ArrayList; any other List
             // type fails here with ClassCastException.
             mi.prices = (ArrayList) adapter.read(jr);
@@ -479,7 +483,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 491:
           if (isNotNull) {
             QueueItemListType token = new QueueItemListType();
-            s adapter = factory.read(token);
+            TypeAdapter adapter = factory.read(token);
             mi.images = (List) adapter.read(jr);
           } else {
             mi.images = null;
@@ -500,7 +504,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 594:
           if (isNotNull) {
             StringListTypeToken2 token = new StringListTypeToken2();
-            s adapter = factory.read(token);
+            TypeAdapter adapter = factory.read(token);
             mi.tags = (List) adapter.read(jr);
           } else {
             mi.tags = null;
@@ -535,7 +539,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 649:
           if (isNotNull) {
             EntryListType token = new EntryListType();
-            s adapter = factory.read(token);
+            TypeAdapter adapter = factory.read(token);
             mi.routes = (List) adapter.read(jr);
           } else {
             mi.routes = null;
@@ -545,7 +549,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 170:
           if (isNotNull) {
             ChoiceListType token = new ChoiceListType();
-            s adapter = factory.read(token);
+            TypeAdapter adapter = factory.read(token);
             mi.specs = (List) adapter.read(jr);
           } else {
             mi.specs = null;
@@ -571,7 +575,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 698:
           if (isNotNull) {
             ItemListTypeToken2 token = new ItemListTypeToken2();
-            s adapter = factory.read(token);
+            TypeAdapter adapter = factory.read(token);
             mi.groups = (List) adapter.read(jr);
           } else {
             mi.groups = null;
@@ -608,7 +612,7 @@ public final class MetadataTypeAdapter extends s implements hf {
         case 302:
           if (isNotNull) {
             DescriptorListType token = new DescriptorListType();
-            s adapter = factory.read(token);
+            TypeAdapter adapter = factory.read(token);
             mi.records = (List) adapter.read(jr);
           } else {
             mi.records = null;
@@ -660,7 +664,7 @@ public final class MetadataTypeAdapter extends s implements hf {
           break;
         case 414:
           if (isNotNull) {
-            mi.priority = (Boolean) factory.read(new bc(Boolean.class)).read(jr);
+            mi.priority = (Integer) factory.read(new bc(Integer.class)).read(jr);
           } else jr.MediaSessionCompat$Token();
           break;
         case 153:

@@ -32,7 +32,7 @@ public final class MixedFieldsTypeAdapter extends JsonAdapter implements Generat
             final Gson gson = this.gson;
             final ParcelWriter2 fieldWriter = this.fieldWriter;
 
-            out.beforeValue();
+            out.writePendingName();
             out.beginValue();
             out.pushScope(3);
             out.out.write("{");
@@ -43,18 +43,18 @@ public final class MixedFieldsTypeAdapter extends JsonAdapter implements Generat
                 if (NameField652Value == null) {
                     out.nullValue();
                 } else {
-                    out.beforeValue();
+                    out.writePendingName();
                     out.beginValue();
                     out.value(NameField652Value);
                 }
             }
 
-            final Integer Quantity = instance.quantity;
+            final Double Quantity = instance.quantity;
             if (Quantity != (Object) instance) {
                 fieldWriter.writeField(out,208);
-                // The declared class Integer is passed along with the value. The chosen adapter
+                // The declared class Double is passed along with the value. The chosen adapter
                 // writes the value, null included.
-                final Class<?> QuantityType = Integer.class;
+                final Class<?> QuantityType = Double.class;
                 TypeResolver.resolve(gson, QuantityType, Quantity).write(out, Quantity);
             }
 
@@ -72,7 +72,7 @@ public final class MixedFieldsTypeAdapter extends JsonAdapter implements Generat
                 if (SKUField567Value == null) {
                     out.nullValue();
                 } else {
-                    out.beforeValue();
+                    out.writePendingName();
                     out.beginValue();
                     out.value(SKUField567Value);
                 }
@@ -151,7 +151,7 @@ public final class MixedFieldsTypeAdapter extends JsonAdapter implements Generat
                 
                 case 9:
                 if (isStringValue) {
-                    instance.quantity = (Integer) gson.getAdapter(new TypeToken(Integer.class)).read(in);
+                    instance.quantity = (Double) gson.getAdapter(new TypeToken(Double.class)).read(in);
                     continue;
                 }
                 instance.quantity = null;

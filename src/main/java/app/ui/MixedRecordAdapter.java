@@ -6,8 +6,6 @@ import app.ui.be;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.hj;
-import app.ui.hl;
 import app.ui.s;
 import app.ui.t;
 
@@ -17,10 +15,10 @@ import app.ui.t;
  */
 public final class MixedRecordAdapter extends s implements hf {
     private h parcelWriter;
-    private hl measurer;
-    private hj parcelWriter2;
+    private Measurer measurer;
+    private ParcelWriter2 parcelWriter2;
 
-    public MixedRecordAdapter(h parcelWriter, hl measurer, hj parcelWriter2) {
+    public MixedRecordAdapter(h parcelWriter, Measurer measurer, ParcelWriter2 parcelWriter2) {
         this.parcelWriter = parcelWriter;
         this.measurer = measurer;
         this.parcelWriter2 = parcelWriter2;
@@ -36,7 +34,7 @@ public final class MixedRecordAdapter extends s implements hf {
             }
             deliveryAddrResponse = (DeliveryAddrResponse) object;
             h gson = this.parcelWriter;
-            hj parcelWriter2 = this.parcelWriter2;
+            ParcelWriter2 parcelWriter2 = this.parcelWriter2;
             jsonWriter.read();
             jsonWriter.write();
             int emptyObject = 3;
@@ -53,10 +51,10 @@ public final class MixedRecordAdapter extends s implements hf {
                 TypeResolver.getAdapter(gson, DeliveryData.class, deliveryData).read(jsonWriter, deliveryData);
             }
             parcelWriter2.RemoteActionCompatParcelizer(jsonWriter, 78);
-            Long id = deliveryAddrResponse.id;
-            // id is boxed and looked up with long.class. The read side asks gson for Long.class
-            // and unboxes.
-            TypeResolver.getAdapter(gson, long.class, id).read(jsonWriter, id);
+            String id = deliveryAddrResponse.id;
+            // id is written through the String adapter, null included; the read side asks gson
+            // for String.class too.
+            TypeResolver.getAdapter(gson, String.class, id).read(jsonWriter, id);
             if (deliveryAddrResponse != (Object) deliveryAddrResponse.name) {
                 parcelWriter2.RemoteActionCompatParcelizer(jsonWriter, 30);
                 String name = deliveryAddrResponse.name;
@@ -112,7 +110,7 @@ public final class MixedRecordAdapter extends s implements hf {
         }
         DeliveryAddrResponse adapter = new DeliveryAddrResponse();
         h gson = this.parcelWriter;
-        hl measurer = this.measurer;
+        Measurer measurer = this.measurer;
         jsonReader.write();
         while (jsonReader.MediaMetadataCompat()) {
             int fieldId = measurer.RemoteActionCompatParcelizer(jsonReader);
@@ -151,7 +149,7 @@ public final class MixedRecordAdapter extends s implements hf {
                 }
                 case 222: {
                     if (hasValue != 0) {
-                        adapter.id = ((Long) gson.read(new bc(Long.class)).read(jsonReader)).longValue();
+                        adapter.id = (String) gson.read(new bc(String.class)).read(jsonReader);
                         continue;
                     }
                     break;

@@ -87,16 +87,16 @@ public final class MultiFieldAdapter extends s implements hf {
 					}
 				}
 				
-				if ((Object) v != v.billing) {
+				if ((Object) v != v.profile) {
 					fieldWriter.writeField(out, 363);
-					TypeResolver.resolve(gson, BillingProfile.class, v.billing).read(out, v.billing);
+					TypeResolver.resolve(gson, BillingProfile.class, v.profile).read(out, v.profile);
 				}
 				
 				if ((Object) v != v.primary) {
 					fieldWriter.writeField(out, 542);
-					// primary and verified are passed to out.write as they are, while reading them
+					// primary and verified are written as Boolean values, while reading them
 					// goes through the Boolean adapter.
-					out.write(v.primary);
+					out.IconCompatParcelizer(v.primary);
 				}
 				
 				if ((Object) v != v.expiry) {
@@ -115,7 +115,7 @@ public final class MultiFieldAdapter extends s implements hf {
 				
 				if ((Object) v != v.verified) {
 					fieldWriter.writeField(out, 138);
-					out.write(v.verified);
+					out.IconCompatParcelizer(v.verified);
 				}
 				
 				if ((Object) v != v.holder) {
@@ -228,9 +228,9 @@ public final class MultiFieldAdapter extends s implements hf {
 					
 					case 13: {
 						if (isNotNull) {
-							v.billing = (BillingProfile) gson.read(new bc(BillingProfile.class)).read(in);
+							v.profile = (BillingProfile) gson.read(new bc(BillingProfile.class)).read(in);
 						} else {
-							v.billing = null;
+							v.profile = null;
 							in.MediaSessionCompat$Token();
 						}
 						break;

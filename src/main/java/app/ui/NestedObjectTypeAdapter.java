@@ -34,7 +34,7 @@ public final class NestedObjectTypeAdapter extends JsonAdapter implements Genera
             final Gson gson = this.gson;
             final ParcelWriter2 fieldWriter = this.fieldWriter;
 
-            out.beforeValue();
+            out.writePendingName();
             out.beginValue();
             out.pushScope(3);
             out.out.write("{");
@@ -45,7 +45,7 @@ public final class NestedObjectTypeAdapter extends JsonAdapter implements Genera
                 if (customerName == null) {
                     out.nullValue();
                 } else {
-                    out.beforeValue();
+                    out.writePendingName();
                     out.beginValue();
                     out.value(customerName);
                 }
@@ -74,7 +74,7 @@ public final class NestedObjectTypeAdapter extends JsonAdapter implements Genera
                 if (status == null) {
                     out.nullValue();
                 } else {
-                    out.beforeValue();
+                    out.writePendingName();
                     out.beginValue();
                     out.value(status);
                 }
@@ -87,7 +87,7 @@ public final class NestedObjectTypeAdapter extends JsonAdapter implements Genera
                 if (notes == null) {
                     out.nullValue();
                 } else {
-                    out.beforeValue();
+                    out.writePendingName();
                     out.beginValue();
                     out.value(notes);
                 }
@@ -100,7 +100,7 @@ public final class NestedObjectTypeAdapter extends JsonAdapter implements Genera
                 if (trackingCode == null) {
                     out.nullValue();
                 } else {
-                    out.beforeValue();
+                    out.writePendingName();
                     out.beginValue();
                     out.value(trackingCode);
                 }

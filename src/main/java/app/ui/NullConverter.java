@@ -5,7 +5,7 @@ package app.ui;
  */
 public final class NullConverter implements Converter {
     @Override
-    public final Object convert(ConversionInput input) {
+    public final Object convert(Object input) {
         return null;
     }
 }

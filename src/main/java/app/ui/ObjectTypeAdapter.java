@@ -11,7 +11,7 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
         public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // Only an exact Object type matches; every other type falls through to other
             // factories.
-            if (typeToken.read == Object.class) {
+            if (typeToken.rawType == Object.class) {
                 return (TypeAdapter<T>) new ObjectTypeAdapter(gson);
             }
             return null;
@@ -36,21 +36,21 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
                 while (jsonReader.MediaMetadataCompat()) {
                     arrayList.add(read(jsonReader));
                 }
-                jsonReader.RemoteActionCompatParcelizer();
+                jsonReader.endArray();
                 return arrayList;
             case BEGIN_OBJECT:
-                // LinkedTreeMap keeps keys in the order they appear in the input.
-                LinkedTreeMap map = new LinkedTreeMap();
+                // OrderedMap keeps keys in the order they appear in the input.
+                OrderedMap map = new OrderedMap();
                 jsonReader.write();
                 while (jsonReader.MediaMetadataCompat()) {
-                    map.put(jsonReader.MediaSessionCompat$QueueItem(), read(jsonReader));
+                    map.put(jsonReader.nextName(), read(jsonReader));
                 }
                 jsonReader.MediaBrowserCompat$CustomActionResultReceiver();
                 return map;
             case STRING:
                 return jsonReader.RatingCompat();
             case NUMBER:
-                return jsonReader.MediaBrowserCompat$MediaItem();
+                return jsonReader.nextDouble();
             case BOOLEAN:
                 return Boolean.valueOf(jsonReader.MediaBrowserCompat$SearchResultReceiver());
             case NULL:

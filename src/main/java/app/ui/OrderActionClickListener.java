@@ -55,7 +55,7 @@ final class OrderActionClickListener implements View.OnClickListener {
                             // This cast has no instanceof check, unlike the adapter's helpers. Any
                             // activity other than an AddressEntryDialog throws ClassCastException
                             // here and in the else branch.
-                            intent.putExtra(OdFeedbackActivity.EXTRA_ORDER_ID, ((AddressEntryDialog) adapter.activity).orderId);
+                            intent.putExtra(OdFeedbackActivity.EXTRA_OD_ORDER_ID, ((AddressEntryDialog) adapter.activity).orderId);
                             adapter.activity.startActivity(intent);
                         } else if (adapter.openDiningEnabled && AddressEntryDialog.feedbackSubmitted) {
                             String message = adapter.activity.getString(R.string.od_feedback_already_submitted_text);

@@ -13,4 +13,7 @@ public final class OrderDetails2 implements Serializable {
   public String id;
   public String status;
   public List<LineItem> lineItems;
+  /** Name of the line and its amount as decimal text. */
+  public String name;
+  public String amount;
 }

@@ -156,7 +156,15 @@ public final class OrderParsers implements TimeSource {
             }
         }
 
-        public SignInCache() {}
+    }
+
+    /**
+     * Reads a menu item's JSON (as the modifiers request answers it) into a FormStep.
+     */
+    public static final class MenuParser {
+
+        private MenuParser() {
+        }
 
         /**
          * Builds a FormStep from one of two JSON layouts. Both reflective calls run first, and any

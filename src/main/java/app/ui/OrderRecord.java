@@ -138,4 +138,12 @@ public class OrderRecord implements Serializable {
     public String channel;
     public boolean takeaway;
     public String currency;
+
+    // A menu item as the menu lists it: its description, pictures, whether it is sold out, its
+    // option groups (the modifiers a customer picks from) and its base price.
+    public String description;
+    public List<String> imageUrls;
+    public boolean soldOut;
+    public List<OptionGroup> optionGroups;
+    public double price;
 }

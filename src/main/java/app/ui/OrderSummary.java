@@ -12,6 +12,9 @@ import app.ui.x;
 public class OrderSummary implements Serializable {
 
     // Fields that the generated JSON adapters read and write.
+    public String title;
+    public String subtitle;
+    public String description;
     public Integer count;
     public java.util.List<PromotionItem> promotions;
 

@@ -9,9 +9,9 @@ public final class OrdersManager {
     }
 
     /**
-     * The server side of the orders: holder gives the remote repository, pushHandler applies push
-     * data to the stored orders. Their implementations (OrderRepository2.kt,
-     * LocalOrdersRepositoryImpl.kt) are Kotlin files outside the Java build, so both stay null
+     * The server side of the orders: holder gives the remote repository (RemoteOrdersRepository),
+     * pushHandler applies push data to the stored orders. The push handler's implementation
+     * (LocalOrdersRepositoryImpl.kt) is a Kotlin file outside the Java build, so it stays null
      * until one is handed in.
      */
     public static final class RemoteOrders {

@@ -12,7 +12,8 @@ public final class OrdersRepositoryProvider {
 
     public OrdersRepositoryProvider(Context context) {
         this.applicationContext = context.getApplicationContext();
-        this.remoteOrders = new OrdersManager.RemoteOrders(new RemoteOrdersHolder(), null);
+        this.remoteOrders = new OrdersManager.RemoteOrders(
+                new RemoteOrdersHolder(new RemoteOrdersRepository(this.applicationContext)), null);
         this.component = new RepositoryComponent(remoteOrders.holder);
     }
 

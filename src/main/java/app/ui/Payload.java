@@ -17,6 +17,17 @@ public final class Payload implements Serializable {
     public List<Entry> entries;
     public String content;
 
+    // An item chosen for a combo slot: the slot and its group and child positions, the section the
+    // item was listed under, the item and the note typed for it.
+    public long slotId;
+    public long groupPosition;
+    public long childPosition;
+    public String sectionUrl;
+    public String categoryGroupName;
+    public String itemName;
+    public long id;
+    public String note;
+
     public static final class Entry implements Serializable {
         public String key;
         public String code;

@@ -4,13 +4,13 @@ package app.ui;
  * Serializes TransactionData as a JSON object and reads it back; each field is tagged by a numeric
  * id through parcelWriter on write and Measurer on read.
  */
-public final class PaymentTypeAdapter extends ValueAdapter implements GeneratedAdapter {
+public final class PaymentTypeAdapter extends JsonAdapter<Object> implements GeneratedAdapter {
 
-  private JsonEngine gson;
+  private Gson gson;
   private Measurer measurer;
   private ParcelWriter2 parcelWriter;
 
-  public PaymentTypeAdapter(final JsonEngine gson, final Measurer measurer, final ParcelWriter2 parcelWriter) {
+  public PaymentTypeAdapter(final Gson gson, final Measurer measurer, final ParcelWriter2 parcelWriter) {
     this.gson = gson;
     this.measurer = measurer;
     this.parcelWriter = parcelWriter;
@@ -19,7 +19,7 @@ public final class PaymentTypeAdapter extends ValueAdapter implements GeneratedA
 
 
   @Override
-  public final void write(JsonOutput writer, Object value) {
+  public final void write(JsonWriter writer, Object value) {
     try {
       // A null value is written as JSON null, not an empty object.
       if(value==null) {
@@ -28,13 +28,13 @@ public final class PaymentTypeAdapter extends ValueAdapter implements GeneratedA
       }
 
       final TransactionData __value = (TransactionData) value;
-      JsonEngine __gson = gson;
+      Gson __gson = gson;
       final ParcelWriter2 parcelWriter = this.parcelWriter;
 
       {
-        writer.beginBlock();
-        writer.beginLine();
-        writer.setFlags(3);
+        writer.writePendingName();
+        writer.beginValue();
+        writer.pushScope(3);
         writer.out.write("{");
 
         {
@@ -61,22 +61,22 @@ public final class PaymentTypeAdapter extends ValueAdapter implements GeneratedA
         if ((Object) __value != __value.note) {
             parcelWriter.writeField(writer, 409);
             final String __field_value = __value.note;
-            // A null note is written as JSON null; otherwise the string goes through writer.name.
+            // A null note is written as JSON null; otherwise as a quoted string.
             if (__field_value == null)
             {
               writer.nullValue();
             }
             else {
-              writer.beginBlock();
-              writer.beginLine();
-              writer.name( __field_value);
+              writer.writePendingName();
+              writer.beginValue();
+              writer.writeString( __field_value);
             }
           }
         parcelWriter.writeField(writer, 216);
         final Long transactionId = __value.transactionId;
         TypeResolver.resolve(__gson, long.class, transactionId).write(writer, transactionId);
       }
-      writer.close(3, 5, "}");
+      writer.closeScope(3, 5, "}");
     } catch (Throwable thrown) {
       // Rethrows any Throwable, checked ones included, unchanged rather than wrapped.
       throw sneakyThrow(thrown);
@@ -88,12 +88,12 @@ public final class PaymentTypeAdapter extends ValueAdapter implements GeneratedA
   public final Object read(JsonReader3 reader) {
     // A null token in place of the object is consumed and yields null instead of an empty
     // TransactionData.
-    if(reader.peek()== TokenKind.NULL) {
+    if(reader.peek()== JsonToken.NULL) {
       reader.skipValue();
       return null;
     }
     final TransactionData __value=new TransactionData();
-    JsonEngine __gson = gson;
+    Gson __gson = gson;
     final Measurer __target = measurer;
 
 
@@ -102,11 +102,11 @@ public final class PaymentTypeAdapter extends ValueAdapter implements GeneratedA
       int __variableIdInt = __target.readId(reader);
       // Checked before the switch: cases that read a value use continue, while a null value breaks
       // out to nextNull below.
-      final boolean __is_not_null = reader.peek() != TokenKind.NULL;
+      final boolean __is_not_null = reader.peek() != JsonToken.NULL;
       switch (__variableIdInt) {
         case 323:
           if (__is_not_null) {
-            __value.profile = (ProfileData) __gson.getAdapter(new TypeKey(ProfileData.class)).read(reader);
+            __value.profile = (ProfileData) __gson.getAdapter(TypeToken.get(ProfileData.class)).read(reader);
             continue;
           } else {
             __value.profile = null;
@@ -115,7 +115,7 @@ public final class PaymentTypeAdapter extends ValueAdapter implements GeneratedA
         case 553:
           if (__is_not_null) {
             __value.data
-              = __gson.getAdapter(new TypeKey(Object.class)).read(reader);
+              = __gson.getAdapter(TypeToken.get(Object.class)).read(reader);
             continue;
           }
           else
@@ -126,7 +126,7 @@ public final class PaymentTypeAdapter extends ValueAdapter implements GeneratedA
         case 36:
           // A null ticketId is not stored, so the field keeps its default.
           if (__is_not_null) { __value.ticketId = ((Long) __gson
-            .getAdapter(new TypeKey(Long.class)).read(reader)).longValue(); continue; }
+            .getAdapter(TypeToken.get(Long.class)).read(reader)).longValue(); continue; }
           break;
 
         case 237:
@@ -134,7 +134,7 @@ public final class PaymentTypeAdapter extends ValueAdapter implements GeneratedA
             final String noteValue;
             {
               // Accepts a JSON boolean here and stores it as the string "true" or "false".
-              if (reader.peek() == TokenKind.BOOLEAN) {
+              if (reader.peek() == JsonToken.BOOLEAN) {
                  noteValue = Boolean.toString(reader.nextBoolean());
               }
               else {
@@ -150,7 +150,7 @@ public final class PaymentTypeAdapter extends ValueAdapter implements GeneratedA
         case 245:
           if (__is_not_null) {
             __value.transactionId
-              = ((Long) __gson.getAdapter(new TypeKey(Long.class)).read(reader)).longValue();
+              = ((Long) __gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
             continue;
           }
           break;

@@ -141,10 +141,10 @@ public class PersonalizeEGiftActivity extends BaseActivity {
 
             // 1: locked closed
             drawerLayout.setDrawerLockMode(1);
-            backButton.setVisibility(View.VISIBLE);
+            homeButton.setVisibility(View.VISIBLE);
             // splitBackground is reset to -1 before the activity is passed to the resolved class's
             // static write method.
-            backButton.setOnClickListener(new View.OnClickListener() {
+            homeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -175,14 +175,14 @@ public class PersonalizeEGiftActivity extends BaseActivity {
             });
 
             // Margins scale with the screen size
-            int sideMargin = (int) (mScreenWidth * (double) 0.0153);
+            int sideMargin = (int) (screenWidth * (double) 0.0153);
             // Both margins are truncated to whole pixels. For example, 1080 x 1920 gives a side
             // margin of 16 and a top margin of 17.
-            int topMargin = (int) (mScreenHeight * (double) 0.0089);
+            int topMargin = (int) (screenHeight * (double) 0.0089);
 
             messageLayout = findViewById(R.id.rl_etMessage);
             selectedCardTitle = findViewById(R.id.tvSelectedCardTitle);
-            CardLayout cardLayout = findViewById(R.id.cvSelectedCardParentLayout);
+            androidx.cardview.widget.CardView cardLayout = findViewById(R.id.cvSelectedCardParentLayout);
             selectedCardImage = findViewById(R.id.ivSelectedCardImg);
             selectedDesc = findViewById(R.id.tvSelectedDesc);
             messageEdit = findViewById(R.id.etMessage);
@@ -201,7 +201,7 @@ public class PersonalizeEGiftActivity extends BaseActivity {
             params.setMargins(sideMargin * 3, topMargin * 2, sideMargin * 3, 0);
             // Division happens before multiplication, so the width is truncated first. For
             // example, 1085 / 10 * 7 = 756.
-            params.width = mScreenWidth / 10 * 7;
+            params.width = screenWidth / 10 * 7;
 
             // All three required fields share one watcher, so a change in any of them re-evaluates
             // the next button.
@@ -239,7 +239,7 @@ public class PersonalizeEGiftActivity extends BaseActivity {
                     48 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1),
                     (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
                     .getField("MediaBrowserCompat$ItemReceiver").get(null);
-            View[] titleViews = {screenTitle, selectedCardTitle, recipientInfoTitle, senderInfoTitle, nextButton, skipButton};
+            View[] titleViews = {titleView, selectedCardTitle, recipientInfoTitle, senderInfoTitle, nextButton, skipButton};
             try {
                 Object[] args = {this, titleViewsKey, titleViews};
                 long threadTime = SystemClock.currentThreadTimeMillis();
@@ -331,7 +331,7 @@ public class PersonalizeEGiftActivity extends BaseActivity {
             if (getActionBar() != null)
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
 
-            screenTitle.setText(getResources().getString(R.string.e_gift_card_personalize_screen_title));
+            titleView.setText(getResources().getString(R.string.e_gift_card_personalize_screen_title));
             // If a list of selected cards has been stored, add its cards to the current selection
             Object storedSelection;
             // A non-null result means a selection was stored earlier. The same key is read again
@@ -391,9 +391,9 @@ public class PersonalizeEGiftActivity extends BaseActivity {
                     throw e;
                 }
                 // Add associated name
-                String title = getResources().getString(R.string.e_gift_card_personalize_screen_selected_card_txt) + " " + eGiftCard.items.get(0).cardName;
+                String title = getResources().getString(R.string.e_gift_card_personalize_screen_selected_card_txt) + " " + eGiftCard.items.get(0).name;
                 selectedCardTitle.setText(title);
-                String titleDescription = getResources().getString(R.string.ada_label_for_egift_personalize_card_selected_card_text) + " " + eGiftCard.items.get(0).cardName;
+                String titleDescription = getResources().getString(R.string.ada_label_for_egift_personalize_card_selected_card_text) + " " + eGiftCard.items.get(0).name;
                 try {
                     Object[] args = {selectedCardTitle, titleDescription};
                     float length = PointF.length(0.0F, 0.0F);
@@ -408,7 +408,7 @@ public class PersonalizeEGiftActivity extends BaseActivity {
                     }
                     throw e;
                 }
-                String imageDescription = eGiftCard.items.get(0).cardName + " " + getResources().getString(R.string.ada_label_for_egift_personalize_card_selected_image);
+                String imageDescription = eGiftCard.items.get(0).name + " " + getResources().getString(R.string.ada_label_for_egift_personalize_card_selected_image);
                 try {
                     Object[] args = {selectedCardImage, imageDescription};
                     ((Class) ClassResolver.resolve(5 - TextUtils.indexOf("", "", 0),
@@ -422,8 +422,8 @@ public class PersonalizeEGiftActivity extends BaseActivity {
                     throw e;
                 }
                 // Add associated description
-                selectedDesc.setText(eGiftCard.items.get(0).cardDescription);
-                String descDescription = String.valueOf(eGiftCard.items.get(0).cardDescription);
+                selectedDesc.setText(eGiftCard.items.get(0).description);
+                String descDescription = String.valueOf(eGiftCard.items.get(0).description);
                 try {
                     Object[] args = {selectedDesc, descDescription};
                     ((Class) ClassResolver.resolve(5 - (ViewConfiguration.getTouchSlop() >> 8),

@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 /**
- * Handles the dialog button as a small state machine keyed on the current text of feedbackInput:
+ * Handles the dialog button as a small state machine keyed on the current text of submitButton:
  * the submit text records a rating, the feedback text opens an email, and the rateacron text opens
  * the store listing. Any other text makes the click do nothing.
  */
@@ -47,7 +47,7 @@ final class PopdeemFeedbackClickListener implements View.OnClickListener {
             // through to the email and store checks below.
             submitted: {
                 if (branch != 51) {
-                    boolean isSubmit = this.activity.feedbackInput.getText()
+                    boolean isSubmit = this.activity.submitButton.getText()
                             .toString()
                             .equalsIgnoreCase(this.activity.getResources().getString(R.string.submit_button_text));
                     try {
@@ -58,7 +58,7 @@ final class PopdeemFeedbackClickListener implements View.OnClickListener {
                     if (!isSubmit) {
                         break submitted;
                     }
-                } else if ((this.activity.feedbackInput.getText()
+                } else if ((this.activity.submitButton.getText()
                         .toString()
                         .equalsIgnoreCase(this.activity.getResources().getString(R.string.submit_button_text)) ? 1
                         : 0) == 0) {
@@ -92,7 +92,7 @@ final class PopdeemFeedbackClickListener implements View.OnClickListener {
                     int parity = next % 2;
                     // Switching the label to feedback_text means the next click takes the email
                     // path; 4 is INVISIBLE and 0 is VISIBLE.
-                    this.activity.feedbackInput.setText(this.activity.getResources().getString(R.string.feedback_text));
+                    this.activity.submitButton.setText(this.activity.getResources().getString(R.string.feedback_text));
                     this.activity.ratingPrompt.setVisibility(4);
                     this.activity.titleView.setVisibility(0);
                     this.activity.titleView.setText(this.activity.getResources().getString(R.string.appreview_feedback_alert_headeline_text));
@@ -102,7 +102,7 @@ final class PopdeemFeedbackClickListener implements View.OnClickListener {
                     return;
                 }
                 // Switching the label to rateacron_text means the next click takes the store path.
-                this.activity.feedbackInput.setText(this.activity.getResources().getString(R.string.rateacron_text));
+                this.activity.submitButton.setText(this.activity.getResources().getString(R.string.rateacron_text));
                 this.activity.ratingPrompt.setVisibility(4);
                 this.activity.titleView.setVisibility(0);
                 this.activity.titleView.setText(this.activity.getResources().getString(R.string.high_feedback_title));
@@ -111,7 +111,7 @@ final class PopdeemFeedbackClickListener implements View.OnClickListener {
                 this.activity.feedbackButton.setVisibility(4);
                 return;
             }
-            if (this.activity.feedbackInput.getText()
+            if (this.activity.submitButton.getText()
                     .toString()
                     .equalsIgnoreCase(this.activity.getResources().getString(R.string.feedback_text))) {
                 // The comparison ignores case, so the label must match the resource text apart
@@ -201,7 +201,7 @@ final class PopdeemFeedbackClickListener implements View.OnClickListener {
                 this.activity.dialog.dismiss();
                 return;
             }
-            if ((this.activity.feedbackInput.getText()
+            if ((this.activity.submitButton.getText()
                     .toString()
                     .equalsIgnoreCase(this.activity.getResources().getString(R.string.rateacron_text)) ? 97 : 42)
                     != 42) {

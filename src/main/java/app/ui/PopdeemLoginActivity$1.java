@@ -15,16 +15,16 @@ import android.widget.ImageView;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
- * Click handler for the fifth rating button: shows all five rating buttons, hides their labels,
- * restyles the body and header text, enables submit and stores the high and low rating flags.
+ * Click handler for the fifth rating button: shows all five selected images, hides the unselected ones,
+ * restyles the five labels (label five as the picked one), enables submit and stores the high and low rating flags.
  */
 final class PopdeemLoginActivity$1 implements View.OnClickListener {
     private PopdeemLoginActivity activity;
     private float textSize;
 
     /**
-     * textSize is applied to the four body texts only; the header uses the activity's own
-     * headerTextSize.
+     * textSize is applied to the labels of ratings one to four only; label five uses the activity's own
+     * selectedTextSize.
      */
     PopdeemLoginActivity$1(final PopdeemLoginActivity activity, final float textSize) {
         this.activity = activity;
@@ -38,17 +38,17 @@ final class PopdeemLoginActivity$1 implements View.OnClickListener {
         try {
             // Both focusable flags are needed because in touch mode requestFocus fails on a view
             // that is not focusable in touch mode.
-            this.activity.ratingFiveButton.setFocusable(true);
-            this.activity.ratingFiveButton.setFocusableInTouchMode(true);
-            this.activity.ratingFiveButton.requestFocus();
+            this.activity.ratingFive.setFocusable(true);
+            this.activity.ratingFive.setFocusableInTouchMode(true);
+            this.activity.ratingFive.requestFocus();
 
             // Each rating button gets its accessibility label through a reflectively resolved helper.
-            ImageView ratingOneButton = this.activity.ratingOneButton;
+            ImageView ratingOne = this.activity.ratingOne;
             String ratingOneText = this.activity.getResources().getString(R.string.ada_label_img_rating_one);
             try {
                 // The helper takes the view, its label, a role string and a boolean; the first
                 // four buttons all pass role "button" and false.
-                Object[] args = new Object[]{ratingOneButton, ratingOneText, "button", false};
+                Object[] args = new Object[]{ratingOne, ratingOneText, "button", false};
                 ((Class<?>) ClassResolver.resolve(5 - (ViewConfiguration.getLongPressTimeout() >> 16),
                         46 - TextUtils.indexOf("", '0', 0), (char) KeyEvent.normalizeMetaState(0)))
                         .getMethod("IconCompatParcelizer", View.class, String.class, String.class, boolean.class)
@@ -64,10 +64,10 @@ final class PopdeemLoginActivity$1 implements View.OnClickListener {
                 throw e;
             }
 
-            ImageView ratingTwoButton = this.activity.ratingTwoButton;
+            ImageView ratingTwo = this.activity.ratingTwo;
             String ratingTwoText = this.activity.getResources().getString(R.string.ada_label_img_rating_two);
             try {
-                Object[] args = new Object[]{ratingTwoButton, ratingTwoText, "button", false};
+                Object[] args = new Object[]{ratingTwo, ratingTwoText, "button", false};
                 int first = 5 - TextUtils.getCapsMode("", 0, 0);
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                 ((Class<?>) ClassResolver.resolve(first,
@@ -83,10 +83,10 @@ final class PopdeemLoginActivity$1 implements View.OnClickListener {
                 throw e;
             }
 
-            ImageView ratingThreeButton = this.activity.ratingThreeButton;
+            ImageView ratingThree = this.activity.ratingThree;
             String ratingThreeText = this.activity.getResources().getString(R.string.ada_label_img_rating_three);
             try {
-                Object[] args = new Object[]{ratingThreeButton, ratingThreeText, "button", false};
+                Object[] args = new Object[]{ratingThree, ratingThreeText, "button", false};
                 ((Class<?>) ClassResolver.resolve(5 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                         KeyEvent.getDeadChar(0, 0) + 47, (char) Gravity.getAbsoluteGravity(0, 0)))
                         .getMethod("IconCompatParcelizer", View.class, String.class, String.class, boolean.class)
@@ -99,10 +99,10 @@ final class PopdeemLoginActivity$1 implements View.OnClickListener {
                 throw e;
             }
 
-            ImageView ratingFourButton = this.activity.ratingFourButton;
+            ImageView ratingFour = this.activity.ratingFour;
             String ratingFourText = this.activity.getResources().getString(R.string.ada_label_img_rating_four);
             try {
-                Object[] args = new Object[]{ratingFourButton, ratingFourText, "button", false};
+                Object[] args = new Object[]{ratingFour, ratingFourText, "button", false};
                 int first = (byte) KeyEvent.getModifierMetaStateMask() + 6;
                 float maxVolume = AudioTrack.getMaxVolume();
                 ((Class<?>) ClassResolver.resolve(first, 48 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
@@ -117,14 +117,14 @@ final class PopdeemLoginActivity$1 implements View.OnClickListener {
                 throw e;
             }
 
-            ImageView ratingFiveButton = this.activity.ratingFiveButton;
+            ImageView ratingFive = this.activity.ratingFive;
             // No separator is inserted, so the result is "Selected" directly followed by the
             // rating-five string.
             String ratingFiveText = new StringBuilder().append("Selected").append(this.activity.getResources().getString(R.string.ada_label_img_rating_five)).toString();
             try {
                 // Unlike the other four buttons, this one passes a single space as the role
                 // string.
-                Object[] args = new Object[]{ratingFiveButton, ratingFiveText, " ", false};
+                Object[] args = new Object[]{ratingFive, ratingFiveText, " ", false};
                 float complexValue = TypedValue.complexToFloat(0);
                 ((Class<?>) ClassResolver.resolve((complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1) + 5,
                         ImageFormat.getBitsPerPixel(0) + 48, (char) (ViewConfiguration.getJumpTapTimeout() >> 16)))
@@ -140,38 +140,38 @@ final class PopdeemLoginActivity$1 implements View.OnClickListener {
 
             // Every rating button ends up visible with its label hidden, whichever state it was in
             // before.
-            this.activity.ratingOneButton.setVisibility(View.VISIBLE);
-            this.activity.ratingOneLabel.setVisibility(View.INVISIBLE);
-            this.activity.ratingTwoButton.setVisibility(View.VISIBLE);
-            this.activity.ratingTwoLabel.setVisibility(View.INVISIBLE);
-            this.activity.ratingThreeButton.setVisibility(View.VISIBLE);
-            this.activity.ratingThreeLabel.setVisibility(View.INVISIBLE);
-            this.activity.ratingFourButton.setVisibility(View.VISIBLE);
-            this.activity.ratingFourLabel.setVisibility(View.INVISIBLE);
-            this.activity.ratingFiveLabel.setVisibility(View.INVISIBLE);
-            this.activity.ratingFiveButton.setVisibility(View.VISIBLE);
-            this.activity.bodyTextOne.setTextSize(textSize);
-            this.activity.bodyTextTwo.setTextSize(textSize);
-            this.activity.bodyTextThree.setTextSize(textSize);
-            this.activity.bodyTextFour.setTextSize(textSize);
-            this.activity.headerText.setTextSize(activity.headerTextSize);
+            this.activity.ratingOne.setVisibility(View.VISIBLE);
+            this.activity.unselectedOne.setVisibility(View.INVISIBLE);
+            this.activity.ratingTwo.setVisibility(View.VISIBLE);
+            this.activity.unselectedTwo.setVisibility(View.INVISIBLE);
+            this.activity.ratingThree.setVisibility(View.VISIBLE);
+            this.activity.unselectedThree.setVisibility(View.INVISIBLE);
+            this.activity.ratingFour.setVisibility(View.VISIBLE);
+            this.activity.unselectedFour.setVisibility(View.INVISIBLE);
+            this.activity.unselectedFive.setVisibility(View.INVISIBLE);
+            this.activity.ratingFive.setVisibility(View.VISIBLE);
+            this.activity.ratingLabelOne.setTextSize(textSize);
+            this.activity.ratingLabelTwo.setTextSize(textSize);
+            this.activity.ratingLabelThree.setTextSize(textSize);
+            this.activity.ratingLabelFour.setTextSize(textSize);
+            this.activity.ratingLabelFive.setTextSize(activity.selectedTextSize);
             // Typefaces change only when loadTypeface returns non-null; otherwise the current
             // typefaces stay. Each setter below calls loadTypeface again.
             if (PopdeemLoginActivity.loadTypeface(this.activity) != null) {
-                this.activity.bodyTextOne.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
-                this.activity.bodyTextTwo.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
-                this.activity.bodyTextThree.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
-                this.activity.bodyTextFour.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
-                // The header keeps the loaded typeface but is set to bold.
-                this.activity.headerText.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity), android.graphics.Typeface.BOLD);
+                this.activity.ratingLabelOne.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
+                this.activity.ratingLabelTwo.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
+                this.activity.ratingLabelThree.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
+                this.activity.ratingLabelFour.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
+                // Label five keeps the loaded typeface but is set to bold.
+                this.activity.ratingLabelFive.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity), android.graphics.Typeface.BOLD);
             }
 
-            // Body texts take background_color and the header takes primary_color.
-            this.activity.bodyTextOne.setTextColor(this.activity.getResources().getColor(R.color.background_color));
-            this.activity.bodyTextTwo.setTextColor(this.activity.getResources().getColor(R.color.background_color));
-            this.activity.bodyTextThree.setTextColor(this.activity.getResources().getColor(R.color.background_color));
-            this.activity.bodyTextFour.setTextColor(this.activity.getResources().getColor(R.color.background_color));
-            this.activity.headerText.setTextColor(this.activity.getResources().getColor(R.color.primary_color));
+            // Labels one to four take background_color and label five takes primary_color.
+            this.activity.ratingLabelOne.setTextColor(this.activity.getResources().getColor(R.color.background_color));
+            this.activity.ratingLabelTwo.setTextColor(this.activity.getResources().getColor(R.color.background_color));
+            this.activity.ratingLabelThree.setTextColor(this.activity.getResources().getColor(R.color.background_color));
+            this.activity.ratingLabelFour.setTextColor(this.activity.getResources().getColor(R.color.background_color));
+            this.activity.ratingLabelFive.setTextColor(this.activity.getResources().getColor(R.color.primary_color));
             // Submit becomes both enabled and clickable once this rating is picked.
             this.activity.submitButton.setEnabled(true);
             this.activity.submitButton.setClickable(true);

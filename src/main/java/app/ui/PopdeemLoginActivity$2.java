@@ -34,12 +34,12 @@ final class PopdeemLoginActivity$2 implements View.OnClickListener {
         try {
             // setFocusableInTouchMode is needed as well, or requestFocus is ignored while the
             // device is in touch mode and focus stays where it was.
-            activity.ratingThreeView.setFocusable(true);
-            activity.ratingThreeView.setFocusableInTouchMode(true);
-            activity.ratingThreeView.requestFocus();
+            activity.ratingThree.setFocusable(true);
+            activity.ratingThree.setFocusableInTouchMode(true);
+            activity.ratingThree.requestFocus();
 
             // Each rating view gets its accessibility label through a class resolved at runtime
-            ImageView imageView = activity.ratingOneView;
+            ImageView imageView = activity.ratingOne;
             String ratingOneText = activity.getResources().getString(R.string.ada_label_img_rating_one);
             try {
                 Object[] args = new Object[4];
@@ -65,7 +65,7 @@ final class PopdeemLoginActivity$2 implements View.OnClickListener {
                 throw e;
             }
 
-            ImageView imageView2 = activity.ratingTwoView;
+            ImageView imageView2 = activity.ratingTwo;
             String ratingTwoText = activity.getResources().getString(R.string.ada_label_img_rating_two);
             try {
                 Object[] args = new Object[4];
@@ -86,7 +86,7 @@ final class PopdeemLoginActivity$2 implements View.OnClickListener {
                 throw e;
             }
 
-            ImageView imageView3 = activity.ratingThreeView;
+            ImageView imageView3 = activity.ratingThree;
             // Only the third view gets the "Selected" prefix and a different third argument from
             // the other four, which marks it as the chosen rating for accessibility.
             String ratingThreeText = new StringBuilder().append("Selected")
@@ -112,7 +112,7 @@ final class PopdeemLoginActivity$2 implements View.OnClickListener {
                 throw e;
             }
 
-            ImageView imageView4 = activity.ratingFourView;
+            ImageView imageView4 = activity.ratingFour;
             String ratingFourText = activity.getResources().getString(R.string.ada_label_img_rating_four);
             try {
                 Object[] args = new Object[4];
@@ -132,7 +132,7 @@ final class PopdeemLoginActivity$2 implements View.OnClickListener {
                 throw e;
             }
 
-            ImageView imageView5 = activity.ratingFiveView;
+            ImageView imageView5 = activity.ratingFive;
             String ratingFiveText = activity.getResources().getString(R.string.ada_label_img_rating_five);
             try {
                 Object[] args = new Object[4];
@@ -156,39 +156,39 @@ final class PopdeemLoginActivity$2 implements View.OnClickListener {
             // 0 is VISIBLE and 4 is INVISIBLE. Invisible views keep their layout space, so
             // swapping filled and unselected images does not shift the row. All five filled images
             // are shown.
-            activity.ratingOneView.setVisibility(0);
-            activity.unselectedRatingOneView.setVisibility(4);
-            activity.ratingTwoView.setVisibility(0);
-            activity.unselectedRatingTwoView.setVisibility(4);
-            activity.unselectedRatingThreeView.setVisibility(4);
-            activity.ratingThreeView.setVisibility(0);
-            activity.ratingFourView.setVisibility(0);
-            activity.unselectedRatingFourView.setVisibility(4);
-            activity.ratingFiveView.setVisibility(0);
-            activity.unselectedRatingFiveView.setVisibility(4);
-            activity.ratingOneLabel.setTextSize(textSize);
-            activity.ratingTwoLabel.setTextSize(textSize);
+            activity.ratingOne.setVisibility(0);
+            activity.unselectedOne.setVisibility(4);
+            activity.ratingTwo.setVisibility(0);
+            activity.unselectedTwo.setVisibility(4);
+            activity.unselectedThree.setVisibility(4);
+            activity.ratingThree.setVisibility(0);
+            activity.ratingFour.setVisibility(0);
+            activity.unselectedFour.setVisibility(4);
+            activity.ratingFive.setVisibility(0);
+            activity.unselectedFive.setVisibility(4);
+            activity.ratingLabelOne.setTextSize(textSize);
+            activity.ratingLabelTwo.setTextSize(textSize);
             // Only the third label uses the activity's selected size. The other four use the size
             // passed to this listener.
-            activity.ratingThreeLabel.setTextSize(activity.selectedTextSize);
-            activity.ratingFourLabel.setTextSize(textSize);
-            activity.ratingFiveLabel.setTextSize(textSize);
+            activity.ratingLabelThree.setTextSize(activity.selectedTextSize);
+            activity.ratingLabelFour.setTextSize(textSize);
+            activity.ratingLabelFive.setTextSize(textSize);
             // The typeface is applied only when one is available; otherwise the labels keep their
             // current face. Style 1 is bold, used only for the third label.
-            if (PopdeemLoginActivity.getTypeface(activity) != null) {
-                activity.ratingOneLabel.setTypeface(PopdeemLoginActivity.getTypeface(activity));
-                activity.ratingTwoLabel.setTypeface(PopdeemLoginActivity.getTypeface(activity));
-                activity.ratingThreeLabel.setTypeface(PopdeemLoginActivity.getTypeface(activity), 1);
-                activity.ratingFourLabel.setTypeface(PopdeemLoginActivity.getTypeface(activity));
-                activity.ratingFiveLabel.setTypeface(PopdeemLoginActivity.getTypeface(activity));
+            if (PopdeemLoginActivity.loadTypeface(activity) != null) {
+                activity.ratingLabelOne.setTypeface(PopdeemLoginActivity.loadTypeface(activity));
+                activity.ratingLabelTwo.setTypeface(PopdeemLoginActivity.loadTypeface(activity));
+                activity.ratingLabelThree.setTypeface(PopdeemLoginActivity.loadTypeface(activity), 1);
+                activity.ratingLabelFour.setTypeface(PopdeemLoginActivity.loadTypeface(activity));
+                activity.ratingLabelFive.setTypeface(PopdeemLoginActivity.loadTypeface(activity));
             }
-            activity.ratingOneLabel.setTextColor(activity.getResources().getColor(R.color.background_color));
-            activity.ratingTwoLabel.setTextColor(activity.getResources().getColor(R.color.background_color));
+            activity.ratingLabelOne.setTextColor(activity.getResources().getColor(R.color.background_color));
+            activity.ratingLabelTwo.setTextColor(activity.getResources().getColor(R.color.background_color));
             // The chosen label uses the primary color, and the other four use the background
             // color.
-            activity.ratingThreeLabel.setTextColor(activity.getResources().getColor(R.color.primary_color));
-            activity.ratingFourLabel.setTextColor(activity.getResources().getColor(R.color.background_color));
-            activity.ratingFiveLabel.setTextColor(activity.getResources().getColor(R.color.background_color));
+            activity.ratingLabelThree.setTextColor(activity.getResources().getColor(R.color.primary_color));
+            activity.ratingLabelFour.setTextColor(activity.getResources().getColor(R.color.background_color));
+            activity.ratingLabelFive.setTextColor(activity.getResources().getColor(R.color.background_color));
             // Submit becomes usable only after a rating has been picked.
             activity.submitButton.setEnabled(true);
             activity.submitButton.setClickable(true);

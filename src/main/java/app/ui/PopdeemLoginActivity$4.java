@@ -24,7 +24,7 @@ final class PopdeemLoginActivity$4
     private /* synthetic */ float labelTextSize;
 
     /**
-     * labelTextSize is applied to the unselected labels; label four takes the activity's textSize
+     * labelTextSize is applied to the unselected labels; label four takes the activity's selectedTextSize
      * instead.
      */
     PopdeemLoginActivity$4(final PopdeemLoginActivity activity, final float labelTextSize) {
@@ -37,11 +37,11 @@ final class PopdeemLoginActivity$4
         try {
             // Both focusable flags must be set before requestFocus, or the request is ignored in
             // touch mode.
-            this.activity.ratingFourFilled.setFocusable(true);
-            this.activity.ratingFourFilled.setFocusableInTouchMode(true);
-            this.activity.ratingFourFilled.requestFocus();
+            this.activity.ratingFour.setFocusable(true);
+            this.activity.ratingFour.setFocusableInTouchMode(true);
+            this.activity.ratingFour.requestFocus();
             // Accessibility labels are applied through a class resolved at runtime.
-            final ImageView write = this.activity.ratingOneFilled;
+            final ImageView write = this.activity.ratingOne;
             final String string = this.activity.getResources().getString(R.string.ada_label_img_rating_one);
             try {
                 final Object[] args = {write, string, "button ", false};
@@ -59,7 +59,7 @@ final class PopdeemLoginActivity$4
                 }
                 throw cause;
             }
-            final ImageView write2 = this.activity.ratingTwoFilled;
+            final ImageView write2 = this.activity.ratingTwo;
             final String string2 = this.activity.getResources().getString(R.string.ada_label_img_rating_two);
             try {
                 final Object[] args = {write2, string2, "button", false};
@@ -74,7 +74,7 @@ final class PopdeemLoginActivity$4
                 }
                 throw cause2;
             }
-            final ImageView write3 = this.activity.ratingThreeFilled;
+            final ImageView write3 = this.activity.ratingThree;
             final String string3 = this.activity.getResources().getString(R.string.ada_label_img_rating_three);
             try {
                 final Object[] args = {write3, string3, "button", false};
@@ -90,7 +90,7 @@ final class PopdeemLoginActivity$4
                 }
                 throw cause3;
             }
-            final ImageView write4 = this.activity.ratingFourFilled;
+            final ImageView write4 = this.activity.ratingFour;
             // Only the chosen star gets the "Selected" prefix and an empty role string; the other
             // stars pass "button".
             final String string4 = new StringBuilder().append("Selected")
@@ -111,7 +111,7 @@ final class PopdeemLoginActivity$4
                 }
                 throw cause4;
             }
-            final ImageView write5 = this.activity.ratingFiveFilled;
+            final ImageView write5 = this.activity.ratingFive;
             final String string5 = this.activity.getResources().getString(R.string.ada_label_img_rating_five);
             try {
                 final Object[] args = {write5, string5, "button", false};
@@ -130,21 +130,21 @@ final class PopdeemLoginActivity$4
             }
             // 0 is View.VISIBLE and 4 is View.INVISIBLE; INVISIBLE keeps each empty star's space,
             // so the row does not shift.
-            this.activity.ratingOneFilled.setVisibility(0);
-            this.activity.ratingOneEmpty.setVisibility(4);
-            this.activity.ratingTwoFilled.setVisibility(0);
-            this.activity.ratingTwoEmpty.setVisibility(4);
-            this.activity.ratingThreeFilled.setVisibility(0);
-            this.activity.ratingThreeEmpty.setVisibility(4);
-            this.activity.ratingFourEmpty.setVisibility(4);
-            this.activity.ratingFourFilled.setVisibility(0);
-            this.activity.ratingFiveFilled.setVisibility(0);
-            this.activity.ratingFiveEmpty.setVisibility(4);
+            this.activity.ratingOne.setVisibility(0);
+            this.activity.unselectedOne.setVisibility(4);
+            this.activity.ratingTwo.setVisibility(0);
+            this.activity.unselectedTwo.setVisibility(4);
+            this.activity.ratingThree.setVisibility(0);
+            this.activity.unselectedThree.setVisibility(4);
+            this.activity.unselectedFour.setVisibility(4);
+            this.activity.ratingFour.setVisibility(0);
+            this.activity.ratingFive.setVisibility(0);
+            this.activity.unselectedFive.setVisibility(4);
             this.activity.ratingLabelOne.setTextSize(this.labelTextSize);
             this.activity.ratingLabelTwo.setTextSize(this.labelTextSize);
             this.activity.ratingLabelThree.setTextSize(this.labelTextSize);
             // Label four alone takes the activity's text size.
-            this.activity.ratingLabelFour.setTextSize(this.activity.textSize);
+            this.activity.ratingLabelFour.setTextSize(this.activity.selectedTextSize);
             this.activity.ratingLabelFive.setTextSize(this.labelTextSize);
             // When no typeface loads, the labels keep their current one; style 1 on label four is
             // Typeface.BOLD.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 /**
- * Click handler that clears BaseActivity.backTarget, then passes the activity to a write(Activity)
+ * Click handler that clears BaseActivity.selectedIndex, then passes the activity to a write(Activity)
  * method found at runtime.
  */
 final class PopdeemLoginActivity$5
@@ -20,7 +20,7 @@ final class PopdeemLoginActivity$5
     public final void onClick(final View view) {
         try {
             // This is cleared before the invoked call, so it stays -1 even if that call throws.
-            BaseActivity.backTarget = -1;
+            BaseActivity.selectedIndex = -1;
             final PopdeemLoginActivity screen = this.activity;
             try {
                 final Object[] args = {screen};

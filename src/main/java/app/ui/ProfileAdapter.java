@@ -30,7 +30,7 @@ public final class ProfileAdapter extends JsonAdapter implements TypeAdapterFact
             out.writePendingName();
             out.beforeValue();
             out.pushScope(3);
-            out.output.write("{");
+            out.out.write("{");
             if ((java.lang.Object) card != card.firstText) {
                 writer.writeFieldName(out, 365);
                 java.lang.String value = card.firstText;
@@ -123,7 +123,7 @@ public final class ProfileAdapter extends JsonAdapter implements TypeAdapterFact
             // Gson Boolean adapter.
             if ((java.lang.Object) card != card.flag) {
                 writer.writeFieldName(out, 265);
-                out.writeBoolean(card.flag);
+                out.IconCompatParcelizer(card.flag);
             }
             if ((java.lang.Object) card != card.ninthText) {
                 writer.writeFieldName(out, 426);
@@ -230,7 +230,7 @@ public final class ProfileAdapter extends JsonAdapter implements TypeAdapterFact
                     } else {
                         // flag is read through the Gson Boolean adapter instead of nextBoolean, so
                         // it accepts whatever that adapter accepts.
-                        card.flag = (Boolean) localGson.adapterFor(new TypeToken(Boolean.class)).read(in);
+                        card.flag = (Boolean) localGson.getAdapter(new TypeToken(Boolean.class)).read(in);
                         continue;
                     }
                 case 207:

@@ -10,6 +10,10 @@ import java.util.List;
 public class ProfileSettings implements Serializable {
 
     // Fields that the generated JSON adapters read and write.
+    public Boolean visible;
+    public Long startTime;
+    public Long endTime;
+    public Boolean locked;
     public int characterLimit;
     public String color;
     public String defaultOption;

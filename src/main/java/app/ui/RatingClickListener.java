@@ -20,10 +20,10 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  * are not chosen.
  */
 final class RatingClickListener implements View.OnClickListener {
-	private RatingActivity activity;
+	private PopdeemLoginActivity activity;
 	private float textSize;
 
-	RatingClickListener(RatingActivity activity, float textSize) {
+	RatingClickListener(PopdeemLoginActivity activity, float textSize) {
 		this.activity = activity;
 		this.textSize = textSize;
 	}
@@ -153,13 +153,13 @@ final class RatingClickListener implements View.OnClickListener {
 			this.activity.ratingLabelFour.setTextSize(this.textSize);
 			this.activity.ratingLabelFive.setTextSize(this.textSize);
 			// When no typeface is returned, the labels keep their current font.
-			if (RatingActivity.loadTypeface(this.activity) != null) {
-				this.activity.ratingLabelOne.setTypeface(RatingActivity.loadTypeface(this.activity));
+			if (PopdeemLoginActivity.loadTypeface(this.activity) != null) {
+				this.activity.ratingLabelOne.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
 				// Style 1 is Typeface.BOLD.
-				this.activity.ratingLabelTwo.setTypeface(RatingActivity.loadTypeface(this.activity), 1);
-				this.activity.ratingLabelThree.setTypeface(RatingActivity.loadTypeface(this.activity));
-				this.activity.ratingLabelFour.setTypeface(RatingActivity.loadTypeface(this.activity));
-				this.activity.ratingLabelFive.setTypeface(RatingActivity.loadTypeface(this.activity));
+				this.activity.ratingLabelTwo.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity), 1);
+				this.activity.ratingLabelThree.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
+				this.activity.ratingLabelFour.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
+				this.activity.ratingLabelFive.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
 			}
 
 			this.activity.ratingLabelOne.setTextColor(this.activity.getResources().getColor(R.color.background_color));

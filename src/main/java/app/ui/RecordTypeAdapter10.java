@@ -47,7 +47,7 @@ public final class RecordTypeAdapter10 extends s implements hf {
             // a resolved adapter.
             jsonWriter.IconCompatParcelizer(Integer.valueOf(record.amount));
             fieldWriter2.writeField(jsonWriter, 286);
-            TypeResolver.resolve(gson, long.class, record.id).read(jsonWriter, record.id);
+            TypeResolver.resolve(gson, String.class, record.id).read(jsonWriter, record.id);
             fieldWriter2.writeField(jsonWriter, 378);
             TypeResolver.resolve(gson, long.class, record.startTime).read(jsonWriter, record.startTime);
             // a String field can never be the record itself, so these checks always pass
@@ -236,7 +236,7 @@ public final class RecordTypeAdapter10 extends s implements hf {
                     break;
                 case 700:
                     if (notNull) {
-                        record.id = ((Long) gson.getAdapter(new bc(Long.class)).read(jsonReader)).longValue();
+                        record.id = (String) gson.getAdapter(new bc(String.class)).read(jsonReader);
                         break;
                     } else {
                         jsonReader.nextNull();

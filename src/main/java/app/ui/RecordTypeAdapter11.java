@@ -55,7 +55,7 @@ public final class RecordTypeAdapter11 extends JsonAdapter
             // Each optional field is compared with the object itself, not with null.
             if ((Object) tmp != tmp.tags) {
                 fieldWriter.writeName(out, 29);
-                final JsonAdapter adapter1 =
+                final TypeAdapter adapter1 =
                         TypeResolver.resolve(gson,
                                 new TagListToken(),
                                 tmp.tags);
@@ -129,7 +129,7 @@ public final class RecordTypeAdapter11 extends JsonAdapter
             out.IconCompatParcelizer(tmp.flag641);
             if ((Object) tmp != tmp.strings) {
                 fieldWriter.writeName(out, 713);
-                final JsonAdapter adapter8 =
+                final TypeAdapter adapter8 =
                         TypeResolver.resolve(gson,
                                 new StringListToken2(),
                                 tmp.strings);
@@ -171,7 +171,7 @@ public final class RecordTypeAdapter11 extends JsonAdapter
             // number57 goes through a Gson adapter resolved from double.class, while read() uses
             // an adapter for Double.class.
             fieldWriter.writeName(out, 57);
-            final JsonAdapter adapter12 =
+            final TypeAdapter adapter12 =
                     TypeResolver.resolve(gson,
                             double.class, tmp.number57);
             adapter12.write(out, tmp.number57);
@@ -188,7 +188,7 @@ public final class RecordTypeAdapter11 extends JsonAdapter
             }
             if ((Object) tmp != tmp.shipments) {
                 fieldWriter.writeName(out, 156);
-                final JsonAdapter adapter14 =
+                final TypeAdapter adapter14 =
                         TypeResolver.resolve(gson,
                                 new ShipmentListToken(),
                                 tmp.shipments);
@@ -220,7 +220,7 @@ public final class RecordTypeAdapter11 extends JsonAdapter
             }
             if ((Object) tmp != tmp.items) {
                 fieldWriter.writeName(out, 636);
-                final JsonAdapter adapter18 =
+                final TypeAdapter adapter18 =
                         TypeResolver.resolve(gson,
                                 new ItemWrapperListToken(),
                                 tmp.items);
@@ -281,7 +281,7 @@ public final class RecordTypeAdapter11 extends JsonAdapter
                     break;
                 case 169:
                     if (nextIsNotNull) {
-                        final JsonAdapter adapter8 =
+                        final TypeAdapter adapter8 =
                                 gson.read(new StringListToken2());
                         tmp.strings =
                                 (List) adapter8.read(in);
@@ -293,7 +293,7 @@ public final class RecordTypeAdapter11 extends JsonAdapter
                 // constructed value.
                 case 239:
                     if (nextIsNotNull) {
-                        final JsonAdapter adapter12 =
+                        final TypeAdapter adapter12 =
                                 gson.read(new TypeToken(java.lang.Double.class));
                         tmp.number57 =
                                 ((java.lang.Double) adapter12.read(in)).doubleValue();
@@ -377,7 +377,7 @@ public final class RecordTypeAdapter11 extends JsonAdapter
                 // Null leaves flag307 untouched, the same as the other primitive cases.
                 case 448:
                     if (nextIsNotNull) {
-                        final JsonAdapter adapter58 =
+                        final TypeAdapter adapter58 =
                                 gson.read(new TypeToken(Boolean.class));
                         tmp.flag307 =
                                 (Boolean) adapter58.read(in);
@@ -407,7 +407,7 @@ public final class RecordTypeAdapter11 extends JsonAdapter
                     break;
                 case 496:
                     if (nextIsNotNull) {
-                        final JsonAdapter adapter14 =
+                        final TypeAdapter adapter14 =
                                 gson.read(new ShipmentListToken());
                         tmp.shipments =
                                 (List) adapter14.read(in);
@@ -437,7 +437,7 @@ public final class RecordTypeAdapter11 extends JsonAdapter
                     break;
                 case 623:
                     if (nextIsNotNull) {
-                        final JsonAdapter adapter18 =
+                        final TypeAdapter adapter18 =
                                 gson.read(new ItemWrapperListToken());
                         tmp.items =
                                 (List) adapter18.read(in);
@@ -447,7 +447,7 @@ public final class RecordTypeAdapter11 extends JsonAdapter
                     break;
                 case 658:
                     if (nextIsNotNull) {
-                        final JsonAdapter adapter1 =
+                        final TypeAdapter adapter1 =
                                 gson.read(new TagListToken());
                         tmp.tags =
                                 (List) adapter1.read(in);
@@ -457,7 +457,7 @@ public final class RecordTypeAdapter11 extends JsonAdapter
                     break;
                 case 686:
                     if (nextIsNotNull) {
-                        final JsonAdapter adapter60 =
+                        final TypeAdapter adapter60 =
                                 gson.read(new TypeToken(Boolean.class));
                         tmp.flag641 =
                                 (Boolean) adapter60.read(in);

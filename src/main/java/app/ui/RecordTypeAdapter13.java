@@ -19,8 +19,8 @@ public final class RecordTypeAdapter13 extends s implements hf {
 
    @Override
    public final void read(be writer, Object value) {
+      Throwable error;
       label429: {
-         Throwable error;
          label435: {
             if (value == null) {
                try {

@@ -30,6 +30,7 @@ public final class RecordTypeAdapter6 extends TypeAdapter implements GeneratedAd
 
         @Override
         public final void write(JsonWriter writer, final Object value) {
+          try {
             // A null item becomes JSON null, with no braces and no members.
             if (value == null) {
                 writer.nullValue();
@@ -74,9 +75,9 @@ public final class RecordTypeAdapter6 extends TypeAdapter implements GeneratedAd
                     writer.RemoteActionCompatParcelizer(nestedValue1);
                 }
             }
-            if ((Object) item != item.id) {
+            if ((Object)item != (Object) item.id) {
                 fieldWriter.writeField(writer, 500);
-                String nestedValue2 = item.id;
+                String nestedValue2 = String.valueOf(item.id);
                 if (nestedValue2 == null) {
                     writer.nullValue();
                 } else {
@@ -265,6 +266,9 @@ public final class RecordTypeAdapter6 extends TypeAdapter implements GeneratedAd
             }
             // Close the JSON object.
             writer.read(3, 5, "}");
+          } catch (java.io.IOException e) {
+            throw JsonWriter.sneakyThrow(e);
+          }
         }
 
         @Override
@@ -415,10 +419,9 @@ public final class RecordTypeAdapter6 extends TypeAdapter implements GeneratedAd
                         break;
                     case 419:
                         if (present) {
-                            item.id = ((reader.peek() != JsonToken.BOOLEAN) ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
+                            item.id = Long.parseLong(((reader.peek() != JsonToken.BOOLEAN) ? reader.nextString() : Boolean.toString(reader.nextBoolean())));
                             continue;
                         }
-                        item.id = null;
                         break;
                     case 423:
                         if (present) {

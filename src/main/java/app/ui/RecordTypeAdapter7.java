@@ -45,9 +45,9 @@ public final class RecordTypeAdapter7 extends s implements hf {
             writer.IconCompatParcelizer.write("{");
             // A String can never be the same reference as the ProductOption, so this test always
             // passes. A null id is still written, through the null branch.
-            if ((Object)option != option.id) {
+            if ((Object)option != (Object) option.id) {
                names.writeKey(writer, 111);
-               String id = option.id;
+               String id = String.valueOf(option.id);
                if (id == null) {
                   writer.IconCompatParcelizer();
                } else {
@@ -490,10 +490,9 @@ public final class RecordTypeAdapter7 extends s implements hf {
                break;
             case 637:
                if (present) {
-                  option.id = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver());
+                  option.id = Long.parseLong(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()));
                   continue;
                } else {
-                  option.id = null;
                }
                break;
             case 697:

@@ -50,6 +50,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -7,14 +7,14 @@ final class ReflectiveFactory<T> implements ValueHolder<T> {
   /**
    * One allocator is obtained per factory when it is built, not on every create.
    */
-  private final UnsafeAllocator unsafeAllocator;
+  private final com.google.gson.internal.UnsafeAllocator unsafeAllocator;
   private Class<?> rawType;
   private Type type;
 
   ReflectiveFactory(Class<?> rawType, Type type) {
     this.rawType = rawType;
     this.type = type;
-    this.unsafeAllocator = UnsafeAllocator.create();
+    this.unsafeAllocator = com.google.gson.internal.UnsafeAllocator.INSTANCE;
   }
 
   @Override

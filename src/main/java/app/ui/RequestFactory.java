@@ -1,12 +1,14 @@
 package app.ui;
 
 /**
- * Each call returns an Adapter typed to match the given descriptor.
+ * Each call returns an adapter typed to match the given type token, or null for a type the factory
+ * does not take.
  */
-public interface RequestFactory {
+public interface RequestFactory extends TypeAdapterFactory {
 
     /**
      * Creates an adapter for {@code type}.
      */
-    <T> Adapter<T> create(AdapterContext context, TypeDescriptor<T> type);
+    @Override
+    <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type);
 }

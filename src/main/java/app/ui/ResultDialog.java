@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.DuplicateListenerException;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -15,7 +17,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 import java.util.ArrayList;
 
 /**
- * Bottom sheet holding a wheel picker. It tracks the wheel position through onWheelChanged and
+ * Bottom sheet holding a wheel picker. It tracks the wheel position through onChanged and
  * reports the chosen item when Done is tapped.
  */
 public final class ResultDialog implements WheelChangeListener {
@@ -279,7 +281,7 @@ public final class ResultDialog implements WheelChangeListener {
     }
 
     @Override
-    public final void onWheelChanged(int i, int i2) {
+    public final void onChanged(WheelView wheel, int i, int i2) {
         // Both values are stored exactly as passed. The Done handler hands them to onResult in the
         // same order.
         this.wheelIndex = i;

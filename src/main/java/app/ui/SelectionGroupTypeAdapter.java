@@ -232,7 +232,7 @@ public final class SelectionGroupTypeAdapter extends s implements hf {
             }
             if ((Object) selectionGroup != selectionGroup.entries) {
                 writer.writeName(out, 156);
-                EntryListToken entryListToken = new EntryListToken();
+                ObjectListTypeToken entryListToken = new ObjectListTypeToken();
                 List entries = selectionGroup.entries;
                 TypeResolver.forToken(gson, entryListToken, entries).read(out, entries);
             }
@@ -409,7 +409,7 @@ public final class SelectionGroupTypeAdapter extends s implements hf {
                         break;
                     case 496:
                         if (notNull) {
-                            selectionGroup.entries = (List) gson.read(new EntryListToken()).read(in);
+                            selectionGroup.entries = (List) gson.read(new ObjectListTypeToken()).read(in);
                             continue;
                         }
                         selectionGroup.entries = null;

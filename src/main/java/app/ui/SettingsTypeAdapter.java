@@ -108,7 +108,7 @@ public final class SettingsTypeAdapter extends JsonAdapter implements GeneratedA
                 // gson, the token and the current list to pick the adapter that writes it. A null
                 // records value goes to that adapter as well, not through the nullValue branch the
                 // string fields use.
-                StoredRecordListConfig recordsType = new StoredRecordListConfig();
+                RewardListFactory recordsType = new RewardListFactory();
                 List<StoredRecord> records = settings.records;
                 TypeResolver.resolve(gson, recordsType, records).write(handler, records);
             }
@@ -131,7 +131,7 @@ public final class SettingsTypeAdapter extends JsonAdapter implements GeneratedA
             handler.value(Integer.valueOf(settings.rank));
             if ((Object) settings != settings.entries) {
                 parcelWriter.writeField(handler, 369);
-                NamedPairListConfig entriesType = new NamedPairListConfig();
+                ComboListFactory entriesType = new ComboListFactory();
                 List<NamedPair> entries = settings.entries;
                 TypeResolver.resolve(gson, entriesType, entries).write(handler, entries);
             }
@@ -170,7 +170,7 @@ public final class SettingsTypeAdapter extends JsonAdapter implements GeneratedA
             }
             if ((Object) settings != settings.rules) {
                 parcelWriter.writeField(handler, 407);
-                DiscountRulesListConfig rulesType = new DiscountRulesListConfig();
+                CompositeListFactory rulesType = new CompositeListFactory();
                 List<DiscountRules> rules = settings.rules;
                 TypeResolver.resolve(gson, rulesType, rules).write(handler, rules);
             }
@@ -200,7 +200,7 @@ public final class SettingsTypeAdapter extends JsonAdapter implements GeneratedA
             }
             if ((Object) settings != settings.extras) {
                 parcelWriter.writeField(handler, 702);
-                ExtraDataListConfig extrasType = new ExtraDataListConfig();
+                ExtraListFactory extrasType = new ExtraListFactory();
                 List<ExtraData> extras = settings.extras;
                 TypeResolver.resolve(gson, extrasType, extras).write(handler, extras);
             }
@@ -1005,12 +1005,12 @@ public final class SettingsTypeAdapter extends JsonAdapter implements GeneratedA
                     }
                     settings.user = null;
                     break;
-                // The list is read with the adapter gson returns for DiscountRulesListConfig, and
+                // The list is read with the adapter gson returns for CompositeListFactory, and
                 // that token fixes the element type. A JSON null sets rules to null, not to an
                 // empty list.
                 case 173:
                     if (hasValue) {
-                        settings.rules = (List) gson.getAdapter(new DiscountRulesListConfig()).read(paramJsonReader);
+                        settings.rules = (List) gson.getAdapter(new CompositeListFactory()).read(paramJsonReader);
                         continue;
                     }
                     settings.rules = null;
@@ -1381,14 +1381,14 @@ public final class SettingsTypeAdapter extends JsonAdapter implements GeneratedA
                     break;
                 case 474:
                     if (hasValue) {
-                        settings.records = (List) gson.getAdapter(new StoredRecordListConfig()).read(paramJsonReader);
+                        settings.records = (List) gson.getAdapter(new RewardListFactory()).read(paramJsonReader);
                         continue;
                     }
                     settings.records = null;
                     break;
                 case 490:
                     if (hasValue) {
-                        settings.extras = (List) gson.getAdapter(new ExtraDataListConfig()).read(paramJsonReader);
+                        settings.extras = (List) gson.getAdapter(new ExtraListFactory()).read(paramJsonReader);
                         continue;
                     }
                     settings.extras = null;
@@ -1460,7 +1460,7 @@ public final class SettingsTypeAdapter extends JsonAdapter implements GeneratedA
                     break;
                 case 593:
                     if (hasValue) {
-                        settings.entries = (List) gson.getAdapter(new NamedPairListConfig())
+                        settings.entries = (List) gson.getAdapter(new ComboListFactory())
                                 .read(paramJsonReader);
                         continue;
                     }

@@ -155,39 +155,39 @@ final class ShowRatingClickListener implements View.OnClickListener {
                 throw e;
             }
 
-            // All five images are shown and all labels hidden, whatever rating was chosen before,
+            // All five selected images are shown and the unselected ones hidden, whatever rating was chosen before,
             // so a repeated click leaves the same state.
-            activity.labelOne.setVisibility(View.INVISIBLE);
+            activity.unselectedOne.setVisibility(View.INVISIBLE);
             activity.ratingOne.setVisibility(View.VISIBLE);
             activity.ratingTwo.setVisibility(View.VISIBLE);
-            activity.labelTwo.setVisibility(View.INVISIBLE);
+            activity.unselectedTwo.setVisibility(View.INVISIBLE);
             activity.ratingThree.setVisibility(View.VISIBLE);
-            activity.labelThree.setVisibility(View.INVISIBLE);
+            activity.unselectedThree.setVisibility(View.INVISIBLE);
             activity.ratingFour.setVisibility(View.VISIBLE);
-            activity.labelFour.setVisibility(View.INVISIBLE);
+            activity.unselectedFour.setVisibility(View.INVISIBLE);
             activity.ratingFive.setVisibility(View.VISIBLE);
-            activity.labelFive.setVisibility(View.INVISIBLE);
-            activity.textOne.setTextSize(activity.smallTextSize);
-            activity.textTwo.setTextSize(smallTextSize);
-            activity.textThree.setTextSize(smallTextSize);
-            activity.textFour.setTextSize(smallTextSize);
-            activity.textFive.setTextSize(smallTextSize);
-            // When getTypeface returns null the existing typefaces are kept. Only textOne is set
+            activity.unselectedFive.setVisibility(View.INVISIBLE);
+            activity.ratingLabelOne.setTextSize(activity.selectedTextSize);
+            activity.ratingLabelTwo.setTextSize(smallTextSize);
+            activity.ratingLabelThree.setTextSize(smallTextSize);
+            activity.ratingLabelFour.setTextSize(smallTextSize);
+            activity.ratingLabelFive.setTextSize(smallTextSize);
+            // When loadTypeface returns null the existing typefaces are kept. Only ratingLabelOne is set
             // to bold.
-            if (PopdeemLoginActivity.getTypeface(activity) != null) {
-                activity.textOne.setTypeface(PopdeemLoginActivity.getTypeface(activity), Typeface.BOLD);
-                activity.textTwo.setTypeface(PopdeemLoginActivity.getTypeface(activity));
-                activity.textThree.setTypeface(PopdeemLoginActivity.getTypeface(activity));
-                activity.textFour.setTypeface(PopdeemLoginActivity.getTypeface(activity));
-                activity.textFive.setTypeface(PopdeemLoginActivity.getTypeface(activity));
+            if (PopdeemLoginActivity.loadTypeface(activity) != null) {
+                activity.ratingLabelOne.setTypeface(PopdeemLoginActivity.loadTypeface(activity), Typeface.BOLD);
+                activity.ratingLabelTwo.setTypeface(PopdeemLoginActivity.loadTypeface(activity));
+                activity.ratingLabelThree.setTypeface(PopdeemLoginActivity.loadTypeface(activity));
+                activity.ratingLabelFour.setTypeface(PopdeemLoginActivity.loadTypeface(activity));
+                activity.ratingLabelFive.setTypeface(PopdeemLoginActivity.loadTypeface(activity));
             }
-            // textOne alone gets the primary color, marking it as the chosen rating against the
+            // ratingLabelOne alone gets the primary color, marking it as the chosen rating against the
             // other four.
-            activity.textOne.setTextColor(activity.getResources().getColor(R.color.primary_color));
-            activity.textTwo.setTextColor(activity.getResources().getColor(R.color.background_color));
-            activity.textThree.setTextColor(activity.getResources().getColor(R.color.background_color));
-            activity.textFour.setTextColor(activity.getResources().getColor(R.color.background_color));
-            activity.textFive.setTextColor(activity.getResources().getColor(R.color.background_color));
+            activity.ratingLabelOne.setTextColor(activity.getResources().getColor(R.color.primary_color));
+            activity.ratingLabelTwo.setTextColor(activity.getResources().getColor(R.color.background_color));
+            activity.ratingLabelThree.setTextColor(activity.getResources().getColor(R.color.background_color));
+            activity.ratingLabelFour.setTextColor(activity.getResources().getColor(R.color.background_color));
+            activity.ratingLabelFive.setTextColor(activity.getResources().getColor(R.color.background_color));
             // Choosing this rating is what makes submit usable here.
             activity.submitButton.setEnabled(true);
             activity.submitButton.setClickable(true);

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.bfd;
-import app.ui.bhj;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public interface SiteFetcher {
     /**
      * Results arrive through the callback instead of as a return value.
      */
-    void fetchSites(final String query, final Integer page, final bhj<? super PaginatedSites, ? super MessageSummary, bfd> callback);
+    void fetchSites(final String query, final Integer page, final Function2<? super PaginatedSites, ? super MessageSummary, Unit> callback);
 }

@@ -23,6 +23,7 @@ public final class StoreTypeAdapter extends TypeAdapter
     @Override
     public final void write(JsonWriter jsonwriter, Object value)
     {
+        try {
         if(value == null)
         {
             jsonwriter.nullValue();
@@ -39,11 +40,11 @@ public final class StoreTypeAdapter extends TypeAdapter
             // separator calls above must come first.
             jsonwriter.out.write("{");
             String text;
-            if((Object)storeitem != storeitem.storeId)
+            if((Object)storeitem != (Object) storeitem.storeId)
             {
                 // Each string field is written as JSON null when it is null, rather than left out.
                 parcelwriter2.writeFieldName(jsonwriter, 450);
-                text = storeitem.storeId;
+                text = String.valueOf(storeitem.storeId);
                 if(text == null)
                 {
                     jsonwriter.nullValue();
@@ -172,6 +173,9 @@ public final class StoreTypeAdapter extends TypeAdapter
             // Must pair with push(3) above, or the writer's scope stack is left unbalanced.
             jsonwriter.close(3, 5, "}");
         }
+        } catch (IOException e) {
+            throw JsonWriter.sneakyThrow(e);
+        }
     }
 
     @Override
@@ -207,10 +211,9 @@ public final class StoreTypeAdapter extends TypeAdapter
                 if(hasValue)
                 {
                     // A boolean is stored as its text, so true becomes "true".
-                    storeitem.storeId = jsonreader.peek() != JsonToken.BOOLEAN ? jsonreader.nextString() : Boolean.toString(jsonreader.nextBoolean());
+                    storeitem.storeId = Integer.parseInt(jsonreader.peek() != JsonToken.BOOLEAN ? jsonreader.nextString() : Boolean.toString(jsonreader.nextBoolean()));
                     continue;
                 }
-                storeitem.storeId = null;
                 break;
 
             case 58: 

@@ -6,8 +6,6 @@ import app.ui.be;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.hj;
-import app.ui.hl;
 import app.ui.s;
 
 /**
@@ -16,10 +14,10 @@ import app.ui.s;
  */
 public final class StringDoubleRecordAdapter extends s implements hf {
     private h parcelWriter;
-    private hl measurer;
-    private hj parcelWriter2;
+    private Measurer measurer;
+    private ParcelWriter2 parcelWriter2;
 
-    public StringDoubleRecordAdapter(h parcelWriter, hl measurer, hj parcelWriter2) {
+    public StringDoubleRecordAdapter(h parcelWriter, Measurer measurer, ParcelWriter2 parcelWriter2) {
         this.parcelWriter = parcelWriter;
         this.measurer = measurer;
         this.parcelWriter2 = parcelWriter2;
@@ -36,7 +34,7 @@ public final class StringDoubleRecordAdapter extends s implements hf {
             }
             location = (Location2) object;
             h gson = this.parcelWriter;
-            hj parcelWriter2 = this.parcelWriter2;
+            ParcelWriter2 parcelWriter2 = this.parcelWriter2;
             jsonWriter.read();
             jsonWriter.write();
             // The same pair is passed when the object opens and again at the close, so both uses
@@ -142,7 +140,7 @@ public final class StringDoubleRecordAdapter extends s implements hf {
         }
         Location2 adapter = new Location2();
         h gson = this.parcelWriter;
-        hl measurer = this.measurer;
+        Measurer measurer = this.measurer;
         jsonReader.write();
         while (jsonReader.MediaMetadataCompat()) {
             int fieldId = measurer.RemoteActionCompatParcelizer(jsonReader);

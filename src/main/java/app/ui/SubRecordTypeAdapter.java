@@ -23,7 +23,7 @@ public final class SubRecordTypeAdapter extends JsonAdapter
 
 
     /**
-     * Writes categories, text308 and text724 in that order. Every field sits behind the same
+     * Writes sections, text308 and text724 in that order. Every field sits behind the same
      * guard, so the written set depends only on that check.
      */
     @Override
@@ -44,13 +44,13 @@ public final class SubRecordTypeAdapter extends JsonAdapter
             out.RemoteActionCompatParcelizer(3);
             out.IconCompatParcelizer.write("{");
             // Each optional field is compared with the object itself, not with null.
-            if ((Object) tmp != tmp.categories) {
+            if ((Object) tmp != tmp.sections) {
                 fieldWriter.writeName(out, 139);
-                final JsonAdapter adapter1 =
+                final TypeAdapter adapter1 =
                         TypeResolver.resolve(gson,
                                 new CategoryListToken(),
-                                tmp.categories);
-                adapter1.write(out, tmp.categories);
+                                tmp.sections);
+                adapter1.write(out, tmp.sections);
             }
             if ((Object) tmp != tmp.text308) {
                 fieldWriter.writeName(out, 308);
@@ -129,13 +129,13 @@ public final class SubRecordTypeAdapter extends JsonAdapter
                     break;
                 case 704:
                     if (nextIsNotNull) {
-                        final JsonAdapter adapter1 =
+                        final TypeAdapter adapter1 =
                                 gson.read(new CategoryListToken());
-                        tmp.categories =
+                        tmp.sections =
                                 (List) adapter1.read(in);
                         continue;
                     }
-                    tmp.categories = null;
+                    tmp.sections = null;
                     break;
                 // An index with no case is passed on without assigning anything.
                 default:

@@ -46,15 +46,15 @@ public final class TabPrefLoginClickListener implements View.OnClickListener {
                 throw e;
             }
 
-            ProfileParser profileParser = new ProfileParser(activity);
-            // Multi-SSO configuration takes precedence. shouldShowLogin() decides only when it is
+            SessionChecker sessionChecker = new SessionChecker(activity);
+            // Multi-SSO configuration takes precedence. isLoginRequired() decides only when it is
             // off, and if neither holds nothing is started.
             if (activity.getResources().getBoolean(R.bool.is_multisso_configured)) {
                 // REORDER_TO_FRONT brings an existing instance forward instead of stacking a new
                 // one.
                 Intent mainIntent = new Intent(activity, MsSsoActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activity.startActivity(mainIntent);
-            } else if (profileParser.shouldShowLogin()) {
+            } else if (sessionChecker.isLoginRequired()) {
                 Intent mainIntent = new Intent(activity, RequiredLoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activity.startActivity(mainIntent);
             }

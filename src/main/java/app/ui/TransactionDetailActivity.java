@@ -56,6 +56,8 @@ public class TransactionDetailActivity extends BaseActivity2 implements View.OnC
     private java.lang.String date;
     private LabelValuePair tableInfo;
     java.lang.String mobilePaymentCode=null;
+    /** Shown while SendEmailTask sends the receipt. */
+    private Dialog loadingDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -123,13 +125,14 @@ public class TransactionDetailActivity extends BaseActivity2 implements View.OnC
         }
 
         super.onCreate(savedInstanceState);
+        loadingDialog = new android.app.ProgressDialog(this);
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent so that it can be inserted by hand at index 0, ahead of any
         // children contentContainer already holds.
         View contentView = inflater.inflate(R.layout.activity_pbm_transaction_detail, null, false);
         contentContainer.addView(contentView, 0);
-        toolbar.setVisibility(View.GONE);
+        titleBar.setVisibility(View.GONE);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         backButton.setVisibility(View.VISIBLE);
         Intent titleIntent = getIntent();
@@ -269,7 +272,7 @@ public class TransactionDetailActivity extends BaseActivity2 implements View.OnC
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
             transactionDetailRecyclerView.setLayoutManager(layoutManager);
             java.util.List<CompositeRecord> thisCheck = cartSnapshot.records;
-            RecyclerView.Adapter transactionDetailAdapter = new TransactionDetailAdapter(TransactionDetailActivity.this,thisCheck,customTypeface,screenWidth,screenHeight);
+            RecyclerView.Adapter transactionDetailAdapter = new TransactionDetailAdapter(TransactionDetailActivity.this,thisCheck,boldTypeface,screenWidth,screenHeight);
             transactionDetailRecyclerView.setAdapter(transactionDetailAdapter);
             transactionDetailAdapter.notifyDataSetChanged();
 
@@ -302,20 +305,20 @@ public class TransactionDetailActivity extends BaseActivity2 implements View.OnC
                 dateValueTextView.setText(finalData);
             }
         }
-        // Labels use typeface and amounts use customTypeface. This runs even without extras, so
+        // Labels use regularTypeface and amounts use boldTypeface. This runs even without extras, so
         // every view found above must exist in the layout.
-        titleText.setTypeface(typeface);
-        dateValueTextView.setTypeface(typeface);
-        tableCodeTextView.setTypeface(typeface);
-        subTotalLabel.setTypeface(typeface);
-        taxLabel.setTypeface(typeface);
-        tipLabel.setTypeface(typeface);
-        totalLabel.setTypeface(typeface);
-        emailReceiptTextView.setTypeface(typeface);
-        subTotalValue.setTypeface(customTypeface);
-        taxValue.setTypeface(customTypeface);
-        tipValue.setTypeface(customTypeface);
-        totalValue.setTypeface(customTypeface);
+        titleText.setTypeface(regularTypeface);
+        dateValueTextView.setTypeface(regularTypeface);
+        tableCodeTextView.setTypeface(regularTypeface);
+        subTotalLabel.setTypeface(regularTypeface);
+        taxLabel.setTypeface(regularTypeface);
+        tipLabel.setTypeface(regularTypeface);
+        totalLabel.setTypeface(regularTypeface);
+        emailReceiptTextView.setTypeface(regularTypeface);
+        subTotalValue.setTypeface(boldTypeface);
+        taxValue.setTypeface(boldTypeface);
+        tipValue.setTypeface(boldTypeface);
+        totalValue.setTypeface(boldTypeface);
     }
 
     @Override
@@ -384,16 +387,16 @@ public class TransactionDetailActivity extends BaseActivity2 implements View.OnC
                 if (t.getCause() != null) throw sneakyThrow(t.getCause());
                 throw sneakyThrow(t);
             }
-            // Either typeface may be null here, and in that case the dialog keeps its layout
+            // Either regularTypeface may be null here, and in that case the dialog keeps its layout
             // fonts.
-            if (typeface != null) {
-                head.setTypeface(typeface);
-                confirmYesButton.setTypeface(typeface);
-                confirmNoButton.setTypeface(typeface);
+            if (regularTypeface != null) {
+                head.setTypeface(regularTypeface);
+                confirmYesButton.setTypeface(regularTypeface);
+                confirmNoButton.setTypeface(regularTypeface);
             }
-            if (customTypeface != null) {
-                emailText.setTypeface(customTypeface);
-                errorView.setTypeface(customTypeface);
+            if (boldTypeface != null) {
+                emailText.setTypeface(boldTypeface);
+                errorView.setTypeface(boldTypeface);
             }
             LinearLayout.LayoutParams headParams = (LinearLayout.LayoutParams) head.getLayoutParams();
             headParams.setMargins(horizontalMargin, 2 * verticalMargin, horizontalMargin, verticalMargin);

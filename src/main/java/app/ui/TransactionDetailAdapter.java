@@ -57,11 +57,11 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter<Recycle
         itemViewHolder.tvDiscountName.setTypeface(typeface);
         itemViewHolder.tvDiscountPrice.setTypeface(typeface);
 
-        // Only the first non-null part of the record is drawn, checked in this order: itemHolder2,
-        // orderWrapper, itemHolder, payment, discount.
+        // Only the first non-null part of the record is drawn, checked in this order: shipping (an
+        // item line), order, customer, payment, discount.
         if (items != null) {
-            if (items.get(position).itemHolder2 != null) {
-                ItemHolder2 itemHolder2 = items.get(position).itemHolder2;
+            if (items.get(position).shipping != null) {
+                ItemHolder2 itemHolder2 = items.get(position).shipping;
 
                 // Amount strings must parse as decimals. Double.parseDouble throws
                 // NumberFormatException on other text and NullPointerException on null, which
@@ -203,20 +203,20 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter<Recycle
                     itemViewHolder.tvDiscountPrice.setText("");
                 }
 
-            } else if (items.get(position).orderWrapper != null) {
-                OrderWrapper orderWrapper = items.get(position).orderWrapper;
+            } else if (items.get(position).order != null) {
+                OrderWrapper orderWrapper = items.get(position).order;
                 // details may be null here. The name and amount then keep whatever text the holder
                 // already has.
-                if (orderWrapper.details != null) {
-                    itemViewHolder.tvItemName.setText(orderWrapper.details.name);
+                if (orderWrapper.order != null) {
+                    itemViewHolder.tvItemName.setText(orderWrapper.order.name);
                     String amountSign = context.getResources().getString(R.string.pbm_currency_sign);
-                    String itemAmount = amountSign + String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(orderWrapper.details.amount));
+                    String itemAmount = amountSign + String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(orderWrapper.order.amount));
                     itemViewHolder.tvAmount.setText(itemAmount);
                 }
                 if (orderWrapper.items != null) {
                     List<ItemHolder2> itemHolder2List = orderWrapper.items;
                     // Each item overwrites the same name and amount views, so only the last item
-                    // stays visible. The amount shown is always orderWrapper.details.amount, never
+                    // stays visible. The amount shown is always orderWrapper.order.amount, never
                     // the item's own amount. That means details must be non-null whenever this
                     // list has entries.
                     for (int i = 0; i < itemHolder2List.size(); i++) {
@@ -224,12 +224,12 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter<Recycle
                         if (Double.parseDouble(itemHolder2.details.amount) >= 0) {
                             itemViewHolder.tvItemName.setText(itemHolder2.details.name);
                             String amountSign = context.getResources().getString(R.string.pbm_currency_sign);
-                            String itemAmount = amountSign + String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(orderWrapper.details.amount));
+                            String itemAmount = amountSign + String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(orderWrapper.order.amount));
                             itemViewHolder.tvAmount.setText(itemAmount);
                         } else {
                             itemViewHolder.tvItemName.setText(itemHolder2.details.name);
                             String amountSign = context.getResources().getString(R.string.pbm_currency_sign);
-                            String itemAmount = amountSign + String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(orderWrapper.details.amount));
+                            String itemAmount = amountSign + String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(orderWrapper.order.amount));
                             itemViewHolder.tvAmount.setText(itemAmount);
                         }
                         if (itemHolder2.details.labels != null) {
@@ -271,7 +271,7 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter<Recycle
                         }
                     }
                 }
-            } else if (items.get(position).itemHolder != null) {
+            } else if (items.get(position).customer != null) {
                 // These record types have no modifiers, so the modifier views are cleared and
                 // collapsed.
                 itemViewHolder.tvModifierName.setVisibility(View.GONE);
@@ -279,11 +279,11 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter<Recycle
                 itemViewHolder.tvModifierName.setText("");
                 itemViewHolder.tvModifiAmount.setText("");
 
-                ItemHolder itemHolder = items.get(position).itemHolder;
-                itemViewHolder.tvItemName.setText(itemHolder.details.name);
+                ItemHolder itemHolder = items.get(position).customer;
+                itemViewHolder.tvItemName.setText(itemHolder.lineItem.name);
                 itemViewHolder.tvItemName.setTextColor(ColorHelper.getColor(context, R.color.primary_color));
                 String amountSign = context.getResources().getString(R.string.pbm_currency_sign);
-                String itemAmount = amountSign + String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(itemHolder.details.amount));
+                String itemAmount = amountSign + String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(itemHolder.lineItem.amount));
                 itemViewHolder.tvAmount.setText(itemAmount);
                 itemViewHolder.tvAmount.setTextColor(ColorHelper.getColor(context, R.color.primary_color));
             } else if (items.get(position).payment != null) {
@@ -298,7 +298,7 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter<Recycle
 
                 itemViewHolder.tvItemName.setVisibility(View.VISIBLE);
                 itemViewHolder.tvAmount.setVisibility(View.VISIBLE);
-                Payment payment = items.get(position).payment;
+                PaymentInfo payment = items.get(position).payment;
                 itemViewHolder.tvItemName.setText(payment.name);
                 String amountSign = context.getResources().getString(R.string.pbm_currency_sign);
                 String itemAmount = amountSign + String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(payment.amount));
@@ -313,9 +313,9 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter<Recycle
 
 
                 Discount discount = items.get(position).discount;
-                itemViewHolder.tvItemName.setText(discount.details.name);
+                itemViewHolder.tvItemName.setText(discount.description);
                 String amountSign = context.getResources().getString(R.string.pbm_currency_sign);
-                String itemAmount = amountSign + String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(discount.details.amount));
+                String itemAmount = amountSign + String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(discount.amount));
                 itemViewHolder.tvAmount.setText(itemAmount);
 
             }

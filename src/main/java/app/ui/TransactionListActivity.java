@@ -438,9 +438,9 @@ public class TransactionListActivity extends
                         // Each entry becomes one row, keeping the order of the reply.
                         JSONObject jsonObject = jsonArray.optJSONObject(i);
                         PostalAddress postalAddress = new PostalAddress();
-                        postalAddress.amount = JsonFieldReader2.readString(jsonObject, "amount");
-                        postalAddress.code = JsonFieldReader2.readString(jsonObject, "code");
-                        postalAddress.date = JsonFieldReader2.readString(jsonObject, "date");
+                        postalAddress.amount = JsonFieldReader.readString(jsonObject, "amount");
+                        postalAddress.code = JsonFieldReader.readString(jsonObject, "code");
+                        postalAddress.date = JsonFieldReader.readString(jsonObject, "date");
                         postalAddressList.add(postalAddress);
                     }
 

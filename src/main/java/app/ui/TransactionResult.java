@@ -8,7 +8,7 @@ import app.ui.x;
 
 public class TransactionResult {
 
-  @x(write = "transaction") public PaymentMethod transaction;
+  @x(write = "transaction") public PaymentMethod payment;
 
   /**
    * Starts empty rather than null, so it can be iterated without a null check until replaced.

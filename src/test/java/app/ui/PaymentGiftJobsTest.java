@@ -60,8 +60,8 @@ public class PaymentGiftJobsTest {
     @Test
     public void giftCardCreateOpensAndCustomAmountStopsAtHiddenName() {
         CardItem card = new CardItem();
-        card.minAmount = "5";
-        card.maxAmount = "500";
+        card.minPrice = "5";
+        card.maxPrice = "500";
         GiftCardCreateActivity activity = Robolectric.buildActivity(GiftCardCreateActivity.class,
                 new Intent().putExtra("EGiftCard", card)).setup().get();
         assertEquals(activity.getString(R.string.e_gift_card_home_screen_other_text),

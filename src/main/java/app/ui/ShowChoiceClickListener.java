@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Hides the overlay and shows the choice fixed at construction.
  */
-public final class ChoiceClickListener implements View.OnClickListener{
+public final class ShowChoiceClickListener implements View.OnClickListener {
 
-    public ChoiceClickListener(BasketActivity activity, String choice) {
+    public ShowChoiceClickListener(BasketActivity activity, String choice) {
         this.basket = activity;
         this.choice = choice;
     }

@@ -1,0 +1,76 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Transaction detail: the receipt screen puts its layout into the frame, hides the title bar, shows
+ * the title extra, then asks a hidden class to style its text views and stops there. A receipt's
+ * item line shows its name, amount and the modifier lines beside their amounts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionDetailJobsTest {
+
+    @Test
+    public void receiptScreenStopsAtHiddenStyling() {
+        CartSnapshot check = new CartSnapshot();
+        check.records = new ArrayList<>();
+        Intent intent = new Intent().putExtra("title", "Receipt").putExtra("check", check)
+                .putExtra("date", "2024-04-09").putExtra("mobilePaymentCode", "MP1");
+        ActivityController<TransactionDetailActivity> controller =
+                Robolectric.buildActivity(TransactionDetailActivity.class, intent);
+        assertThrows(HiddenNameException.class, controller::setup);
+        TransactionDetailActivity activity = controller.get();
+        assertEquals("Receipt", activity.titleText.getText().toString());
+        assertEquals(View.GONE, activity.titleBar.getVisibility());
+        assertEquals(activity.contentContainer, activity.findViewById(R.id.transactionDetailRecyclerView).getParent().getParent());
+    }
+
+    @Test
+    public void itemLineShowsNameAmountAndModifiers() {
+        OrderDetails2 details = new OrderDetails2();
+        details.name = "Cone";
+        details.amount = "3.5";
+        LabelPair sprinkles = new LabelPair();
+        sprinkles.name = "Sprinkles";
+        sprinkles.amount = "0.5";
+        LabelPair cup = new LabelPair();
+        cup.name = "Cup";
+        cup.amount = "0";
+        details.labels = new ArrayList<>();
+        details.labels.add(sprinkles);
+        details.labels.add(cup);
+        CompositeRecord record = new CompositeRecord();
+        record.shipping = new ItemHolder2();
+        record.shipping.details = details;
+        TransactionDetailAdapter adapter = new TransactionDetailAdapter(RuntimeEnvironment.getApplication(),
+                Collections.singletonList(record), null, 1080, 1920);
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(holder, 0);
+        String sign = RuntimeEnvironment.getApplication().getString(R.string.pbm_currency_sign);
+        assertEquals("Cone", ((TextView) holder.itemView.findViewById(R.id.tvItemName)).getText().toString());
+        assertEquals(sign + "3.50", ((TextView) holder.itemView.findViewById(R.id.tvAmount)).getText().toString());
+        assertEquals("Sprinkles\nCup", ((TextView) holder.itemView.findViewById(R.id.tvModifierName)).getText().toString());
+        assertEquals(sign + "0.50\n ", ((TextView) holder.itemView.findViewById(R.id.tvModifiAmount)).getText().toString());
+    }
+}
