@@ -80,6 +80,14 @@ public interface ApiEndpoints extends java.io.Serializable {
    /** Signs in with a session token and gives back the account's order request. */
    OrderRequest load(Context context, String token, boolean remember);
 
+   /** Adds the card of the given template code with the form's record, signing in with its username
+    *  and password when withCredentials is set; gives back the account's order request. */
+   OrderRequest addCard(Context context, String cardTemplateCode, RecordData record, boolean withCredentials)
+         throws java.io.IOException, ApiException;
+
+   /** Keeps the account's order request of a finished sign-in for the screen that made it. */
+   void read(android.app.Activity activity, OrderRequest result);
+
    /** Records a finished sign-in for the screen that made it. */
    void afterSignIn(android.app.Activity activity);
 

@@ -57,4 +57,20 @@ public class BasketItem implements Serializable {
     public boolean isDividerEnabled;
     public double itemDiscount;
     public String specialInstruction;
+
+    // Read from an order's items by BasketJsonParser.
+    public int couponDiscount;
+    public int orderDiscount;
+    public int itemDiscountType;
+    public String menuItem;
+    public String orderType;
+    public double unitPrice;
+    public int optionsPrice;
+    public int inclOptionsPrice;
+    public String basePrice;
+    public String customData;
+    public String recipient;
+    public boolean alcohol;
+    public String comboId;
+    public String slotIndex;
 }

@@ -41,32 +41,32 @@ public class BillingInfo
                     optIn = Boolean.valueOf(jsonobject1.optBoolean("optIn"));
                 }
                 sessionrecord.optIn = optIn;
-                sessionrecord.salutation = JsonFieldReader2.getString(jsonobject1, "salutation");
-                sessionrecord.firstName = JsonFieldReader2.getString(jsonobject1, "firstName");
-                sessionrecord.lastName = JsonFieldReader2.getString(jsonobject1, "lastName");
-                sessionrecord.companyName = JsonFieldReader2.getString(jsonobject1, "companyName");
-                sessionrecord.email = JsonFieldReader2.getString(jsonobject1, "email");
-                sessionrecord.address1 = JsonFieldReader2.getString(jsonobject1, "address1");
-                sessionrecord.address2 = JsonFieldReader2.getString(jsonobject1, "address2");
-                sessionrecord.city = JsonFieldReader2.getString(jsonobject1, "city");
-                sessionrecord.stateProvince = JsonFieldReader2.getString(jsonobject1, "stateProvince");
-                sessionrecord.postalCode = JsonFieldReader2.getString(jsonobject1, "postalCode");
-                sessionrecord.phone = JsonFieldReader2.getString(jsonobject1, "phone");
-                sessionrecord.fax = JsonFieldReader2.getString(jsonobject1, "fax");
-                sessionrecord.mobilePhone = JsonFieldReader2.getString(jsonobject1, "mobilePhone");
-                sessionrecord.dateOfBirth = JsonFieldReader2.getDate(jsonobject1, "dateOfBirth");
-                sessionrecord.anniversaryDate = JsonFieldReader2.getDate(jsonobject1, "anniversaryDate");
-                sessionrecord.country = JsonFieldReader2.getString(jsonobject1, "country");
-                sessionrecord.passwordHintQuestion = JsonFieldReader2.getString(jsonobject1, "passwordHintQuestion");
-                sessionrecord.passwordHintAnswer = JsonFieldReader2.getString(jsonobject1, "passwordHintAnswer");
-                sessionrecord.custom1 = JsonFieldReader2.getString(jsonobject1, "custom1");
-                sessionrecord.custom2 = JsonFieldReader2.getString(jsonobject1, "custom2");
-                sessionrecord.custom3 = JsonFieldReader2.getString(jsonobject1, "custom3");
-                sessionrecord.custom4 = JsonFieldReader2.getString(jsonobject1, "custom4");
-                sessionrecord.custom5 = JsonFieldReader2.getString(jsonobject1, "custom5");
-                sessionrecord.custom6 = JsonFieldReader2.getString(jsonobject1, "custom6");
-                sessionrecord.username = JsonFieldReader2.getString(jsonobject1, "username");
-                sessionrecord.password = JsonFieldReader2.getString(jsonobject1, "password");
+                sessionrecord.salutation = JsonUtils.getString(jsonobject1, "salutation");
+                sessionrecord.firstName = JsonUtils.getString(jsonobject1, "firstName");
+                sessionrecord.lastName = JsonUtils.getString(jsonobject1, "lastName");
+                sessionrecord.companyName = JsonUtils.getString(jsonobject1, "companyName");
+                sessionrecord.email = JsonUtils.getString(jsonobject1, "email");
+                sessionrecord.address1 = JsonUtils.getString(jsonobject1, "address1");
+                sessionrecord.address2 = JsonUtils.getString(jsonobject1, "address2");
+                sessionrecord.city = JsonUtils.getString(jsonobject1, "city");
+                sessionrecord.stateProvince = JsonUtils.getString(jsonobject1, "stateProvince");
+                sessionrecord.postalCode = JsonUtils.getString(jsonobject1, "postalCode");
+                sessionrecord.phone = JsonUtils.getString(jsonobject1, "phone");
+                sessionrecord.fax = JsonUtils.getString(jsonobject1, "fax");
+                sessionrecord.mobilePhone = JsonUtils.getString(jsonobject1, "mobilePhone");
+                sessionrecord.dateOfBirth = JsonUtils.getDate(jsonobject1, "dateOfBirth");
+                sessionrecord.anniversaryDate = JsonUtils.getDate(jsonobject1, "anniversaryDate");
+                sessionrecord.country = JsonUtils.getString(jsonobject1, "country");
+                sessionrecord.passwordHintQuestion = JsonUtils.getString(jsonobject1, "passwordHintQuestion");
+                sessionrecord.passwordHintAnswer = JsonUtils.getString(jsonobject1, "passwordHintAnswer");
+                sessionrecord.custom1 = JsonUtils.getString(jsonobject1, "custom1");
+                sessionrecord.custom2 = JsonUtils.getString(jsonobject1, "custom2");
+                sessionrecord.custom3 = JsonUtils.getString(jsonobject1, "custom3");
+                sessionrecord.custom4 = JsonUtils.getString(jsonobject1, "custom4");
+                sessionrecord.custom5 = JsonUtils.getString(jsonobject1, "custom5");
+                sessionrecord.custom6 = JsonUtils.getString(jsonobject1, "custom6");
+                sessionrecord.username = JsonUtils.getString(jsonobject1, "username");
+                sessionrecord.password = JsonUtils.getString(jsonobject1, "password");
                 Boolean emailVerified;
                 // emailVerified follows the same rule: absent gives null, and a present value goes
                 // through optBoolean.
@@ -84,8 +84,8 @@ public class BillingInfo
             JSONObject jsonobject2 = jsonobject.optJSONObject("primaryCardNumber");
             if (jsonobject2 != null)
             {
-                JsonFieldReader2.getString(jsonobject2, "printedCardNumber");
-                JsonFieldReader2.getString(jsonobject2, "maskedCardNumber");
+                JsonUtils.getString(jsonobject2, "printedCardNumber");
+                JsonUtils.getString(jsonobject2, "maskedCardNumber");
             }
             return pageholder;
         } else

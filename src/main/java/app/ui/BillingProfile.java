@@ -83,7 +83,7 @@ public class BillingProfile {
     Object company;
 
     @SerializedName("address1")
-    String address1;
+    public String address1;
     @SerializedName("city")
     public String city;
 
@@ -99,6 +99,12 @@ public class BillingProfile {
 
     @SerializedName("country")
     public String country;
+
+    /** ISO code of the country the phone number belongs to, e.g. "US". */
+    public String countryCode;
+
+    /** The member the payment method belongs to. */
+    public String customerId;
 
     @SerializedName("phone_number")
     public String phoneNumber;

@@ -27,6 +27,9 @@ public class CardDetails {
     @SerializedName("saveCard")
     public Boolean saveCard;
 
+    /** E-mail address of the card holder. */
+    public String email;
+
     @SerializedName("cardNumber")
     String cardNumber;
 
@@ -40,7 +43,7 @@ public class CardDetails {
     String expirationYear;
 
     @SerializedName("cardholderName")
-    String cardholderName;
+    public String cardholderName;
 
     @SerializedName("cardSecurityCode")
     String cardSecurityCode;

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class CardLoadCallback implements KeyLoader.Callback {
+public final class CardLoadCallback implements KeyLoader.KeyCallback {
 
     private GiftCardViewModel viewModel;
 

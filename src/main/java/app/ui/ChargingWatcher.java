@@ -17,6 +17,8 @@ public final class ChargingWatcher {
     private final BroadcastReceiver receiver;
 
     public final class BatteryReceiver extends BroadcastReceiver {
+        final ChargingWatcher watcher = ChargingWatcher.this;
+
         private BatteryReceiver() {
         }
 

@@ -14,23 +14,23 @@ public final class CollectionTypeAdapterFactory implements RequestFactory {
     }
 
     @Override
-    public final <T> TypeAdapter<T> create(AdapterFactory adapterFactory, TypeToken<T> typeToken) {
+    public final <T> TypeAdapter<T> create(Gson adapterFactory, TypeToken<T> typeToken) {
         Type type = typeToken.type;
         Class<? super T> cls = typeToken.rawType;
         if (!Collection.class.isAssignableFrom(cls)) {
             return null;
         }
         // The element type comes from the declared type, so List<String> gives String.
-        Type collectionElementType = TypeUtils.getCollectionElementType(type, cls);
-        return new CollectionAdapter(adapterFactory, collectionElementType, adapterFactory.getAdapter(new TypeToken(collectionElementType)), this.constructorFactory.get(typeToken));
+        Type collectionElementType = com.google.gson.internal.$Gson$Types.getCollectionElementType(type, cls);
+        return new CollectionAdapter(adapterFactory, collectionElementType, adapterFactory.getAdapter(new TypeToken(collectionElementType)), this.constructorFactory.read(typeToken));
     }
 
     static final class CollectionAdapter<E> extends TypeAdapter {
         private final TypeAdapter<E> elementAdapter;
         private final ValueHolder<? extends Collection<E>> constructor;
 
-        public CollectionAdapter(AdapterFactory adapterFactory, Type type, TypeAdapter<E> typeAdapter, ValueHolder<? extends Collection<E>> valueHolder) {
-            this.elementAdapter = new RuntimeTypeAdapter(adapterFactory, typeAdapter, type);
+        public CollectionAdapter(Gson adapterFactory, Type type, TypeAdapter<E> typeAdapter, ValueHolder<? extends Collection<E>> valueHolder) {
+            this.elementAdapter = new TypeAdapterRuntimeTypeWrapper<>(adapterFactory, typeAdapter, type);
             this.constructor = valueHolder;
         }
 

@@ -9,7 +9,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  * at bind time.
  */
 final class ColorClickListener2 implements View.OnClickListener {
-    private Credentials color;
+    private VehicleColor color;
     private int position;
     private VehicleColorAdapter2 owner;
 
@@ -17,14 +17,14 @@ final class ColorClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // The binder is notified first, even when no announcement follows.
         if(owner.detailBinder != null)
-            owner.detailBinder.onColorSelected(this.color, this.position);
+            owner.detailBinder.onValueSelected(this.color, this.position);
         String message;
-        // A null color or one with an empty name is not announced. A null colorName throws here.
-        if (color != null && !color.colorName.isEmpty()) {
+        // A null color or one with an empty name is not announced. A null name throws here.
+        if (color != null && !color.name.isEmpty()) {
             // The wording depends on the adapter's selected flag, not on the item's.
             if (!owner.selected) {
                  message = VehicleColorAdapter2.getActivity(owner).getResources().getString(R.string.vehile_screen_color_ada_part_first) +
-                        " " + color.colorName + " " +
+                        " " + color.name + " " +
                         VehicleColorAdapter2.getActivity(owner).getResources().getString(R.string.vehile_screen_color_ada_part_last);
 
                 if (message != null && !message.isEmpty()) {
@@ -35,7 +35,7 @@ final class ColorClickListener2 implements View.OnClickListener {
             } else {
                 // For example, position 2 among 5 colors gives "Red 3 <first> 5 <second> 5
                 // <third>".
-                message = color.colorName + " " + (position + 1) + " " +
+                message = color.name + " " + (position + 1) + " " +
                         VehicleColorAdapter2.getActivity(owner).getResources().getString(R.string.vehile_screen_color_swipe_first) +
                          " " + owner.colors.size() + " " + VehicleColorAdapter2.getActivity(owner).getResources().getString(R.string.vehile_screen_color_swipe_second) +
                          " " + owner.colors.size() + " " + VehicleColorAdapter2.getActivity(owner).getResources().getString(R.string.vehile_screen_color_swipe_third) ;
@@ -48,7 +48,7 @@ final class ColorClickListener2 implements View.OnClickListener {
             }
         }
     }
-    ColorClickListener2(VehicleColorAdapter2 vehicleColorAdapter2, Credentials color, int position) {
+    ColorClickListener2(VehicleColorAdapter2 vehicleColorAdapter2, VehicleColor color, int position) {
         this.owner = vehicleColorAdapter2;
         this.color = color;
         this.position = position;

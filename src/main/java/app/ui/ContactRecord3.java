@@ -17,6 +17,8 @@ public class ContactRecord3 {
     public String lastName;
     @x(write = "phone")
     public String phone;
+    /** Id of the gift card the recipient gets. */
+    public Integer id;
 
     @Override
     public String toString() {

@@ -27,7 +27,7 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
     public SingleField textAreaModel;
     public Label textModel;
     public Fingerprint selectModel;
-    PickerDialog dialog;
+    SheetDialog dialog;
     Context context;
     private ArrayList<ProfileSettings> profiles;
     private Button submitButton;
@@ -316,14 +316,14 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                         // fallback is one.
                         List<String> options = (profile.options != null) ? profile.options : new ArrayList<>();
 
-                        final StatePickerSheet dialog = new StatePickerSheet();
+                        final ResultDialog dialog = new ResultDialog();
 
                         // The context must be an Activity, or this cast throws ClassCastException.
                         adapter.dialog = dialog.createDialog((Activity) adapter.context, (ArrayList<String>) options, "odCustomQuestions", false);
                         dialog.selectedIndex = 0;
-                        dialog.listener = new StatePickerSheet.OnItemSelectedListener() {
+                        dialog.listener = new ResultDialog.ResultListener() {
                             @Override
-                            public void onItemSelected(int position, int id, String country) {
+                            public void onResult(int position, int id, String country) {
 
                                 // This setText fires the select TextWatcher, which updates the
                                 // button; the answer itself is stored only here.

@@ -21,6 +21,9 @@ public class Customer2
 	@x(write = "phone")
 	public String phone;
 
+	/** The member the order is billed to. */
+	public String customerId;
+
 	@Override
 	public String toString()
 	{

@@ -16,7 +16,7 @@ public final class DateTypeAdapter extends JsonAdapter {
    */
   public static final RequestFactory FACTORY = new RequestFactory() {
     @Override
-    public final <T> JsonAdapter<T> create(JsonMapper mapper, TypeKey<T> typeKey) {
+    public final <T> JsonAdapter<T> create(Gson mapper, TypeToken<T> typeKey) {
       Class<? super T> rawType = typeKey.rawType;
       return rawType == Date.class ? (JsonAdapter<T>) new DateTypeAdapter() : null;
     }
@@ -36,23 +36,23 @@ public final class DateTypeAdapter extends JsonAdapter {
     if (!Locale.getDefault().equals(Locale.US)) {
       formats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM));
     }
-    if (PlatformVersion.isHighApi()) {
-      formats.add(DateFormatProviders.DateFormats.create(DateFormat.MEDIUM, DateFormat.MEDIUM));
+    if (com.google.gson.internal.JavaVersion.isJava9OrLater()) {
+      formats.add(com.google.gson.internal.PreJava9DateFormatProvider.getUSDateTimeFormat(DateFormat.MEDIUM, DateFormat.MEDIUM));
     }
   }
 
   @Override
   public final Object read(JsonReader3 in) {
     // A JSON null is consumed and read as null.
-    if (in.peekToken() == JsonTokenKind.NULL) {
-      in.skipNull();
+    if (in.peekToken() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
     return parse(in.nextString());
   }
 
   @Override
-  public final synchronized void write(JsonOutput dest, Object value) {
+  public final synchronized void write(JsonWriter dest, Object value) {
     Date date = (Date) value;
     if (null!=date) {
     String dateFormatAsString = formats.get(0).format(date);
@@ -60,7 +60,7 @@ public final class DateTypeAdapter extends JsonAdapter {
       dest.writeNull();
     } else {
       dest.writePendingName();
-      dest.beforeValue();
+      dest.beginValue();
       dest.writeString(dateFormatAsString);
     }
     }
@@ -78,15 +78,15 @@ public final class DateTypeAdapter extends JsonAdapter {
         }
       }
       // Used only when no format above parses the input. A failure here becomes
-      // MalformedValueException carrying the input.
+      // BarcodeException carrying the input.
       try {
         // lets the compiler accept the ParseException catch below
         if (false) {
           throw (ParseException) null;
         }
-        return DateParser.parse(s, new ParsePosition(0));
+        return com.google.gson.internal.bind.util.ISO8601Utils.parse(s, new ParsePosition(0));
       } catch (ParseException e) {
-        throw new MalformedValueException(s, e);
+        throw new BarcodeException(s, e);
       }
     }
   }

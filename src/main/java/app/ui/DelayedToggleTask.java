@@ -10,7 +10,7 @@ public final class DelayedToggleTask
     {
     }
 
-    public DelayedToggleTask(ChargingWatcher.Toggle toggle, boolean isCharging)
+    public DelayedToggleTask(ChargingWatcher.BatteryReceiver toggle, boolean isCharging)
     {
         owner = toggle;
         charging = isCharging;
@@ -19,23 +19,23 @@ public final class DelayedToggleTask
     @Override
     public final void run()
     {
-        ChargingWatcher.Toggle toggle = owner;
+        ChargingWatcher.BatteryReceiver toggle = owner;
         boolean isCharging = charging;
-        // The charging state is recorded even when the watcher is disabled.
-        toggle.watcher.charging = isCharging;
-        if (toggle.watcher.enabled)
+        // The state is recorded even while the receiver is not registered.
+        toggle.watcher.repeating = isCharging;
+        if (toggle.watcher.registered)
         {
             // This clears every pending callback and message on the handler, so at most one
-            // pendingTask is queued. It fires after 0x493e0 ms, which is 300000 ms or five
+            // task is queued. It fires after 0x493e0 ms, which is 300000 ms or five
             // minutes.
             toggle.watcher.handler.removeCallbacksAndMessages(null);
-            if (toggle.watcher.charging)
-                toggle.watcher.handler.postDelayed(toggle.watcher.pendingTask, 0x493e0L);
+            if (toggle.watcher.repeating)
+                toggle.watcher.handler.postDelayed(toggle.watcher.task, 0x493e0L);
         }
     }
 
     private boolean charging;
-    private ChargingWatcher.Toggle owner;
+    private ChargingWatcher.BatteryReceiver owner;
 
     /**
      * Fields read before a failing one keep their values, and the failure is swallowed.
@@ -45,9 +45,9 @@ public final class DelayedToggleTask
         RewardsData rewardsdata = new RewardsData();
         try
         {
-            rewardsdata.walletCode = JsonFieldReader2.getLong(jsonobject, "walletCode");
-            rewardsdata.accrued = JsonFieldReader2.getString(jsonobject, "accrued");
-            rewardsdata.redeemed = JsonFieldReader2.getString(jsonobject, "redeemed");
+            rewardsdata.walletCode = JsonUtils.getLong(jsonobject, "walletCode");
+            rewardsdata.accrued = JsonUtils.getString(jsonobject, "accrued");
+            rewardsdata.redeemed = JsonUtils.getString(jsonobject, "redeemed");
         }
         catch (Exception exception) { }
         return rewardsdata;

@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Binds the given credentials to the row at position.
+ * Told which vehicle color the user picked, and at which row.
  */
 public interface DetailBinder {
-    void bind(Credentials credentials, int position);
+    void onValueSelected(VehicleColor color, int position);
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * Disables the target on any click. Nothing here re-enables it.
  */
 final class DisableOnClickListener implements View.OnClickListener {
-    private ControlView target;
+    private ConstraintContainer target;
 
-    DisableOnClickListener(ControlView target) {
+    DisableOnClickListener(ConstraintContainer target) {
         this.target = target;
     }
 

@@ -45,9 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.ui.ParcelImpl;
 import app.ui.h;
-import app.ui.setFillAlpha;
 import app.ui.ConstraintContainer;
 
 /**
@@ -58,7 +56,7 @@ import app.ui.ConstraintContainer;
  */
 public class EGiftCardActivity extends BaseActivity implements View.OnClickListener {
 
-    ParcelImpl snapHelper;
+    androidx.recyclerview.widget.SnapHelper snapHelper;
     GiftCardAdapter cardAdapter;
     DotIndicatorAdapter indicatorAdapter;
     RecyclerView cardRecycler;
@@ -145,7 +143,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
      * cardId of the last selected design. Price buttons are rebuilt only when the newly selected
      * design has a different cardId, and null forces a rebuild.
      */
-    java.lang.String lastSelectedKey;
+    java.lang.Integer lastSelectedKey;
     AspectRatioView giftImageBorder;
 
     /**
@@ -240,8 +238,8 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
         /*
          * Disables and hides the drawer toggle icon in this activity
          */
-        drawerToggleIcon.setVisibility(View.GONE);
-        DrawerToggle.setDrawerLockMode(1);
+        titleImage.setVisibility(View.GONE);
+        drawerLayout.setDrawerLockMode(1);
         homeButton.setVisibility(View.VISIBLE);
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -257,9 +255,9 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
 
         //update header title when a title is passed with the intent
         if (getIntent().getExtras() != null && getIntent().getStringExtra("title") != null) {
-            headerTitle.setText(getIntent().getStringExtra("title"));
+            titleView.setText(getIntent().getStringExtra("title"));
         } else {
-            headerTitle.setText(getResources().getString(R.string.e_gift_card_home_screen_title));
+            titleView.setText(getResources().getString(R.string.e_gift_card_home_screen_title));
         }
 
         // Together with isDesign1Enabled, this decides whether showDialogs uses alertDialog or a
@@ -376,18 +374,18 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
         // Header, quantity and button texts share the small text size. Price and date texts share
         // the medium size.
         java.lang.Object smallTextSize = readDecodedField(5, 47, (char) 0, "MediaBrowserCompat$ItemReceiver");
-        View[] smallViewArr = {headerTitle, quantityText, quantityMinus, quantityPlus, eGiftTitle, quantityTitle, currencyTitle, deliveryDateTitle, nextButton, skipButton};
+        View[] smallViewArr = {titleView, quantityText, quantityMinus, quantityPlus, eGiftTitle, quantityTitle, currencyTitle, deliveryDateTitle, nextButton, skipButton};
         invokeDecoded(5, 47, (char) 0, "read", new java.lang.Class<?>[]{Context.class, java.lang.String.class, View[].class}, new java.lang.Object[]{this, smallTextSize, smallViewArr});
         java.lang.Object mediumTextSize = readDecodedField(5, 47, (char) 0, "MediaMetadataCompat");
         View[] mediumViewArr = {priceDefault, priceInitial, priceMiddle, priceFinal, priceOther, currencyDescText, deliveryDateView};
         invokeDecoded(5, 47, (char) 0, "read", new java.lang.Class<?>[]{Context.class, java.lang.String.class, View[].class}, new java.lang.Object[]{this, mediumTextSize, mediumViewArr});
 
         //snap for card to view full card.
-        this.snapHelper = new CardSnapHelper();
-        snapHelper.RemoteActionCompatParcelizer(cardRecycler);
+        this.snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        snapHelper.attachToRecyclerView(cardRecycler);
 
         //set adaLabel for all views
-        applyAccessibilityLabel(5, 47, (char) 0, headerTitle, headerTitle.getText().toString());
+        applyAccessibilityLabel(5, 47, (char) 0, titleView, titleView.getText().toString());
         applyAccessibilityLabel(5, 47, (char) 0, homeButton, getResources().getString(R.string.ada_label_for_egift_create_card_home_button));
         applyAccessibilityLabel(5, 47, (char) 0, quantityTitle, getResources().getString(R.string.ada_label_for_egift_create_card_select_quantity));
         applyAccessibilityLabel(5, 47, (char) 0, quantityPlus, getResources().getString(R.string.ada_label_for_egift_create_card_increment_quantity));
@@ -397,16 +395,16 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
         applyAccessibilityLabel(5, 47, (char) 0, deliveryDateIcon, getResources().getString(R.string.ada_label_for_egift_create_card_delivery_date_icon));
         applyAccessibilityLabel(5, 47, (char) 0, nextButton, getResources().getString(R.string.ada_label_for_egift_home_screen_next_button_enabled));
 
-        // The view model is created once per onCreate. Its loading and programResponse values
+        // The view model is created once per onCreate. Its loading and keyResult (program) values
         // drive the dialogs and the card list.
-        viewModel = app.ui.MediaSessionCompat$Token.ItemReceiver.read(this).read(GiftCardViewModel.class);
-        viewModel.initialize();
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(GiftCardViewModel.class);
+        viewModel.initKeyLoader();
 
 
         // true shows the loading dialog and false dismisses it.
-        viewModel.loading.write(this, new setFillAlpha() {
+        viewModel.loading.observe(this, new androidx.lifecycle.Observer<java.lang.Object>() {
             @Override
-            public void MediaBrowserCompat$CustomActionResultReceiver(java.lang.Object response) {
+            public void onChanged(java.lang.Object response) {
                 if ((Boolean) response) {
                     showDialogs(EGiftCardActivity.this);
                     return;
@@ -415,9 +413,9 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        viewModel.programResponse.write(this, new setFillAlpha() {
+        viewModel.keyResult.observe(this, new androidx.lifecycle.Observer<java.lang.Object>() {
             @Override
-            public void MediaBrowserCompat$CustomActionResultReceiver(java.lang.Object response) {
+            public void onChanged(java.lang.Object response) {
                 // Each posted program response is parsed and turned into cards, or into an error
                 // alert.
                 handleProgramResponse((java.lang.String) response);
@@ -434,7 +432,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
 
                 // Only a status of exactly "success" loads cards. Any other status, or a null
                 // result, falls through to the alert and finish().
-                if (programResult != null && programResult.status.equals("success")) {
+                if (programResult != null && programResult.result.equals("success")) {
                     onProgramLoaded();
                     return;
                 }
@@ -516,12 +514,12 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             // New adapters are created on every full reset, so no cards from an earlier load
             // remain.
             cardAdapter = new GiftCardAdapter(this, screenWidth);
-            layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL);
+            layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false);
             cardRecycler.setLayoutManager(layoutManager);
             cardRecycler.setAdapter(cardAdapter);
 
             indicatorAdapter = new DotIndicatorAdapter(this, indicatorRecycler);
-            androidx.recyclerview.widget.LinearLayoutManager indicatorLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL);
+            androidx.recyclerview.widget.LinearLayoutManager indicatorLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false);
             indicatorRecycler.setLayoutManager(indicatorLayoutManager);
             indicatorRecycler.setAdapter(indicatorAdapter);
 
@@ -534,11 +532,11 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             deliveryDateView.setText(date);
             applyAccessibilityLabel(5, 47, (char) 0, deliveryDateView, getResources().getString(R.string.ada_label_for_egift_create_card_selected_delivery_date) + " " + date);
             // The card list and dot indicator are emptied until the program response arrives.
-            cardAdapter.items = new ArrayList<>();
+            cardAdapter.cards = new ArrayList<>();
             cardAdapter.notifyDataSetChanged();
 
             indicatorAdapter.selectedPosition = 0;
-            indicatorAdapter.dotCount = 0;
+            indicatorAdapter.itemCount = 0;
             indicatorAdapter.notifyDataSetChanged();
 
             // Without a connection, only a message is shown. Loading is never set, so no loading
@@ -554,19 +552,13 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 java.lang.String programType = getResources().getString(R.string.e_gift_program_type);
                 // Loading is raised before the task starts. Both outcomes post a response before
                 // lowering loading again.
-                viewModel.loading.IconCompatParcelizer(Boolean.TRUE);
-                viewModel.repository.new ProgramTask(programType, new TaskCompletionHandler<java.lang.String, Void>() {
+                viewModel.loading.setValue(Boolean.TRUE);
+                viewModel.keyLoader.new LookupTask(programType, new KeyLoader.KeyCallback() {
                     @Override
-                    public void onSuccess(java.lang.String response) {
-                        viewModel.programResponse.IconCompatParcelizer(response);
-                        viewModel.loading.IconCompatParcelizer(Boolean.FALSE);
-                    }
-
-                    @Override
-                    public void onFailure(AppServicesException error) {
-                        // A failure posts null instead of a response body.
-                        viewModel.programResponse.IconCompatParcelizer(null);
-                        viewModel.loading.IconCompatParcelizer(Boolean.FALSE);
+                    public void onResult(java.lang.String response) {
+                        // A failed lookup posts null instead of a response body.
+                        viewModel.keyResult.setValue(response);
+                        viewModel.loading.setValue(Boolean.FALSE);
                     }
                 }).execute(new Void[0]);
 
@@ -730,7 +722,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                             // customAmount.
                             customPriceDialog.dismiss();
                             priceOther.setText("$" + customValue);
-                            selectedCard.customPrice = customValue;
+                            selectedCard.customPrice = Double.valueOf(customValue);
                             updateSelection(false, null);
                         }
                     }
@@ -1482,8 +1474,8 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
      */
     private void onProgramLoaded() {
         configRecords = new ArrayList<>();
-        if (programResult != null && programResult.data != null && programResult.data.cards != null) {
-            for (CardItem cardItem : programResult.data.cards) {
+        if (programResult != null && programResult.program != null && programResult.program.cardItems != null) {
+            for (CardItem cardItem : programResult.program.cardItems) {
                 List<ConfigRecord> records = cardItem.items;
                 /* Assigning the card id to each of its designs */
                 for (ConfigRecord configRecord : records) {
@@ -1493,10 +1485,10 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 configRecords.addAll(records);
             }
 
-            cardAdapter.items = configRecords;
+            cardAdapter.cards = configRecords;
             cardAdapter.notifyDataSetChanged();
             indicatorAdapter.selectedPosition = cardPosition;
-            indicatorAdapter.dotCount = configRecords.size();
+            indicatorAdapter.itemCount = configRecords.size();
             indicatorAdapter.notifyDataSetChanged();
 
             // Scroll positions outside the design list are ignored. A valid position moves the
@@ -1522,7 +1514,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
      * card changes nothing.
      */
     private void onCardSelected(ConfigRecord configRecord) {
-        for (CardItem cardItem : programResult.data.cards) {
+        for (CardItem cardItem : programResult.program.cardItems) {
             if (!configRecord.cardId.equals(cardItem.id)) {
                 continue;
             }

@@ -26,7 +26,7 @@ final class EditClickListener implements View.OnClickListener {
             if (adapter.activity instanceof RecentOrdersActivity) {
                 RecentOrdersActivity rdAct = (RecentOrdersActivity) adapter.activity;
                 // A stale position throws here, before the confirmation is shown.
-                RecentOrder order = adapter.orders.get(position);
+                Order order = adapter.orders.get(position);
                 rdAct.deleteAlertLayout.setVisibility(View.VISIBLE);
                 rdAct.deleteCancelTextView
                         .setOnClickListener(new RecentOrdersActivity$5(rdAct));

@@ -726,7 +726,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
      * Reassigned at the start of every bind; the accessibility description calls made during the
      * same bind therefore receive the layout of the row being bound.
      */
-    private ChildLayout childLayout;
+    private ConstraintContainer childLayout;
     public HashMap<String, List<String>> optionsByGroup = null;
     /**
      * Compared case-insensitively against item sides and leftSideValue. Together with the literal
@@ -798,17 +798,17 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
 
             // mainLayout is R.id.contentLayout while mNameLayout is R.id.mainLayout; the variable
             // names do not follow the ids.
-            final ChildLayout mainLayout = (ChildLayout) view.findViewById(R.id.contentLayout);
-            final ChildLayout mNameLayout = (ChildLayout) view.findViewById(R.id.mainLayout);
+            final ConstraintContainer mainLayout = (ConstraintContainer) view.findViewById(R.id.contentLayout);
+            final ConstraintContainer mNameLayout = (ConstraintContainer) view.findViewById(R.id.mainLayout);
             final LinearLayout nameLayout = (LinearLayout) view.findViewById(R.id.nameLayout);
             // The swap item logic near the end may hide this layout and set its height to 0.
             // Restoring visibility and WRAP_CONTENT here undoes that on a recycled view before
             // anything else is decided.
             mNameLayout.setVisibility(View.VISIBLE);
-            final ChildLayout.LayoutParams mNamelayoutParams = (ChildLayout.LayoutParams) mNameLayout.getLayoutParams();
+            final ConstraintContainer.LayoutParams mNamelayoutParams = (ConstraintContainer.LayoutParams) mNameLayout.getLayoutParams();
             mNamelayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             mNameLayout.setLayoutParams(mNamelayoutParams);
-            childLayout = (ChildLayout) view.findViewById(R.id.clexpandablechild);
+            childLayout = (ConstraintContainer) view.findViewById(R.id.clexpandablechild);
             final RelativeLayout pizzaLayout = (RelativeLayout) view.findViewById(R.id.pizzaLayout);
             final View itemDividerView = view.findViewById(R.id.itemDividerView);
             final View itemDividerViewPizza = view.findViewById(R.id.itemDividerViewPizza);
@@ -837,7 +837,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                     ImageView pizzaWholeImageView=(ImageView)view.findViewById(R.id.fullImageView);
                     ImageView pizzaRightImageView=(ImageView)view.findViewById(R.id.rightImageView);
                     LinearLayout doublingCharges=(LinearLayout)view.findViewById(R.id.doublingLayout);
-                    ViewGroup.MarginLayoutParams pizzaParams = (ChildLayout.LayoutParams) pizzaLayout.getLayoutParams();
+                    ViewGroup.MarginLayoutParams pizzaParams = (ConstraintContainer.LayoutParams) pizzaLayout.getLayoutParams();
                     pizzaParams.setMargins(sideMargin,verticalMargin,sideMargin,verticalMargin);
                     pizzaLayout.setLayoutParams(pizzaParams);
                     ViewGroup.MarginLayoutParams normalLayout = (LinearLayout.LayoutParams) pizzaNormalTextView.getLayoutParams();
@@ -857,7 +857,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                     dividerParams.setMargins(0,verticalMargin,0,0);
                     doublingCharges.setLayoutParams(dividerParams);
 
-                    ViewGroup.MarginLayoutParams viewParams = (ChildLayout.LayoutParams)itemDividerViewPizza.getLayoutParams();
+                    ViewGroup.MarginLayoutParams viewParams = (ConstraintContainer.LayoutParams)itemDividerViewPizza.getLayoutParams();
                     viewParams.setMargins(sideMargin,0,sideMargin,0);
                     itemDividerViewPizza.setLayoutParams(viewParams);
 
@@ -1164,10 +1164,10 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                     checkBoxParams.width = checkBoxWidth;
                     checkBoxParams.height = checkBoxHeight;
                     checkBox.setLayoutParams(checkBoxParams);
-                    ViewGroup.MarginLayoutParams categoryParams = (ChildLayout.LayoutParams) mainLayout.getLayoutParams();
+                    ViewGroup.MarginLayoutParams categoryParams = (ConstraintContainer.LayoutParams) mainLayout.getLayoutParams();
                     categoryParams.setMargins(sideMargin,verticalMargin,sideMargin,verticalMargin);
                     mainLayout.setLayoutParams(categoryParams);
-                    ViewGroup.MarginLayoutParams viewParams = (ChildLayout.LayoutParams)itemDividerView.getLayoutParams();
+                    ViewGroup.MarginLayoutParams viewParams = (ConstraintContainer.LayoutParams)itemDividerView.getLayoutParams();
                     viewParams.setMargins(sideMargin,0,sideMargin,0);
                     itemDividerView.setLayoutParams(viewParams);
 
@@ -1214,7 +1214,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
 
                     // The option level row is as tall as a quantity button, and each arrow is half
                     // a button in each direction. A 96 by 64 button gives 48 by 32 arrows.
-                    final ChildLayout.LayoutParams optionLevelParams = (ChildLayout.LayoutParams) optionLevelLayout.getLayoutParams();
+                    final ConstraintContainer.LayoutParams optionLevelParams = (ConstraintContainer.LayoutParams) optionLevelLayout.getLayoutParams();
                     optionLevelParams.height = buttonHeight;
                     optionLevelParams.setMargins(0,verticalMargin,0,verticalMargin);
                     optionLevelLayout.setLayoutParams(optionLevelParams);
@@ -1968,11 +1968,11 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                 checkBoxParams.height = checkBoxHeight;
                 checkBox.setLayoutParams(checkBoxParams);
 
-                ViewGroup.MarginLayoutParams categoryParams = (ChildLayout.LayoutParams) mainLayout.getLayoutParams();
+                ViewGroup.MarginLayoutParams categoryParams = (ConstraintContainer.LayoutParams) mainLayout.getLayoutParams();
                 categoryParams.setMargins(sideMargin,verticalMargin,sideMargin,verticalMargin);
                 mainLayout.setLayoutParams(categoryParams);
 
-                ViewGroup.MarginLayoutParams viewParams = (ChildLayout.LayoutParams)itemDividerView.getLayoutParams();
+                ViewGroup.MarginLayoutParams viewParams = (ConstraintContainer.LayoutParams)itemDividerView.getLayoutParams();
                 viewParams.setMargins(sideMargin,0,sideMargin,0);
                 itemDividerView.setLayoutParams(viewParams);
 
@@ -2032,7 +2032,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                 final OptionSeekBar seekbar = (OptionSeekBar) view.findViewById(R.id.seekbar);
                 calories.setTextColor(context.getResources().getColor(R.color.low_contrast_color));
                 categoryprice.setTextColor(context.getResources().getColor(R.color.low_contrast_color));
-                final View choiceLayout = (ChildLayout) view.findViewById(R.id.choiceLayout);
+                final View choiceLayout = (ConstraintContainer) view.findViewById(R.id.choiceLayout);
                 // This branch shows the additional price, not the price, in the form "(+ $0.75)  "
                 // when the helper returns "0.75". The accessibility descriptions below still use
                 // getPrice.

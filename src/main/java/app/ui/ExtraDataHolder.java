@@ -14,7 +14,7 @@ public class ExtraDataHolder implements Serializable {
     public boolean required;
     public String validationRegex;
     public String value;
-  public String id;
+  public long id;
   public String title;
   public String name;
   public String type;

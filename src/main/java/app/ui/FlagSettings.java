@@ -30,4 +30,13 @@ public class FlagSettings {
     public boolean showAds;
 
     public boolean autoPlay;
+
+    // The "elvetro" (curbside check-in) settings of a store; null when the store sends none.
+    public java.lang.String callButton;
+    public java.lang.String checkInPhoneNumber;
+    public java.lang.String helpText;
+    public java.lang.String labelOfElvetroField;
+    public java.lang.String pickUpInstructions;
+    public Boolean elvetro_enabled;
+    public Boolean show_call_button;
 }

@@ -1273,7 +1273,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                     // The dialog is closed first, whatever the FindStores outcome.
                     dismissProgressDialog();
                     String data = result.toString();
-                    JsonMapper mapper = new JsonMapper();
+                    Gson mapper = new Gson();
                     FindStoresResponse response = mapper.fromJson(data, FindStoresResponse.class);
 
                     if (response.error.code == 0) {
@@ -1454,7 +1454,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                                     errorObject.optString("Message");
                                 }
                                 JSONObject resultObject = jsonObject.optJSONObject("TransactionResult");
-                                JsonMapper mapper = new JsonMapper();
+                                Gson mapper = new Gson();
                                 // Result code 2 shows the purchase confirmation and asks for the
                                 // receipt. Code 1 asks again. Any other code ends the loop without
                                 // changing the screen.
@@ -1576,7 +1576,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                                         errorObject.optString("Message");
                                     }
                                     JSONObject receiptObject = jsonObject.optJSONObject("TransactionReceipt");
-                                    JsonMapper mapper = new JsonMapper();
+                                    Gson mapper = new Gson();
                                     paymentReceipt = mapper.fromJson(receiptObject.toString(), PaymentReceipt.class);
                                     if (errorObject != null && errorObject.optInt("ID") == 0 && paymentReceipt.receiptText != null) {
                                         // Every line break becomes "<br />". The two-character

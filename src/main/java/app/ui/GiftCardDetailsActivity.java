@@ -32,6 +32,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -967,7 +969,7 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
             setCardViewsVisible(true);
             // A new adapter is built on each load so getCount reflects the refreshed list. The
             // page margin is 40 px.
-            pagerAdapter = new CardPagerAdapter(getCardFragmentManager());
+            pagerAdapter = new CardPagerAdapter(getSupportFragmentManager());
             cardViewPager.setAdapter(pagerAdapter);
             cardViewPager.setClipToPadding(false);
             cardViewPager.setPageMargin(40);
@@ -1171,14 +1173,14 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
 
     /**
      * Pages mirror billingSchemes by index. Position n shows billingSchemes.get(n), so
-     * cardViewPager.currentItem indexes the same list in onClick, submitBilling and
+     * cardViewPager.getCurrentItem() indexes the same list in onClick, submitBilling and
      * getGiftCardInfo.
      */
-    final class CardPagerAdapter extends FragmentPagerAdapterBase {
+    final class CardPagerAdapter extends FragmentPagerAdapter {
         private int fetchCount = 1;
 
         public CardPagerAdapter(
-                PagerFragmentManager fm) {
+                FragmentManager fm) {
             super(fm);
         }
 
@@ -1248,7 +1250,7 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
                     // When saved accounts exist and no number was typed, the account on the
                     // current page is billed using its own balance, with no field validation.
                     if (!billingSchemes.isEmpty() && TextUtils.isEmpty(getCardNumber())) {
-                        JsonResponse data = billingSchemes.get(cardViewPager.currentItem);
+                        JsonResponse data = billingSchemes.get(cardViewPager.getCurrentItem());
                         submitBilling(String.valueOf(data.balance.amount));
                     } else if (validateInputs()) {
                         validateInputs();
@@ -1375,7 +1377,7 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
                 // With no typed number, the saved account on the current page is billed as
                 // "billingaccount". Otherwise "storedvalue" is used with number and pin fields.
                 if (TextUtils.isEmpty(getCardNumber())) {
-                    JsonResponse responseObject = billingSchemes.get(cardViewPager.currentItem);
+                    JsonResponse responseObject = billingSchemes.get(cardViewPager.getCurrentItem());
                     giftCardSuffix = responseObject.cardNumber;
                     mainObject.put("billingaccountid", responseObject.accountId);
                     mainObject.put("billingmethod", "billingaccount");
@@ -1608,7 +1610,7 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
      */
     private GiftCardInfo getGiftCardInfo() {
         if (TextUtils.isEmpty(getCardNumber())) {
-            billingSchemes.get(cardViewPager.currentItem);
+            billingSchemes.get(cardViewPager.getCurrentItem());
         } else {
             getCardNumber();
         }

@@ -321,7 +321,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
             }
 
-            titleText.setText(getResources().getString(R.string.e_gift_card_edit_screen_title));
+            titleView.setText(getResources().getString(R.string.e_gift_card_edit_screen_title));
 
             // Helpers below are resolved reflectively through RuntimeClasses
             try {
@@ -498,7 +498,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                     48 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                     (char) (ViewConfiguration.getJumpTapTimeout() >> 16))).getField("MediaBrowserCompat$ItemReceiver")
                     .get(null);
-            View[] primaryViews = {titleText, recipientInfoText, senderInfoText, quantityText,
+            View[] primaryViews = {titleView, recipientInfoText, senderInfoText, quantityText,
                     quantityMinusText, quantityPlusText, titleText,
                     quantityTitleText, currencyTitleText, deliveryDateTitleText, nextButtonText};
             try {
@@ -829,9 +829,9 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                 throw e;
             }
 
-            java.lang.String editText = titleText.getText().toString();
+            java.lang.String editText = titleView.getText().toString();
             try {
-                java.lang.Object[] args = {titleText, editText};
+                java.lang.Object[] args = {titleView, editText};
                 int classIndex = ExpandableListView.getPackedPositionGroup(0L) + 5;
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                 ((java.lang.Class) RuntimeClasses.load(classIndex, 48 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),

@@ -34,7 +34,7 @@ public class GiftCardViewModel extends AndroidViewModel {
         // application, and later ones reuse it.
         if (KeyLoader.instance == null) {
             KeyLoader.instance = new KeyLoader();
-            KeyLoader.application = application;
+            KeyLoader.context = application;
         }
         this.keyLoader = KeyLoader.instance;
     }
@@ -47,7 +47,7 @@ public class GiftCardViewModel extends AndroidViewModel {
         Application application = getApplication();
         if (KeyLoader.instance == null) {
             KeyLoader.instance = new KeyLoader();
-            KeyLoader.application = application;
+            KeyLoader.context = application;
         }
         this.keyLoader = KeyLoader.instance;
     }
@@ -56,31 +56,31 @@ public class GiftCardViewModel extends AndroidViewModel {
 
     public void saveGiftCards(List<CardItem> cardItems) {
         CardRequest cardRequest = new CardRequest();
-        cardRequest.type = "EGIFT";
+        cardRequest.programType = "EGIFT";
         List<GiftOrder> giftOrders = new ArrayList<>();
         for(int i = 0; i < cardItems.size(); ++i) {
             GiftOrder giftOrder = new GiftOrder();
             // Positions are 1-based, so the first card gets position 1.
-            giftOrder.position = i + 1;
-            giftOrder.date = cardItems.get(i).deliveryDate;
+            giftOrder.groupNumber = i + 1;
+            giftOrder.deliveryDate = cardItems.get(i).deliveryDate;
             ContactRecord3 contactRecord = new ContactRecord3();
             contactRecord.id = cardItems.get(i).id;
-            contactRecord.name = cardItems.get(i).recipientName;
+            contactRecord.firstName = cardItems.get(i).recipientName;
             // Saving sends empty phone and email. Checkout leaves them unset.
             contactRecord.phone = "";
             contactRecord.email = "";
-            giftOrder.contact = contactRecord;
+            giftOrder.recipient = contactRecord;
 
-            giftOrder.amount = cardItems.get(i).quantity;
-            giftOrder.name = cardItems.get(i).recipientName;
-            giftOrder.note = cardItems.get(i).message;
+            giftOrder.totalQuantity = cardItems.get(i).quantity;
+            giftOrder.personalizedTo = cardItems.get(i).recipientName;
+            giftOrder.personalizedMessage = cardItems.get(i).message;
             List<OrderItem2> orderItem2s = new ArrayList<>();
             OrderItem2 orderItem2 = new OrderItem2();
-            orderItem2.quantity = 1;
+            orderItem2.quantity = 1d;
             // Each card must have at least one entry. Only the first entry is used, as a single
             // item of quantity 1.
             orderItem2.sku = cardItems.get(i).items.get(0).sku;
-            orderItem2.description = cardItems.get(i).items.get(0).description;
+            orderItem2.name = cardItems.get(i).items.get(0).description;
             orderItem2.price = cardItems.get(i).basePrice;
             // The value is taken from the first source present: the custom price, then the fixed
             // price parsed as a double, then the preset price at selectedPriceIndex, then the
@@ -100,11 +100,11 @@ public class GiftCardViewModel extends AndroidViewModel {
 
         }
 
-        cardRequest.orders = giftOrders;
+        cardRequest.orderItemGroups = giftOrders;
         // LiveData setValue must run on the main thread, so the task callback must deliver there.
         // Loading goes true here and false only in the callback.
         loading.setValue(true);
-        keyLoader.new SaveGiftCardsTask(cardRequest, new KeyLoader.Callback() {
+        keyLoader.new CardKeyTask(cardRequest, new KeyLoader.KeyCallback() {
             @Override
             public void onResult(String result) {
                 loading.setValue(false);
@@ -140,59 +140,59 @@ public class GiftCardViewModel extends AndroidViewModel {
         // With no stored selection cardItems stays empty, so the request is sent with no orders.
         if(giftCart != null) {
             Type listType = new CardItemListToken().getType();
-            cardItems = gson.fromJson(new StringReader(giftCart), listType);
+            cardItems = gson.fromJson(giftCart, listType);
         }
         CheckoutRequest2 checkoutRequest1 = new CheckoutRequest2();
         List<GiftOrder> giftOrders = new ArrayList<>();
-        checkoutRequest1.type = "EGIFT";
+        checkoutRequest1.programType = "EGIFT";
         Customer2 customer1 = new Customer2();
         // Only the first billing profile is used, and an empty list throws.
         customer1.customerId = billingProfiles.get(0).customerId;
         customer1.email = billingProfiles.get(0).email;
-        customer1.phone = String.valueOf(billingProfiles.get(0).phone);
-        customer1.name = billingProfiles.get(0).firstName;
-        checkoutRequest1.customer = customer1;
+        customer1.phone = String.valueOf(billingProfiles.get(0).phoneNumber);
+        customer1.firstName = billingProfiles.get(0).firstName;
+        checkoutRequest1.billingContact = customer1;
         Address2 address2 = new Address2();
         address2.line1 = billingProfiles.get(0).address1;
         address2.line2 = billingProfiles.get(0).address2;
         address2.city = billingProfiles.get(0).city;
-        address2.postalCode = billingProfiles.get(0).postalCode;
+        address2.postalCode = billingProfiles.get(0).zip != null ? String.valueOf(billingProfiles.get(0).zip) : null;
         address2.country = String.valueOf(billingProfiles.get(0).countryCode);
-        checkoutRequest1.address = address2;
-        checkoutRequest1.confirmed = true;
+        checkoutRequest1.billingAddress = address2;
+        checkoutRequest1.shippingSameAsBilling = true;
         CardDetails card1 = new CardDetails();
 
-        card1.gateway = "SPREEDLY_TOKEN";
-        card1.holderName = billingProfiles.get(0).holderName;
+        card1.tokenType = "SPREEDLY_TOKEN";
+        card1.cardholderName = billingProfiles.get(0).fullName;
         card1.email = billingProfiles.get(0).email;
         card1.saveCard = false;
-        card1.type = "credit_card";
-        checkoutRequest1.card = card1;
+        card1.paymentMethodType = "credit_card";
+        checkoutRequest1.paymentMethod = card1;
 
         // A null or non-numeric amount throws before any request is built.
-        checkoutRequest1.amount = Double.valueOf(amount);
-        checkoutRequest1.quantity = quantity;
+        checkoutRequest1.totalPrice = Double.valueOf(amount);
+        checkoutRequest1.promotionItemCount = quantity;
         for(int i = 0; i < cardItems.size(); ++i) {
             GiftOrder giftOrder = new GiftOrder();
-            giftOrder.position = i + 1;
+            giftOrder.groupNumber = i + 1;
             // A date equal to today's date, in yyyy-MM-dd and the default locale, is left unset.
             // For example, a card dated today sends no date, while one dated tomorrow sends it.
             if(!new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()).equals(cardItems.get(i).deliveryDate)) {
-                giftOrder.date = cardItems.get(i).deliveryDate;
+                giftOrder.deliveryDate = cardItems.get(i).deliveryDate;
             }
             ContactRecord3 contactRecord = new ContactRecord3();
             contactRecord.id = cardItems.get(i).id;
-            contactRecord.name = cardItems.get(i).recipientName;
-            giftOrder.contact = contactRecord;
+            contactRecord.firstName = cardItems.get(i).recipientName;
+            giftOrder.recipient = contactRecord;
 
-            giftOrder.amount = cardItems.get(i).quantity;
-            giftOrder.name = cardItems.get(i).recipientName;
-            giftOrder.note = cardItems.get(i).message;
+            giftOrder.totalQuantity = cardItems.get(i).quantity;
+            giftOrder.personalizedTo = cardItems.get(i).recipientName;
+            giftOrder.personalizedMessage = cardItems.get(i).message;
             List<OrderItem2> orderItem2s = new ArrayList<>();
             OrderItem2 orderItem2 = new OrderItem2();
-            orderItem2.quantity = 1;
+            orderItem2.quantity = 1d;
             orderItem2.sku = cardItems.get(i).items.get(0).sku;
-            orderItem2.description = cardItems.get(i).items.get(0).description;
+            orderItem2.name = cardItems.get(i).items.get(0).description;
             orderItem2.price = cardItems.get(i).basePrice;
             if(cardItems.get(i).customPrice != null) {
                 orderItem2.value = Double.valueOf(cardItems.get(i).customPrice);
@@ -209,9 +209,9 @@ public class GiftCardViewModel extends AndroidViewModel {
 
         }
 
-        checkoutRequest1.orders = giftOrders;
+        checkoutRequest1.orderItemGroups = giftOrders;
         loading.setValue(true);
-        keyLoader.new CheckoutTask(checkoutRequest1, new KeyLoader.Callback() {
+        keyLoader.new CheckoutTask(checkoutRequest1, new KeyLoader.KeyCallback() {
             @Override
             public void onResult(String result) {
                 loading.setValue(false);

@@ -148,10 +148,18 @@ public class Gson {
 
     @SuppressWarnings("unchecked")
     public <T> T fromJson(String json, Type typeOfT) {
-        if (json == null) {
+        // As the served Gson does: null or empty (blank) text reads as null.
+        if (json == null || json.trim().isEmpty()) {
             return null;
         }
         JsonReader reader = new JsonReader(new StringReader(json));
+        return (T) getAdapter(TypeToken.get(typeOfT)).read(reader);
+    }
+
+    /** Reads the value of type typeOfT from the reader's text. */
+    @SuppressWarnings("unchecked")
+    public <T> T fromJson(java.io.Reader json, Type typeOfT) {
+        JsonReader reader = new JsonReader(json);
         return (T) getAdapter(TypeToken.get(typeOfT)).read(reader);
     }
 

@@ -20,9 +20,9 @@ public class ImageRequestManager {
     }
     this.requestQueue = requestQueue;
     if (imageLoader == null) {
-      // Passing no fragment host gives a new BitmapLruCache that is not kept in a retained
+      // Passing no fragment manager gives a new BitmapMemoryCache that is not kept in a retained
       // fragment.
-      BitmapLruCache cache = BitmapLruCache.get((FragmentHost) null);
+      BitmapMemoryCache cache = BitmapMemoryCache.getInstance(null);
       if (requestQueue == null) {
         this.requestQueue = Volley.newRequestQueue(appContext.getApplicationContext());
       }

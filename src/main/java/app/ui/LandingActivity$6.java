@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
+
 final class LandingActivity$6
   implements Runnable
 {
@@ -7,8 +10,8 @@ final class LandingActivity$6
   public final void run()
   {
     // logOut runs only when a current token exists.
-    if (TokenStore.current() != null) {
-      SessionManager.getInstance().logOut();
+    if (AccessToken.getCurrentAccessToken() != null) {
+      LoginManager.getInstance().logOut();
     }
   }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -12,9 +13,9 @@ final class LandingActivity$9
   implements ListBottomSheet.ItemListener
 {
   private final LandingActivity activity;
-  private final OptionsDialog dialog;
+  private final BottomSheetDialog dialog;
 
-  LandingActivity$9(LandingActivity paramLandingActivity, OptionsDialog paramOptionsDialog)
+  LandingActivity$9(LandingActivity paramLandingActivity, BottomSheetDialog paramOptionsDialog)
   {
     activity = paramLandingActivity;
     dialog = paramOptionsDialog;

@@ -36,14 +36,14 @@ public final class LineItemParser2 implements Listener {
 
         LabelPair item = new LabelPair();
 
-        JsonFieldReader2.readString(json, "itemId");
-        item.name = JsonFieldReader2.readString(json, "name");
-        JsonFieldReader2.readLong(json, "seat");
-        if (JsonFieldReader2.readString(json, "referenceLine") != null) {
-            JsonFieldReader2.readString(json, "referenceLine");
+        JsonUtils.readString(json, "itemId");
+        item.name = JsonUtils.readString(json, "name");
+        JsonUtils.getLong(json, "seat");
+        if (JsonUtils.readString(json, "referenceLine") != null) {
+            JsonUtils.readString(json, "referenceLine");
         }
 
-        JsonFieldReader2.readString(json, "quantity");
+        JsonUtils.readString(json, "quantity");
 
         // parse categories
         JSONArray catArr = json.optJSONArray("categories");
@@ -64,9 +64,9 @@ public final class LineItemParser2 implements Listener {
             json.optBoolean("isTaxable");
         }
 
-        item.price = JsonFieldReader2.readString(json, "price");
-        if (JsonFieldReader2.readString(json, "fullPrice") != null) {
-            JsonFieldReader2.readString(json, "fullPrice");
+        item.price = JsonUtils.readString(json, "price");
+        if (JsonUtils.readString(json, "fullPrice") != null) {
+            JsonUtils.readString(json, "fullPrice");
         }
 
         // parse discounts
@@ -82,10 +82,10 @@ public final class LineItemParser2 implements Listener {
                     discount = null;
                 } else {
                     discount = new Discount();
-                    JsonFieldReader2.readDouble(discObj, "amount");
-                    JsonFieldReader2.readString(discObj, "code");
-                    JsonFieldReader2.readString(discObj, "description");
-                    JsonFieldReader2.readDouble(discObj, "price");
+                    JsonUtils.getDouble(discObj, "amount");
+                    JsonUtils.readString(discObj, "code");
+                    JsonUtils.readString(discObj, "description");
+                    JsonUtils.getDouble(discObj, "price");
                 }
                 discounts.add(discount);
             }

@@ -205,15 +205,15 @@ public class LocationService extends IntentService {
                     boolean shouldPostActivity = false;
 
                     // enumerate geofence ids (transitions 1: enter, 2: exit, 4: dwell)
-                    if (result.transition == 1 || result.transition == 4 || result.transition == 2) {
-                        for (GeofenceEntry geofence : result.geofences) {
-                            ids.add(geofence.getId());
+                    if (result.transitionType == 1 || result.transitionType == 4 || result.transitionType == 2) {
+                        for (GeofenceData geofence : result.geofences) {
+                            ids.add(geofence.getRequestId());
                         }
 
                         // On enter, report unless the tracked site's geofence is the only one;
                         // on exit, report if the tracked site's geofence is among them
                         final java.lang.String geofenceEventType;
-                        if (result.transition == 1) {
+                        if (result.transitionType == 1) {
                             geofenceEventType = VlType.VLTypeGeoFenceEnter.code;
                             shouldPostActivity = ids.size() != 1 || !ids.contains(SessionManager.getInstance()
                                     .getTrackedSiteId());
@@ -221,7 +221,7 @@ public class LocationService extends IntentService {
                             geofenceEventType = null;
                             // Exit posts a null event type and reports only if the tracked site is
                             // among the ids; dwell never reports.
-                            shouldPostActivity = result.transition != 4 && ids.contains(SessionManager.getInstance()
+                            shouldPostActivity = result.transitionType != 4 && ids.contains(SessionManager.getInstance()
                                     .getTrackedSiteId());
                         }
                         // Posted for every handled transition, whether or not a report follows.

@@ -71,18 +71,18 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
         new ArrayList();
         this.recentLocations = new LinkedList();
         this.fenceMap = new HashMap();
-        Intent intent = new Intent(AppState.getContext(), LocationReceiver.class);
+        Intent intent = new Intent(AppState.getContext(), GeofenceReceiver.class);
         // Distinct request codes 111, 113 and 115 keep the three PendingIntents apart. tracking
         // and heartbeat wrap identical intents, so only the code separates them, and removing one
         // registration leaves the other.
         this.trackingIntent = PendingIntent.getBroadcast(AppState.getContext(), 111, intent, 134217728);
-        intent = new Intent(AppState.getContext(), LocationReceiver.class);
+        intent = new Intent(AppState.getContext(), GeofenceReceiver.class);
         // This extra is what marks geofence broadcasts sent to the same receiver.
         intent.putExtra("com.elvetro.EXTRA_GEO_FENCE", true);
         this.geoFenceIntent = PendingIntent.getBroadcast(AppState.getContext(), 113, intent, 134217728);
-        intent = new Intent(AppState.getContext(), LocationReceiver.class);
+        intent = new Intent(AppState.getContext(), GeofenceReceiver.class);
         this.heartbeatIntent = PendingIntent.getBroadcast(AppState.getContext(), 115, intent, 134217728);
-        this.bleIntent = new Intent(AppState.getContext(), LocationReceiver.class);
+        this.bleIntent = new Intent(AppState.getContext(), GeofenceReceiver.class);
         this.bleIntent.putExtra("com.elvetro.EXTRA_BLE", true);
         // Beacon scanning needs Bluetooth LE, which starts at API 18.
         if (Build.VERSION.SDK_INT >= 18) {
@@ -468,13 +468,13 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
     }
 
     public static void sendTrackingLocations() {
-        Intent intent = new Intent(AppState.getContext(), LocationReceiver.class);
+        Intent intent = new Intent(AppState.getContext(), GeofenceReceiver.class);
         intent.putExtra("com.elvetro.EXTRA_TRACKING_LOCS", true);
         AppState.getContext().sendBroadcast(intent);
     }
 
     public static void sendLatestLocationReport() {
-        Intent intent = new Intent(AppState.getContext(), LocationReceiver.class);
+        Intent intent = new Intent(AppState.getContext(), GeofenceReceiver.class);
         intent.putExtra("com.elvetro.SEND_LATEST_LOCATION_REPORT", true);
         AppState.getContext().sendBroadcast(intent);
     }

@@ -26,12 +26,12 @@ public final class MapTypeAdapterFactory implements RequestFactory
         {
             return null;
         }
-        types = TypeUtils.getMapKeyAndValueTypes(type, TypeUtils.getRawType(type));
+        types = com.google.gson.internal.$Gson$Types.getMapKeyAndValueTypes(type, com.google.gson.internal.$Gson$Types.getRawType(type));
         // types[0] is the key type and types[1] the value type. Boolean keys, primitive or boxed,
-        // use BooleanAdapter.BOOLEAN instead of the adapter gson would supply.
-        JsonAdapter keyAdapter = types[0] != Boolean.TYPE && types[0] != Boolean.class ? gson.getAdapter(new TypeToken(types[0])) : BooleanAdapter.BOOLEAN;
-        JsonAdapter valueAdapter = gson.getAdapter(new TypeToken(types[1]));
-        return new MapAdapter(gson, types[0], keyAdapter, types[1], valueAdapter, constructorConstructor.get(typetoken));
+        // use the served BOOLEAN_AS_STRING adapter instead of the adapter gson would supply.
+        TypeAdapter keyAdapter = types[0] != Boolean.TYPE && types[0] != Boolean.class ? gson.getAdapter(new TypeToken(types[0])) : new Gson.ServedAdapter<>(com.google.gson.internal.bind.TypeAdapters.BOOLEAN_AS_STRING);
+        TypeAdapter valueAdapter = gson.getAdapter(new TypeToken(types[1]));
+        return new MapAdapter(gson, types[0], keyAdapter, types[1], valueAdapter, constructorConstructor.read(typetoken));
     }
 
     private final ConstructorFactory constructorConstructor;
@@ -115,7 +115,11 @@ public final class MapTypeAdapterFactory implements RequestFactory
                     {
                         break;
                     }
-                    Dispatcher.NAME_PROMOTER.read(jsonreader);
+                    try {
+                        com.google.gson.internal.JsonReaderInternalAccess.INSTANCE.promoteNameToValue(jsonreader.delegate);
+                    } catch (java.io.IOException e) {
+                        throw rethrow(e);
+                    }
                     Object key = keyTypeAdapter.read(jsonreader);
                     if (map.put(key, valueTypeAdapter.read(jsonreader)) != null)
                     {
@@ -134,15 +138,15 @@ public final class MapTypeAdapterFactory implements RequestFactory
             throw (T)thrown;
         }
 
-        private final JsonAdapter<K> keyTypeAdapter;
+        private final TypeAdapter<K> keyTypeAdapter;
         private final ValueHolder<? extends Map<K, V>> constructor;
-        private final JsonAdapter<V> valueTypeAdapter;
+        private final TypeAdapter<V> valueTypeAdapter;
 
 
-        public MapAdapter(Gson gson, java.lang.reflect.Type keyType, JsonAdapter<K> keyAdapter, java.lang.reflect.Type valueType, JsonAdapter<V> valueAdapter, ValueHolder<? extends Map<K, V>> valueholder)
+        public MapAdapter(Gson gson, java.lang.reflect.Type keyType, TypeAdapter<K> keyAdapter, java.lang.reflect.Type valueType, TypeAdapter<V> valueAdapter, ValueHolder<? extends Map<K, V>> valueholder)
         {
-            keyTypeAdapter = new RuntimeTypeAdapter(gson, keyAdapter, keyType);
-            valueTypeAdapter = new RuntimeTypeAdapter(gson, valueAdapter, valueType);
+            keyTypeAdapter = new TypeAdapterRuntimeTypeWrapper<>(gson, keyAdapter, keyType);
+            valueTypeAdapter = new TypeAdapterRuntimeTypeWrapper<>(gson, valueAdapter, valueType);
             constructor = valueholder;
         }
     }

@@ -177,8 +177,8 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
             // recently.
             currentActivity = this;
             preferences=new PreferencesHolder(this);
-            screenWidth=displayWidth;
-            screenHeight=getDisplayHeight();
+            screenWidth=getScreenWidth();
+            screenHeight=getScreenHeight();
 
             // the presenter class is resolved at runtime
             String simpleName = getClass().getSimpleName();
@@ -507,7 +507,7 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                 itemsRecyclerView.setLayoutManager(layoutManager);
                 itemsRecyclerView.setAdapter(itemsAdapter);
-                itemsRecyclerView.itemTouchListeners.add(new GestureTapHandler(this, itemsRecyclerView, new GestureTapHandler.TapListener() {
+                itemsRecyclerView.addOnItemTouchListener(new GestureTapHandler(this, itemsRecyclerView, new GestureTapHandler.TapListener() {
 
                 }));
 
@@ -826,7 +826,7 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
             // values are stored.
             boolean fromPlaceOrderscreen = holder.prefs.getBoolean("isFromPlaceOrdercreen", false);
             boolean estimatedTotalAboveZero = holder.prefs.getBoolean("estimated_total_zero", false);
-            Restaurant restaurant = getRestaurant();
+            Restaurant restaurant = AppBaseActivity.createRestaurant();
 
             // When "estimated_total_zero" is true, there are three routes. With the menu enabled,
             // direct ordering supported and not coming from the place-order screen, it goes to
@@ -871,7 +871,7 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
      * type, even after handleResponse has finished the activity.
      */
     @Override
-    public final <T> void onResult(T response, String postType) {
+    public final <T> void onResponse(T response, String postType) {
         switch (postType) {
             case "post_suggest_list_tag":
                 dismissLoading();
@@ -897,7 +897,7 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
      * ignored.
      */
     @Override
-    public final void onRequest(Object request, String type) {
+    public final void onError(Object request, String type) {
         try {
             switch (type) {
                 case "get_suggest_list_tag":

@@ -121,26 +121,26 @@ public final class MenuItemAdapter2 extends RecyclerView.Adapter {
         try {
             OrderRecord item = menuItems.get(position);
             if (item != null) {
-                String itemName = item.itemName;
+                String itemName = item.name;
                 String combineOnly = "";
                 String orderEndTime = "";
                 double price = item.price;
                 String description = item.description;
-                String imageName = item.imageName;
+                String imageName = item.image;
                 String BUILT_IN_SUBDIR = "";
-                List<String> strings = item.imageNames;
+                List<String> strings = item.imageUrls;
                 // Any value containing "null" anywhere, not only equal to it, counts as missing.
                 // Each kept part carries a trailing space.
-                if (item.minCalories != null && !item.minCalories.contains("null")) {
-                    combineOnly = item.minCalories + " ";
+                if (item.baseCalories != null && !item.baseCalories.contains("null")) {
+                    combineOnly = item.baseCalories + " ";
                 }
                 if (item.maxCalories != null && !item.maxCalories.contains("null")) {
                     orderEndTime = item.maxCalories + " ";
                 }
                 // The separator is used only when both min and max are present. Min "100", max
                 // "200" and separator "-" give "100 - 200 ".
-                if (!TextUtils.isEmpty(combineOnly) && !TextUtils.isEmpty(orderEndTime) && item.calorieSeparator != null && !item.calorieSeparator.contains("null")) {
-                    BUILT_IN_SUBDIR = item.calorieSeparator + " ";
+                if (!TextUtils.isEmpty(combineOnly) && !TextUtils.isEmpty(orderEndTime) && item.caloriesSeparator != null && !item.caloriesSeparator.contains("null")) {
+                    BUILT_IN_SUBDIR = item.caloriesSeparator + " ";
                 }
                 String calories = combineOnly + BUILT_IN_SUBDIR + orderEndTime;
                 // Set the menu item name in the respective text view

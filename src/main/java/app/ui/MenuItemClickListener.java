@@ -62,7 +62,7 @@ final class MenuItemClickListener implements GestureTouchHandler.OnTapListener, 
             int position = (Integer) view.getTag();
             String action = adapter.activity.getResources().getString(R.string.sub_menu_list_item_action);
             // A null name falls back to a fixed label, so the report below always has one.
-            String itemName = adapter.menuItems.get(position).itemName != null ? adapter.menuItems.get(position).itemName : "Sub menu Item";
+            String itemName = adapter.menuItems.get(position).name != null ? adapter.menuItems.get(position).name : "Sub menu Item";
 
             // Report the click with its action and item label
             try {

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Thread factory that hands each runnable to the default factory inside a RunnableWrapper and
+ * Thread factory that hands each runnable to the default factory inside a PriorityRunnable and
  * names the thread "name[n]". The counter n belongs to this factory and starts at 0.
  */
 public final class MenuItemParser implements ThreadFactory {
@@ -62,7 +62,7 @@ public final class MenuItemParser implements ThreadFactory {
 
     @Override
     public final java.lang.Thread newThread(Runnable runnable) {
-        java.lang.Thread newThread = this.delegate.newThread(new RunnableWrapper(runnable, 0));
+        java.lang.Thread newThread = this.delegate.newThread(new PriorityRunnable(runnable, 0));
         java.lang.String str = this.name;
         // getAndIncrement gives each concurrent call a distinct number. After Integer.MAX_VALUE
         // the count wraps to negative values.

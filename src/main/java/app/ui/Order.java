@@ -37,6 +37,14 @@ public final class Order {
     public String total;
     public String vendorExtRef;
     public String zip;
+    // Filled by OrderJsonParser from an order-history reply; not part of equals and hashCode.
+    public boolean hasFeedback;
+    public List<BasketItem> items;
+    public List<Reward> rewards;
+    public List<CompositeRecord> activeCoupons;
+    public List<CustomField> fields;
+    public List<ComboItem> combos;
+    public String totalFees;
     @SerializedName(value = "customer_car_color")
     public java.lang.String customerCarColor;
     @SerializedName(value = "customer_car_type")

@@ -33,7 +33,7 @@ final class OrderClickListener implements View.OnClickListener {
                     // With any other activity type, the tap only sets the flag.
                     if (adapter.activity instanceof RecentOrdersActivity) {
                         RecentOrdersActivity rdAct = (RecentOrdersActivity) adapter.activity;
-                        RecentOrder order = adapter.orders
+                        Order order = adapter.orders
                                 .get(position);
 
                         // stop when the integrity values do not match
@@ -63,7 +63,7 @@ final class OrderClickListener implements View.OnClickListener {
                             rdAct.showLoading();
                             rdAct.pendingTag = "get_restaurants_by_id_tag";
                             Object handler = rdAct.presenter;
-                            String token = ((AccountStore) ((Class<?>) ClassTable.lookup(5, 47, (char) 0))
+                            String token = ((ApiService) ((Class<?>) ClassTable.lookup(5, 47, (char) 0))
                                     .getField("setMenu").get(null)).getAccount().getAccessToken();
                             String email = rdAct.preferenceStore.preferences.getString("emailaddress",
                                     "");
@@ -82,7 +82,7 @@ final class OrderClickListener implements View.OnClickListener {
                         } else {
                             rdAct.showLoading();
                             Object handler = rdAct.presenter;
-                            String orderId = order.orderId;
+                            String orderId = order.partnerIdentifier;
                             try {
                                 ((Boolean) ((Class<?>) ClassTable.lookup(5, 22, (char) 19485))
                                         .getMethod("write", String.class)

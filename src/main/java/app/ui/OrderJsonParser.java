@@ -96,7 +96,8 @@ public final class OrderJsonParser implements ThreadFactory {
 			JSONArray jsRewards;
 			JSONArray jsActiveCoupons;
 			order.restaurant = json.optString("restaurant");
-			order.id = json.optString("id");
+			// The order's text id goes to partnerIdentifier: Order.id is the curbside service's int id.
+			order.partnerIdentifier = json.optString("id");
 			order.name = json.optString("name");
 			order.status = json.optString("status");
 			order.subtotal = json.optString("subtotal");
@@ -155,7 +156,7 @@ public final class OrderJsonParser implements ThreadFactory {
 				List<CompositeRecord> crws = new ArrayList<CompositeRecord>();
 				if (jsActiveCoupons != null && jsActiveCoupons.length() > 0) {
 					for (int i = 0; i < jsActiveCoupons.length(); i++) {
-						CompositeRecord cp = CouponParser.reader.parse(jsActiveCoupons.optJSONObject(i));
+						CompositeRecord cp = CouponParser.Fetch.parseCoupon(jsActiveCoupons.optJSONObject(i));
 						crws.add(cp);
 					}
 					order.activeCoupons = crws;
@@ -176,7 +177,7 @@ public final class OrderJsonParser implements ThreadFactory {
 			if (jsCustomFields == null || jsCustomFields.length() <= 0) {
 				order.fields = new ArrayList<CustomField>();
 			} else {
-				JsonMapper customFieldGson = new JsonMapper();
+				Gson customFieldGson = new Gson();
 				// The anonymous subclass carries the full generic type, so the mapper can build a
 				// list of CustomField rather than untyped maps.
 				Type listtype = new TypeCapture<ArrayList<CustomField>>() {
@@ -186,7 +187,7 @@ public final class OrderJsonParser implements ThreadFactory {
 
 				if (jsonStr != null) {
 					StringReader closeableReader = new StringReader(jsonStr);
-					crs = (ArrayList<CustomField>) customFieldGson.read(closeableReader, listtype);
+					crs = (ArrayList<CustomField>) customFieldGson.fromJson(closeableReader, listtype);
 				}
 
 				order.fields = crs;
@@ -254,7 +255,7 @@ public final class OrderJsonParser implements ThreadFactory {
 
 			boolean hs = json.optBoolean("hasolopass");
 
-			order.id = json.optString("id");
+			order.partnerIdentifier = json.optString("id");
 			boolean iedit = json.optBoolean("iseditable");
 			java.lang.String mode = json.optString("mode");
 			order.oloId = json.optString("oloid");
@@ -297,7 +298,7 @@ public final class OrderJsonParser implements ThreadFactory {
 	public final java.lang.Thread newThread(Runnable runnable) {
 		// Each runnable is wrapped before it reaches the default factory. The name is set
 		// afterwards and overrides the factory's generated name.
-		java.lang.Thread thread = defaultFactory.newThread(new RunnableWrapper(runnable, 0));
+		java.lang.Thread thread = defaultFactory.newThread(new PriorityRunnable(runnable, 0));
 		thread.setName(threadName);
 		return thread;
 	}

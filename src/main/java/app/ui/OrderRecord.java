@@ -146,4 +146,10 @@ public class OrderRecord implements Serializable {
     public boolean soldOut;
     public List<OptionGroup> optionGroups;
     public double price;
+    // Its picture's file name, and the calories shown with it: the lowest, the highest and what
+    // goes between them.
+    public String image;
+    public String baseCalories;
+    public String maxCalories;
+    public String caloriesSeparator;
 }

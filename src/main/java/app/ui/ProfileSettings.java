@@ -43,4 +43,6 @@ public class ProfileSettings implements Serializable {
   public long createdAt;
   public long updatedAt;
   public List<String> tags;
+  /** The choices of a checkout field of type select. */
+  public List<String> options;
 }

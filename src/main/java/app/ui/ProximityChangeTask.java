@@ -44,13 +44,13 @@ public final class ProximityChangeTask
         if (jsonobject == null)
             return null;
         TransactionDetails transactiondetails = new TransactionDetails();
-        transactiondetails.checkTotal = JsonFieldReader2.getString(jsonobject, "checkTotal");
-        JsonFieldReader2.getString(jsonobject, "discountTotal");
-        JsonFieldReader2.getString(jsonobject, "serviceChargeTotal");
-        transactiondetails.subTotal = JsonFieldReader2.getString(jsonobject, "subTotal");
-        transactiondetails.taxTotal = JsonFieldReader2.getString(jsonobject, "taxTotal");
-        transactiondetails.tenderTotal = JsonFieldReader2.getString(jsonobject, "tenderTotal");
-        transactiondetails.tipTotal = JsonFieldReader2.getString(jsonobject, "tipTotal");
+        transactiondetails.checkTotal = JsonUtils.getString(jsonobject, "checkTotal");
+        JsonUtils.getString(jsonobject, "discountTotal");
+        JsonUtils.getString(jsonobject, "serviceChargeTotal");
+        transactiondetails.subTotal = JsonUtils.getString(jsonobject, "subTotal");
+        transactiondetails.taxTotal = JsonUtils.getString(jsonobject, "taxTotal");
+        transactiondetails.tenderTotal = JsonUtils.getString(jsonobject, "tenderTotal");
+        transactiondetails.tipTotal = JsonUtils.getString(jsonobject, "tipTotal");
         JSONArray jsonarray = jsonobject.optJSONArray("itemizedTotals");
         if (jsonarray != null && jsonarray.length() != 0)
         {
@@ -63,9 +63,9 @@ public final class ProximityChangeTask
                 JSONObject jsonobject1 = jsonarray.getJSONObject(i);
                 if (jsonobject1 != null)
                 {
-                    JsonFieldReader2.getString(jsonobject1, "id");
-                    JsonFieldReader2.getString(jsonobject1, "itemizerType");
-                    JsonFieldReader2.getString(jsonobject1, "total");
+                    JsonUtils.getString(jsonobject1, "id");
+                    JsonUtils.getString(jsonobject1, "itemizerType");
+                    JsonUtils.getString(jsonobject1, "total");
                 }
                 list.add(null);
             }

@@ -41,8 +41,8 @@ import java.util.Set;
 public class ReceiptActivity extends BaseActivity {
 	private static java.lang.String[] labels;
 	static SharedPreferences prefs;
-	ReferralDialog listDialog;
-	ReferralDialog referralDialog;
+	SheetDialog listDialog;
+	SheetDialog referralDialog;
 
 	int imageSize;
 	LinearLayout customMessageLayout;
@@ -165,7 +165,7 @@ public class ReceiptActivity extends BaseActivity {
 
 						// Both dialog branches store their dialog in this same field, replacing
 						// any earlier one.
-						referralDialog = new ReferralDialog(ReceiptActivity.this);
+						referralDialog = new SheetDialog(ReceiptActivity.this);
 						referralDialog.setContentView(dialogView);
 
 						View parent = (View) dialogView.getParent();
@@ -415,7 +415,7 @@ public class ReceiptActivity extends BaseActivity {
 						// View recipient list.
 						View dialogView = getLayoutInflater().inflate(
 								R.layout.refer_friend_view_recepition, null);
-						referralDialog = new ReferralDialog(ReceiptActivity.this);
+						referralDialog = new SheetDialog(ReceiptActivity.this);
 						referralDialog.setContentView(dialogView);
 
 

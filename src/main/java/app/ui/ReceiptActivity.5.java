@@ -20,6 +20,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public class ReceiptActivity extends BaseActivity {
     private String selectedEmail;
 
     ProgressDialog progressDialog;
-    OptionsDialog dialog;
+    BottomSheetDialog dialog;
     RelativeLayout container;
     boolean busy;
     private ResultCallbackHandler resultDelegate;

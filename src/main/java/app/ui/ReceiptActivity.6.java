@@ -37,7 +37,7 @@ public class ReceiptActivity extends BaseActivity {
     private TextView titleText, alertText;
     TextView labelView, emailLabel;
     LinearLayout alertLayout;
-    ReceiptDialog dialog;
+    SheetDialog dialog;
     boolean contentSet;
     private Typeface fontFace;
 
@@ -64,7 +64,7 @@ public class ReceiptActivity extends BaseActivity {
             LayoutInflater inflater = getLayoutInflater();
             View dialoglayout = inflater.inflate(R.layout.refer_friend_add_now, null);
 
-            dialog = new ReceiptDialog(ReceiptActivity.this);
+            dialog = new SheetDialog(ReceiptActivity.this);
             // The content must be set first. Only after setContentView does dialoglayout have a
             // parent, and BottomSheetBehavior.from needs that parent to carry a bottom-sheet
             // behavior or it throws.

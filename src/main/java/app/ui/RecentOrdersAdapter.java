@@ -21,7 +21,7 @@ import java.util.Locale;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds a list of RecentOrder rows; the three sizing values and the two flags are fixed at
+ * Binds a list of Order rows; the three sizing values and the two flags are fixed at
  * construction and apply to every row.
  */
 public final class RecentOrdersAdapter extends RecyclerView.Adapter {
@@ -33,7 +33,7 @@ public final class RecentOrdersAdapter extends RecyclerView.Adapter {
     Activity activity;
     TextView storeNameTextView, dateTextView, priceTextView;
     ImageView arrowIcon, favoriteImage, favoriteDeleteImage;
-    ArrayList<RecentOrder> orders;
+    ArrayList<Order> orders;
     LinearLayout contentLayout;
     private boolean showFavorites = false;
     private boolean showDelete = false;
@@ -49,7 +49,7 @@ public final class RecentOrdersAdapter extends RecyclerView.Adapter {
      * Sizes scale with the given screen size. For width 1080 and height 1920: margins 32 (32.4),
      * top margin 24 (24.96), arrow and delete icons 66 (66.6), favorite icon 39 (39.96).
      */
-    public RecentOrdersAdapter(Activity activity, ArrayList<RecentOrder> orders, int width, int height, boolean showFavorites, boolean showDelete) {
+    public RecentOrdersAdapter(Activity activity, ArrayList<Order> orders, int width, int height, boolean showFavorites, boolean showDelete) {
         this.activity = activity;
         this.orders = orders;
         this.width = width;
@@ -204,9 +204,9 @@ public final class RecentOrdersAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         try {
-            RecentOrder order = orders.get(position);
+            Order order = orders.get(position);
             if (order != null) {
-                String storeName = order.storeName, price = order.price, date = order.date;
+                String storeName = order.name, price = order.total, date = order.submitTime;
                 boolean isFav = order.favorite;
                 // the date format depends on the provider returned by a class resolved at runtime
                 try {

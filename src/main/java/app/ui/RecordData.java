@@ -72,4 +72,10 @@ public final class RecordData implements Serializable {
   public String callback;
   public String summary;
 
+  /** The add-card form's sign-in and card fields, as typed. */
+  public String username;
+  public String password;
+  public String printedCardNumber;
+  public String registrationCode;
+
 }

@@ -40,6 +40,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
@@ -80,7 +81,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     Dialog customDialog;
     ArrayList<java.lang.String> emailList;
     boolean isDesign1Enabled;
-    OptionsSheet recipientSheet;
+    BottomSheetDialog recipientSheet;
     EditText shareText;
     private View loginLayout;
     private ProgressDialog loadingDialog;
@@ -91,7 +92,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     ListView recipientList;
     private View shareLayout;
     private ResultCallbacks resultCallbacks;
-    OptionsSheet addRecipientSheet;
+    BottomSheetDialog addRecipientSheet;
     RecipientAdapter recipientAdapter;
     private boolean shareAllowed;
     private Button emailButton;

@@ -72,7 +72,7 @@ public class Restaurant implements Serializable {
     public List<String> attributes;
     public List<String> supportedCountries;
     /** The store's service channels (CustomActionRecord entries). */
-    public List serviceChannelList;
+    public List<CustomActionRecord> serviceChannelList;
     public boolean useEta;
     public BusinessHours hours;
     public BusinessHours deliveryHours;

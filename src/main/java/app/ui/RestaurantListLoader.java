@@ -40,7 +40,7 @@ public final class RestaurantListLoader {
 				final Restaurant r = RestaurantParser.parse(providerType, os);
 				// A restaurant with no records yields one fixed "Takeout" entry, and only when
 				// native OLO is enabled.
-				if (r.records == null || r.records.size() <= 0) {
+				if (r.serviceChannelList == null || r.serviceChannelList.size() <= 0) {
 					if (!isOLO) {
 						continue;
 					}
@@ -54,7 +54,7 @@ public final class RestaurantListLoader {
 				// A restaurant with records yields entries only when Monkey Media is enabled.
 				// There is one entry per Takeout or Catering record, matched without regard to
 				// case and each gated by its own flag. Any other record name is dropped.
-				for (final CustomActionRecord record : r.records) {
+				for (final CustomActionRecord record : r.serviceChannelList) {
 					if (!isMonkeyMedia) {
 						continue;
 					}

@@ -17,9 +17,9 @@ public final class RestaurantListParser {
      * Parses each element of the "restaurants" array, which must be present. Each element is
      * parsed together with the platform value in text form.
      */
-    public static List<MenuSettings> parse(JSONObject json) {
+    public static List<Restaurant> parse(JSONObject json) {
         try {
-            List<MenuSettings> arrayList = new ArrayList<>();
+            List<Restaurant> arrayList = new ArrayList<>();
             JSONArray optJSONArray = json.optJSONArray("restaurants");
             for (int i = 0; i < optJSONArray.length(); i++) {
                 // Both reflective calls run again for every restaurant, so each element sees the
@@ -53,7 +53,7 @@ public final class RestaurantListParser {
                     throw th2;
                 }
                 // The platform value is passed as its toString text, so it must be non-null.
-                arrayList.add(RestaurantParser.write(orderType.toString(), optJSONArray.optJSONObject(i)));
+                arrayList.add(RestaurantParser.parse(orderType.toString(), optJSONArray.optJSONObject(i)));
             }
             return arrayList;
         } catch (Throwable th3) {

@@ -29,7 +29,7 @@ public final class RestaurantParser {
 
     public int errorCode;
     public int transitionType;
-    public List<GeofenceEntry> geofences;
+    public List<GeofenceData> geofences;
     public Location location;
 
     /**
@@ -560,7 +560,7 @@ public final class RestaurantParser {
     /**
      * Used only by fromIntent to snapshot a geofence event.
      */
-    private RestaurantParser(int errorCode, int transition, List<GeofenceEntry> fences, Location location) {
+    private RestaurantParser(int errorCode, int transition, List<GeofenceData> fences, Location location) {
         this.errorCode = errorCode;
         this.transitionType = transition;
         this.geofences = fences;
@@ -584,7 +584,7 @@ public final class RestaurantParser {
         }
         // fences stays null when the list extra is absent. Otherwise it holds one decoded entry
         // per byte array, in list order.
-        List<GeofenceEntry> fences = null;
+        List<GeofenceData> fences = null;
         List<byte[]> geofenceWrappers = (ArrayList) intent.getSerializableExtra("com.google.android.location.intent.extra.geofence_list");
         if (geofenceWrappers != null) {
             fences = new ArrayList<>(geofenceWrappers.size());

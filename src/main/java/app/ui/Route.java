@@ -16,4 +16,7 @@ public final class Route implements Serializable {
     public List<OrderRecord> orders;
     public String polyline;
     public long duration;
+    /** A menu category's id and description, as the menu tree gives them. */
+    public String id;
+    public String description;
 }

@@ -43,13 +43,13 @@ public final class SessionData
         if (jsonobject == null)
             return null;
         AccountRecord accountrecord = new AccountRecord();
-        accountrecord.setAccessToken(JsonFieldReader2.getString(jsonobject, "access_token"));
-        accountrecord.setTokenType(JsonFieldReader2.getString(jsonobject, "token_type"));
-        accountrecord.setExpiresIn(JsonFieldReader2.getLong(jsonobject, "expires_in"));
-        accountrecord.setRefreshToken(JsonFieldReader2.getString(jsonobject, "refresh_token"));
-        accountrecord.setScope(JsonFieldReader2.getString(jsonobject, "scope"));
-        accountrecord.setUsername(JsonFieldReader2.getString(jsonobject, "username"));
-        accountrecord.setPrintedCardNumber(JsonFieldReader2.getString(jsonobject, "printedCardNumber"));
+        accountrecord.setAccessToken(JsonUtils.getString(jsonobject, "access_token"));
+        accountrecord.setTokenType(JsonUtils.getString(jsonobject, "token_type"));
+        accountrecord.setExpiresIn(JsonUtils.getLong(jsonobject, "expires_in"));
+        accountrecord.setRefreshToken(JsonUtils.getString(jsonobject, "refresh_token"));
+        accountrecord.setScope(JsonUtils.getString(jsonobject, "scope"));
+        accountrecord.setUsername(JsonUtils.getString(jsonobject, "username"));
+        accountrecord.setPrintedCardNumber(JsonUtils.getString(jsonobject, "printedCardNumber"));
         return accountrecord;
     }
 

@@ -20,7 +20,7 @@ public final class TaskResult<D> {
     @Override
     public final java.lang.String toString() {
         StringBuilder builder = new StringBuilder(64);
-        CommonUtils.appendClassTag(this, builder);
+        androidx.core.util.DebugUtils.buildShortClassTag(this, builder);
         builder.append(" id=").append(0);
         return builder.append("}").toString();
     }

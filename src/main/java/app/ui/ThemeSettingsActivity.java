@@ -82,6 +82,18 @@ public class ThemeSettingsActivity extends BaseActivity
     boolean webViewReady = false;
     WebView webView;
     /**
+     * Set from the "sign_in" extra: the screen signs in with username and password as well as
+     * adding the card.
+     */
+    boolean signInMode;
+    /** Set when the screen was opened from the side menu; back then opens the support screen. */
+    boolean startedFromMenu;
+    /** Set when the sign-in goes on to a sign-up form marked "Add card". */
+    boolean addCardFlow;
+    /** The title bar's back button and the bottom navigation bar of the form. */
+    View backButton;
+    View navigationBar;
+    /**
      * Static, so all instances share it. Every update adds an odd number to the other counter and
      * reduces it % 128. Starting from 1 and 0, switchSeed therefore always stays odd and
      * switchIndex always stays even, both within 0..127.
@@ -187,6 +199,8 @@ public class ThemeSettingsActivity extends BaseActivity
             contentLayout.addView(setContentLayout, 0);
             usernameField = (EditText) findViewById(R.id.username);
             passwordField = (EditText) findViewById(R.id.password);
+            backButton = findViewById(R.id.back_button);
+            navigationBar = findViewById(R.id.bottombar);
 
             boolean emailAsUsername = getResources().getBoolean(R.bool.is_email_as_username_enabled);
             // Only the hint changes; both branches set the same email label.
@@ -239,12 +253,12 @@ public class ThemeSettingsActivity extends BaseActivity
                 switchSeed = (switchIndex + 119) % 128;
                 // switchSeed is always odd, so only the else branch runs.
                 if (switchSeed % 2 == 0) {
-                    boolean existing = ((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).read();
+                    boolean existing = ((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).hasSession();
                     // Throws deliberately on this branch.
                     int trap = ((Object[]) null).length;
                     hasExistingCards = existing;
                 } else {
-                    hasExistingCards = ((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).read();
+                    hasExistingCards = ((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).hasSession();
                 }
             } else {
                 hasExistingCards = false;
@@ -464,6 +478,7 @@ public class ThemeSettingsActivity extends BaseActivity
             // Defaults to false, so the add-card title is shown unless the caller asks for the
             // sign-in title.
             boolean getSignInButton =  getSignIn.getBooleanExtra("sign_in", false);
+            signInMode = getSignInButton;
 
             if (getSignInButton) {
                 String buttonLabel = titleView.getContext().getString(R.string.signin_button);
@@ -485,7 +500,7 @@ public class ThemeSettingsActivity extends BaseActivity
             if (((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null) != null) {
                 switchSeed = (switchIndex + 9) % 128;
                 int flag = switchSeed % 2;
-                hasExistingCards = ((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).read();
+                hasExistingCards = ((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).hasSession();
             } else {
                 hasExistingCards = false;
             }
@@ -1077,7 +1092,7 @@ public class ThemeSettingsActivity extends BaseActivity
                 } else {
                     activity.reflectedDialog.dismiss();
                 }
-                String response = ((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).getLastResponse();
+                String response = ((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).getStatusResponse();
                 String responseType = "";
                 if (!(response == null) && !(response == "")) {
                     // Takes the text between the first colon and the first comma, without quotes.
@@ -1102,11 +1117,11 @@ public class ThemeSettingsActivity extends BaseActivity
                     List<TagList> errorList = ((ErrorListException) result).errors;
                     if (errorList != null) {
                         for (TagList eci : errorList) {
-                            if (eci.fields.contains("username")) {
+                            if (eci.tags.contains("username")) {
                                 isUserError = true;
                             } else {
                                 try {
-                                    ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getMethod("IconCompatParcelizer", Activity.class, List.class).invoke(null, activity, eci.fields);
+                                    ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getMethod("IconCompatParcelizer", Activity.class, List.class).invoke(null, activity, eci.tags);
                                 } catch (Throwable e) {
                                     Throwable cause = e.getCause();
                                     if (cause != null) {
@@ -1258,15 +1273,15 @@ public class ThemeSettingsActivity extends BaseActivity
                             // secret and endpoint. The endpoint is urlTemplate, or defaultUrl when
                             // urlTemplate is empty. A ClientCredentialsTask is then started for
                             // every entry in providers, which is a separate list from
-                            // preloadProviders.
-                            if (!ClientRegistry.read().preloadProviders.isEmpty()) {
-                                for (SsoProvider ep2 : ClientRegistry.read().preloadProviders) {
+                            // pendingProviders.
+                            if (!ClientRegistry.getInstance().pendingProviders.isEmpty()) {
+                                for (SsoProvider ep2 : ClientRegistry.getInstance().pendingProviders) {
                                     String endpoint = !TextUtils.isEmpty(ep2.urlTemplate) ? ep2.urlTemplate : ep2.defaultUrl;
-                                    ClientRegistry registry = ClientRegistry.read();
-                                    LoadState state = LoadState.PROGRESS;
-                                    registry.states.put(ClientRegistry.write(ep2.clientId, ep2.clientSecret, endpoint), ClientRegistry.progressState());
+                                    ClientRegistry registry = ClientRegistry.getInstance();
+                                    ResultCode state = ResultCode.PROGRESS;
+                                    registry.statuses.put(ClientRegistry.key(ep2.clientId, ep2.clientSecret, endpoint), ClientRegistry.inProgress());
                                 }
-                                for (SsoProvider ep2 : ClientRegistry.read().providers) {
+                                for (SsoProvider ep2 : ClientRegistry.getInstance().providers) {
                                     activity.new ClientCredentialsTask(ep2.clientId, ep2.clientSecret, ep2.urlTemplate).execute(new Void[0]);
                                 }
                             }
@@ -1293,7 +1308,7 @@ public class ThemeSettingsActivity extends BaseActivity
                             // In sign-in mode the config task starts only for a signed-in result.
                             // Outside sign-in mode it always starts.
                             if (activity.signInMode) {
-                                if (ocr.signedIn) {
+                                if (ocr.authenticated) {
                                     currentTask = activity.new ConfigTask().execute(new Void[0]);
                                 }
                             } else {
@@ -1312,7 +1327,7 @@ public class ThemeSettingsActivity extends BaseActivity
                     // views are prepared. The endpoints then record the result and run afterSignIn
                     // before any navigation. A result that is not signed in sends the user to a
                     // registration or login screen instead.
-                    if (ocr.signedIn) {
+                    if (ocr.authenticated) {
                         try {
                             ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getMethod("IconCompatParcelizer", Context.class, String.class, String.class).invoke(null, activity, "loc_printed_card_number", null);
                         } catch (Throwable e) {
@@ -1820,7 +1835,7 @@ public class ThemeSettingsActivity extends BaseActivity
                 if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
                     // Every "XXX", in any letter case, is replaced with the resolved token.
                     // replaceAll treats "$" and "\" in the token as group references and escapes.
-                    java.lang.String b2 = new CardDatabase(activity.getApplicationContext()).resolveToken(((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).write());
+                    java.lang.String b2 = new CardDatabase(activity.getApplicationContext()).getThirdPartyRefreshToken(((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).getToken());
                     java.lang.String str2 = decodeSecret("").intern().replaceAll("(?i)XXX", b2);
                     activity.webView.loadUrl(str2);
                     return;
@@ -1985,13 +2000,13 @@ public class ThemeSettingsActivity extends BaseActivity
 
                 } else {
                     if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
-                        java.lang.String b2 = new CardDatabase(activity.getApplicationContext()).resolveToken(((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).write());
-                        ClientSession clientSession = ClientRegistry.read().findSession(tokenHolder);
+                        java.lang.String b2 = new CardDatabase(activity.getApplicationContext()).getThirdPartyRefreshToken(((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).getToken());
+                        ClientSession clientSession = ClientRegistry.getInstance().findSession(tokenHolder);
                         java.lang.String str = tokenHolder;
                         // The grant replaces every "XXX" in the template, in any letter case.
                         // Without an authorizationGrant key, the JSONException is printed and
                         // tokenHolder keeps the template. b is set to the template before
-                        // substitution, and it becomes the key in webViews.
+                        // substitution, and it becomes the key in sessions.
                         if (!(str == null) && !(this.result == null)) {
                             try {
                                 java.lang.String str2 = str.replaceAll("(?i)XXX", this.result.getString("authorizationGrant"));
@@ -2003,20 +2018,19 @@ public class ThemeSettingsActivity extends BaseActivity
                         }
 
                         if (!(clientSession == null)) {
-                            ClientRegistry.read();
-                            // The session is given the substituted URL; the webViews key stays the
+                            // The session is given the substituted URL; the sessions key stays the
                             // template.
-                            ClientRegistry.updateSession(clientSession, tokenHolder);
+                            ClientRegistry.getInstance().updateUrl(clientSession, tokenHolder);
                         }
                         webView = new WebView(activity.getApplicationContext());
                         webView.getSettings().setJavaScriptEnabled(true);
                         webView.getSettings().setDomStorageEnabled(true);
                         webView.setWebViewClient(new LoginWebViewClient());
                         webView.loadUrl(tokenHolder);
-                        ClientRegistry registry = ClientRegistry.read();
+                        ClientRegistry registry = ClientRegistry.getInstance();
                         java.lang.String nm = clientIdArg;
                         WebView webViewLocal = webView;
-                        registry.webViews.put(b, ClientRegistry.bindWebView(nm, webViewLocal));
+                        registry.sessions.put(b, ClientRegistry.createSession(nm, webViewLocal));
                     }
                 }
             } catch (Throwable undeclared) {
@@ -2139,7 +2153,7 @@ public class ThemeSettingsActivity extends BaseActivity
                         java.lang.String str3 = decodeSecret("").intern();
                         counterA = ((counterB + 95) % 128);
                         boolean flag5 = (counterA % 2) != 0;
-                        apiEndpoints.read(themeSettingsActivity, str, data, str2, str3, "account_read user_read");
+                        apiEndpoints.authorize(themeSettingsActivity, str, data, str2, str3, "account_read user_read");
                     } catch (Exception e) {
                     }
                 }

@@ -229,7 +229,7 @@ public final class TopicOperationSync {
         json.optString("contextLink");
         json.optString("contextLinkLabel");
         // Null when "date" is blank or not in yyyy-mm-dd form.
-        msg.date = JsonFieldReader2.readDate(json, "date");
+        msg.date = JsonUtils.getDate(json, "date");
         msg.pullImageLink = json.optString("pullImageLink");
 
         return msg;

@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Binds one value of type T to the row at position.
+ * Told which item of type T the user picked, and at which row.
  */
 public interface ValueBinder<T> {
-    void bind(T value, int position);
+    void onDetailSelected(T item, int position);
 }

@@ -28,7 +28,7 @@ public final class VehicleColorAdapter extends RecyclerView.Adapter {
     int innerMargin = 0;
     int itemHeight = 0;
     int itemWidth = 0;
-    private ArrayList<Credentials> colors;
+    private ArrayList<VehicleColor> colors;
     OnColorClickListener listener;
     int rightMargin = 0;
     private int screenWidth = 0;
@@ -64,7 +64,7 @@ public final class VehicleColorAdapter extends RecyclerView.Adapter {
      * i is the screen width in pixels. For 1080 this gives rightMargin 26, a square item of 133
      * (from 133.38) and innerMargin 13 (from 13.28). Each value is truncated toward zero.
      */
-    public VehicleColorAdapter(Activity activity, ArrayList<Credentials> arrayList, int i, OnColorClickListener onColorClickListener) {
+    public VehicleColorAdapter(Activity activity, ArrayList<VehicleColor> arrayList, int i, OnColorClickListener onColorClickListener) {
         this.activity = activity;
         this.colors = arrayList;
         this.screenWidth = i;
@@ -92,7 +92,7 @@ public final class VehicleColorAdapter extends RecyclerView.Adapter {
             ColorViewHolder holder = (ColorViewHolder) viewHolder;
             // A position outside the list throws. A null entry leaves the holder as it was, with
             // no background, description, visibility change or click listener set.
-            Credentials color = this.colors.get(i);
+            VehicleColor color = this.colors.get(i);
             if (color != null) {
                 String colorName = color.name;
                 String colorCode = color.colorCode;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * instead of a color swatch, so its colorCode is never parsed.
  */
 public final class VehicleColorAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    ArrayList<Credentials> colors;
+    ArrayList<VehicleColor> colors;
     private Activity activity;
     private int rightMargin = 0;
     private int itemWidth = 0;
@@ -39,7 +39,7 @@ public final class VehicleColorAdapter2 extends RecyclerView.Adapter<RecyclerVie
     DetailBinder detailBinder;
     private int baseSize;
 
-    public VehicleColorAdapter2(Activity activity, ArrayList<Credentials> res, int baseSize, DetailBinder detailBinder){
+    public VehicleColorAdapter2(Activity activity, ArrayList<VehicleColor> res, int baseSize, DetailBinder detailBinder){
         this.activity = activity;
         this.colors = res;
         this.baseSize = baseSize;
@@ -71,8 +71,8 @@ public final class VehicleColorAdapter2 extends RecyclerView.Adapter<RecyclerVie
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VehicleColorAdapter2.ColorViewHolder colorViewHolder = (VehicleColorAdapter2.ColorViewHolder) holder;
-        Credentials element = colors.get(position);
-        String modelName = element.colorName;
+        VehicleColor element = colors.get(position);
+        String modelName = element.name;
         String colorCode = element.colorCode;
         boolean selected = element.selected;
         colorViewHolder.colorName.setText(modelName);

@@ -50,12 +50,12 @@ import org.json.JSONObject;
  * Any failure is rethrown unchanged through sneakyThrow.
  */
 public class VehicleInfoActivity extends BaseStoreActivity implements View.OnClickListener,
-        ValueSetter, VehicleColorAdapter.ColorSelectionListener {
+        ValueSetter, VehicleColorAdapter.OnColorClickListener {
     private VehicleColorRecyclerView colorRecyclerView;
     private AccessibilityManager accessibilityManager;
     private RelativeLayout slideMenuLayout;
     private RelativeLayout scrollLayout;
-    private ArrayList<Credentials> colorOptions = new ArrayList<>();
+    private ArrayList<VehicleColor> colorOptions = new ArrayList<>();
 
     private TextView titleText, continueButton;
     private ImageView slideMenuImage, homeImage;
@@ -666,10 +666,10 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
             }
 
             // The adapter receives the colorOptions list before it is filled. The list is cleared
-            // and populated below, and notifyChanged is called afterwards.
+            // and populated below, and notifyDataSetChanged is called afterwards.
             this.colorAdapter = new VehicleColorAdapter(this, colorOptions, baseWidth, this);
 
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             colorRecyclerView.setLayoutManager(linearLayoutManager);
             colorRecyclerView.setAdapter(colorAdapter);
             Integer vehicleColorCount = getResources().getInteger(R.integer.vehicle_color_count);
@@ -688,7 +688,7 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
                                 resources.getIdentifier("vehicle_color_" + i, "array", getPackageName()));
                         String name = colorArray.getString(0);
                         String code = colorArray.getString(1);
-                        Credentials credentials = new Credentials();
+                        VehicleColor credentials = new VehicleColor();
                         credentials.name = name;
                         credentials.colorCode = code;
                         // A colour is preselected when its name equals the stored colour value,
@@ -706,8 +706,8 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
                 }
 
                 // The "others" entry is appended only when at least one colour is configured. It
-                // is always last, and onColorSelected relies on that position.
-                Credentials credentials = new Credentials();
+                // is always last, and onColorClick relies on that position.
+                VehicleColor credentials = new VehicleColor();
                 credentials.name = "others";
                 credentials.colorCode = "";
                 credentials.selected = false;
@@ -719,12 +719,12 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
             // field is hidden until "others" is picked.
             if (count > 0) {
                 colorEditText.setVisibility(View.GONE);
-                colorAdapter.dataObservable.notifyChanged();
+                colorAdapter.notifyDataSetChanged();
             } else if (colorOptions.size() <= 0 || count != 0) {
                 colorEditText.setVisibility(View.VISIBLE);
             } else {
                 colorEditText.setVisibility(View.GONE);
-                colorAdapter.dataObservable.notifyChanged();
+                colorAdapter.notifyDataSetChanged();
             }
 
             // These calls fire the text watcher, so the floating labels match the prefilled
@@ -818,7 +818,7 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
                     }
                 }
                 // The colour is always read from the edit text, even when it is hidden.
-                // onColorSelected copies the chosen colour name into it for that reason.
+                // onColorClick copies the chosen colour name into it for that reason.
                 colorValue = colorEditText.getText().toString().trim();
                 makeValue = makeEditText.getText().toString().trim();
                 modelValue = modelEditText.getText().toString().trim();
@@ -1217,15 +1217,15 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
      * out-of-range position throws, the outer catch prints it, and the adapter is still notified.
      */
     @Override
-    public final void onColorSelected(int position) {
+    public final void onColorClick(int position) {
         try {
             ArrayList dataList = new ArrayList(this.colorOptions);
             this.colorOptions.clear();
             if (dataList.size() > 0) {
                 for (int i = 0; i < dataList.size(); i++) {
                     try {
-                        Credentials credentials = (Credentials) dataList.get(i);
-                        Credentials newCredentials = new Credentials();
+                        VehicleColor credentials = (VehicleColor) dataList.get(i);
+                        VehicleColor newCredentials = new VehicleColor();
                         newCredentials.name = credentials.name;
                         newCredentials.colorCode = credentials.colorCode;
                         if (i == position) {
@@ -1244,7 +1244,7 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
                     // "others" entry, then shows, clears and focuses the field. Picking it again
                     // while the field is visible changes only the selection.
                     if (this.colorEditText.getVisibility() == View.GONE) {
-                        Credentials customCredentials = new Credentials();
+                        VehicleColor customCredentials = new VehicleColor();
                         customCredentials.name = "others";
                         customCredentials.colorCode = "";
                         customCredentials.selected = true;
@@ -1257,7 +1257,7 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
                     // A named colour hides the free-text field and copies the name into it.
                     // onClick reads the colour from there, and the copy also fires the text
                     // watcher.
-                    String label = ((Credentials) dataList.get(position)).name;
+                    String label = ((VehicleColor) dataList.get(position)).name;
                     this.colorEditText.setVisibility(View.GONE);
                     this.colorEditText.setText(label);
 
@@ -1279,7 +1279,7 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
         }
         // Runs even when an exception was caught, so the list on screen always reflects
         // colorOptions.
-        colorAdapter.dataObservable.notifyChanged();
+        colorAdapter.notifyDataSetChanged();
     }
 
     // Shows the floating labels of filled fields on older platforms

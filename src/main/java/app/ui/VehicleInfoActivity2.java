@@ -51,11 +51,11 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
     private TextView actualColorView;
     private RecyclerView colorRecyclerView;
     private RecyclerView typeRecyclerView;
-    private ArrayList<Credentials> colors = new ArrayList<>();
+    private ArrayList<VehicleColor> colors = new ArrayList<>();
     private VehicleColorAdapter2 colorAdapter;
     private VehicleModelAdapter modelAdapter;
     private boolean customColorSelected = false;
-    private List<VehicleModelAdapter.ModelItem> models = new ArrayList<>();
+    private List<VehicleModelAdapter.VehicleModel> models = new ArrayList<>();
     private FlagSettings flagSettings;
     private MenuSettings menuSettings;
     private String payableTotal;
@@ -230,8 +230,8 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
             }
             // Adapters are attached before loadColors runs, because loadColors and loadModels
             // refresh these adapters.
-            this.colorRecyclerView.setLayoutManager(new LinearLayoutManager(0));
-            this.typeRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+            this.colorRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            this.typeRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             this.colorRecyclerView.setAdapter(this.colorAdapter);
             this.typeRecyclerView.setAdapter(this.modelAdapter);
             ScrollListener colorScrollListener = new ScrollListener();
@@ -600,9 +600,9 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
                     TypedArray array = resources.obtainTypedArray(arrayId);
                     String name = array.getString(0);
                     String value = array.getString(1);
-                    Credentials item = new Credentials();
+                    VehicleColor item = new VehicleColor();
                     item.name = name;
-                    item.value = value;
+                    item.colorCode = value;
                     item.selected = false;
                     this.colors.add(item);
                 } catch (Exception e) {
@@ -611,11 +611,11 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
             }
 
             // Trailing entry that lets the user type a custom color.
-            Credentials addItem = new Credentials();
+            VehicleColor addItem = new VehicleColor();
             // "ADD" is the sentinel name that the selection handler matches case-insensitively. A
             // resource color named that way would behave as the custom entry too.
             addItem.name = "ADD";
-            addItem.value = "";
+            addItem.colorCode = "";
             addItem.selected = false;
             this.colors.add(addItem);
             boolean computingLayout = false;
@@ -674,7 +674,7 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
                         String value = array.getString(0);
                         Drawable icon = array.getDrawable(1);
                         Drawable selectedIcon = array.getDrawable(2);
-                        VehicleModelAdapter.ModelItem item = new VehicleModelAdapter.ModelItem(icon, selectedIcon, value);
+                        VehicleModelAdapter.VehicleModel item = new VehicleModelAdapter.VehicleModel(icon, selectedIcon, value);
                         this.models.add(item);
                     }
                 }
@@ -700,7 +700,7 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
      * color field and empties the shown color name.
      */
     @Override
-    public final void onValueSelected(Credentials color, int position) {
+    public final void onValueSelected(VehicleColor color, int position) {
         this.selectedColor = color.name;
         if (this.selectedColor.equalsIgnoreCase("ADD")) {
             this.actualColorView.setText(" ");
@@ -773,8 +773,8 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
 
             throw new InvalidStateException("-1019289177");
         }
-        if (item != null && item instanceof VehicleModelAdapter.ModelItem) {
-            this.selectedModel = ((VehicleModelAdapter.ModelItem) item).value;
+        if (item != null && item instanceof VehicleModelAdapter.VehicleModel) {
+            this.selectedModel = ((VehicleModelAdapter.VehicleModel) item).name;
             this.vehicleNameView.setText(this.selectedModel);
 
             // Exactly one model, the one at position, is flagged as selected.
@@ -872,10 +872,10 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
                 case 0:
                 default:
                     break;
-                // State 1 sets the color adapter's dragging flag. Nothing in this class clears it,
-                // and the other states do nothing.
+                // State 1 sets the color adapter's selected (dragging) flag. Nothing in this class
+                // clears it, and the other states do nothing.
                 case 1:
-                    this.activity.colorAdapter.dragging = true;
+                    this.activity.colorAdapter.selected = true;
                     break;
                 case 2:
             }

@@ -166,19 +166,17 @@ public final class VehicleModelAdapter extends
      */
     @Override
     public final void onClick(View v) {
-      // The position used is preLayoutPosition unless that is -1, in which case it is position.
-      // The same rule is applied at every lookup so the binder and the announcement refer to the
+      // Every lookup uses the layout position, so the binder and the announcement refer to the
       // same item.
       int id = v.getId();
       if (id == R.id.model_parent_layout) {
         if (adapter.valueBinder != null) {
-          adapter.valueBinder.onItemSelected(
-              adapter.vehicleModels.get(preLayoutPosition == -1 ? position : preLayoutPosition),
-              preLayoutPosition == -1 ? position : preLayoutPosition);
+          adapter.valueBinder.onDetailSelected(
+              adapter.vehicleModels.get(getLayoutPosition()),
+              getLayoutPosition());
         }
 
-        VehicleModel selectedVehicle = adapter.vehicleModels.get(
-            preLayoutPosition == -1 ? position : preLayoutPosition);
+        VehicleModel selectedVehicle = adapter.vehicleModels.get(getLayoutPosition());
         // The announcement is skipped for items without a name. Its text is the first string
         // resource, a space, the name, a space, then the last string resource.
         if (selectedVehicle != null && !selectedVehicle.name.isEmpty()) {

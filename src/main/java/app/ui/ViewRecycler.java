@@ -104,7 +104,7 @@ public final class ViewRecycler {
     }
     TagList item = new TagList();
     json.optBoolean("confirmationRequired");
-    item.type = JsonFieldReader2.getString(json, "type");
+    item.type = JsonUtils.getString(json, "type");
     JSONArray jsonRequiredFields = json.optJSONArray("requiredFields");
     if (jsonRequiredFields != null) {
       List<java.lang.String> requiredFields = new ArrayList<>();

@@ -55,15 +55,15 @@ public final class WalletParser implements OutcomeCallback {
             return null;
         Metric wallet = new Metric();
 
-        wallet.walletCode = JsonFieldReader2.getLong(json, "walletCode");
-        wallet.name = JsonFieldReader2.getString(json, "name");
-        wallet.balance = JsonFieldReader2.getDouble(json, "balance");
-        wallet.shortName = JsonFieldReader2.getString(json, "shortName");
+        wallet.walletCode = JsonUtils.getLong(json, "walletCode");
+        wallet.name = JsonUtils.getString(json, "name");
+        wallet.balance = JsonUtils.getDouble(json, "balance");
+        wallet.shortName = JsonUtils.getString(json, "shortName");
         if (json != null && json.opt("giftable") != null) {
             json.optBoolean("giftable");
         }
-        if (JsonFieldReader2.getDouble(json, "additionalExpiringBalance") != null) {
-            JsonFieldReader2.getDouble(json, "additionalExpiringBalance");
+        if (JsonUtils.getDouble(json, "additionalExpiringBalance") != null) {
+            JsonUtils.getDouble(json, "additionalExpiringBalance");
         }
         return wallet;
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -65,5 +66,28 @@ public class PaymentJsonJobsTest {
         assertEquals("true", back.note);
         assertNull(back.ticketId);
         assertNull(adapter.read(new JsonReader3(new StringReader("null"))));
+    }
+
+    @Test
+    public void storeIdIsWrittenAsTextAndReadBackAsNumber() {
+        ParcelWriter2 names = (writer, id) -> {
+            try {
+                writer.name(id == 450 ? "storeId" : "f" + id);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        };
+        FieldIdReader ids = reader -> reader.nextName().equals("storeId") ? 252 : -1;
+        StoreTypeAdapter adapter = new StoreTypeAdapter(new Gson(), ids, names);
+        StoreItem item = new StoreItem();
+        item.storeId = 42;
+
+        StringWriter out = new StringWriter();
+        adapter.write(new JsonWriter(out), item);
+        assertTrue(out.toString(), out.toString().startsWith("{\"storeId\":\"42\""));
+
+        StoreItem back = (StoreItem) adapter.read(new JsonReader(new StringReader(out.toString())));
+        assertEquals(42, back.storeId);
+        assertEquals(7, ((StoreItem) adapter.read(new JsonReader(new StringReader("{\"storeId\":7}")))).storeId);
     }
 }

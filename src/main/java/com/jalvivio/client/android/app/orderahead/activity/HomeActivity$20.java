@@ -140,8 +140,8 @@ final class HomeActivity$20 extends CountDownTimer {
     }
 
     /**
-     * On expiry, clears timer state, resets the view, then handles the pending action's device
-     * code. pendingAction must be non-null here, since deviceCode is read from it unguarded.
+     * On expiry, clears timer state, resets the view, then handles the pending action's store:
+     * its check-out. pendingAction must be non-null here, since storeId is read from it unguarded.
      */
     @Override
     public final void onFinish() {
@@ -169,22 +169,22 @@ final class HomeActivity$20 extends CountDownTimer {
             ApiService apiService = (ApiService) ((Class) ReflectionLoader.load(5 - Drawable.resolveOpacity(0, 0),
                     46 - MotionEvent.axisFromString(""),
                     (char) TextUtils.getOffsetAfter("", 0))).getField("setMenu").get(null);
-            // clearDeviceCode runs even for an empty code. Only the lookup and release below
+            // getCheckInMessage runs even for an empty store id. Only the lookup and check-out below
             // require a non-empty one.
-            apiService.clearDeviceCode(activity, activity.pendingAction.deviceCode);
-            if (!TextUtils.isEmpty(activity.pendingAction.deviceCode)) {
+            apiService.getCheckInMessage(activity, activity.pendingAction.storeId);
+            if (!TextUtils.isEmpty(activity.pendingAction.storeId)) {
                 ApiService lookupService = (ApiService) ((Class) ReflectionLoader.load(5 - TextUtils.indexOf("", "", 0, 0),
                         (ViewConfiguration.getTapTimeout() >> 16) + 47,
                         (char) (ViewConfiguration.getWindowTouchSlop() >> 8))).getField("setMenu").get(null);
-                // Release happens only while the lookup still finds the code; a code already gone
+                // Check-out happens only while getStatus still finds the check-in; one already gone
                 // is left alone.
-                if (lookupService.findDeviceCode(activity, activity.pendingAction.deviceCode) != null) {
+                if (lookupService.getStatus(activity, activity.pendingAction.storeId) != null) {
                     int i = (ViewConfiguration.getJumpTapTimeout() >> 16) + 5;
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                     ApiService releaseService = (ApiService) ((Class) ReflectionLoader.load(i,
                             (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 46,
                             (char) (android.os.Process.getThreadPriority(0) + 20 >> 6))).getField("setMenu").get(null);
-                    releaseService.releaseDeviceCode(activity, activity.pendingAction.deviceCode);
+                    releaseService.checkOut(activity, activity.pendingAction.storeId);
                 }
             }
             // For "checkin", PBMCheckinEnable is turned off unless IsOtherStoreCheckedIn holds a

@@ -140,7 +140,7 @@ final class HomeActivity$34 extends CountDownTimer {
     }
 
     /**
-     * On expiry, clears timer state and resets the view, then handles device code and check-in
+     * On expiry, clears timer state and resets the view, then handles the store check-out and check-in
      * cleanup only if there is a pending action.
      */
     @Override
@@ -164,28 +164,28 @@ final class HomeActivity$34 extends CountDownTimer {
             activity.preferenceStore.preferences.edit().putBoolean("IsTimerRunning", false).commit();
             activity.resetContentView();
             HomeActivity.access$3900(activity);
-            // With no pending action, nothing below runs: no device code handling and no check-in
+            // With no pending action, nothing below runs: no check-out and no check-in
             // cleanup.
             if (activity.pendingAction != null) {
                 ApiService apiService = (ApiService) ((Class) ReflectionLoader.load(Color.red(0) + 5,
                         46 - android.os.Process.getGidForName(""),
                         (char) View.MeasureSpec.getMode(0))).getField("setMenu").get(null);
-                // Cleared even when the code is empty. Only the lookup and release need a
-                // non-empty code.
-                apiService.clearDeviceCode(activity, activity.pendingAction.deviceCode);
-                if (!TextUtils.isEmpty(activity.pendingAction.deviceCode)) {
+                // Runs even for an empty store id. Only the lookup and check-out need a
+                // non-empty one.
+                apiService.getCheckInMessage(activity, activity.pendingAction.storeId);
+                if (!TextUtils.isEmpty(activity.pendingAction.storeId)) {
                     int i = 53 - AndroidCharacter.getMirror('0');
                     long uptimeMillis = SystemClock.uptimeMillis();
                     float length = PointF.length(0.0F, 0.0F);
                     ApiService lookupService = (ApiService) ((Class) ReflectionLoader.load(i,
                             (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 46,
                             (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1))).getField("setMenu").get(null);
-                    // Released only if the lookup still finds the code.
-                    if (lookupService.findDeviceCode(activity, activity.pendingAction.deviceCode) != null) {
+                    // Checked out only if getStatus still finds the check-in.
+                    if (lookupService.getStatus(activity, activity.pendingAction.storeId) != null) {
                         ApiService releaseService = (ApiService) ((Class) ReflectionLoader.load(TextUtils.getTrimmedLength("") + 5,
                                 TextUtils.getOffsetAfter("", 0) + 47, (char) (ViewConfiguration.getEdgeSlop() >> 16)))
                                 .getField("setMenu").get(null);
-                        releaseService.releaseDeviceCode(activity, activity.pendingAction.deviceCode);
+                        releaseService.checkOut(activity, activity.pendingAction.storeId);
                     }
                 }
                 // For "checkin", PBMCheckinEnable is turned off unless IsOtherStoreCheckedIn holds

@@ -222,25 +222,25 @@ final class HomeActivity$35 extends CountDownTimer {
             ApiService apiService = (ApiService) ((Class) ReflectionLoader.load(5 - TextUtils.indexOf("", ""),
                     KeyEvent.normalizeMetaState(0) + 47,
                     (char) (ViewConfiguration.getKeyRepeatDelay() >> 16))).getField("setMenu").get(null);
-            // Runs even for an empty device code. Only the lookup and release below need a
+            // Runs even for an empty store id. Only the lookup and check-out below need a
             // non-empty one.
-            apiService.clearDeviceCode(activity, activity.pendingAction.deviceCode);
-            if (!TextUtils.isEmpty(activity.pendingAction.deviceCode)) {
+            apiService.getCheckInMessage(activity, activity.pendingAction.storeId);
+            if (!TextUtils.isEmpty(activity.pendingAction.storeId)) {
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                 ApiService lookupService = (ApiService) ((Class) ReflectionLoader.load((currentThreadTimeMillis < -1L ? -1
                         : currentThreadTimeMillis == -1L ? 0 : 1) + 4,
                         (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 46,
                         (char) TextUtils.indexOf("", ""))).getField("setMenu").get(null);
-                // Release happens only while the lookup still finds the code.
-                if (lookupService.findDeviceCode(activity, activity.pendingAction.deviceCode) != null) {
+                // Check-out happens only while getStatus still finds the check-in.
+                if (lookupService.getStatus(activity, activity.pendingAction.storeId) != null) {
                     int i = 5 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                     int j = 47 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                     ApiService releaseService = (ApiService) ((Class) ReflectionLoader.load(i, j,
                             (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)))
                             .getField("setMenu").get(null);
-                    releaseService.releaseDeviceCode(activity, activity.pendingAction.deviceCode);
+                    releaseService.checkOut(activity, activity.pendingAction.storeId);
                 }
             }
             // For "checkin", PBMCheckinEnable is turned off unless IsOtherStoreCheckedIn holds a

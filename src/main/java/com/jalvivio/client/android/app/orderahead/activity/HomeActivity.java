@@ -1,11 +1,18 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
 import app.ui.BaseActivity2;
+import app.ui.Checkin;
+import app.ui.ExternalBrowserActivity;
+import app.ui.PendingAction;
 import app.ui.PreferenceStore;
 
 /**
@@ -29,6 +36,24 @@ public class HomeActivity extends BaseActivity2 {
     boolean messagesEnabled;
     /** The app's stored settings: the chosen store ("StoreId"), the open basket ("BasketID"). */
     public PreferenceStore preferenceStore;
+    /** Whether the dashboard is in dashboard mode (its popup button then opens the dashboard link). */
+    boolean dashboardMode;
+    /** The links the popup button opens: the basket's, else the dashboard's. */
+    HomeSettings homeSettings;
+
+    /** Set while a check-in code's countdown runs (also kept as "IsTimerRunning"). */
+    boolean timerRunning;
+    /** The check-in whose code the countdown shows. */
+    Checkin codeInfo;
+    /** The store checked in to; its id is checked out when the countdown ends. */
+    PendingAction pendingAction;
+    /** "checkin" when the code comes from a store check-in. */
+    String checkinTag = "";
+    /** The code on screen; empty when none runs. */
+    String storeCode = "";
+    /** Time left on the code, padded by "%2d", and its unit (home_code_minutes or home_code_seconds). */
+    String codeMinutes = "";
+    String codeUnit = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +70,62 @@ public class HomeActivity extends BaseActivity2 {
         public String url;
         public String action;
         public String backgroundColor;
+    }
+
+    /** The links of the popup button, as the configuration gives them. */
+    static final class HomeSettings {
+        String basketLink;
+        String dashboardLink;
+    }
+
+    static HomeSettings getHomeSettings(HomeActivity activity) {
+        return activity.homeSettings;
+    }
+
+    /** Opens a link in the app's browser screen, the way the dashboard's tiles open theirs. */
+    void openLink(String url) {
+        Intent intent = new Intent(this, ExternalBrowserActivity.class);
+        intent.putExtra("url", url);
+        startActivity(intent);
+    }
+
+    /** The running check-in code; empty when no countdown runs. */
+    public String getActiveCode() {
+        return storeCode;
+    }
+
+    /**
+     * Puts the check-in code on screen. With shortcode_in_header other than "0" the code stands in
+     * the title bar; with "0" the countdown shows it in the screen's body instead.
+     */
+    void showCheckInCode(String code) {
+        storeCode = code == null ? "" : code;
+        if (titleText != null && !getString(R.string.shortcode_in_header).equalsIgnoreCase("0")) {
+            titleText.setText(storeCode);
+        }
+    }
+
+    /** Takes the ended code off the screen: the title bar shows the screen's title again. */
+    void resetContentView() {
+        if (titleText != null) {
+            titleText.setText(getTitle());
+        }
+    }
+
+    /** Shows the code's time left (codeMinutes, codeUnit) beside the code in the title bar. */
+    static void access$3900(HomeActivity activity) {
+        activity.runOnUiThread(activity::showTimeLeft);
+    }
+
+    private void showTimeLeft() {
+        if (titleText == null || getString(R.string.shortcode_in_header).equalsIgnoreCase("0")) {
+            return;
+        }
+        if (!TextUtils.isEmpty(getActiveCode())) {
+            titleText.setText(getActiveCode() + " " + getString(R.string.home_code_valid) + codeMinutes.trim() + codeUnit);
+        } else {
+            titleText.setText(getTitle());
+        }
     }
 
     /** The id of the open basket; empty when there is none. */

@@ -12,7 +12,7 @@ import app.ui.ValueSeekBar;
 /**
  * Updates the distance filter and its label as the proximity seek bar moves.
  */
-final class NewOrderActivity$15 implements ValueSeekBar.Listener {
+final class NewOrderActivity$15 implements ValueSeekBar.ProgressChangeListener {
     private NewOrderActivity this$0;
     private TextView val$proximityValue;
     private ValueSeekBar val$seekBar;
@@ -24,7 +24,7 @@ final class NewOrderActivity$15 implements ValueSeekBar.Listener {
     }
 
     @Override
-    public final void onValueChanged(int value, boolean fromUser) {
+    public final void onProgressChanged(int value, boolean fromUser) {
         // Filters are reset before the new distance is applied.
         NewOrderActivity.resetFilters(this.this$0);
         // The bar value is a percentage of maxMiles, truncated toward zero. For example, value 50

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import app.ReflectionLoader;
+import app.ui.HomeGridAdapter;
 
 final class ODOrderTypeActivity$3 implements View.OnClickListener {
     private ODOrderTypeActivity activity;
@@ -20,7 +21,7 @@ final class ODOrderTypeActivity$3 implements View.OnClickListener {
             // The order-type state and the home cache are cleared before the activity goes to the
             // loaded helper's write method.
             ODOrderTypeActivity.resetState();
-            HomeActivity.clearCache();
+            HomeGridAdapter.reset();
             try {
                 Object[] args = new Object[]{this.activity};
                 float length = PointF.length(0.0F, 0.0F);

@@ -2,22 +2,22 @@ package com.jalvivio.client.android.app.orderahead.activity;
 
 import android.view.View;
 
-import app.ui.OrderDetails;
+import app.ui.Order;
 
 public final class RecentOrdersActivity$1 implements View.OnClickListener {
     private RecentOrdersActivity activity;
-    private OrderDetails order;
+    private Order order;
 
-    public RecentOrdersActivity$1(RecentOrdersActivity recentOrdersActivity, OrderDetails orderDetails) {
+    public RecentOrdersActivity$1(RecentOrdersActivity recentOrdersActivity, Order orderDetails) {
         this.activity = recentOrdersActivity;
         this.order = orderDetails;
     }
 
     @Override
     public final void onClick(View v) {
-        // The rating view is hidden first, then the order captured at construction goes to
-        // handleOrder.
-        this.activity.ratingView.setVisibility(8);
-        RecentOrdersActivity.handleOrder(this.activity, this.order);
+        // The delete confirmation is hidden first, then the order captured at construction is
+        // posted as no longer a favorite.
+        this.activity.deleteAlertLayout.setVisibility(8);
+        RecentOrdersActivity.postFavoriteOrder(this.activity, this.order);
     }
 }

@@ -11,7 +11,7 @@ public final class RecentOrdersActivity$5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // This only hides the rating view. No order is handled here.
-        this.activity.ratingView.setVisibility(8);
+        // This only hides the delete confirmation. No order is handled here.
+        this.activity.deleteAlertLayout.setVisibility(8);
     }
 }

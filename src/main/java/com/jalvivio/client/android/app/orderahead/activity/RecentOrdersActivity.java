@@ -45,7 +45,7 @@ import java.util.Locale;
 import app.ui.OrderType;
 import app.ui.PackageHelper;
 import app.ui.ValueSetter;
-import app.ui.OrderDetails;
+import app.ui.Order;
 import app.ui.BaseStoreActivity;
 import app.ui.DividerDecoration;
 import app.ui.PreferenceStore;
@@ -90,7 +90,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
 
     private RecentOrdersAdapter recentOrdersAdapter;
 
-    private ArrayList<OrderDetails> orders = new ArrayList<>();
+    private ArrayList<Order> orders = new ArrayList<>();
     public Object presenter;
     private int screenWidth;
     private int screenHeight;
@@ -113,12 +113,12 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
     /**
      * fetchedOrders holds the last parsed response. orders and favoriteOrders are derived from it.
      */
-    private List<OrderDetails> fetchedOrders = new ArrayList<>(); private LinearLayout noItemLayout; private ArrayList<OrderDetails> favoriteOrders = new ArrayList<>(); private TextView noItemTextView; Store store;
+    private List<Order> fetchedOrders = new ArrayList<>(); private LinearLayout noItemLayout; private ArrayList<Order> favoriteOrders = new ArrayList<>(); private TextView noItemTextView; Store store;
     /**
      * Read by the auth-grant follow-ups, the store response and openOrderDetails. It must be set
      * before those run.
      */
-    public OrderDetails selectedOrder;
+    public Order selectedOrder;
     /**
      * Non-null while a store request is outstanding.
      */
@@ -641,7 +641,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                     } else if (pendingTag.equalsIgnoreCase("get_restaurants_by_id_tag")) {
                         // selectedOrder must be non-null here and in the favorite branch below, or
                         // this throws NullPointerException.
-                        String storeId = selectedOrder.storeId;
+                        String storeId = selectedOrder.restaurant;
                         try {
                             ((Boolean) ((Class<?>) ReflectionLoader.loadClass((ViewConfiguration.getScrollDefaultDelay() >> 16) + 5,
                                     ExpandableListView.getPackedPositionChild(0L) + 23,
@@ -650,7 +650,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                         } catch (Throwable e) { Throwable cause = e.getCause(); if (cause != null) throw cause; throw e; }
                     } else if (pendingTag.equalsIgnoreCase("post_od_favorite_order_tag")) {
                         boolean favorite = selectedOrder.favorite;
-                        String orderId = selectedOrder.orderId;
+                        String orderId = selectedOrder.partnerIdentifier;
                         // The favorite post continues only when the selected order's favorite flag
                         // is true. When it is false, nothing further happens in this branch and
                         // the loading dialog is not hidden here.
@@ -696,8 +696,8 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                     // An empty body is ignored, and the loading dialog is left as it is.
                     if (TextUtils.isEmpty(body)) break;
                     try {
-                        handleStoreResponse(new JSONObject(body));
-                        OrderDetails order = selectedOrder;
+                        write(new JSONObject(body));
+                        Order order = selectedOrder;
                         selectedOrder = order;
                         boolean connected;
                         try {
@@ -717,9 +717,9 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                                 // The store reference sent depends on the same open-dining flag
                                 // that chose the parser in handleResponse.
                                 if (openDiningEnabled) {
-                                    requestTask = new RequestTask(order.openDiningStoreRef).execute();
+                                    requestTask = new RequestTask(order.restaurant).execute();
                                 } else {
-                                    requestTask = new RequestTask(order.storeRef).execute();
+                                    requestTask = new RequestTask(order.vendorExtRef).execute();
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -850,7 +850,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                     // orders.
                     fetchedOrders.clear();
                     if (openDiningEnabled) {
-                        fetchedOrders = PackageHelper.parseOpenDiningOrders(body);
+                        fetchedOrders = PackageHelper.parseOrders(body);
                         String bodyText = body.toString();
                         try {
                             ((Class<?>) ReflectionLoader.loadClass((android.os.Process.myTid() >> 22) + 5,
@@ -1108,7 +1108,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
             orders.clear();
             favoriteOrders.clear();
             orders.addAll(fetchedOrders);
-            for (OrderDetails order : fetchedOrders) {
+            for (Order order : fetchedOrders) {
                 if (order.favorite) {
                     favoriteOrders.add(order);
                 }
@@ -1218,7 +1218,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                         5 - View.MeasureSpec.makeMeasureSpec(0, 0),
                         46 - ImageFormat.getBitsPerPixel(0),
                         (char) TextUtils.getCapsMode("", 0, 0)
-                )).getField("setMenu").get(null)).fetchStore(RecentOrdersActivity.this, tag);
+                )).getField("setMenu").get(null)).getStore(RecentOrdersActivity.this, tag);
             } catch (Exception ex) {
                 // Exceptions are returned as the result rather than thrown, so onPostExecute on
                 // the main thread decides what to show. Errors that are not Exceptions still
@@ -1233,7 +1233,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
             dismissLoading(RecentOrdersActivity.this);
             // The static itemClickPending flag is reset on every completed run, success or
             // failure. A cancelled run goes through onCancelled and leaves the flag as it was.
-            RecentOrdersAdapter.itemClickPending = false;
+            RecentOrdersAdapter.clickInProgress = false;
             if (result instanceof Exception) {
                 Toast.makeText(RecentOrdersActivity.this, result.toString(), Toast.LENGTH_LONG).show();
                 requestTask = null;
@@ -1245,7 +1245,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
             // A null store or a null storeInfo ends the task silently. requestTask stays set, and
             // a later call to openOrderDetails will do nothing until another task clears it.
             if (store != null && store.storeInfo != null) {
-                RecentOrdersActivity.this.onStoreLoaded(store);
+                RecentOrdersActivity.this.openStore(store);
                 // This must come before openOrderDetails, which returns without acting while
                 // requestTask is non-null.
                 requestTask = null;
@@ -1353,13 +1353,13 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
         if (activity.requestTask == null) {
             activity.hideLoading();
             PreferenceStore preferenceStore = activity.preferenceStore;
-            String storeId = activity.selectedOrder.storeId;
+            String storeId = activity.selectedOrder.restaurant;
             // commit writes synchronously, so StoreId is saved before the next activity starts.
             // Both selectedOrder and store must already be set.
             preferenceStore.preferences.edit().putString("StoreId", storeId).commit();
             Intent intent = new Intent(activity, AddressEntryDialog.class);
             intent.putExtra("store", activity.store);
-            intent.putExtra("orderId", activity.selectedOrder.orderId);
+            intent.putExtra("orderId", activity.selectedOrder.partnerIdentifier);
             intent.putExtra("isClickedOrderDetails", true);
             activity.startActivity(intent);
         }
@@ -1369,7 +1369,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
      * Posts a favorite change for orderDetails. The actual post happens after the auth grant
      * returns with this pendingTag.
      */
-    static void postFavoriteOrder(RecentOrdersActivity activity, OrderDetails orderDetails) {
+    static void postFavoriteOrder(RecentOrdersActivity activity, Order orderDetails) {
         try {
             activity.selectedOrder = orderDetails;
             // selectedOrder and pendingTag are set before any network call, because the auth-grant

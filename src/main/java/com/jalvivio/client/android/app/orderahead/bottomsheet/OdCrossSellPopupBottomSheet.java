@@ -54,7 +54,7 @@ import common.BackgroundScheduler;
 import common.BaseActivity;
 import common.CartActivity;
 import common.CompletionAction;
-import common.CrossSellDialog;
+import app.ui.SheetDialog;
 import common.CrossSellProduct;
 import common.DecodeState;
 import common.DisposableBag;
@@ -123,7 +123,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
     OptionGroupAdapter addItemQuantityAdapter;
     private Handler uiHandler;
     private CountDownLatch countDownLatch;
-    private CrossSellDialog bottomSheetDialog = null;
+    private SheetDialog bottomSheetDialog = null;
     BottomSheetBehavior bottomSheetBehavior;
     private ArrayList<OptionGroup> optionList;
     private List<OptionGroup> updatedOptionList;
@@ -414,11 +414,11 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
         throw (T) thrown;
     }
 
-    public CrossSellDialog createCrossSellBottomSheet(Activity activity, CrossSellProduct category, ItemModifiers modifiers, ArrayList<OptionGroup> data, boolean isCaloriesEnabled, boolean isItemNameEnabled, boolean isSpecialInsEnabled, long specialInsMaxLenght, boolean isHeaderEnabled) {
+    public SheetDialog createCrossSellBottomSheet(Activity activity, CrossSellProduct category, ItemModifiers modifiers, ArrayList<OptionGroup> data, boolean isCaloriesEnabled, boolean isItemNameEnabled, boolean isSpecialInsEnabled, long specialInsMaxLenght, boolean isHeaderEnabled) {
         return createCrossSellBottomSheetObject(activity, category, data, modifiers, isCaloriesEnabled, isItemNameEnabled, isSpecialInsEnabled, specialInsMaxLenght, isHeaderEnabled);
     }
 
-    private CrossSellDialog createCrossSellBottomSheetObject(Activity activity, CrossSellProduct category, ArrayList<OptionGroup> data, ItemModifiers modifiers, boolean isCaloriesEnabled, boolean isItemNameEnabled, boolean isSpecialInsEnabled, long specialInsMaxLenght, boolean isHeaderEnabled) {
+    private SheetDialog createCrossSellBottomSheetObject(Activity activity, CrossSellProduct category, ArrayList<OptionGroup> data, ItemModifiers modifiers, boolean isCaloriesEnabled, boolean isItemNameEnabled, boolean isSpecialInsEnabled, long specialInsMaxLenght, boolean isHeaderEnabled) {
         try {
             this.activity = activity;
             this.data = data;
@@ -430,7 +430,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
             this.specialInsMaxLenght = specialInsMaxLenght;
             this.isHeaderEnabled = isHeaderEnabled;
 
-            bottomSheetDialog = new CrossSellDialog(this.activity);
+            bottomSheetDialog = new SheetDialog(this.activity);
             this.myPref = new AppPreferences(this.activity);
             this.screenWidth = myPref.getInt("ScreenWidth");
             this.screenHeight = myPref.getInt("ScreenHeight");

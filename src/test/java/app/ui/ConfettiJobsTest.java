@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Confetti: half a second after the screen opens, the image swings in and bitmap confetti starts
@@ -31,14 +33,22 @@ public class ConfettiJobsTest {
         ActivityController<ConfettiActivity> controller = Robolectric.buildActivity(ConfettiActivity.class).setup();
         ConfettiActivity activity = controller.get();
         assertEquals(View.INVISIBLE, activity.imageView.getVisibility());
+        ViewGroup container = activity.findViewById(R.id.container);
+        List<View> added = new ArrayList<>();
+        container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                added.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(View.VISIBLE, activity.imageView.getVisibility());
-        ViewGroup container = activity.findViewById(R.id.container);
-        boolean raining = false;
-        for (int i = 0; i < container.getChildCount(); i++) {
-            raining |= container.getChildAt(i) instanceof ConfettiView;
-        }
-        assertTrue("a confetti view falls over the container", raining);
+        assertEquals(1, added.size());
+        assertTrue("a confetti view falls over the container", added.get(0) instanceof ConfettiView);
         activity.findViewById(R.id.tvSkip).performClick();
         assertTrue(activity.isFinishing());
     }

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-final class LaunchClickListener implements View.OnClickListener {
+final class MailSettingsLaunchClickListener implements View.OnClickListener {
     private MailSettingsActivity settings;
 
-    LaunchClickListener(MailSettingsActivity activity) {
+    MailSettingsLaunchClickListener(MailSettingsActivity activity) {
         this.settings = activity;
     }
 

@@ -1,0 +1,229 @@
+package app.ui;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+/**
+ * Reads an object that was written to a Parcel as a header (field id 20293 and the size of the
+ * object) followed by tagged fields. Each field starts with an int whose low 16 bits are its id
+ * and whose high 16 bits are its size in bytes; a size of 0xFFFF means the size follows in the
+ * next int. The creators loop over the fields up to the end the header gives, and skip the ids
+ * they do not know.
+ */
+public final class ParcelReader {
+
+    /** The field id that marks the header of an object. */
+    static final int OBJECT_HEADER = 20293;
+
+    private ParcelReader() {
+    }
+
+    /** The parcel does not hold what the reader expects at this position. */
+    public static final class ParseException extends RuntimeException {
+        public ParseException(String message, Parcel parcel) {
+            super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
+        }
+    }
+
+    /** Reads the header of a field. */
+    public static int readFieldHeader(Parcel parcel) {
+        return parcel.readInt();
+    }
+
+    /** The id of a field, from its header. */
+    public static int getFieldId(int header) {
+        return header & 0xFFFF;
+    }
+
+    public static int fieldId(int header) {
+        return getFieldId(header);
+    }
+
+    /** The size of a field in bytes, from its header or the int after it. */
+    public static int readSize(Parcel parcel, int header) {
+        if ((header & 0xFFFF0000) != 0xFFFF0000) {
+            return (header >> 16) & 0xFFFF;
+        }
+        return parcel.readInt();
+    }
+
+    /** Reads the header of an object and gives the position where the object ends. */
+    public static int validateObjectHeader(Parcel parcel) {
+        int header = readFieldHeader(parcel);
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (getFieldId(header) != OBJECT_HEADER) {
+            throw new ParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
+        }
+        int end = start + size;
+        if (end < start || end > parcel.dataSize()) {
+            throw new ParseException("Size read is invalid start=" + start + " end=" + end, parcel);
+        }
+        return end;
+    }
+
+    public static int readHeader(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static int readObjectHeader(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static int beginObjectHeader(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static int beginObject(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static int readObjectEnd(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static int objectEnd(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static int readSize(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    /** Checks that the whole object was read, no more and no less. */
+    public static void ensureAtEnd(Parcel parcel, int end) {
+        if (parcel.dataPosition() != end) {
+            throw new ParseException("Overread allowed size end=" + end, parcel);
+        }
+    }
+
+    public static void checkEnd(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static void ensureEnd(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static void finishObject(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static void finishHeader(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    /** Passes over a field whose id the creator does not know. */
+    public static void skipUnknownField(Parcel parcel, int header) {
+        parcel.setDataPosition(parcel.dataPosition() + readSize(parcel, header));
+    }
+
+    public static void skipField(Parcel parcel, int header) {
+        skipUnknownField(parcel, header);
+    }
+
+    private static void ensureSize(Parcel parcel, int header, int required) {
+        int size = readSize(parcel, header);
+        if (size != required) {
+            throw new ParseException("Expected size " + required + " got " + size
+                    + " (0x" + Integer.toHexString(size) + ")", parcel);
+        }
+    }
+
+    public static boolean readBoolean(Parcel parcel, int header) {
+        ensureSize(parcel, header, 4);
+        return parcel.readInt() != 0;
+    }
+
+    public static byte readByte(Parcel parcel, int header) {
+        ensureSize(parcel, header, 4);
+        return (byte) parcel.readInt();
+    }
+
+    public static short readShort(Parcel parcel, int header) {
+        ensureSize(parcel, header, 4);
+        return (short) parcel.readInt();
+    }
+
+    public static int readInt(Parcel parcel, int header) {
+        ensureSize(parcel, header, 4);
+        return parcel.readInt();
+    }
+
+    public static int readIntField(Parcel parcel, int header) {
+        return readInt(parcel, header);
+    }
+
+    /** An int that may be absent: a field of size 0 gives null. */
+    public static Integer readInteger(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        if (size == 0) {
+            return null;
+        }
+        if (size != 4) {
+            throw new ParseException("Expected size 4 got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
+        }
+        return parcel.readInt();
+    }
+
+    public static long readLong(Parcel parcel, int header) {
+        ensureSize(parcel, header, 8);
+        return parcel.readLong();
+    }
+
+    public static float readFloat(Parcel parcel, int header) {
+        ensureSize(parcel, header, 4);
+        return parcel.readFloat();
+    }
+
+    public static double readDouble(Parcel parcel, int header) {
+        ensureSize(parcel, header, 8);
+        return parcel.readDouble();
+    }
+
+    /** A field of size 0 gives null. */
+    public static String readString(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        String value = parcel.readString();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    /** A field of size 0 gives null. */
+    public static <T extends Parcelable> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        T value = creator.createFromParcel(parcel);
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    /** A field of size 0 gives null. */
+    public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<T> list = parcel.createTypedArrayList(creator);
+        parcel.setDataPosition(start + size);
+        return list;
+    }
+
+    public static <T> ArrayList<T> readTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return createTypedList(parcel, header, creator);
+    }
+}
