@@ -348,6 +348,9 @@ public interface ApiService extends Serializable {
    TokenProvider getTokenProvider();
 
    /** The store's check-in message; null or empty when the store offers no check-in. */
+   /** The path the open-dining grant request is sent to with the e-mail and API key. */
+   String getPath();
+
    String getCheckInMessage(Context context, String storeId);
 
    /** The user's check-in status at the store; null when not checked in there. */

@@ -275,7 +275,7 @@ public final class AppConfigParser {
                     ArrayList arrayList5 = new ArrayList();
                     if (optJSONArray4 != null && optJSONArray4.length() > 0) {
                         for (int i4 = 0; i4 < optJSONArray4.length(); i4++) {
-                            arrayList5.add(CouponParser.Companion.parse(optJSONArray4.optJSONObject(i4)));
+                            arrayList5.add(CouponParser.Fetch.parseCoupon(optJSONArray4.optJSONObject(i4)));
                         }
                         appConfig.coupons = arrayList5;
                     }

@@ -21,6 +21,7 @@ public final class CompositeRecord implements Serializable {
     public String restaurant;
     public boolean storeDiscount;
     public String type;
+    public java.util.List<SearchResultRecord> itemizedDiscounts;
 
   /**
    * Changing this value breaks stored instances; every non-null field's type must also be

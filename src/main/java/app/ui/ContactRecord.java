@@ -20,5 +20,7 @@ public final class ContactRecord implements Serializable {
     /** User name and id of the account whose login is kept for fingerprint sign-in. */
     public String userName;
     public String userId;
+    /** Device id (ANDROID_ID) of the device the login was kept on. */
+    public String value;
 
 }

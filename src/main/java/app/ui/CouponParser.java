@@ -3,6 +3,7 @@ package app.ui;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -17,32 +18,33 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The outer task loads the job's data from the syncer's store. The nested classes hold the retry
+ * The outer task loads the job's batch of events from the store. The nested classes hold the retry
  * tasks, database callbacks and JSON parsers used around it.
  */
-public final class CouponParser implements TaskRunner.JobTask
+public final class CouponParser implements Callable<Object>
 {
-    private OrderSyncer orderSyncer;
-    private Job job;
+    private EventStore store;
+    private TransportContext job;
 
-    public CouponParser(final OrderSyncer orderSyncer, final Job job)
+    public CouponParser(final EventStore store, final TransportContext job)
     {
-        this.orderSyncer = orderSyncer;
+        this.store = store;
         this.job = job;;
     }
 
     @Override
-    public final Object run()
+    public final Object call()
     {
-        final OrderSyncer orderSyncer = this.orderSyncer;
-        final Job job = this.job;
-        return orderSyncer.store.load(job);
+        final EventStore store = this.store;
+        final TransportContext job = this.job;
+        return store.get(job);
     }
 
     public CouponParser()
@@ -53,17 +55,21 @@ public final class CouponParser implements TaskRunner.JobTask
      * Handles the result of one send: either retries it or settles the items, and schedules more
      * work if any is pending.
      */
-    public static final class Fetch implements TaskRunner.JobTask
+    public static final class Fetch implements Callable<Object>
     {
-        private OrderSyncer orderSyncer;
-        private Result result;
+        private EventStore store;
+        private JobStore scheduler;
+        private Clock counter;
+        private SendResult result;
         private Iterable items;
-        private Job job;
+        private TransportContext job;
         private int attempt;
 
-        public Fetch(final OrderSyncer orderSyncer, final Result result, final Iterable items, final Job job, final int attempt)
+        public Fetch(final EventStore store, final JobStore scheduler, final Clock counter, final SendResult result, final Iterable items, final TransportContext job, final int attempt)
         {
-            this.orderSyncer = orderSyncer;
+            this.store = store;
+            this.scheduler = scheduler;
+            this.counter = counter;
             this.result = result;
             this.items = items;
             this.job = job;
@@ -71,38 +77,39 @@ public final class CouponParser implements TaskRunner.JobTask
         }
 
         @Override
-        public final Object run()
+        public final Object call()
         {
-            final OrderSyncer orderSyncer = this.orderSyncer;
-            final Result result = this.result;
+            final EventStore store = this.store;
+            final JobStore scheduler = this.scheduler;
+            final SendResult result = this.result;
             final Iterable items = this.items;
-            final Job job = this.job;
+            final TransportContext job = this.job;
             final int attempt = this.attempt;
 
             // A transient error puts the items back in the store and retries this same job with
             // the attempt number increased by one.
-            if (result.status == Result.Status.TRANSIENT_ERROR)
+            if (result.status == SendResult.Status.TRANSIENT_ERROR)
             {
-                orderSyncer.store.onTransientError(items);
-                orderSyncer.scheduler.schedule(job, attempt + 1);
+                store.delete(items);
+                scheduler.schedule(job, attempt + 1);
 
             } else
             {
                 // Every other outcome settles the items first. hasPending below therefore runs
                 // against the store after this batch has been settled.
-                orderSyncer.store.markDone(items);
-                if (result.status == Result.Status.OK)
+                store.remove(items);
+                if (result.status == SendResult.Status.OK)
                 {
-                    // The reported value is the counter's current count plus the attempts carried
-                    // in the result; it is reported only for OK results.
-                    orderSyncer.store.report(job, orderSyncer.counter.getCount() + result.attempts);
+                    // The stored value is the clock's current time plus the wait carried in the
+                    // result; it is stored only for OK results.
+                    store.update(job, counter.getTime() + result.attempts);
                 }
 
-                if (orderSyncer.store.hasPending(job))
+                if (store.contains(job))
                 {
                     // Further pending work starts a fresh schedule at attempt 1 and does not
                     // continue the current attempt count.
-                    orderSyncer.scheduler.schedule(job, 1);
+                    scheduler.schedule(job, 1);
                 }
             }
             return null;
@@ -167,19 +174,19 @@ public final class CouponParser implements TaskRunner.JobTask
         }
     }
 
-    public static final class OrderParser implements TaskRunner.JobTask
+    public static final class OrderParser implements Callable<Object>
     {
-        private TaskSource taskSource;
+        private EventStore taskSource;
 
-        public OrderParser(final TaskSource taskSource)
+        public OrderParser(final EventStore taskSource)
         {
             this.taskSource = taskSource;
         }
 
         @Override
-        public final Object run()
+        public final Object call()
         {
-            return taskSource.load();
+            return taskSource.size();
         }
 
         public OrderParser()
@@ -245,7 +252,7 @@ public final class CouponParser implements TaskRunner.JobTask
                 }
                 // Compared by reference, which holds for enum constants. The MM format uses
                 // camelCase keys; every other platform goes through the second lookup below.
-                if (platform == BackendConfig.Platform.MM)
+                if (platform == OrderType.Platform.MM)
                 {
                     order.orderId = orderObj.optString("orderId");
                     order.numberOfGuests = orderObj.optString("numberOfGuests");
@@ -253,7 +260,7 @@ public final class CouponParser implements TaskRunner.JobTask
                     order.billingId = orderObj.optInt("billingId");
                     order.customerId = orderObj.optInt("customerId");
                     order.storeId = orderObj.optString("storeId");
-                    order.tip = orderObj.optString("gratuity");
+                    order.tip = orderObj.optDouble("gratuity");
                     order.deliveryFee = orderObj.optString("deliveryFee");
                     order.discountType = orderObj.optInt("discountType");
                     order.discountRate = orderObj.optInt("discountRate");
@@ -283,7 +290,7 @@ public final class CouponParser implements TaskRunner.JobTask
                     order.subtotal = orderObj.optString("subTotal");
                     order.totalDiscount = orderObj.optInt("totalDiscount");
                     order.tax = orderObj.optString("tax");
-                    order.total = orderObj.optString("total");
+                    order.total = orderObj.optDouble("total");
                     order.emailAddress = orderObj.optString("emailAddress");
                     order.guestOrder = orderObj.optBoolean("isGuestOrder");
                     order.orderPaid = orderObj.optBoolean("orderPaid");
@@ -294,12 +301,12 @@ public final class CouponParser implements TaskRunner.JobTask
                     order.orderDeleted = orderObj.optBoolean("orderDeleted");
                     order.poNumber = orderObj.optString("poNumber");
                     JSONArray itemArray = orderObj.optJSONArray("items");
-                    List<ProductRecord> items = new ArrayList<>();
+                    List<BasketItem> items = new ArrayList<>();
                     if (itemArray != null)
                     {
                         for (; i < itemArray.length(); i++)
                         {
-                            items.add(ProductParser.Reader.parse(itemArray.optJSONObject(i)));
+                            items.add(BasketJsonParser.reader.parse(itemArray.optJSONObject(i)));
                         }
                     }
                     order.items = items;
@@ -339,23 +346,23 @@ public final class CouponParser implements TaskRunner.JobTask
                     }
                     // OPENDINING orders use snake_case keys. Every other platform falls into the
                     // last branch, which reads all-lowercase keys.
-                    if (otherPlatform == BackendConfig.Platform.OPENDINING)
+                    if (otherPlatform == OrderType.Platform.OPENDINING)
                     {
                         order.name = orderObj.optString("name");
                         order.restaurant = orderObj.optString("restaurant");
                         order.createdTime = orderObj.optString("creation_time");
                         order.status = orderObj.optString("status");
-                        order.paid = orderObj.optInt("paid");
+                        order.paid = orderObj.optInt("paid") != 0;
                         order.sValue = orderObj.optInt("s");
                         order.type = orderObj.optString("type");
                         order.submitUrl = orderObj.optString("submit_url");
                         order.fee = orderObj.optString("fee");
                         order.tax = orderObj.optString("tax");
                         order.discountAmount = orderObj.optString("discountAmount");
-                        order.total = String.valueOf(orderObj.optString("total_amount"));
+                        order.total = orderObj.optDouble("total_amount");
                         order.posOrderId = orderObj.optString("order_id");
                         JSONArray taxArray = orderObj.optJSONArray("active_taxes");
-                        List<TaxRecord> taxes = new ArrayList<>();
+                        List<Invoice> taxes = new ArrayList<>();
                         if (taxArray != null)
                         {
                             for (int j = 0; j < taxArray.length(); j++)
@@ -368,8 +375,8 @@ public final class CouponParser implements TaskRunner.JobTask
                         // becomes the string "NaN" in that case. For example, 2.5 gives "2.5".
                         order.deliveryFee = String.valueOf(orderObj.optDouble("delivery_fee"));
                         order.shortId = orderObj.optInt("short_id");
-                        // optInt truncates toward zero, so a tip of 3.75 is stored as "3".
-                        order.tip = String.valueOf(orderObj.optInt("tip"));
+                        // optInt truncates toward zero, so a tip of 3.75 is stored as 3.
+                        order.tip = orderObj.optInt("tip");
                         order.appId = orderObj.optString("app_id");
                         order.orderId = orderObj.optString("id");
                         order.asapLeadTime = orderObj.optInt("asap_lead_time");
@@ -409,12 +416,12 @@ public final class CouponParser implements TaskRunner.JobTask
                             order.coupons = coupons;
                         }
                         JSONArray itemArray = orderObj.optJSONArray("items");
-                        List<ProductRecord> items = new ArrayList<>();
+                        List<BasketItem> items = new ArrayList<>();
                         if (itemArray != null)
                         {
                             for (int j = 0; j < itemArray.length(); j++)
                             {
-                                items.add(ProductParser.Reader.parse(itemArray.optJSONObject(j)));
+                                items.add(BasketJsonParser.reader.parse(itemArray.optJSONObject(j)));
                             }
                         }
                         order.items = items;
@@ -454,7 +461,7 @@ public final class CouponParser implements TaskRunner.JobTask
                         }
                         order.discountAmount = orderObj.optString("discount");
                         JSONArray discountArray = orderObj.optJSONArray("discounts");
-                        ArrayList<String> discounts = new ArrayList<>();
+                        ArrayList<Record> discounts = new ArrayList<>();
                         if (discountArray != null && discountArray.length() > 0)
                         {
                             // The entries themselves are not read
@@ -469,7 +476,7 @@ public final class CouponParser implements TaskRunner.JobTask
                         order.leadTimeEstimateMinutes = orderObj.optString("leadtimeestimateminutes");
                         order.mode = orderObj.optString("mode");
                         JSONArray rewardArray = orderObj.optJSONArray("rewards");
-                        List<RewardRecord> rewards = new ArrayList<>();
+                        List<Reward> rewards = new ArrayList<>();
                         if (rewardArray != null && rewardArray.length() > 0)
                         {
                             for (int j = 0; j < rewardArray.length(); j++)
@@ -482,11 +489,11 @@ public final class CouponParser implements TaskRunner.JobTask
                         JSONArray comboArray = orderObj.optJSONArray("combos");
                         if (comboArray != null && comboArray.length() > 0)
                         {
-                            List<ComboRecord> combos = new ArrayList<>();
+                            List<ComboItem> combos = new ArrayList<>();
                             for (; i < comboArray.length(); i++)
                             {
                                 JSONObject comboObj = comboArray.optJSONObject(i);
-                                ComboRecord combo = new ComboRecord();
+                                ComboItem combo = new ComboItem();
                                 combo.id = comboObj.optString("id");
                                 combo.comboItemId = comboObj.optString("combo_item_id");
                                 combo.name = comboObj.optString("name");
@@ -500,7 +507,7 @@ public final class CouponParser implements TaskRunner.JobTask
                     {
                         order.allowsTip = orderObj.optBoolean("allowstip");
                         JSONArray rewardArray = orderObj.optJSONArray("appliedrewards");
-                        List<RewardRecord> rewards = new ArrayList<>();
+                        List<Reward> rewards = new ArrayList<>();
                         if (rewardArray != null && rewardArray.length() > 0)
                         {
                             for (int j = 0; j < rewardArray.length(); j++)
@@ -536,7 +543,7 @@ public final class CouponParser implements TaskRunner.JobTask
                         order.deliveryMode = orderObj.optString("deliverymode");
                         order.discountAmount = orderObj.optString("discount");
                         JSONArray discountArray = orderObj.optJSONArray("discounts");
-                        ArrayList<String> discounts = new ArrayList<>();
+                        ArrayList<Record> discounts = new ArrayList<>();
                         if (discountArray != null && discountArray.length() > 0)
                         {
                             // The entries themselves are not read
@@ -551,19 +558,19 @@ public final class CouponParser implements TaskRunner.JobTask
                         order.leadTimeEstimateMinutes = orderObj.optString("leadtimeestimateminutes");
                         order.mode = orderObj.optString("mode");
                         JSONArray productArray = orderObj.optJSONArray("products");
-                        List<ProductRecord> items = new ArrayList<>();
+                        List<BasketItem> items = new ArrayList<>();
                         if (productArray != null)
                         {
                             for (int j = 0; j < productArray.length(); j++)
                             {
-                                items.add(ProductParser.Reader.parse(productArray.optJSONObject(j)));
+                                items.add(BasketJsonParser.reader.parse(productArray.optJSONObject(j)));
                             }
                         }
                         order.items = items;
                         order.tax = orderObj.optString("salestax");
                         order.subtotal = orderObj.optString("subtotal");
                         JSONArray taxArray = orderObj.optJSONArray("taxes");
-                        List<TaxRecord> taxes = new ArrayList<>();
+                        List<Invoice> taxes = new ArrayList<>();
                         if (taxArray != null)
                         {
                             for (int j = 0; j < taxArray.length(); j++)
@@ -574,8 +581,8 @@ public final class CouponParser implements TaskRunner.JobTask
                         order.taxes = taxes;
                         order.timeMode = orderObj.optString("timemode");
                         order.timeWanted = orderObj.optString("timewanted");
-                        order.tip = orderObj.optString("tip");
-                        order.total = orderObj.optString("total");
+                        order.tip = orderObj.optDouble("tip");
+                        order.total = orderObj.optDouble("total");
                         JSONArray messageArray = orderObj.optJSONArray("validationmessages");
                         new ArrayList<>();
                         if (messageArray != null)
@@ -613,28 +620,28 @@ public final class CouponParser implements TaskRunner.JobTask
         }
     }
 
-    public static final class Reschedule implements TaskRunner.JobTask
+    public static final class Reschedule implements Callable<Object>
     {
-        private OrderSyncer orderSyncer;
-        private Job job;
+        private JobStore scheduler;
+        private TransportContext job;
         private int attempt;
 
-        public Reschedule(final OrderSyncer orderSyncer, final Job job, final int attempt)
+        public Reschedule(final JobStore scheduler, final TransportContext job, final int attempt)
         {
-            this.orderSyncer = orderSyncer;
+            this.scheduler = scheduler;
             this.job = job;
             this.attempt = attempt;
         }
 
         @Override
-        public final Object run()
+        public final Object call()
         {
-            final OrderSyncer orderSyncer = this.orderSyncer;
-            final Job job = this.job;
+            final JobStore scheduler = this.scheduler;
+            final TransportContext job = this.job;
             final int attempt = this.attempt;
             // Schedules the same job with the next attempt number; for example, attempt 2
             // schedules attempt 3.
-            orderSyncer.scheduler.schedule(job, attempt + 1);
+            scheduler.schedule(job, attempt + 1);
             return null;
         }
 
@@ -649,12 +656,12 @@ public final class CouponParser implements TaskRunner.JobTask
     public static final class Parser
     {
         public Executor executor;
-        TaskSource taskSource;
+        EventStore taskSource;
         JobStore db;
-        TaskRunner listener;
+        ResultSink listener;
 
-        @InjectConstructor
-        public Parser(final Executor executor, final TaskSource taskSource, final JobStore db, final TaskRunner listener)
+        @Inject
+        public Parser(final Executor executor, final EventStore taskSource, final JobStore db, final ResultSink listener)
         {
             this.executor = executor;
             this.taskSource = taskSource;
@@ -682,7 +689,7 @@ public final class CouponParser implements TaskRunner.JobTask
             final Parser parser = this.parser;
             // Hands a ScheduleAll task to the listener, which runs it; scheduling does not happen
             // on this thread directly.
-            parser.listener.onChanged(new ScheduleAll(parser));
+            parser.listener.accept(new ScheduleAll(parser));
         }
 
         Runner()
@@ -738,14 +745,14 @@ public final class CouponParser implements TaskRunner.JobTask
              * Parsing the selection groups
              */
 
-            List<ItemGroup> selectionGroups = new ArrayList<>();
+            List<Shipment> selectionGroups = new ArrayList<>();
             JSONArray selecGroupArr = itemObj.optJSONArray("selectionGroups");
 
             if (selecGroupArr != null && selecGroupArr.length() > 0)
             {
                 for (int i = 0; i < selecGroupArr.length(); i++)
                 {
-                    ItemGroup modifierGroup = ModifierGroupParser.parse(selecGroupArr.optJSONObject(i));
+                    Shipment modifierGroup = ModifierGroupParser.parse(selecGroupArr.optJSONObject(i));
                     selectionGroups.add(modifierGroup);
                 }
 
@@ -845,7 +852,7 @@ public final class CouponParser implements TaskRunner.JobTask
              * Parsing the selection groups
              */
 
-            List<ItemGroup> selectionGroups = new ArrayList<>();
+            List<Shipment> selectionGroups = new ArrayList<>();
             JSONArray selecGroupArr = itemObj.optJSONArray("selectionGroups");
 
             if (selecGroupArr != null && selecGroupArr.length() > 0)
@@ -853,7 +860,7 @@ public final class CouponParser implements TaskRunner.JobTask
                 for (int i = 0; i < selecGroupArr.length(); i++)
                 {
                     JSONObject groupJson = selecGroupArr.optJSONObject(i);
-                    ItemGroup modifierGroup = ModifierGroupParser.parse(groupJson);
+                    Shipment modifierGroup = ModifierGroupParser.parse(groupJson);
                     selectionGroups.add(modifierGroup);
                 }
 
@@ -935,7 +942,7 @@ public final class CouponParser implements TaskRunner.JobTask
         }
     }
 
-    public static final class ScheduleAll implements TaskRunner.JobTask
+    public static final class ScheduleAll implements Callable<Object>
     {
         private Parser parser;
 
@@ -945,10 +952,10 @@ public final class CouponParser implements TaskRunner.JobTask
         }
 
         @Override
-        public final Object run()
+        public final Object call()
         {
             final Parser parser = this.parser;
-            for (final Job job : parser.taskSource.getItems())
+            for (final TransportContext job : parser.taskSource.keys())
             {
                 // Every job from the source is scheduled at attempt 1, whatever its earlier
                 // attempt count.
@@ -980,19 +987,19 @@ public final class CouponParser implements TaskRunner.JobTask
         }
     }
 
-    public static final class OpenDatabase implements DbHelper.Producer
+    public static final class OpenDatabase implements DatabaseSupport.Operation
     {
-        private DbOpener dbOpener;
+        private SQLiteOpenHelper dbOpener;
 
-        public OpenDatabase(final DbOpener dbOpener)
+        public OpenDatabase(final SQLiteOpenHelper dbOpener)
         {
             this.dbOpener = dbOpener;
         }
 
         @Override
-        public final Object onCreate()
+        public final Object perform()
         {
-            final DbOpener dbOpener = this.dbOpener;
+            final SQLiteOpenHelper dbOpener = this.dbOpener;
             return dbOpener.getWritableDatabase();
         }
 
@@ -1010,7 +1017,7 @@ public final class CouponParser implements TaskRunner.JobTask
             // The result is null when the object or the key is missing. JSON null is stored as
             // JSONObject.NULL, which is non-null, so it yields false rather than null.
             imageInfo.isDefault = jsonObject != null && jsonObject.opt("isdefault") != null ? jsonObject.optBoolean("isdefault") : null;
-            imageInfo.fileName = EventReader.parseString(jsonObject, "filename");
+            imageInfo.filename = EventReader.parseString(jsonObject, "filename");
             imageInfo.groupName = EventReader.parseString(jsonObject, "groupname");
             return imageInfo;
         }
@@ -1020,22 +1027,22 @@ public final class CouponParser implements TaskRunner.JobTask
      * Stores the next request time for the job's backend and priority, creating the context row if
      * none exists.
      */
-    public static final class SaveNextRequest implements DbHelper.Callback
+    public static final class SaveNextRequest implements DbContext.Callback
     {
         private long nextRequestMs;
-        private Job job;
+        private TransportContext job;
 
-        public SaveNextRequest(final long nextRequestMs, final Job job)
+        public SaveNextRequest(final long nextRequestMs, final TransportContext job)
         {
             this.nextRequestMs = nextRequestMs;
             this.job = job;
         }
 
         @Override
-        public final Object onDatabase(final Object o)
+        public final Object apply(final Object o)
         {
             final long nextRequestMs = this.nextRequestMs;
-            final Job job = this.job;
+            final TransportContext job = this.job;
             final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) o;
             final ContentValues contentValues = new ContentValues();
             contentValues.put("next_request_ms", nextRequestMs);
@@ -1079,12 +1086,12 @@ public final class CouponParser implements TaskRunner.JobTask
         }
     }
 
-    public static final class LoadEvents implements DbHelper.Callback
+    public static final class LoadEvents implements DbContext.Callback
     {
-        private DbHelper dbHelper;
-        private Job job;
+        private DbContext dbHelper;
+        private TransportContext job;
 
-        public LoadEvents(final DbHelper dbHelper, final Job job)
+        public LoadEvents(final DbContext dbHelper, final TransportContext job)
         {
             this.dbHelper = dbHelper;
             this.job = job;
@@ -1092,59 +1099,59 @@ public final class CouponParser implements TaskRunner.JobTask
 
         /**
          * Reads up to the configured maximum of events for the job's context and returns them with
-         * a count from DbHelper.
+         * the metadata rows DbContext joins onto them.
          */
         @Override
-        public final Object onDatabase(final Object o)
+        public final Object apply(final Object o)
         {
-            final DbHelper dbHelper = this.dbHelper;
-            final Job job = this.job;
+            final DbContext dbHelper = this.dbHelper;
+            final TransportContext job = this.job;
             final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) o;
-            final ArrayList<Event> eventList = new ArrayList<>();
-            final Long contextId = DbHelper.contextId(sqLiteDatabase, job);
+            final ArrayList<StoredEvent> eventList = new ArrayList<>();
+            final Long contextId = DbContext.findContextId(sqLiteDatabase, job);
             // With no matching context, no query runs and an empty list is passed on.
             if (contextId != null)
             {
                 final String string = contextId.toString();
-                final int maxEvents = dbHelper.config.getMaxEvents();
+                final int maxEvents = dbHelper.limits.getMaxEvents();
                 // The column order here fixes the indexes EventReader reads (0 to 6); reordering
                 // it shifts every field. The limit caps the rows read at the configured maximum.
                 final Cursor cursor = sqLiteDatabase.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code"}, "context_id = ?", new String[]{string}, (String) null, (String) null, (String) null, String.valueOf(maxEvents));
-                DbHelper.readCursor(cursor, new EventReader(eventList, job));
+                DbContext.readWith(cursor, new EventReader(eventList, job));
             }
-            return DbHelper.result(eventList, DbHelper.countEvents(sqLiteDatabase, eventList));
+            return DbContext.result(eventList, DbContext.countEvents(sqLiteDatabase, eventList));
         }
 
         public LoadEvents()
         {
         }
 
-        public static QuantityDetails parseDetails(JSONObject detailObject)
+        public static ItemSpec parseDetails(JSONObject detailObject)
         {
-            QuantityDetails details = new QuantityDetails();
+            ItemSpec details = new ItemSpec();
             details.name = detailObject.optString("name");
             details.description = detailObject.optString("description");
             details.qty = detailObject.optLong("qty");
             // A missing or non-numeric base_price gives NaN, which fails the > 0 test; negatives
             // and zero also become 0.00.
-            details.basePrice = detailObject.optDouble("base_price") > 0 ? detailObject.optDouble("base_price") : 0.00;
+            details.price = detailObject.optDouble("base_price") > 0 ? detailObject.optDouble("base_price") : 0.00;
             JSONArray items = detailObject.optJSONArray("items");
-            // items is assigned only when the array has entries; otherwise details.items keeps its
+            // items is assigned only when the array has entries; otherwise details.locations keeps its
             // default.
             if (items != null && items.length() > 0)
             {
                 List<Location3> itemsArray = new ArrayList<>();
                 for (int i = 0; i < items.length(); i++)
                 {
-                    itemsArray.add(OrderSyncer.parseLocation(items.optJSONObject(i)));
+                    itemsArray.add(OrderSyncer.parseItemOption(items.optJSONObject(i)));
                 }
-                details.items = itemsArray;
+                details.locations = itemsArray;
             }
             return details;
         }
     }
 
-    public static final class LoadContexts implements DbHelper.Callback
+    public static final class LoadContexts implements DbContext.Callback
     {
         public static final LoadContexts instance = new LoadContexts();
 
@@ -1153,17 +1160,17 @@ public final class CouponParser implements TaskRunner.JobTask
         }
 
         @Override
-        public final Object onDatabase(final Object o)
+        public final Object apply(final Object o)
         {
             final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) o;
             // The join returns only contexts that have at least one event. DISTINCT collapses the
             // duplicates produced when a context has several events.
             final Cursor cursor = sqLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
-            return DbHelper.readCursor(cursor, ContextMapper.Reader.instance);
+            return DbContext.readWith(cursor, ContextMapper.Reader.instance);
         }
     }
 
-    public static final class DeleteOldEvents implements DbHelper.Callback
+    public static final class DeleteOldEvents implements DbContext.Callback
     {
         private long timestampMs;
 
@@ -1173,7 +1180,7 @@ public final class CouponParser implements TaskRunner.JobTask
         }
 
         @Override
-        public final Object onDatabase(final Object o)
+        public final Object apply(final Object o)
         {
             final long timestampMs = this.timestampMs;
             final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) o;
@@ -1191,43 +1198,43 @@ public final class CouponParser implements TaskRunner.JobTask
      * Builds one Event per cursor row and adds it to the given list; the cursor columns follow the
      * projection in LoadEvents.
      */
-    public static final class EventReader implements DbHelper.Callback
+    public static final class EventReader implements DbContext.Callback
     {
         private List list;
-        private Job job;
+        private TransportContext job;
 
-        public EventReader(final List list, final Job job)
+        public EventReader(final List list, final TransportContext job)
         {
             this.list = list;
             this.job = job;
         }
 
         @Override
-        public final Object onDatabase(final Object o)
+        public final Object apply(final Object o)
         {
             final List list = this.list;
-            final Job job = this.job;
+            final TransportContext job = this.job;
             final Cursor cursor = (Cursor) o;
             while (cursor.moveToNext())
             {
                 final long long1 = cursor.getLong(0);
-                final EventParcelImpl.EventBuilder eventBuilder = new EventParcelImpl.EventBuilder();
+                final EventRecord.Builder eventBuilder = new EventRecord.Builder();
                 final HashMap<String, String> hashMap = new HashMap<>();
-                eventBuilder.extras = (Map) hashMap;
+                eventBuilder.metadata = hashMap;
 
                 final String encoding = cursor.getString(4);
                 // A null payload_encoding column maps to NO_ENCODING instead of being passed on as
                 // a null encoding.
-                final PayloadSpec payloadSpec = new PayloadSpec(encoding == null ? DbHelper.NO_ENCODING : new KnownEncoding(encoding), cursor.getBlob(5));
-                final EventParcel.Builder builder = eventBuilder.setBackend(cursor.getString(1)).setPriority(cursor.getLong(2)).setTimestamp(cursor.getLong(3)).setPayload(payloadSpec);
+                final PayloadSpec payloadSpec = new PayloadSpec(encoding == null ? DbContext.NO_ENCODING : new KnownEncoding(encoding), cursor.getBlob(5));
+                final EventRecord.Builder builder = eventBuilder.setTransportName(cursor.getString(1)).setTimestampMs(cursor.getLong(2)).setUptimeMs(cursor.getLong(3)).setPayload(payloadSpec);
                 // The code column is nullable; the builder gets a code only when the row has one.
                 if (!cursor.isNull(6))
                 {
                     builder.setCode(cursor.getInt(6));
                 }
-                final EventParcel event = builder.build();
+                final EventRecord event = builder.build();
 
-                final Event event1 = new Event(long1, job, event);
+                final StoredEvent event1 = new StoredEvent(long1, job, event);
                 list.add(event1);
             }
             return null;
@@ -1385,7 +1392,7 @@ public final class CouponParser implements TaskRunner.JobTask
     /**
      * Groups the string pairs from columns 1 and 2 under the id in column 0.
      */
-    public static final class ReadExtras implements DbHelper.Callback
+    public static final class ReadExtras implements DbContext.Callback
     {
         private Map map;
 
@@ -1395,22 +1402,22 @@ public final class CouponParser implements TaskRunner.JobTask
         }
 
         @Override
-        public final Object onDatabase(final Object o)
+        public final Object apply(final Object o)
         {
-            final Map<Long, Set<DbHelper.Pair>> map = this.map;
+            final Map<Long, Set<DbContext.Pair>> map = this.map;
             final Cursor cursor = (Cursor) o;
             while (cursor.moveToNext())
             {
                 final long l = cursor.getLong(0);
                 // A set is created the first time an id is seen, so all pairs for one id end up in
                 // the same set.
-                Set<DbHelper.Pair> set = (Set) map.get(l);
+                Set<DbContext.Pair> set = (Set) map.get(l);
                 if (set == null)
                 {
                     set = new HashSet<>();
                     map.put(l, set);
                 }
-                final DbHelper.Pair pair = new DbHelper.Pair(cursor.getString(1), cursor.getString(2));
+                final DbContext.Pair pair = new DbContext.Pair(cursor.getString(1), cursor.getString(2));
                 set.add(pair);
             }
 

@@ -162,13 +162,13 @@ final class DashboardClickListener implements View.OnClickListener {
                         }
                         throw e;
                     }
-                    // When isReady is false, nothing follows the call above and onClick ends
+                    // When acceptClick refuses the tap, nothing follows the call above and onClick ends
                     // without opening a screen.
-                    if (HomeGridAdapter.isReady(controller)) {
+                    if (HomeGridAdapter.acceptClick(controller)) {
                         // Only a user who is none of guest, logged-in or open-dining is sent to
                         // LoginActivity. Everyone else gets NewOrderActivity, with "from" set to
                         // the raw action.
-                        if (!controller.isGuest && !controller.isLoggedIn && !controller.isOpenDining) {
+                        if (!controller.isGuest && !controller.isLoggedIn && !controller.isOpenDiningEnabled) {
                             controller.activity.startActivity(new Intent(controller.activity, LoginActivity.class));
                         } else {
                             controller.activity.startActivity(new Intent(controller.activity, NewOrderActivity.class).putExtra("from", action));
@@ -271,7 +271,7 @@ final class DashboardClickListener implements View.OnClickListener {
                                                     HomeGridAdapter host = controller;
                                                     // Guests get the sign-in screen and members get the
                                                     // profile screen. Both receive the item title.
-                                                    host.intent = new Intent(host.activity, SignInActivity.class);
+                                                    host.intent = new Intent(host.activity, SigninActivity.class);
                                                     controller.intent.putExtra("title", item.title);
                                                 } else {
                                                     HomeGridAdapter host = controller;
@@ -540,9 +540,9 @@ final class DashboardClickListener implements View.OnClickListener {
                                                 // Otherwise the click ends after the four-argument
                                                 // call.
                                                 if (controller.isLoggedIn) {
-                                                    // With a store id but no basket id, the user goes to
+                                                    // With empty-basket navigation on and no basket id, the user goes to
                                                     // NewOrderActivity instead of the basket.
-                                                    if (HomeGridAdapter.hasStoreId(controller)
+                                                    if (HomeGridAdapter.isNavigationEmptyBasketEnabled(controller)
                                                             && TextUtils.isEmpty(((HomeActivity) controller.activity).getBasketId())) {
                                                         controller.activity.startActivity(new Intent(controller.activity,
                                                                 NewOrderActivity.class));
@@ -588,10 +588,10 @@ final class DashboardClickListener implements View.OnClickListener {
                                                     } else {
                                                         basket = false;
                                                     }
-                                                    // refreshStores and the no-argument ItemReceiver
+                                                    // clearInvalidBasket and the no-argument ItemReceiver
                                                     // call both run before BasketActivity starts. An
                                                     // exception from either one stops the launch.
-                                                    HomeGridAdapter.refreshStores(controller);
+                                                    HomeGridAdapter.clearInvalidBasket(controller);
                                                     // Passing null as the parameter types selects the
                                                     // no-argument overload, and invoke receives null for
                                                     // no arguments.
@@ -1722,9 +1722,9 @@ final class DashboardClickListener implements View.OnClickListener {
                                                         }
                                                         throw e;
                                                     }
-                                                    // When isReady is false, egiftcard falls through to
+                                                    // When acceptClick refuses the tap, egiftcard falls through to
                                                     // the return below and nothing opens.
-                                                    if (HomeGridAdapter.isReady(controller)) {
+                                                    if (HomeGridAdapter.acceptClick(controller)) {
                                                         Activity targetActivity = controller.activity;
                                                         Object selectedItems;
                                                         try {
@@ -1747,7 +1747,7 @@ final class DashboardClickListener implements View.OnClickListener {
                                                             throw e;
                                                         }
                                                         // No stored EGiftCardSelectedItems opens the card
-                                                        // list. Any stored value opens the detail screen,
+                                                        // list. Any stored value opens the e-gift cart,
                                                         // flagged as opened from the drawer or dashboard.
                                                         if (selectedItems == null) {
                                                             HomeGridAdapter host = controller;
@@ -1756,7 +1756,7 @@ final class DashboardClickListener implements View.OnClickListener {
                                                             return;
                                                         }
                                                         HomeGridAdapter host = controller;
-                                                        host.intent = new Intent(host.activity, EGiftCardDetailActivity.class);
+                                                        host.intent = new Intent(host.activity, EgiftPaymentActivity.class);
                                                         controller.intent.putExtra("IsFromDrawerOrDashBoard", true);
                                                         controller.activity.startActivity(controller.intent);
                                                         return;
@@ -1855,7 +1855,7 @@ final class DashboardClickListener implements View.OnClickListener {
                                         }
                                         throw e;
                                     }
-                                } else if (controller.isOpenDining) {
+                                } else if (controller.isOpenDiningEnabled) {
                                     OrderMode.OrderType option = OrderMode.OrderType.OPENDINING;
                                     try {
                                         Object[] args = {option};
@@ -1893,9 +1893,9 @@ final class DashboardClickListener implements View.OnClickListener {
                                     }
                                 }
                                 // This runs after every recent-orders click, even when no screen
-                                // was opened. It passes this row's container and the item's
+                                // was opened. It passes this row's button layout (optionsLayout) and the item's
                                 // backgroundColor to write(View, String).
-                                LinearLayout container = this.holder.container;
+                                LinearLayout container = this.holder.optionsLayout;
                                 String backgroundColor = item.backgroundColor;
                                 try {
                                     Object[] args = new Object[2];
@@ -1929,13 +1929,13 @@ final class DashboardClickListener implements View.OnClickListener {
                     // enabled, the host is a HomeActivity, and GPS is off, permission is missing
                     // or no store is set.
                     if (controller.activity.getResources().getBoolean(R.bool.is_pay_by_mobile_enabled)
-                            && (!controller.gpsEnabled || !controller.locationGranted
+                            && (!controller.gpsEnabled || !controller.checked
                             || controller.store == null)
                             && (controller.activity instanceof HomeActivity ? 68 : 64) != 64
                             && controller.activity.getResources().getBoolean(R.bool.is_pbm_alert_for_location_setting)) {
                         // With permission granted, the shortfall is GPS or the store, so the
                         // locations drawer opens. Without permission, the permission drawer opens.
-                        if (controller.locationGranted) {
+                        if (controller.checked) {
                             ((HomeActivity) controller.activity).openDrawerActions("locations");
                             return;
                         }
@@ -2031,11 +2031,11 @@ final class DashboardClickListener implements View.OnClickListener {
                         }
                         throw e;
                     }
-                    // getSource must return non-null here, because equalsIgnoreCase is called on
+                    // getFeature must return non-null here, because equalsIgnoreCase is called on
                     // it directly. qrcheckin and barcheckin sources take the tracker path in the
                     // else branch.
-                    if (!HomeGridAdapter.getSource(controller).equalsIgnoreCase("qrcheckin")
-                            && !HomeGridAdapter.getSource(controller).equalsIgnoreCase("barcheckin")) {
+                    if (!HomeGridAdapter.getFeature(controller).equalsIgnoreCase("qrcheckin")
+                            && !HomeGridAdapter.getFeature(controller).equalsIgnoreCase("barcheckin")) {
                         // With counter 0, next is 11 and seed becomes 11.
                         int next = counter + 11;
                         seed = next % 128;
@@ -2045,7 +2045,7 @@ final class DashboardClickListener implements View.OnClickListener {
                         if (next % 2 == 0) {
                             HomeGridAdapter owner = controller;
                             countryCode = owner.activity.getResources().getString(R.string.dashboard_action);
-                            source = HomeGridAdapter.getSource(controller);
+                            source = HomeGridAdapter.getFeature(controller);
                             targetActivity = owner.activity;
                             int quotient = 26 / 0;
                             if (countryCode != null) {
@@ -2054,7 +2054,7 @@ final class DashboardClickListener implements View.OnClickListener {
                         } else {
                             HomeGridAdapter owner = controller;
                             countryCode = owner.activity.getResources().getString(R.string.dashboard_action);
-                            source = HomeGridAdapter.getSource(controller);
+                            source = HomeGridAdapter.getFeature(controller);
                             targetActivity = owner.activity;
                             if (countryCode != null) {
                                 category = countryCode;
@@ -2088,8 +2088,8 @@ final class DashboardClickListener implements View.OnClickListener {
                         }
                         // qrcode and barcode sources open the QR screen, gated by the
                         // mobile-number check when that feature is on.
-                        if (HomeGridAdapter.getSource(controller).equalsIgnoreCase("qrcode")
-                                || HomeGridAdapter.getSource(controller).equalsIgnoreCase("barcode")) {
+                        if (HomeGridAdapter.getFeature(controller).equalsIgnoreCase("qrcode")
+                                || HomeGridAdapter.getFeature(controller).equalsIgnoreCase("barcode")) {
                             // A missing mobile_number value shows mobile_number_alert_text and
                             // stops the click.
                             if (controller.activity.getResources().getBoolean(R.bool.is_mobile_number_enabled)) {
@@ -2176,7 +2176,7 @@ final class DashboardClickListener implements View.OnClickListener {
                     } else {
                         HomeGridAdapter owner = controller;
                         String countryCode = owner.activity.getResources().getString(R.string.dashboard_action);
-                        String source = HomeGridAdapter.getSource(controller);
+                        String source = HomeGridAdapter.getFeature(controller);
                         Activity targetActivity = owner.activity;
                         String eventCategory = countryCode != null ? countryCode : category;
                         try {
@@ -2297,15 +2297,15 @@ final class DashboardClickListener implements View.OnClickListener {
                     }
                 } else {
                     HomeGridAdapter adapter = controller;
-                    // openDashboardAction runs before the isReady check, so it happens even when
+                    // trackEvent runs before the acceptClick check, so it happens even when
                     // no screen opens.
-                    adapter.openDashboardAction(adapter.activity.getResources().getString(R.string.dashboard_action), action);
-                    if (HomeGridAdapter.isReady(controller)) {
+                    adapter.trackEvent(adapter.activity.getResources().getString(R.string.dashboard_action), action);
+                    if (HomeGridAdapter.acceptClick(controller)) {
                         if (controller.activity.getResources().getBoolean(R.bool.is_open_dining_enabled)
                                 && (!controller.activity.getResources().getBoolean(R.bool.is_od_location_screen_nav_enabled)
                                 ? 0 : 1) == 0) {
                             // With exactly one configured order type, it is chosen automatically.
-                            // With any other count, orderTypeChosen keeps its earlier value.
+                            // With any other count, checkable (the order type chosen) keeps its earlier value.
                             if (controller.activity.getResources().getInteger(R.integer.od_order_type_size) == 1) {
                                 Activity sourceActivity = controller.activity;
                                 List orderTypes;
@@ -2331,11 +2331,11 @@ final class DashboardClickListener implements View.OnClickListener {
                                 // is non-null. "Delivery" is matched exactly.
                                 String orderType = ((TypedArray) orderTypes.get(0)).getString(0);
                                 if (orderType.equals("Delivery")) {
-                                    HomeGridAdapter.setOrderTypeChosen(controller, false);
+                                    HomeGridAdapter.setCheckable(controller, false);
                                 } else {
                                     // commit writes synchronously. "takeout" is stored for every
                                     // type except Delivery, Elvetro included.
-                                    HomeGridAdapter.getPrefsHelper(controller).preferences
+                                    HomeGridAdapter.getPreferenceStore(controller).preferences
                                             .edit().putString("ODOrderType", "takeout").commit();
                                     Activity targetActivity = controller.activity;
                                     // The shared OrderTypeSettings is created on first use, with
@@ -2346,10 +2346,10 @@ final class DashboardClickListener implements View.OnClickListener {
                                     // The elvetro flag is true only for "Elvetro", ignoring
                                     // case.
                                     OrderTypeSettings.instance.setElvetro(orderType.equalsIgnoreCase("Elvetro"));
-                                    HomeGridAdapter.setOrderTypeChosen(controller, true);
+                                    HomeGridAdapter.setCheckable(controller, true);
                                 }
                             }
-                            if (!controller.orderTypeChosen) {
+                            if (!controller.checkable) {
                                 HomeGridAdapter host = controller;
                                 host.intent = new Intent(host.activity, ODOrderTypeActivity.class);
                                 controller.intent.putExtra("haveToHideOrderType", false);

@@ -16,4 +16,5 @@ public class Discount implements Serializable {
   @x(write = "description") public String description;
   @x(write = "price") String price;
   @x(write = "amount") public String amount;
+  @x(write = "percent") public String percent;
 }

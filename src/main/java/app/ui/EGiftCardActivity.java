@@ -803,7 +803,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
         }
 
         if (id == R.id.tvSkipBtn) {
-            Intent intent = new Intent(this, EGiftCardDetailActivity.class);
+            Intent intent = new Intent(this, EgiftPaymentActivity.class);
             startActivity(intent);
         }
 

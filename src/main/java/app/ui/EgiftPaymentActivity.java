@@ -41,10 +41,10 @@ import app.ui.k;
  * view model to price them, shows one billing profile, and checks out. Most UI and storage work
  * goes through invokeHelper, which calls helper methods by name.
  */
-public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickListener, ActionResultListener, GiftCardCartAdapter.OnItemActionListener {
+public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickListener, ActionResultListener, GiftCardCartAdapter.OnActionListener {
 
     /**
-     * Storage key for the last transaction JSON. The transactions observer writes it and
+     * Storage key for the last transaction JSON. The tokenResult observer writes it and
      * loadTransaction reads it back. Deleting the card in showEditDialog overwrites it with null.
      */
     private static final String EGIFT_CARD_PAYMENT_DETAILS = "EGiftCardPaymentDetails";
@@ -162,15 +162,15 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
         titleText.setVisibility(View.GONE);
 
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        infoButton.setVisibility(View.VISIBLE);
-        infoButton.setOnClickListener(v -> {
+        backButton.setVisibility(View.VISIBLE);
+        backButton.setOnClickListener(v -> {
             BaseActivity2.selectedMenuIndex = -1;
             invokeHelper("write", new Class<?>[]{Activity.class}, this);
         });
 
         if (getActionBar() != null)
             getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
-        screenTitleText.setText(getResources().getString(R.string.e_gift_card_cart_screen_title));
+        titleView.setText(getResources().getString(R.string.e_gift_card_cart_screen_title));
         isAltFlow = (Boolean) invokeHelper("IconCompatParcelizer", new Class<?>[]{Activity.class}, this);
 
         isDesign1Enabled = getResources().getBoolean(R.bool.is_design1_enabled);
@@ -220,7 +220,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
                 getResources().getString(R.string.ada_label_for_egift_payment_add_another_card_text));
         Object headingStyle = helperField("MediaBrowserCompat$ItemReceiver");
         invokeHelper("read", new Class<?>[]{Context.class, String.class, View[].class}, this, headingStyle,
-                new View[]{screenTitleText, addAnotherLabelText, subTotalText, orderTotalText,
+                new View[]{titleView, addAnotherLabelText, subTotalText, orderTotalText,
                         subTotalValueText, orderTotalValueText, checkoutButton, paymentInfoHeader, billingInfoHeader});
         Object bodyStyle = helperField("MediaMetadataCompat");
         invokeHelper("read", new Class<?>[]{Context.class, String.class, View[].class}, this, bodyStyle,
@@ -243,10 +243,10 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
 
         // Observers must be registered before loadTransaction and loadCardItems. Otherwise the
         // first values posted by the view model would be missed.
-        viewModel = app.ui.MediaSessionCompat$Token.ItemReceiver.read(this).read(GiftCardViewModel.class);
-        viewModel.initialize();
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(GiftCardViewModel.class);
+        viewModel.initKeyLoader();
         if (cardItems != null) {
-            viewModel.cards.write(this, value -> {
+            viewModel.saveResult.observe(this, value -> {
                 String json = (String) value;
                 if (json != null) {
 
@@ -254,62 +254,63 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
                     this.response = jsonParser.IconCompatParcelizer(json, ApiResponse3.class);
                     // The status must be exactly "success" for the cart to be built. Any other
                     // status goes to the error branches below.
-                    if (this.response != null && this.response.status.equals("success")) {
-                        if (this.response.data != null) {
+                    if (this.response != null && this.response.result.equals("success")) {
+                        if (this.response.order != null) {
 
-                            if (this.response.data.saleGroups != null) {
-                                saleGroups = this.response.data.saleGroups;
+                            if (this.response.order.saleGroups != null) {
+                                saleGroups = this.response.order.saleGroups;
                                 // Sale groups merge with the selected cards only when both lists
                                 // are the same length. Pairs are matched by position i, and only
-                                // when their groupId values are equal. If the counts differ, no
+                                // when the group number equals the card's id. If the counts differ, no
                                 // adapter is set.
                                 if ((cardItems.size()) == saleGroups.size()) {
 
                                     for (int i = 0; i < (saleGroups.size()); i++) {
 
-                                        if (saleGroups.get(i).groupId.equals(cardItems.get(i).groupId)) {
+                                        if (saleGroups.get(i).groupNumber.equals(cardItems.get(i).id)) {
 
                                             // Only the first item of each group is overwritten.
                                             // Every group must have at least one item.
-                                            saleGroups.get(i).items.get(0).quantity = cardItems.get(i).quantity;
-                                            saleGroups.get(i).items.get(0).price = cardItems.get(i).price;
-                                            // The label falls back in order: the card's own label,
-                                            // then its value, then options[valueIndex]. For
-                                            // example, value null with valueIndex 1 and options
-                                            // [10, 25] gives "25".
-                                            if (cardItems.get(i).label != null) {
-                                                saleGroups.get(i).items.get(0).label = cardItems.get(i).label;
+                                            saleGroups.get(i).saleItems.get(0).quantity = String.valueOf(cardItems.get(i).quantity);
+                                            saleGroups.get(i).saleItems.get(0).price = java.util.Objects.toString(cardItems.get(i).basePrice, null);
+                                            // The label falls back in order: the card's fixed price,
+                                            // then its custom price, then
+                                            // priceOptions[selectedPriceIndex]. For example, no
+                                            // custom price with index 1 and options [10, 25]
+                                            // gives "25".
+                                            if (cardItems.get(i).fixedPrice != null) {
+                                                saleGroups.get(i).saleItems.get(0).label = cardItems.get(i).fixedPrice;
                                             } else {
-                                                if (cardItems.get(i).value != null) {
-                                                    saleGroups.get(i).items.get(0).label = String.valueOf(cardItems.get(i).value);
+                                                if (cardItems.get(i).customPrice != null) {
+                                                    saleGroups.get(i).saleItems.get(0).label = String.valueOf(cardItems.get(i).customPrice);
                                                 } else {
-                                                    saleGroups.get(i).items.get(0).label = String.valueOf(cardItems.get(i).options.get(cardItems.get(i).valueIndex.intValue()));
+                                                    saleGroups.get(i).saleItems.get(0).label = String.valueOf(cardItems.get(i).priceOptions.get(cardItems.get(i).selectedPriceIndex.intValue()));
                                                 }
                                             }
                                             // Every matched card must carry at least one
-                                            // promotion. Only the first promotion's id is used.
-                                            saleGroups.get(i).items.get(0).promotionId = cardItems.get(i).promotions.get(0).promotionId;
+                                            // design. Only the first design's sku is used.
+                                            saleGroups.get(i).saleItems.get(0).sku = cardItems.get(i).items.get(0).sku;
                                         }
                                     }
 
                                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(EgiftPaymentActivity.this);
                                     cardsRecyclerView.setLayoutManager(linearLayoutManager);
-                                    promotions = this.response.data.promotions;
-                                    cardAdapter = new GiftCardCartAdapter(EgiftPaymentActivity.this, itemLayoutId, saleGroups, this.response.data.promotions, this.response.data.currency, priceFormat, priceSuffix, false);
-                                    cardAdapter.host = EgiftPaymentActivity.this;
+                                    promotions = this.response.order.promotionItems;
+                                    cardAdapter = new GiftCardCartAdapter(EgiftPaymentActivity.this, screenWidth, saleGroups, this.response.order.promotionItems, this.response.order.promotionItemCount, boldTypeface, regularTypeface, false);
+                                    cardAdapter.listener = EgiftPaymentActivity.this;
                                     cardsRecyclerView.setAdapter(cardAdapter);
                                 }
 
                             }
-                            if (this.response.data.subtotal != null) {
+                            if (this.response.order.subtotal != null) {
 
                                 // The prefix is fixed. A subtotal of 25.00 shows as "$25.00".
-                                String subTotal = "$" + this.response.data.subtotal;
+                                String subTotal = "$" + this.response.order.subtotal;
                                 subTotalValueText.setText(subTotal);
                             }
-                            if (this.response.data.total != null) {
+                            if (this.response.order.totalPrice != null) {
 
-                                String total = "$" + this.response.data.total;
+                                String total = "$" + this.response.order.totalPrice;
                                 orderTotalValueText.setText(total);
                             }
                         }
@@ -330,7 +331,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
 
         // Each posted transaction JSON is parsed and kept in transactions. Only the latest one is
         // held in transaction.
-        viewModel.transactions.write(this, value -> {
+        viewModel.tokenResult.observe(this, value -> {
             String json = (String) value;
             if (json != null) {
                 h jsonParser = new h();
@@ -347,11 +348,11 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
                             // shown.
                             invokeHelper("RemoteActionCompatParcelizer", null);
                             PaymentMethod profile = transaction.payment;
-                            // paymentHolder must already be set by onPaymentSelected. The country
+                            // paymentHolder must already be set by onSubmit. The country
                             // code and last four digits come from the card just entered, not from
                             // the server response.
-                            profile.profile.countryCode = paymentHolder.cardInfo.details.countryCode;
-                            profile.profile.cardLast4 = paymentHolder.cardInfo.details.last4;
+                            profile.profile.countryCode = paymentHolder.container.details.country;
+                            profile.profile.lastFourDigits = lastFour(paymentHolder.container.details.number);
 
                             // Clearing first means billingProfiles never holds more than one
                             // profile.
@@ -390,7 +391,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
             }
         });
 
-        viewModel.deleteResult.write(this, deleteProcessing -> {
+        viewModel.loading.observe(this, deleteProcessing -> {
 
             // true means a request has started, so the loader is shown. false hides whichever
             // dialog showLoader chose.
@@ -419,7 +420,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
             reason.add(statusResult.getDetail());
             throw new InvalidStateException("1062543907");
         }
-        viewModel.responseLiveData.write(this, new PaymentResponseHandler(this));
+        viewModel.checkoutResult.observe(this, new PaymentResponseHandler(this));
         // Restores a previously stored payment profile, if there is one, after the observers are
         // in place.
         loadTransaction();
@@ -472,7 +473,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
                         this, getResources().getString(R.string.not_connected), true);
                 return;
             }
-            viewModel.load(cardItems);
+            viewModel.saveGiftCards(cardItems);
         }
     }
 
@@ -493,7 +494,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
                 invokeHelper("RemoteActionCompatParcelizer", null);
                 invokeHelper("read", new Class<?>[]{Activity.class, int.class, int.class, int.class, boolean.class,
                                 PaymentSource.class, String.class, CardEntry.Details.class, List.class, Boolean.class},
-                        this, requestCode, itemLayoutId, resultCode, false, null, "", null, null, Boolean.FALSE);
+                        this, screenHeight, screenWidth, titleBarHeight, false, null, "", null, null, Boolean.FALSE);
                 return;
             }
             if (saleGroups != null) {
@@ -501,7 +502,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
                     // The currency must be a whole number, because it goes through String.valueOf
                     // and then Integer.valueOf. For example, 12 becomes "12" and then 12. A
                     // non-numeric value throws NumberFormatException.
-                    String currencyCode = String.valueOf(response.data.currency);
+                    String currencyCode = String.valueOf(response.order.promotionItemCount);
                     if (!(Boolean) invokeHelper("MediaBrowserCompat$ItemReceiver", new Class<?>[]{Context.class}, getApplicationContext())) {
                         invokeHelper("read", new Class<?>[]{Activity.class, String.class, boolean.class},
                                 this, getResources().getString(R.string.not_connected), true);
@@ -509,7 +510,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
                     }
                     // Passes the current single billing profile and the server total, not the
                     // displayed text.
-                    viewModel.save(billingProfiles, response.data.total, Integer.valueOf(currencyCode));
+                    viewModel.checkout(billingProfiles, response.order.totalPrice, Integer.valueOf(currencyCode));
                 }
             }
         } else if (view == addCardImage || view == addAnotherLabelText || view == addAnotherCardLayout) {
@@ -524,7 +525,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
             invokeHelper("RemoteActionCompatParcelizer", null);
             invokeHelper("read", new Class<?>[]{Activity.class, int.class, int.class, int.class, boolean.class,
                             PaymentSource.class, String.class, CardEntry.Details.class, List.class, Boolean.class},
-                    this, requestCode, itemLayoutId, resultCode, false, null, "", null, null, Boolean.FALSE);
+                    this, screenHeight, screenWidth, titleBarHeight, false, null, "", null, null, Boolean.FALSE);
         }
     }
 
@@ -574,29 +575,29 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
                 checkoutButton.setBackgroundResource(R.color.primary_color);
                 // The empty-string prefix turns a null holder name into the text "null" instead of
                 // an empty field.
-                nameText.setText("" + billingProfile.holderName);
-                String addressLine = billingProfile.address;
+                nameText.setText("" + billingProfile.fullName);
+                String addressLine = billingProfile.address1;
                 addressText.setText(addressLine);
                 // Example: city "Austin", state "TX", zip "78701" gives "Austin, TX 78701".
                 String cityState = billingProfile.city + ", " + billingProfile.state + " " + billingProfile.zip;
                 cityText.setText(cityState);
                 countryText.setText(billingProfile.country);
-                String mobile = PhoneNumberUtils.formatNumber(billingProfile.phone, billingProfile.countryCode);
+                String mobile = PhoneNumberUtils.formatNumber(billingProfile.phoneNumber, billingProfile.countryCode);
                 mobileText.setText(mobile);
                 emailText.setText(billingProfile.email);
                 // Only the last four digits are shown. A last4 of "4242" displays as
                 // "************4242".
-                String cardNumber = "************" + billingProfile.last4;
+                String cardNumber = "************" + billingProfile.lastFourDigits;
                 // cardType must not be null. getCardIcon calls equalsIgnoreCase on it.
                 cardImage.setBackgroundResource(getCardIcon(billingProfile.cardType));
                 cardNumberText.setText(cardNumber);
                 // Spoken descriptions read, for example, "<label>VISA ending with 4242".
                 invokeHelper("write", new Class<?>[]{View.class, String.class}, editButton,
-                        getResources().getString(R.string.ada_label_e_gift_edit_payment) + billingProfile.cardType + " ending with " + billingProfile.last4);
+                        getResources().getString(R.string.ada_label_e_gift_edit_payment) + billingProfile.cardType + " ending with " + billingProfile.lastFourDigits);
                 invokeHelper("write", new Class<?>[]{View.class, String.class}, deleteButton,
-                        getResources().getString(R.string.ada_label_e_gift_delete_payment) + billingProfile.cardType + " ending with " + billingProfile.last4);
+                        getResources().getString(R.string.ada_label_e_gift_delete_payment) + billingProfile.cardType + " ending with " + billingProfile.lastFourDigits);
                 invokeHelper("write", new Class<?>[]{View.class, String.class}, cardNumberText,
-                        billingProfile.cardType + " ending with " + billingProfile.last4);
+                        billingProfile.cardType + " ending with " + billingProfile.lastFourDigits);
             }
         }
         // The header descriptions are set even when the list is empty.
@@ -645,7 +646,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
     }
 
     @Override
-    public final void onPaymentSelected(PaymentHolder payment, int messageId) {
+    public final void onSubmit(PaymentHolder payment, int messageId) {
         Context baseContext = getBaseContext();
         Context context = baseContext != null ? baseContext.getApplicationContext() : null;
         if (context != null) {
@@ -688,7 +689,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
             }
         }
 
-        // Stored before the connection check, so the transactions observer can use it even if this
+        // Stored before the connection check, so the tokenResult observer can use it even if this
         // call stops early.
         paymentHolder = payment;
         if (!(Boolean) invokeHelper("MediaBrowserCompat$ItemReceiver", new Class<?>[]{Context.class}, getApplicationContext())) {
@@ -697,11 +698,11 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
             return;
         }
         GiftCardViewModel viewModel = this.viewModel;
-        // Posting TRUE shows the loader through the deleteResult observer before the request
+        // Posting TRUE shows the loader through the loading observer before the request
         // starts.
-        viewModel.deleteResult.IconCompatParcelizer(Boolean.TRUE);
-        GiftCardRepository repository = viewModel.repository;
-        GiftCardViewModel.PaymentCallback callback = new GiftCardViewModel.PaymentCallback(viewModel);
+        viewModel.loading.setValue(Boolean.TRUE);
+        KeyLoader repository = viewModel.keyLoader;
+        CardLoadCallback callback = new CardLoadCallback(viewModel);
         // The task runs in the background. PaymentCallback reports back through the view model, so
         // the UI updates in the observers.
         repository.new PaymentTask(payment, callback).execute(new Void[0]);
@@ -745,15 +746,20 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
                 invokeHelper("RemoteActionCompatParcelizer", null);
                 invokeHelper("read", new Class<?>[]{Activity.class, int.class, int.class, int.class, boolean.class,
                                 PaymentSource.class, String.class, CardEntry.Details.class, List.class, Boolean.class},
-                        this, this.requestCode, itemLayoutId, this.resultCode, false, null, reviewOrderActivity, details, null, Boolean.FALSE);
+                        this, screenHeight, screenWidth, titleBarHeight, false, null, reviewOrderActivity, details, null, Boolean.FALSE);
                 return;
             }
             String reviewOrderActivity = "EgiftReviewOrderActivity";
             invokeHelper("RemoteActionCompatParcelizer", null);
             invokeHelper("read", new Class<?>[]{Activity.class, int.class, int.class, int.class, boolean.class,
                             PaymentSource.class, String.class, CardEntry.Details.class, List.class, Boolean.class},
-                    this, this.requestCode, itemLayoutId, this.resultCode, false, null, reviewOrderActivity, null, null, Boolean.FALSE);
+                    this, screenHeight, screenWidth, titleBarHeight, false, null, reviewOrderActivity, null, null, Boolean.FALSE);
         }
+    }
+
+    // The last four characters of a card number, or the whole number when it is shorter.
+    private static String lastFour(String number) {
+        return number == null || number.length() <= 4 ? number : number.substring(number.length() - 4);
     }
 
     // Copies the string character by character.
@@ -817,7 +823,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
                                 // and the name "EgiftPaymentActivityEditCard".
                                 invokeHelper("read", new Class<?>[]{Activity.class, int.class, int.class, int.class, boolean.class,
                                                 PaymentSource.class, String.class, CardEntry.Details.class, List.class, Boolean.class},
-                                        activity, requestCode, itemLayoutId, resultCode, true, null, reviewOrderActivity, null, billingProfiles, Boolean.TRUE);
+                                        activity, screenHeight, screenWidth, titleBarHeight, true, null, reviewOrderActivity, null, billingProfiles, Boolean.TRUE);
                             }
                             dialog.dismiss();
                         } else if (action == R.id.confirm_no_btn) {
@@ -878,7 +884,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
             }
         }
         AlertDialogFragment.show(activity, "OOPS", message, "OK",
-                AlertDialogFragment.ModelType.ALERTTITLE, new AlertDismissListener());
+                AlertDialogFragment.ModelType.ALERTTITLE, new OkDialogListener());
     }
 
     /**
@@ -899,13 +905,13 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
 
         }
 
-        // A progress dialog that already exists is not shown again. The deleteResult observer
+        // A progress dialog that already exists is not shown again. The loading observer
         // nulls it when hiding.
         if (activity.progressDialog == null) {
             activity.progressDialog = (ProgressDialog) invokeHelper("IconCompatParcelizer",
                     new Class<?>[]{Context.class, int.class, int.class, AsyncTask.class},
                     activity, R.string.loading_title_label, R.string.loading_title_label, null);
-            // It cannot be cancelled, so it stays until the request finishes and deleteResult
+            // It cannot be cancelled, so it stays until the request finishes and loading
             // posts false.
             activity.progressDialog.setCanceledOnTouchOutside(false);
             activity.progressDialog.setCancelable(false);
@@ -921,7 +927,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
     }
 
     @Override
-    public final void onConfirm(boolean delete, Integer counter) {
+    public final void onAction(boolean delete, Integer counter) {
 
         String title = "";
         String content = delete ? getString(R.string.egift_edit_card_delete_content) : getString(R.string.egift_edit_card_edit_content);

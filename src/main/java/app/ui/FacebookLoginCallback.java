@@ -2,13 +2,19 @@ package app.ui;
 
 import android.os.Bundle;
 
+import com.facebook.FacebookAuthorizationException;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginResult;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
  * Handles the Facebook login result; every path ends with finishLogin and re-enables the login
  * button.
  */
-final class FacebookLoginCallback implements LoginCallback {
+final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     final LoginActivity2 activity;
 
@@ -17,21 +23,20 @@ final class FacebookLoginCallback implements LoginCallback {
     }
 
     @Override
-    public final void onSuccess(Object result) {
-        LoginHandler.LoginResult loginResult = (LoginHandler.LoginResult) result;
+    public final void onSuccess(LoginResult loginResult) {
         // The token is stored only when present; otherwise the previous accessToken stays.
-        if (loginResult != null && loginResult.accessToken != null && loginResult.accessToken.token != null) {
-            activity.accessToken = loginResult.accessToken.token;
+        if (loginResult != null && loginResult.getAccessToken() != null && loginResult.getAccessToken().getToken() != null) {
+            activity.accessToken = loginResult.getAccessToken().getToken();
         }
-        JsonRequest jsonRequest = JsonRequest.create(loginResult.accessToken, new UserInfoCallback(this));
+        GraphRequest jsonRequest = GraphRequest.newMeRequest(loginResult.getAccessToken(), new UserInfoCallback(this));
         // Set before the profile request runs; the sign-in button listeners clear it again.
         activity.facebookPending = true;
         Bundle args = new Bundle();
         // Fields asked for in the profile request; UserInfoCallback reads email, id and birthday
         // from the reply.
         args.putString("fields", "id,name,email,gender,birthday,picture");
-        jsonRequest.parameters = args;
-        jsonRequest.execute();
+        jsonRequest.setParameters(args);
+        jsonRequest.executeAsync();
         LoginActivity2.finishLogin(activity);
         activity.loginState = LoginActivity2.LoginState.NONE;
         activity.loginButton.setEnabled(true);
@@ -50,9 +55,9 @@ final class FacebookLoginCallback implements LoginCallback {
     }
 
     @Override
-    public final void onError(LoginException exception) {
+    public final void onError(FacebookException exception) {
         // Only a PermissionException shows the dialog; other errors just end the login.
-        if (LoginActivity2.getLoginState(activity) != LoginActivity2.LoginState.NONE && exception instanceof PermissionException) {
+        if (LoginActivity2.getLoginState(activity) != LoginActivity2.LoginState.NONE && exception instanceof FacebookAuthorizationException) {
             showPermissionDenied();
             activity.loginState = LoginActivity2.LoginState.NONE;
         }

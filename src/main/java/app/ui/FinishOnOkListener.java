@@ -23,7 +23,7 @@ final class FinishOnOkListener implements DialogButtonCallback {
                 // Set before finish so it is already true during the finish that follows.
                 GiftCardActivity.finishFromDialog = true;
                 activity.finish();
-                PhoneNumberActivity.instance.finish();
+                PhoneNumberActivity.currentActivity.finish();
             } else {
                 GiftCardActivity.finishFromDialog = true;
                 activity.finish();

@@ -20,4 +20,7 @@ public class FormActivity2 extends BaseActivity2 {
 
     /** The date field that the date picker fills in. */
     TextView dateView;
+
+    /** The favourite-store field that the store picker fills in. */
+    TextView favoriteStoreView;
 }

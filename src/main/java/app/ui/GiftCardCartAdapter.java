@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.ui.ConstraintContainer;
-import app.ui.setVerticalGravity;
+import androidx.cardview.widget.CardView;
 
 /**
  * Rows are the sale groups in list order, then extraCount promotion rows after them. Every row
@@ -52,7 +52,7 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
         private final ImageView deleteIcon;
         private final ImageView editIcon;
 
-        private final setVerticalGravity imageContainer;
+        private final CardView imageContainer;
         private final LinearLayout dateEditDeleteLayout;
 
         public ViewHolder(@NonNull View itemView) {
@@ -155,9 +155,9 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
             }
             // parseFloat throws on a null or non-numeric width. Rounding then gives whole numbers,
             // for example "2.6" becomes 3, giving the title "3 X unit".
-            int width = Math.round(Float.parseFloat(extraItems.get(nextExtraIndex).width));
+            int width = Math.round(Float.parseFloat(extraItems.get(nextExtraIndex).quantity));
             String widthString = width + " X ";
-            String title = widthString + extraItems.get(nextExtraIndex).unit;
+            String title = widthString + extraItems.get(nextExtraIndex).itemLabel;
             holder.title.setText(title);
             holder.title.setVisibility(View.VISIBLE);
             holder.discountAmount.setVisibility(View.GONE);
@@ -165,29 +165,29 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
             holder.receiverName.setVisibility(View.INVISIBLE);
 
             loadImage(this.activity, extraItems.get(nextExtraIndex).imageUrl, holder.cardImage, R.drawable.e_gift_placeholder_img);
-            setAccessibilityText(holder.cardImage, extraItems.get(nextExtraIndex).unit + " " + activity.getResources().getString(R.string.ada_label_for_egift_personalize_card_selected_image));
-            setAccessibilityText(holder.title, widthString.replace(" X ", "") + extraItems.get(nextExtraIndex).unit);
+            setAccessibilityText(holder.cardImage, extraItems.get(nextExtraIndex).itemLabel + " " + activity.getResources().getString(R.string.ada_label_for_egift_personalize_card_selected_image));
+            setAccessibilityText(holder.title, widthString.replace(" X ", "") + extraItems.get(nextExtraIndex).itemLabel);
 
             nextExtraIndex++;
             return;
         }
         SaleGroup saleGroup = items.get(position);
-        if (saleGroup.items == null) {
+        if (saleGroup.saleItems == null) {
             return;
         }
 
         // Only the first item of a group is shown. A null list is skipped above, but an empty list
         // throws here.
-        SaleItem saleItem = saleGroup.items.get(0);
+        SaleItem saleItem = saleGroup.saleItems.get(0);
         if (saleItem == null) {
             return;
         }
 
-        final int width = Math.round(Float.parseFloat(saleItem.width));
+        final int width = Math.round(Float.parseFloat(saleItem.quantity));
 
         String widthString = width + " X ";
-        String dimensionString = widthString + saleItem.unit;
-        String amountString = "($" + saleItem.unitPrice + ")";
+        String dimensionString = widthString + saleItem.label;
+        String amountString = "($" + saleItem.price + ")";
         String title = dimensionString + " " + amountString;
 
         // The title reads "dimension (price)". For "2 X Card ($25)", the dimension spans cover 0
@@ -210,7 +210,7 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
             String totalPrice = "$" + saleItem.totalPrice;
             holder.totalPriceAmount.setText(totalPrice);
             holder.totalPriceAmount.setVisibility(View.VISIBLE);
-            setAccessibilityText(holder.totalPriceAmount, activity.getResources().getString(R.string.ada_label_e_gift_total_price_of) + saleItem.unit + " is " + totalPrice);
+            setAccessibilityText(holder.totalPriceAmount, activity.getResources().getString(R.string.ada_label_e_gift_total_price_of) + saleItem.label + " is " + totalPrice);
         }
 
         if (saleItem.recipientName != null) {
@@ -264,17 +264,17 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
         }
 
         loadImage(this.activity, saleItem.imageUrl, holder.cardImage, R.drawable.e_gift_placeholder_img);
-        setAccessibilityText(holder.cardImage, saleItem.unit + " " + activity.getResources().getString(R.string.ada_label_for_egift_personalize_card_selected_image));
-        setAccessibilityText(holder.title, width + " " + saleItem.unit + " cards the amount is$" + saleItem.unitPrice);
-        setAccessibilityText(holder.editIcon, "Edit " + saleItem.unit + " Card");
-        setAccessibilityText(holder.deleteIcon, "Delete " + saleItem.unit + " Card");
+        setAccessibilityText(holder.cardImage, saleItem.label + " " + activity.getResources().getString(R.string.ada_label_for_egift_personalize_card_selected_image));
+        setAccessibilityText(holder.title, width + " " + saleItem.label + " cards the amount is$" + saleItem.price);
+        setAccessibilityText(holder.editIcon, "Edit " + saleItem.label + " Card");
+        setAccessibilityText(holder.deleteIcon, "Delete " + saleItem.label + " Card");
 
         // Allow action to be passed up.
         final SaleGroup finalGroup = saleGroup;
         holder.editIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onAction(false, finalGroup.id);
+                listener.onAction(false, finalGroup.groupNumber);
             }
         });
 
@@ -282,7 +282,7 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
         holder.deleteIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onAction(true, finalGroup.id);
+                listener.onAction(true, finalGroup.groupNumber);
             }
         });
 

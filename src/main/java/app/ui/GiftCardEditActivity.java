@@ -172,7 +172,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
     TextView datePickerApplyText;
 
     /**
-     * Replaced by the intent's "EGiftCard" parcelable whenever the intent has extras.
+     * Replaced by the intent's "EGiftCard" card whenever the intent has extras.
      */
     CardItem cardItem = new CardItem();
 
@@ -541,11 +541,11 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                 throw e;
             }
 
-            // Any extras are taken to carry an "EGiftCard" parcelable whose cards list has at
+            // Any extras are taken to carry an "EGiftCard" card whose cards list has at
             // least one entry. cards.get(0) supplies the image, name and description.
             if (getIntent().getExtras() != null) {
 
-                cardItem = (CardItem) getIntent().getParcelableExtra("EGiftCard");
+                cardItem = (CardItem) getIntent().getSerializableExtra("EGiftCard");
                 quantity = cardItem.quantity;
 
                 // The quantity text is set first because the accessibility label is built from it.

@@ -39,14 +39,14 @@ final class GiftCardSelectionDialogListener implements DialogButtonCallback {
         if (i == R.id.confirm_yes_btn) {
             if (!this.multiSelect) {
                 int i2 = 0;
-                while (i2 < this.activity.giftCards.size()) {
+                while (i2 < this.activity.cardItems.size()) {
                     // selectedId must be non-null here. Only the first card with an equal id opens
                     // the editor. If no card matches, nothing opens and the dialog still closes.
-                    if (!this.selectedId.equals(this.activity.giftCards.get(i2).id)) {
+                    if (!this.selectedId.equals(this.activity.cardItems.get(i2).id)) {
                         i2++;
                     } else {
                         Intent intent = new Intent(this.activity, GiftCardEditActivity.class);
-                        intent.putExtra("EGiftCard", this.activity.giftCards.get(i2));
+                        intent.putExtra("EGiftCard", this.activity.cardItems.get(i2));
                         this.activity.startActivity(intent);
                         break;
                     }
@@ -132,7 +132,7 @@ final class GiftCardSelectionDialogListener implements DialogButtonCallback {
                     }
                     // The activity reloads only after the stored selection has been rewritten, so
                     // it reads the new state.
-                    this.activity.reloadGiftCards();
+                    this.activity.loadCardItems();
                 }
             }
             // Both the single and multi paths end by closing the dialog. Ids other than yes and no

@@ -4,7 +4,7 @@ import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.List;
 
-import app.ui.RatingCompat;
+import com.google.gson.ExclusionStrategy;
 
 /**
  * Exclusion filter for Gson serialization.
@@ -22,8 +22,8 @@ public final class GsonExcluder implements TypeAdapterFactory, Cloneable {
      */
     public int excludedModifiers = 136;
     public boolean serializeInnerClasses = true;
-    public List<RatingCompat.RemoteActionCompatParcelizer> serializationStrategies = Collections.emptyList();
-    public List<RatingCompat.RemoteActionCompatParcelizer> deserializationStrategies = Collections.emptyList();
+    public List<ExclusionStrategy> serializationStrategies = Collections.emptyList();
+    public List<ExclusionStrategy> deserializationStrategies = Collections.emptyList();
 
     @Override
     protected final Object clone() {
@@ -44,9 +44,9 @@ public final class GsonExcluder implements TypeAdapterFactory, Cloneable {
 
     @Override
     public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
-        boolean excluded = excludeClass(type.read);
-        boolean skipSerialize = excluded || hasExcludedStrategy(true);
-        boolean skipDeserialize = excluded || hasExcludedStrategy(false);
+        boolean excluded = excludeClass(type.rawType);
+        boolean skipSerialize = excluded || hasExcludedStrategy(type.rawType, true);
+        boolean skipDeserialize = excluded || hasExcludedStrategy(type.rawType, false);
 
         // Returning null lets Gson fall through to the next factory for this type.
         if (!skipDeserialize && !skipSerialize) {
@@ -90,13 +90,13 @@ public final class GsonExcluder implements TypeAdapterFactory, Cloneable {
 
     public final boolean excludeClass(Class<?> clazz) {
         if (version != -1.0) {
-            Since annotation = clazz.getAnnotation(Since.class);
-            Until annotation2 = clazz.getAnnotation(Until.class);
+            Scale2 annotation = clazz.getAnnotation(Scale2.class);
+            Scale annotation2 = clazz.getAnnotation(Scale.class);
 
-            // Since is inclusive and Until exclusive. With version 1.0, Since(1.0) is kept and
-            // Until(1.0) is excluded.
-            boolean withinVersion = (annotation == null || annotation.IconCompatParcelizer() <= version);
-            boolean afterInverseVersion = (annotation2 == null || annotation2.MediaBrowserCompat$CustomActionResultReceiver() > version);
+            // The lower bound (Scale2) is inclusive and the upper one (Scale) exclusive. With version
+            // 1.0, Scale2(1.0) is kept and Scale(1.0) is excluded.
+            boolean withinVersion = (annotation == null || annotation.value() <= version);
+            boolean afterInverseVersion = (annotation2 == null || annotation2.value() > version);
 
             if (!withinVersion || !afterInverseVersion) {
                 return true;
@@ -108,17 +108,17 @@ public final class GsonExcluder implements TypeAdapterFactory, Cloneable {
         return isAnonymousOrLocal(clazz);
     }
 
-    public final boolean hasExcludedStrategy(boolean serialize) {
-        List<RatingCompat.RemoteActionCompatParcelizer> _strategies;
+    public final boolean hasExcludedStrategy(Class<?> clazz, boolean serialize) {
+        List<ExclusionStrategy> _strategies;
         if (serialize) {
             _strategies = serializationStrategies;
         } else {
             _strategies = deserializationStrategies;
         }
 
-        // Any strategy whose write() returns true excludes the type. An empty list never excludes.
-        for (RatingCompat.RemoteActionCompatParcelizer strategy : _strategies) {
-            if (strategy.write()) {
+        // Any strategy that skips the class excludes the type. An empty list never excludes.
+        for (ExclusionStrategy strategy : _strategies) {
+            if (strategy.shouldSkipClass(clazz)) {
                 return true;
             }
         }

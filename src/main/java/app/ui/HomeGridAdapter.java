@@ -63,6 +63,14 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     int cellWidth, cellHeight, iconWidth, iconHeight, marginTop, marginSide;
     private Drawable basketBackground, checkInBackground;
     public HashMap<HomeActivity.HomeItem, DashboardViewHolder> itemViews;
+    /** Whether the user uses the app as a guest, or is signed in; the dashboard sets them. */
+    public boolean isGuest;
+    public boolean isLoggedIn;
+    /** The title of the check-in tile last tapped. */
+    static String checkInTitle;
+    /** The open check-in screen of the tapped store group, when one is kept. */
+    CheckInTracker checkInConfig;
+    /** Whether an order type has been chosen. */
     boolean checkable;
     /**
      * Rewritten by every bind from the location permission checks.

@@ -66,7 +66,6 @@ public final class ItemParser {
         }
 
         public DefaultTransport() {}
-
     }
 
     /**

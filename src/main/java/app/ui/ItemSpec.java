@@ -31,4 +31,6 @@ public class ItemSpec implements Serializable {
   public String name;
   /** The name of the slot's group, handed to the item rows. */
   public String groupName;
+  /** How many items the combo slot takes. */
+  public long qty;
 }

@@ -41,14 +41,16 @@ public class Location3 implements Serializable {
 
     public boolean deleted = false;
 
-    // A combo slot's choice: the menu item is order; how many of it the slot takes, its credit
-    // toward the combo price, whether every option is credited, the extra it costs, and the menu
-    // section it was listed under.
+    // A combo slot's choice: the menu item is order (its id is itemId); how many of it the slot
+    // takes, its credit toward the combo price, whether every option is credited, the extra it
+    // costs, the sizes it comes in, and the menu section it was listed under.
     public int quantity;
     public double credit;
     public boolean allCredit;
     public double upCharge;
     public String sectionUrl;
+    public String itemId;
+    public List<String> sizes;
 
 
 }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -34,7 +35,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
 import com.facebook.FacebookSdk;
+import com.facebook.Profile;
 import com.facebook.LoggingBehavior;
 import com.facebook.login.widget.LoginButton;
 
@@ -53,8 +57,10 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import javax.crypto.Cipher;
 import lombok.SneakyThrows;
 import android.media.AudioTrack;
@@ -86,7 +92,7 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
 
 	TypedArray styledAttributes;
 
-	enum PostType {
+	enum LoginState {
 		NONE, POST_PHOTO, POST_STATUS_UPDATE
 	};
 
@@ -365,6 +371,10 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
         ImageView fingerprintImage = (ImageView) findViewById(R.id.fingerprintImageView);
 
         loginButton = findViewById(R.id.login_button);
+        // Facebook results come back through onActivityResult to this callback manager.
+        callbackManager = CallbackManager.Factory.create();
+        loginButton.setReadPermissions(java.util.Collections.singletonList("public_profile, email,user_birthday,user_location"));
+        loginButton.registerCallback(callbackManager, new FacebookLoginCallback(this));
         bannerImageLayout = findViewById(R.id.bannerImageLayout);
         findViewById(R.id.wholeLayout);
 
@@ -1838,124 +1848,1147 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
 	}
 
 	/**
-	 * Gets the online-ordering site ready after sign-in: authorizes the app's client and opens the
-	 * ordering URL (the logged-in one when loggedIn is set) with the grant in place of "XXX" in a
-	 * WebView, so the site holds the session when the user gets there.
+	 * Gets the online-ordering site ready after sign-in: fetches the external token for the card
+	 * template of the selected server and loads the logged-in ordering page with it (as a code in
+	 * the query with third-party sign-on, otherwise in a header), then opens the next screen.
 	 */
 	final class OloConfigTask extends AsyncTask<Void, Void, Object> {
-		private final boolean loggedIn;
 
-		OloConfigTask(boolean loggedIn) {
-			this.loggedIn = loggedIn;
-		}
-
-		@Override
-		protected void onPreExecute() {
-			try {
-				super.onPreExecute();
-				if (!isOnline()) {
-					showMessage(getResources().getString(R.string.not_connected), true);
-					cancel(true);
-				}
-			} catch (Throwable t) {
-				throw rethrow(t);
-			}
-		}
-
-		@Override
-		protected Object doInBackground(Void... params) {
-			try {
-				return apiEndpoints().requestAuthorization(getApplicationContext(), "", "");
-			} catch (Exception e) {
-				return e;
-			}
-		}
-
-		@Override
-		protected void onPostExecute(Object result) {
-			try {
-				super.onPostExecute(result);
-				if (result instanceof ApiException) {
-					showMessage(((ApiException) result).getMessage(), false);
-					return;
-				}
-				if (!(result instanceof JSONObject)) {
-					return;
-				}
-				String url = getResources().getString(loggedIn ? R.string.olo_loggedin_url : R.string.olo_non_loggedin_url);
-				url = url.replaceAll("(?i)XXX", ((JSONObject) result).optString("authorizationGrant"));
-				webView = new WebView(getApplicationContext());
-				webView.getSettings().setJavaScriptEnabled(true);
-				webView.getSettings().setDomStorageEnabled(true);
-				webView.setWebViewClient(new WebPageClient());
-				webView.loadUrl(url);
-			} catch (Throwable t) {
-				throw rethrow(t);
-			}
-		}
-	}
-
-	/**
-	 * Runs the SSO authorization for the signed-in user with the card template of the selected
-	 * server and the "account_read user_read" scope. Failures are swallowed; it returns null.
-	 */
-	final class SsoTask extends AsyncTask<Void, Void, Object> {
-		private final RecordData recordData;
+		// Branch counters; some paths deliberately dereference null depending on their parity.
+		private static int flowIndex;
+		private static int flowCounter = 1;
+		private static byte xorKey = -105;
+		private String externalToken;
 		private String templateCode;
-		private static final byte KEY = (byte) 151;
+		private boolean showHome;
 
-		SsoTask(RecordData recordData) {
-			this.recordData = recordData;
+		OloConfigTask(boolean showHome) {
+			this.showHome = showHome;
 		}
 
 		@Override
-		protected void onPreExecute() {
+		protected final void onPreExecute() {
 			try {
+				int step = flowCounter + 1;
+				flowIndex = step % 128;
 				super.onPreExecute();
-				if (!isOnline()) {
-					showMessage(getResources().getString(R.string.not_connected), true);
-					cancel(true);
+
+				// Helpers are resolved by reflection.
+				boolean online;
+				try {
+					Object[] args = {LoginActivity2.this};
+					online = ((Boolean) ((Class) ReflectionLoader.loadClass(5 - (ViewConfiguration.getWindowTouchSlop() >> 8),
+							(ViewConfiguration.getDoubleTapTimeout() >> 16) + 47, (char) KeyEvent.normalizeMetaState(0)))
+							.getMethod("MediaBrowserCompat$ItemReceiver", Context.class).invoke(null, args))
+							.booleanValue();
+				} catch (Throwable e) {
+					// A reflective invoke wraps the callee's exception, so the cause is rethrown
+					// to surface the original error. The wrapper itself is rethrown only when it
+					// has no cause.
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw e;
+				}
+
+				// When offline, the message is shown and the task is cancelled before any dialog
+				// appears. Cancelling makes AsyncTask call onCancelled instead of onPostExecute.
+				if (!online) {
+					String message = getResources().getString(R.string.not_connected);
+					try {
+						Object[] args = {LoginActivity2.this, message, true};
+						((Class) ReflectionLoader.loadClass(5 - TextUtils.indexOf("", ""),
+								(android.os.Process.getThreadPriority(0) + 20 >> 6) + 47,
+								(char) (TextUtils.indexOf("", '0') + 1)))
+								.getMethod("read", Activity.class, String.class, boolean.class).invoke(null, args);
+					} catch (Throwable e) {
+						Throwable cause = e.getCause();
+						if (cause != null) {
+							throw cause;
+						}
+						throw e;
+					}
+					this.cancel(true);
 					return;
 				}
-				// The server picked in settings selects the card template at the same index.
-				String host = PreferenceManager.getDefaultSharedPreferences(LoginActivity2.this)
-						.getString("server_key", "https://api.loyalty.example/rest/");
-				String[] templateCodes = getResources().getStringArray(R.array.card_template_code);
-				String[] serverUrls = getResources().getStringArray(R.array.server_url);
-				for (int i = 0; i < serverUrls.length && i < templateCodes.length; i++) {
-					if (host.equals(serverUrls[i])) {
-						templateCode = templateCodes[i];
-						break;
+
+				if (active) {
+					step = flowIndex + 27;
+					flowCounter = step % 128;
+				}
+				// A running, cancelable screen reuses the shared dialog. Otherwise a progress
+				// dialog is created, but only while the activity is not finishing.
+				if (active && finishOnDismiss) {
+					loadingDialog.show();
+				}else {
+					if (!LoginActivity2.this.isFinishing()) {
+						ProgressDialog progress;
+						try {
+							Object[] args = {LoginActivity2.this, R.string.loading_title_label,
+									R.string.loading_title_label, this};
+							float minVolume = AudioTrack.getMinVolume();
+							progress = (ProgressDialog) ((Class) ReflectionLoader.loadClass(TextUtils.getOffsetBefore("", 0) + 5,
+									(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 47,
+									(char) (ViewConfiguration.getEdgeSlop() >> 16)))
+									.getMethod("IconCompatParcelizer", Context.class, int.class, int.class,
+											AsyncTask.class).invoke(null, args);
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+						LoginActivity2.setProgressDialog(LoginActivity2.this, progress);
+						// The dialog can't be closed by touch or back, so only onPostExecute or
+						// onCancelled remove it.
+						LoginActivity2.getProgressDialog(LoginActivity2.this).setCanceledOnTouchOutside(false);
+						LoginActivity2.getProgressDialog(LoginActivity2.this).setCancelable(false);
+						LoginActivity2.getProgressDialog(LoginActivity2.this).show();
 					}
 				}
-			} catch (Throwable t) {
-				throw rethrow(t);
+
+				SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(LoginActivity2.this);
+
+				// The default applies only when no server_key preference is stored.
+				String serverKey1 = prefs.getString("server_key", "https://api.server.example/rest/");
+
+				String[] cardTemplateCodes = getResources().getStringArray(R.array.card_template_code);
+				String[] serverUrls = getResources().getStringArray(R.array.server_url);
+
+				// templateCode is taken from the card_template_code entry at the same index as the
+				// matching server_url. Both arrays need at least three aligned entries. With no
+				// match, templateCode keeps its prior value, null on a new task, and that value is
+				// still passed to fetchExternalToken.
+				if (serverKey1.equals(serverUrls[0])) {
+					templateCode = cardTemplateCodes[0];
+					step = flowIndex + 15;
+					flowCounter = step % 128;
+					if (step % 2 == 0) {
+						int length = ((Object[]) null).length;
+					}
+				} else if (serverKey1.equals(serverUrls[1])){
+					templateCode = cardTemplateCodes[1];
+				} else if (serverKey1.equals(serverUrls[2])){
+					step = flowIndex + 89;
+					flowCounter = step % 128;
+					templateCode = cardTemplateCodes[2];
+				}
+			} catch (Throwable undeclared) {
+				// Lets checked exceptions from the reflective calls escape without a throws clause
+				// on this override.
+				throw sneakyThrow(undeclared);
 			}
 		}
 
 		@Override
-		protected Object doInBackground(Void... params) {
-			if (isCancelled()) {
-				return null;
-			}
+		protected final void onPostExecute(Object result) {
 			try {
-				apiEndpoints().authorize(LoginActivity2.this, templateCode, recordData,
-						decodeSecret("").intern(), decodeSecret("").intern(), "account_read user_read");
-			} catch (Exception e) {
-				// The authorization result is kept by the API client; failures end here.
+				super.onPostExecute(result);
+				LoginActivity2 activity = LoginActivity2.this;
+				Boolean fromFb = Boolean.FALSE;
+				// The result is an ApiException, the token string, or null.
+				if (result instanceof ApiException) {
+					if (active) {
+						int step = flowCounter + 49;
+						flowIndex = step % 128;
+					}
+					if (active && finishOnDismiss) {
+						int step = flowCounter + 81;
+						flowIndex = step % 128;
+						if (loadingDialog != null) {
+							step = flowCounter + 89;
+							flowIndex = step % 128;
+							boolean destroyed = isDestroyed();
+							if (step % 2 != 0) {
+								((OloConfigTask) null).superHashCode();
+							}
+							if (!destroyed) {
+								loadingDialog.dismiss();
+							}
+						}
+					}else if (LoginActivity2.getProgressDialog(activity) != null && ! isDestroyed()) {
+						LoginActivity2.getProgressDialog(activity).dismiss();
+						LoginActivity2.setProgressDialog(activity, null);
+					}
+					String message = ((ApiException) result).getMessage();
+					try {
+						Object[] args = {activity, message, false};
+						((Class) ReflectionLoader.loadClass(5 - Color.argb(0, 0, 0, 0),
+								(ViewConfiguration.getPressedStateDuration() >> 16) + 47,
+								(char) (android.os.Process.getThreadPriority(0) + 20 >> 6)))
+								.getMethod("read", Activity.class, String.class, boolean.class)
+								.invoke(null, args);
+					} catch (Throwable e) {
+						Throwable cause = e.getCause();
+						if (cause != null) {
+							throw cause;
+						}
+						throw e;
+					}
+					// The error path returns before navigation. The token and no-token paths both
+					// continue to it.
+					return;
+				} else if (externalToken!=null) {
+					try {
+						Object[] args = {activity, externalToken};
+						((Class) ReflectionLoader.loadClass((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5,
+								android.text.AndroidCharacter.getMirror('0') - 1, (char) Color.green(0)))
+								.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class)
+								.invoke(null, args);
+					} catch (Throwable e) {
+						Throwable cause = e.getCause();
+						if (cause != null) {
+							throw cause;
+						}
+						throw e;
+					}
+
+					LoginActivity2.loadLoginPage(LoginActivity2.this);
+					// With third-party SSO, the page gets a generated code in the query string.
+					// Otherwise the token travels as a request header.
+					if(getResources().getBoolean(R.bool.is_third_party_sso_enabled)){
+						String code = new CardDatabase(getApplicationContext()).getThirdPartyRefreshToken(
+								((ApiEndpoints) ((Class) ReflectionLoader.loadClass(5 - Drawable.resolveOpacity(0, 0),
+										(ViewConfiguration.getPressedStateDuration() >> 16) + 47,
+										(char) View.resolveSize(0, 0))).getField("setMenu").get(null)).getToken());
+						webView.loadUrl(decode("").intern() + "?code="+code+"&expires_in=300");
+					}else {
+						Map<String,String> headers = new HashMap<String,String>();
+						headers.put("X-Olo-ExternalToken", externalToken);
+						webView.loadUrl(getResources().getString(R.string.olo_loggedin_url), headers);
+					}
+				}else { // fail to get the token
+					// The dialog that is dismissed is the same one onPreExecute chose to show.
+					if (!active || !finishOnDismiss) {
+						if (LoginActivity2.getProgressDialog(activity) != null && ! isDestroyed()) {
+							LoginActivity2.getProgressDialog(activity).dismiss();
+							LoginActivity2.setProgressDialog(activity, null);
+						}
+					} else {
+						int step = flowCounter + 93;
+						flowIndex = step % 128;
+						if (loadingDialog != null && !isDestroyed()) {
+							loadingDialog.dismiss();
+						}
+					}
+				}
+
+				// When showHome is false, the fromfb flag is written as false first and then the
+				// next screen opens without finishing this one. When showHome is true, the home
+				// screen opens and this activity finishes.
+				if (!showHome) {
+
+					if  (getResources().getBoolean(R.bool.is_home_screen_enabled)) {
+
+						Context applicationContext = getApplicationContext();
+						try {
+							Object[] args = {applicationContext, "fromfb", fromFb};
+							float maxVolume = AudioTrack.getMaxVolume();
+							float complexToFloat = TypedValue.complexToFloat(0);
+							((Class) ReflectionLoader.loadClass(6 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
+									(complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 47,
+									(char) (ViewConfiguration.getFadingEdgeLength() >> 16)))
+									.getMethod("write", Context.class, String.class, Boolean.class)
+									.invoke(null, args);
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+						if(isHome  || isCustomHome){
+							StringBuilder goToHomeActivityClickedCallIntentName = new StringBuilder();
+							goToHomeActivityClickedCallIntentName.append(getPackageName()).append(".HomeActivity");
+							// The string is an action name, not a component, so the target
+							// activity needs a matching intent filter.
+							Intent goToHomeActivityClickedCallIntent = new Intent(goToHomeActivityClickedCallIntentName.toString());
+							goToHomeActivityClickedCallIntent.putExtra("IsNeedToClearAdapterObject", true);
+							goToHomeActivityClickedCallIntent.putExtra("clearStoreInfoCountDown", true);
+							startActivity(goToHomeActivityClickedCallIntent);
+						}else {
+							Intent intent = new Intent(LoginActivity2.this, MenuActivity.class);
+							startActivity(intent);
+						}
+					} else {
+
+						Context applicationContext = getApplicationContext();
+						try {
+							Object[] args = {applicationContext, "fromfb", fromFb};
+							((Class) ReflectionLoader.loadClass(5 - (ViewConfiguration.getTapTimeout() >> 16),
+									47 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
+									(char) (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
+									.getMethod("write", Context.class, String.class, Boolean.class)
+									.invoke(null, args);
+						} catch (Throwable e) {
+							Throwable cause = e.getCause();
+							if (cause != null) {
+								throw cause;
+							}
+							throw e;
+						}
+
+						Intent intent = new Intent(LoginActivity2.this, HomeActivity2.class);
+						startActivity(intent);
+					}
+
+
+
+				}else {
+					StringBuilder goToHomeActivityClickedCallIntentName = new StringBuilder();
+					goToHomeActivityClickedCallIntentName.append(getPackageName()).append(".HomeActivity");
+					Intent goToHomeActivityClickedCallIntent = new Intent(goToHomeActivityClickedCallIntentName.toString());
+					goToHomeActivityClickedCallIntent.putExtra("IsNeedToClearAdapterObject", true);
+					goToHomeActivityClickedCallIntent.putExtra("clearStoreInfoCountDown", true);
+					startActivity(goToHomeActivityClickedCallIntent);
+					finish();
+				}
+			} catch (Throwable undeclared) {
+				throw sneakyThrow(undeclared);
 			}
-			return null;
 		}
 
-		// Base64-decodes the input, then reverses the bytes and XORs each one with the key.
-		private String decodeSecret(String encoded) {
-			byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
-			byte[] out = new byte[bytes.length];
-			for (int i = 0; i < bytes.length; i++) {
-				out[i] = (byte) (bytes[bytes.length - i - 1] ^ KEY);
+
+		@Override
+		protected final Object doInBackground(Void... params) {
+			return load();
+		}
+		/**
+		 * Base64-decodes the input, reverses the byte order and XORs each byte with this task's
+		 * xorKey. For example, decoded bytes [a, b] become [b ^ k, a ^ k].
+		 */
+		private String decode(String encrypted) {
+			byte[] decodedBytes = Base64.decode(encrypted, Base64.DEFAULT);
+
+			final byte[] decwr = new byte[decodedBytes.length];
+			for (int i = 0; i < decodedBytes.length; ++i) {
+				decwr[i] = (byte) (decodedBytes[decodedBytes.length - i - 1] ^ xorKey);
 			}
-			return new String(out, StandardCharsets.UTF_8);
+
+			return new String(decwr, StandardCharsets.UTF_8);
+		}
+
+		/**
+		 * An ApiException is returned as the result so onPostExecute can show its message. Any
+		 * other exception is dropped, leaving externalToken as it was, possibly null, which leads
+		 * onPostExecute into the no-token branch.
+		 */
+		private Object load() {
+			try {
+				long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+				externalToken = ((ApiEndpoints) ((Class) ReflectionLoader.loadClass(4 - ImageFormat.getBitsPerPixel(0),
+						(packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 48,
+						(char) (-1 - TextUtils.lastIndexOf("", '0')))).getField("setMenu").get(null))
+						.fetchExternalToken(LoginActivity2.this, templateCode);
+			} catch (ApiException e) {
+				return e;
+			} catch (Exception e) {
+			}
+			return externalToken;
+		}
+
+		@Override
+		protected final void onCancelled() {
+			super.onCancelled();
+			// This uses the same dialog choice as onPreExecute, so whichever dialog was shown gets
+			// dismissed.
+			if (active && finishOnDismiss) {
+				loadingDialog.dismiss();
+			}else if (LoginActivity2.getProgressDialog(LoginActivity2.this) != null) {
+				LoginActivity2.getProgressDialog(LoginActivity2.this).dismiss();
+				LoginActivity2.setProgressDialog(LoginActivity2.this, null);
+			}
+		}
+
+		private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+			throw (T) thrown;
+		}
+
+		private int superHashCode() {
+			return super.hashCode();
 		}
 	}
 
+    /**
+     * Runs the SSO authorization for the signed-in user with the card template of the selected
+     * server and the "account_read user_read" scope.
+     * The flow counters are static, so all SsoTask instances share them, and % 128 keeps each in
+     * 0..127. Example: with flowSeed at 1, onPreExecute computes step 30, which is even and takes
+     * the else branch; login then sets flowSeed to (30 + 103) % 128 = 5.
+     */
+    final class SsoTask extends AsyncTask<Void, Void, Void> {
+        private static byte decodeKey = -105;
+        // branch counters
+        private static int flowSeed = 1;
+        private static int flowState;
+        private String templateCode;
+        private LoginActivity2 activity;
+        private RecordData data;
+
+        SsoTask(final RecordData data) {
+            super();
+            this.activity = LoginActivity2.this;
+            this.data = data;
+        }
+
+        @Override
+        protected final Void doInBackground(final Void... params) {
+            return login();
+        }
+
+        private Void login() {
+            final ApiEndpoints apiEndpoints;
+            try {
+                // Reads the ApiEndpoints instance from the static field that the SaveUserTask
+                // constructor fills. If no SaveUserTask has been built, the value stays unset and
+                // the later authorize call fails inside its try.
+                apiEndpoints = (ApiEndpoints) ((Class<?>) ClassResolver.resolve(5 - TextUtils.indexOf("", "", 0, 0),
+                        KeyEvent.keyCodeFromString("") + 47, (char) (TextUtils.indexOf("", '0', 0, 0) + 1)))
+                        .getField("setMenu").get(null);
+            } catch (Exception e) {
+                // Every failure returns null, the same value as success, so onPostExecute cannot
+                // tell them apart and only closes the dialog.
+                return null;
+            }
+            final int resolvedStep = flowState + 103;
+            flowSeed = resolvedStep % 128;
+
+            final String firstCredential;
+            final String secondCredential;
+            try {
+                // A malformed Base64 input throws IllegalArgumentException here, which ends the
+                // login with null.
+                firstCredential = decode("").intern();
+                secondCredential = decode("").intern();
+            } catch (Exception e) {
+                return null;
+            }
+            final int decodedStep = flowState + 67;
+            flowSeed = decodedStep % 128;
+
+            try {
+                // templateCode is still null if onPreExecute matched none of the server URLs.
+                apiEndpoints.authorize(activity, templateCode, data, firstCredential, secondCredential,
+                        "account_read user_read");
+            } catch (Exception e) {
+                return null;
+            }
+            return null;
+        }
+
+        // Base64-decodes, reverses and XORs the bytes with the key
+        private String decode(final String encoded) {
+            // Example: bytes 0x01 0x02 are read in reverse as 0x02 0x01 and XORed with 0x97 (the
+            // key -105), giving 0x95 0x96. UTF-8 sequences that do not decode become U+FFFD.
+            final byte[] bytes = Base64.decode(encoded, 0);
+            final byte[] decoded = new byte[bytes.length];
+            for (int i = 0; i < bytes.length; i++) {
+                decoded[i] = (byte) (bytes[bytes.length - i - 1] ^ decodeKey);
+            }
+            return new String(decoded, StandardCharsets.UTF_8);
+        }
+
+        @Override
+        protected final void onPreExecute() {
+            try {
+                // An odd step takes the first branch and an even step takes the else branch, and
+                // both make the same reflective call.
+                final int step = flowSeed + 29;
+                flowState = step % 128;
+                final boolean connected;
+                if (step % 2 != 0) {
+                    super.onPreExecute();
+                    try {
+                        final int classId = 5 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
+                        final float complexToFloat = TypedValue.complexToFloat(0);
+                        connected = (Boolean) ((Class<?>) ClassResolver.resolve(classId,
+                                (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 47,
+                                (char) (ViewConfiguration.getPressedStateDuration() >> 16)))
+                                .getMethod("MediaBrowserCompat$ItemReceiver", Context.class)
+                                .invoke(null, new Object[]{activity});
+                    } catch (Throwable e) {
+                        // Reflection wraps an exception thrown by the target in
+                        // InvocationTargetException. Throwing its cause passes on the original
+                        // exception. Any other Throwable that carries a cause is replaced by that
+                        // cause as well.
+                        final Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    // throws NullPointerException on this path
+                    ((SsoTask) null).superHashCode();
+                } else {
+                    super.onPreExecute();
+                    try {
+                        connected = (Boolean) ((Class<?>) ClassResolver.resolve(4 - TextUtils.lastIndexOf("", '0', 0),
+                                TextUtils.indexOf("", '0') + 48,
+                                (char) (ViewConfiguration.getPressedStateDuration() >> 16)))
+                                .getMethod("MediaBrowserCompat$ItemReceiver", Context.class)
+                                .invoke(null, new Object[]{activity});
+                    } catch (Throwable e) {
+                        final Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                }
+
+                if (connected) {
+                    // A Dialog shown for an Activity that is finishing can fail for lack of a
+                    // window token, so none is created then.
+                    if (activity.active && activity.finishOnDismiss) {
+                        activity.loadingDialog.show();
+                    } else if (!activity.isFinishing()) {
+                        final int dialogStep = flowState + 93;
+                        flowSeed = dialogStep % 128;
+                        final ProgressDialog progressDialog;
+                        try {
+                            final long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                            // This task is passed to the factory along with the title and message
+                            // resources.
+                            progressDialog = (ProgressDialog) ((Class<?>) ClassResolver.resolve(
+                                    (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 4,
+                                    47 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
+                                    (char) TextUtils.getOffsetBefore("", 0)))
+                                    .getMethod("IconCompatParcelizer", Context.class, int.class, int.class,
+                                            AsyncTask.class)
+                                    .invoke(null, activity, R.string.loading_title_label,
+                                            R.string.loading_title_label, this);
+                        } catch (Throwable e) {
+                            final Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        // The dialog is stored on the activity so that onPostExecute or
+                        // onCancelled can dismiss it. Making it non-cancelable keeps the user from
+                        // closing it while the login runs.
+                        setProgressDialog(activity, progressDialog);
+                        getProgressDialog(activity).setCanceledOnTouchOutside(false);
+                        getProgressDialog(activity).setCancelable(false);
+                        getProgressDialog(activity).show();
+                    }
+
+                    final SharedPreferences sharedPref = PreferenceManager
+                            .getDefaultSharedPreferences(activity);
+                    // The literal URL is used only when no server_key has been saved.
+                    final String currentEndpoint = sharedPref.getString("server_key",
+                            "https://api.service.example/rest/");
+
+                    // Despite their names, endpoints holds template codes and currentEndpoints
+                    // holds server URLs. Index i of each must match, and each array needs at least
+                    // three entries or the lookups throw.
+                    final String[] endpoints = activity.getResources().getStringArray(
+                            R.array.card_template_code);
+                    final String[] currentEndpoints = activity.getResources().getStringArray(
+                            R.array.server_url);
+
+                    if (TextUtils.equals(currentEndpoint, currentEndpoints[0])) {
+                        templateCode = endpoints[0];
+                    } else if (TextUtils.equals(currentEndpoint, currentEndpoints[1])) {
+                        templateCode = endpoints[1];
+                    } else if (TextUtils.equals(currentEndpoint, currentEndpoints[2])) {
+                        templateCode = endpoints[2];
+                    }
+                    // The return skips the offline handling below. When no URL matches,
+                    // templateCode stays unset.
+                    return;
+                }
+
+                final int offlineStep = flowState + 83;
+                flowSeed = offlineStep % 128;
+                final String message = activity.getResources().getString(R.string.not_connected);
+                try {
+                    final int classId = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5;
+                    final long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                    ((Class<?>) ClassResolver.resolve(classId,
+                            48 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
+                            (char) (-16777216 - Color.rgb(0, 0, 0))))
+                            .getMethod("read", Activity.class, String.class, boolean.class)
+                            .invoke(null, activity, message, true);
+                } catch (Throwable e) {
+                    final Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                // Cancelling before the background step starts means onCancelled runs instead of
+                // onPostExecute, and login() never runs.
+                cancel(true);
+            } catch (Throwable undeclared) {
+                // Lets checked Throwables leave onPreExecute, which declares none. sneakyThrow
+                // never returns.
+                throw sneakyThrow(undeclared);
+            }
+        }
+
+        @Override
+        protected final void onPostExecute(final Void loginInfo) {
+            super.onPostExecute(loginInfo);
+            // The custom dialog is dismissed only while the activity is not destroyed. After a
+            // dismissal the progress dialog reference is cleared so no later call reuses it.
+            if (activity.active && activity.finishOnDismiss) {
+                if (activity.loadingDialog != null) {
+                    if (!activity.isDestroyed()) {
+                        activity.loadingDialog.dismiss();
+                    }
+                }
+            } else {
+                if (getProgressDialog(activity) != null) {
+                    if (!activity.isDestroyed()) {
+                        getProgressDialog(activity).dismiss();
+                        setProgressDialog(activity, null);
+                    }
+                }
+            }
+        }
+
+        @Override
+        protected final void onCancelled() {
+            super.onCancelled();
+            if (activity.active && activity.finishOnDismiss) {
+                activity.loadingDialog.dismiss();
+            } else {
+                if (getProgressDialog(activity) != null) {
+                    getProgressDialog(activity).dismiss();
+                    setProgressDialog(activity, null);
+                }
+            }
+        }
+
+        /**
+         * The cast to T is erased and never checked, so any Throwable, checked or not, leaves
+         * through here. The RuntimeException return type only lets callers write throw.
+         */
+        private <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        private int superHashCode() {
+            return super.hashCode();
+        }
+    }
+
+	// ---------------------------------------------------------------------------------------
+	// Facebook sign-in: the login result, the profile reply and the sign-in dialog buttons
+	// ---------------------------------------------------------------------------------------
+
+	/** Hands Facebook login results on to the callback registered on the login button. */
+	CallbackManager callbackManager;
+	/** Nothing is posted until loginState is changed from NONE. */
+	LoginState loginState = LoginState.NONE;
+	/** Set while the profile request of a Facebook login runs; the sign-in dialog buttons clear it. */
+	boolean facebookPending;
+	/** Access token of the last Facebook login. */
+	String accessToken;
+	/** Profile values of the last Facebook login. */
+	public String userId;
+	public String userBirthday;
+	public String userHometown;
+	public String userAddress;
+	private String userExternalId;
+	private String userName;
+	private String userFirstName;
+	private String userLastName;
+	ProgressDialog progressDialog;
+	private boolean lineFlag;
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent returnIntent) {
+		super.onActivityResult(requestCode, resultCode, returnIntent);
+		callbackManager.onActivityResult(requestCode, resultCode, returnIntent);
+		// Runs after the callback manager has handed on the result, so the login callback sees the
+		// login button still enabled.
+		loginButton.setEnabled(false);
+	}
+
+	/** When set, onResume skips the fingerprint prompt even if the saved contact matches. */
+	boolean popupSuppressed;
+	boolean hasDecor;
+	private String androidId;
+
+	@Override
+	public void onResume() {
+		try {
+			super.onResume();
+			// This static flag is set to 1 on every resume and is shared by every screen.
+			BaseActivity.splitBackground = 1;
+			// A progress dialog left over from before the pause is shown again. Otherwise the
+			// window flags are reapplied.
+			if (this.progressDialog != null) {
+				this.progressDialog.show();
+			} else {
+				getWindow().getDecorView().setSystemUiVisibility(5638);
+			}
+
+			// The fingerprint prompt check only runs from API 23 (M) up.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+				if (fingerprintFeatureEnabled && !fingerprintFeatureDisabled) {
+					androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+					ApiEndpoints config = (ApiEndpoints) ((Class<?>) ReflectionLoader.load(5, 47, (char) 0)).getField("setMenu").get(null);
+					ContactRecord confObj = config.getSavedContact(this);
+					// The prompt needs a saved contact and a non-null device ID that match, plus
+					// no decor, no transition and no suppression. Any null skips it.
+					if (confObj != null && androidId != null && confObj.value.equals(androidId) && !hasDecor && !transitioning && !popupSuppressed) {
+						checkFingerprint("pop");
+					}
+				}
+			}
+		} catch (Throwable t) {
+			throw rethrow(t);
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		// Verifies app integrity before tearing down; a mismatch throws before super.onDestroy.
+		checkIntegrity(114012926, 512);
+		super.onDestroy();
+	}
+
+	@Override
+	public void onBackPressed() {
+		// finishAffinity closes this activity and every activity below it in the task with the
+		// same affinity, so back leaves the task instead of returning to an earlier screen.
+		finishAffinity();
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		try {
+			checkIntegrity(1265505800, 512);
+			super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+			// Only request code 10 is handled here; any other code goes to super alone.
+			if (requestCode == 10) {
+				// An empty result array is treated as a denial, the same as a first result other
+				// than PERMISSION_GRANTED. Only the first permission in the request is checked.
+				Boolean granted = grantResults.length > 0 && grantResults[0] == 0;
+				try {
+					((Class<?>) ReflectionLoader.load(5, 47, (char) 0))
+							.getMethod("write", Context.class, String.class, Boolean.class)
+							.invoke(null, getApplicationContext(), "permissiongrant", granted);
+				} catch (Throwable e) {
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
+					}
+					throw e;
+				}
+				// Runs after either outcome has been stored, so the notification prompt follows
+				// the permission answer.
+				checkFcmDialog();
+			}
+		} catch (Throwable t) {
+			throw rethrow(t);
+		}
+	}
+
+	/** Verifies the app's integrity; a mismatch throws with the stamp as its message. */
+	private void checkIntegrity(int stamp, int tag) {
+		Context baseCtx = getBaseContext();
+		Context appCtx = baseCtx != null ? baseCtx.getApplicationContext() : null;
+		if (appCtx != null) {
+			CheckResult kir = stamp == 0 ? IntegrityChecker.check(appCtx, 0) : IntegrityChecker.verify(appCtx, stamp);
+			int exp = kir.getExpected();
+			int act = kir.getActual();
+			if (act != exp) {
+				new ErrorInfo(act, exp, tag);
+				throw new IntegrityException(String.valueOf(stamp));
+			}
+		}
+	}
+
+	private void checkFcmDialog() {
+		Context baseCtx = getBaseContext();
+		Context appCtx = baseCtx != null ? baseCtx.getApplicationContext() : null;
+		if (appCtx != null) {
+			CheckResult kir = IntegrityChecker.check(appCtx, 0);
+			if (kir.getActual() != kir.getExpected()) {
+				new ErrorInfo(kir.getActual(), kir.getExpected(), 4);
+				throw new IntegrityException("-1456080202");
+			}
+		}
+		SharedPreferences prf = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
+		// This key is case-sensitive and must match the writes in the yes and no branches.
+		boolean dialogShown = prf.getBoolean("dialog_Shown", false);
+		// The permission result can arrive while the activity is being torn down, so no dialog
+		// is shown then.
+		if (!dialogShown && !isDestroyed()) {
+			showFcmDialog();
+		}
+	}
+
+	private void showFcmDialog() {
+		AlertDialogFragment.showWithActions(this, getResources().getString(R.string.fcm_dialog_title),
+				getResources().getString(R.string.fcm_dialog_label), "YES", "NO",
+				AlertDialogFragment.ModelType.ALERTCONFIRMATION, new DialogButtonCallback() {
+			@Override
+			public final void onButtonClick(int buttonId, Dialog dialog) {
+				try {
+					if (buttonId == R.id.confirm_yes_btn || buttonId == R.id.confirm_no_btn) {
+						// The flag is saved before the reflective write, so the prompt is not
+						// offered again even if that write throws.
+						getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("dialog_Shown", true).apply();
+						// The choice is passed as the text "true" or "false", not as a Boolean.
+						writeUserField(LoginActivity2.this, "gcm_checkbox_mode",
+								buttonId == R.id.confirm_yes_btn ? "true" : "false");
+					}
+					// Only reached when the write succeeded. A button other than yes or no
+					// dismisses without setting dialog_Shown, so the prompt can return.
+					dialog.dismiss();
+					AlertDialogFragment.isShowing = false;
+				} catch (Throwable t) {
+					throw rethrow(t);
+				}
+			}
+		});
+	}
+
+
+	/** The setter returns the same dialog so the caller can use it in one expression. */
+	static ProgressDialog setProgressDialog(LoginActivity2 activity, ProgressDialog progressDialog) {
+		activity.progressDialog = progressDialog;
+		return progressDialog;
+	}
+
+	static ProgressDialog getProgressDialog(LoginActivity2 activity) {
+		return activity.progressDialog;
+	}
+
+	/** Whether the home screen is the app's own or a custom one; either opens the HomeActivity action. */
+	private boolean isCustomHome;
+	public boolean isHome;
+	boolean webReady = false;
+
+	/**
+	 * Builds the activity's WebView with JavaScript and DOM storage on. The integrity check runs
+	 * first and only when an application context can be reached. On a mismatch it throws before
+	 * the WebView is created, so webView is left as it was.
+	 */
+	static void loadLoginPage(LoginActivity2 activity) {
+		Context baseContext = activity.getBaseContext();
+		Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
+		if (applicationContext != null) {
+			CheckResult integrityResult = IntegrityChecker.check(applicationContext, 0);
+			int expected = integrityResult.getExpected();
+			int actual = integrityResult.getActual();
+			if (actual != expected) {
+				new ErrorInfo(actual, expected, 4);
+				throw new IntegrityException("-2035790273");
+			}
+		}
+		(activity.webView = new WebView(activity.getApplicationContext())).getSettings().setJavaScriptEnabled(true);
+		activity.webView.getSettings().setDomStorageEnabled(true);
+		// Each new WebView starts with webReady false.
+		activity.webReady = false;
+		activity.webView.setWebViewClient(activity.new WebPageClient());
+	}
+
+	static LoginState getLoginState(LoginActivity2 activity) {
+		return activity.loginState;
+	}
+
+	static boolean isFacebookLogin(LoginActivity2 activity) {
+		return activity.lineFlag;
+	}
+
+	/** The profile values of the last login and its access token; empty without a token. */
+	static UserRecord buildUserRecord(LoginActivity2 activity) {
+		UserRecord record = new UserRecord();
+		if (activity.accessToken != null) {
+			record.id = activity.userId;
+			record.birthday = activity.userBirthday;
+			record.hometown = activity.userHometown;
+			record.address = activity.userAddress;
+			record.token = activity.accessToken;
+		}
+		return record;
+	}
+
+	/** Hidden literal (decoded by the app's hidden string table). */
+	String decodeText(String encoded) {
+		throw new HiddenNameException("string");
+	}
+
+	private static String decodeKey(byte first, byte second, byte third) {
+		throw new HiddenNameException(first, second, third);
+	}
+
+	private static byte[] keyTable = {43, -75, -111, 19, -3, -15, 12, -20, -31, 33, -1, 1, 13, -1, -32, 26, -5, -7, 8};
+
+	/**
+	 * Pushes the signed-in user's details to the dynamically loaded settings class. Nothing is
+	 * written unless there is a current token, a profile and an access token of this login.
+	 */
+	static void finishLogin(LoginActivity2 activity) {
+		try {
+			boolean hasSession = AccessToken.getCurrentAccessToken() != null;
+			Profile profile = Profile.getCurrentProfile();
+			if (hasSession && profile != null) {
+				activity.decodeText("1tTGzc/k5q7i7+bj3NLfyNHuo9HZ893U+N6h4dL4z9Wlz++m3tv2xP7+").intern();
+				activity.userExternalId = activity.decodeText("p9jZz6PF+c/B3eTu8M7Pxfuuzdv53d/jwuek/6/U8eT/xqP20sjS0//v").intern();
+				activity.userName = profile.getName();
+				activity.userFirstName = profile.getFirstName();
+				activity.userLastName = profile.getLastName();
+				String token = activity.accessToken;
+				if (token != null) {
+					byte keyLength = keyTable[10];
+					String tokenKey = decodeKey((byte) (keyTable[11] - 1), keyLength, (byte) (keyLength + 1));
+					// The token goes first under the derived key, then each profile field. A failing
+					// write throws and stops the rest; earlier writes stay in place.
+					writeUserField(activity, tokenKey, token);
+					writeUserField(activity, "user_externalIdentifier", activity.userExternalId);
+					writeUserField(activity, "user_FirstName", activity.userFirstName);
+					writeUserField(activity, "user_ID", activity.userId);
+					writeUserField(activity, "user_Name", activity.userName);
+					writeUserField(activity, "user_Lastname", activity.userLastName);
+					writeUserField(activity, "user_Birthday", activity.userBirthday);
+					writeUserField(activity, "user_Location", activity.userHometown);
+					writeUserField(activity, "user_Address", activity.userAddress);
+				}
+			}
+		} catch (Throwable t) {
+			throw rethrow(t);
+		}
+	}
+
+	private static void writeUserField(LoginActivity2 activity, String key, String value) throws Throwable {
+		try {
+			((Class<?>) ReflectionLoader.load(5, 47, (char) 0))
+					.getMethod("IconCompatParcelizer", Context.class, String.class, String.class)
+					.invoke(null, activity, key, value);
+		} catch (Throwable e) {
+			Throwable cause = e.getCause();
+			if (cause != null) {
+				throw cause;
+			}
+			throw e;
+		}
+	}
+
+    /**
+     * These counters are separate from SsoTask's and are shared across SaveUserTask instances.
+     * flowState starts at 0, so the first connected run gives dialogStep 87, which is odd and
+     * takes the else branch.
+     */
+    final class SaveUserTask extends AsyncTask<Void, Void, Object> {
+        private static byte decodeKey = -105;
+        // branch counters
+        private static int flowSeed = 1;
+        private static int flowState;
+        private String templateCode;
+        private LoginActivity2 activity;
+        private final RecordData data;
+
+
+        /**
+         * Constructing the task does reflective work on the calling thread and stores the API
+         * instance that SsoTask and attemptLogin later read. A failure here escapes the
+         * constructor unchecked.
+         */
+        SaveUserTask(final UserRecord record) {
+            super();
+            this.activity = LoginActivity2.this;
+            this.data = recordData(record);
+            try {
+                // creates the API instance and stores it in the resolved class's static field
+                final Object apiEndpoints;
+                try {
+                    apiEndpoints = ((Class<?>) ClassResolver.resolve(TextUtils.lastIndexOf("", '0', 0, 0) + 6,
+                            47 - TextUtils.indexOf("", "", 0, 0), (char) (ImageFormat.getBitsPerPixel(0) + 1)))
+                            .getMethod("MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver",
+                                    Context.class)
+                            .invoke(null, new Object[]{LoginActivity2.this});
+                } catch (Throwable e) {
+                    final Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                ((Class<?>) ClassResolver.resolve(View.MeasureSpec.makeMeasureSpec(0, 0) + 5,
+                        TextUtils.getOffsetBefore("", 0) + 47, (char) TextUtils.getOffsetBefore("", 0)))
+                        .getField("setMenu").set(null, apiEndpoints);
+            } catch (Throwable undeclared) {
+                throw rethrow(undeclared);
+            }
+        }
+
+        @Override
+        protected final Object doInBackground(final Void... params) {
+
+            return attemptLogin();
+
+        }
+
+        private Object attemptLogin() {
+            try {
+                // A task that is already cancelled returns null without calling login.
+                if (!isCancelled()) {
+                    final ApiEndpoints apiEndpoints = (ApiEndpoints) ((Class<?>) ClassResolver.resolve(
+                            MotionEvent.axisFromString("") + 6,
+                            47 - (ViewConfiguration.getEdgeSlop() >> 16),
+                            (char) (android.os.Process.myTid() >> 22)))
+                            .getField("setMenu").get(null);
+                    return apiEndpoints.fetch(activity, templateCode, data);
+                }
+            } catch (Exception e) {
+                // Exceptions are returned as the result rather than thrown, so whoever reads the
+                // result must check whether it is an Exception.
+                return e;
+            }
+            return null;
+        }
+
+        @Override
+        protected final void onPreExecute() {
+            try {
+                super.onPreExecute();
+
+                final boolean connected;
+                try {
+                    final int classId = 5 - Color.argb(0, 0, 0, 0);
+                    final int group = 47 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
+                    final double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                    connected = (Boolean) ((Class<?>) ClassResolver.resolve(classId, group,
+                            (char) (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)))
+                            .getMethod("MediaBrowserCompat$ItemReceiver", Context.class)
+                            .invoke(null, new Object[]{activity});
+                } catch (Throwable e) {
+                    final Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+
+                // Offline case: the message is shown, the task is cancelled and templateCode stays
+                // unset. The counter example: (1 + 19) % 128 = 20.
+                if (!connected) {
+                    final String message = activity.getResources().getString(R.string.not_connected);
+                    try {
+                        final int classId = 4 - TextUtils.lastIndexOf("", '0', 0);
+                        final long elapsedRealtime = SystemClock.elapsedRealtime();
+                        ((Class<?>) ClassResolver.resolve(classId,
+                                48 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
+                                (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
+                                .getMethod("read", Activity.class, String.class, boolean.class)
+                                .invoke(null, activity, message, true);
+                    } catch (Throwable e) {
+                        final Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    cancel(true);
+                    final int offlineStep = flowSeed + 19;
+                    flowState = offlineStep % 128;
+                    return;
+                }
+
+                // The parity of dialogStep picks the branch, and both branches show the same
+                // dialog.
+                if (activity.active && activity.finishOnDismiss) {
+                    final int dialogStep = flowState + 87;
+                    flowSeed = dialogStep % 128;
+                    if (dialogStep % 2 == 0) {
+                        activity.loadingDialog.show();
+                        // throws ArithmeticException on this path
+                        final int trap = 22 / 0;
+                    } else {
+                        activity.loadingDialog.show();
+                    }
+                } else {
+                    // No progress dialog is built for an activity that is finishing, so the later
+                    // dismiss calls find null and skip.
+                    if (!activity.isFinishing()) {
+                        final int dialogStep = flowState + 55;
+                        flowSeed = dialogStep % 128;
+                        final ProgressDialog progressDialog;
+                        try {
+                            final int classId = (ViewConfiguration.getLongPressTimeout() >> 16) + 5;
+                            final int group = 47 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
+                            final long uptimeMillis = SystemClock.uptimeMillis();
+                            progressDialog = (ProgressDialog) ((Class<?>) ClassResolver.resolve(classId, group,
+                                    (char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1))))
+                                    .getMethod("IconCompatParcelizer", Context.class, int.class, int.class,
+                                            AsyncTask.class)
+                                    .invoke(null, activity, R.string.loading_title_label,
+                                            R.string.loading_title_label, this);
+                        } catch (Throwable e) {
+                            final Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        setProgressDialog(activity, progressDialog);
+                        getProgressDialog(activity).setCanceledOnTouchOutside(false);
+                        getProgressDialog(activity).setCancelable(false);
+                        getProgressDialog(activity).show();
+                    }
+                }
+
+                final SharedPreferences sharedPref = PreferenceManager
+                        .getDefaultSharedPreferences(activity);
+                final String currentEndpoint = sharedPref.getString("server_key",
+                        "https://api.service.example/rest/");
+
+                final String[] endpoints = activity.getResources().getStringArray(
+                        R.array.card_template_code);
+                final String[] currentEndpoints = activity.getResources().getStringArray(
+                        R.array.server_url);
+
+                // This match order mirrors LoginTask.onPreExecute, except that the third URL can
+                // map to index 5. An even endpointStep therefore needs card_template_code to hold
+                // at least six entries.
+                if (TextUtils.equals(currentEndpoint, currentEndpoints[0])) {
+                    templateCode = endpoints[0];
+                } else {
+                    if (TextUtils.equals(currentEndpoint, currentEndpoints[1])) {
+                        templateCode = endpoints[1];
+                    } else {
+                        if (TextUtils.equals(currentEndpoint, currentEndpoints[2])) {
+                            final int endpointStep = flowState + 59;
+                            flowSeed = endpointStep % 128;
+                            templateCode = endpointStep % 2 == 0 ? endpoints[5] : endpoints[2];
+                        }
+                    }
+                }
+            } catch (Throwable undeclared) {
+                throw rethrow(undeclared);
+            }
+        }
+
+        @Override
+        protected final void onCancelled() {
+            super.onCancelled();
+            // Unlike LoginTask.onPostExecute, this dismisses without checking isDestroyed, and it
+            // does not null-check dialog.
+            if (activity.active && activity.finishOnDismiss) {
+                activity.loadingDialog.dismiss();
+            } else {
+                if (getProgressDialog(activity) != null) {
+                    getProgressDialog(activity).dismiss();
+                    setProgressDialog(activity, null);
+                }
+            }
+        }
+    }
+
+	/** The record a sign-in is made with: the login's access token and its user id. */
+	private static RecordData recordData(UserRecord record) {
+		RecordData data = new RecordData();
+		data.token = record.token;
+		data.recordId = record.id;
+		return data;
+	}
 }

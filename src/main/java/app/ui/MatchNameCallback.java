@@ -16,7 +16,7 @@ final class MatchNameCallback implements ResultCallback3 {
 
 
     @Override
-    public final Object read(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         List lst = (List<Site2>)obj;
         MessageSummary messageSummary = (MessageSummary)obj2;
         boolean siteFound = false;

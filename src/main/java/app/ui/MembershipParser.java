@@ -49,16 +49,16 @@ public final class MembershipParser {
             // Identity comparison against the enum constant. Any other value, including null,
             // takes the else branch.
             if (orderType == OrderType.Platform.OPENDINING) {
-                StoredRecord storedRecord = new StoredRecord();
-                storedRecord.id = json.optLong("id");
-                storedRecord.amount = json.optLong("amount");
-                storedRecord.quantityRedeemed = json.optInt("quantity_redeemed");
-                storedRecord.name = json.optString("name");
+                Reward reward = new Reward();
+                reward.rewardId = json.optLong("id");
+                reward.amount = json.optLong("amount");
+                reward.quantityRedeemed = String.valueOf(json.optInt("quantity_redeemed"));
+                reward.label = json.optString("name");
             } else {
                 json.optBoolean("cancheckbalance");
                 json.optLong("id");
                 json.optString("label");
-                ((EventStoreSql.MembershipReader) null).parse(json.optJSONObject("membership"));
+                MembershipReader.parse(json.optJSONObject("membership"));
             }
             return noOpSerializable;
         } catch (Throwable th3) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.text.DateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Rows of the message inbox: date section headers (id -1) and messages, unread ones marked. A tap
- * on a message selects it for deletion, shows the screen's delete button and marks it read.
+ * opens a message (MessageClickListener); a long press selects it for deletion and shows the
+ * screen's delete button (MessageLongClickListener).
  */
 public class MessageAdapter3 extends RecyclerView.Adapter<MessageAdapter3.ViewHolder> {
 
@@ -28,9 +31,13 @@ public class MessageAdapter3 extends RecyclerView.Adapter<MessageAdapter3.ViewHo
     Context context;
     List<MessageItem> messages;
     Activity activity;
-    private Listener listener;
+    Listener listener;
     /** Position of the selected message; -1 while none is selected. */
     int selectedPosition = -1;
+    /** Set by a long press; while it is on, a tap moves the selection instead of opening. */
+    boolean selectionMode;
+    /** When the last accepted tap happened; taps within 300 ms of it are dropped. */
+    private long lastClickTime;
 
     public MessageAdapter3(Context context, List<MessageItem> messages, Listener listener, Activity activity) {
         this.context = context;
@@ -56,32 +63,104 @@ public class MessageAdapter3 extends RecyclerView.Adapter<MessageAdapter3.ViewHo
         if (message.id != null && message.id == -1L) {
             holder.title.setText(message.sectionTitle);
             holder.subtitle.setVisibility(View.GONE);
-            holder.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            holder.icon.setVisibility(View.GONE);
             holder.container.setOnClickListener(null);
-            holder.container.setSelected(false);
+            holder.container.setOnLongClickListener(null);
+            holder.container.setBackgroundResource(0);
             return;
         }
         holder.title.setText(message.text);
         holder.subtitle.setVisibility(View.VISIBLE);
         holder.subtitle.setText(message.date == null ? "" : DateFormat.getDateTimeInstance().format(message.date));
-        holder.title.setCompoundDrawablesWithIntrinsicBounds(message.isRead ? R.drawable.read : R.drawable.unread_highcontrast, 0, 0, 0);
-        holder.container.setSelected(position == selectedPosition);
-        final int row = position;
-        holder.container.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                selectedPosition = row;
-                listener.onMessageSelected(message.id);
-                if (!message.isRead) {
-                    message.isRead = true;
-                    Extensions.setMenu.saveMessageRecord(context, String.valueOf(message.id.longValue()), 1);
-                }
-                if (activity instanceof PopdeemRewardsActivity) {
-                    PopdeemRewardsActivity.deleteButton.setVisibility(View.VISIBLE);
-                }
-                notifyDataSetChanged();
+        holder.icon.setVisibility(View.VISIBLE);
+        // The row shows its selected, read or unread look; the click listeners switch between them.
+        if (message.selected) {
+            holder.container.setBackgroundResource(R.color.primary_color);
+            holder.title.setTextColor(context.getResources().getColor(R.color.high_contrast_color));
+            holder.subtitle.setTextColor(context.getResources().getColor(R.color.high_contrast_color));
+            holder.icon.setImageResource(R.drawable.read_highcontrast);
+        } else if (message.isRead) {
+            holder.container.setBackgroundResource(R.color.high_contrast_color);
+            holder.title.setTextColor(context.getResources().getColor(R.color.secondary_color));
+            holder.subtitle.setTextColor(context.getResources().getColor(R.color.secondary_color));
+            holder.icon.setImageResource(R.drawable.read);
+        } else {
+            holder.container.setBackgroundResource(R.color.low_contrast_color);
+            holder.title.setTextColor(context.getResources().getColor(R.color.high_contrast_color));
+            holder.subtitle.setTextColor(context.getResources().getColor(R.color.high_contrast_color));
+            holder.icon.setImageResource(R.drawable.unread_highcontrast);
+        }
+        // The click listener reads the message id back from the tag.
+        holder.container.setTag(message.id);
+        holder.container.setOnClickListener(new MessageClickListener(this, position, message, holder));
+        holder.container.setOnLongClickListener(new MessageLongClickListener(this, position, message, holder));
+    }
+
+    boolean isSelectionMode() {
+        return selectionMode;
+    }
+
+    int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    long getLastClickTime() {
+        return lastClickTime;
+    }
+
+    void setLastClickTime(long lastClickTime) {
+        this.lastClickTime = lastClickTime;
+    }
+
+    /** Redraws the row at position from its record. */
+    void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    /** Records a user action of the message screen (index 4 of the screens array). */
+    void showDialog(String action, String label) {
+        Extensions.IconCompatParcelizer(activity, 4, action, label);
+    }
+
+    /**
+     * Opens the message with this id: with show set its text is shown in an alert; without it
+     * (links already opened, or a selection moved) nothing more is shown.
+     */
+    void openItem(String id, boolean show) {
+        if (!show) {
+            return;
+        }
+        for (MessageItem message : messages) {
+            if (message.id != null && String.valueOf(message.id).equals(id)) {
+                Extensions.read(activity, message.text, true);
+                return;
             }
-        });
+        }
+    }
+
+    /**
+     * The links of a message text: each part between '<' and '>', trimmed, with "https://" put
+     * before a link that has no "http". A text without brackets has none.
+     */
+    List<String> parseLinks(String text) {
+        List<String> links = new ArrayList<>();
+        if (text == null) {
+            return links;
+        }
+        int start = text.indexOf('<');
+        while (start >= 0) {
+            int end = text.indexOf('>', start);
+            if (end < 0) {
+                break;
+            }
+            String url = text.substring(start + 1, end).trim();
+            if (!url.contains("http")) {
+                url = "https://" + url;
+            }
+            links.add(url);
+            start = text.indexOf('<', end);
+        }
+        return links;
     }
 
     /** One row: its frame, the message text (or the section title) with the read mark, and the date. */
@@ -89,12 +168,14 @@ public class MessageAdapter3 extends RecyclerView.Adapter<MessageAdapter3.ViewHo
         View container;
         TextView title;
         TextView subtitle;
+        ImageView icon;
 
         ViewHolder(View view) {
             super(view);
             container = view;
             title = view.findViewById(R.id.message_string);
             subtitle = view.findViewById(R.id.message_date);
+            icon = view.findViewById(R.id.message_icon);
         }
     }
 }

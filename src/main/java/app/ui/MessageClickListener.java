@@ -21,7 +21,7 @@ final class MessageClickListener implements View.OnClickListener {
 
 	private MessageAdapter3 adapter;
 	private int position;
-	private StatusRecord message;
+	private MessageItem message;
 	private MessageAdapter3.ViewHolder holder;
 
 	/**
@@ -36,7 +36,7 @@ final class MessageClickListener implements View.OnClickListener {
 	 * @param holder
 	 *            the view holder for the view
 	 */
-	MessageClickListener(final MessageAdapter3 adapter, final int position, final StatusRecord message, final MessageAdapter3.ViewHolder holder) {
+	MessageClickListener(final MessageAdapter3 adapter, final int position, final MessageItem message, final MessageAdapter3.ViewHolder holder) {
 		this.adapter = adapter;
 		this.position = position;
 		this.message = message;
@@ -57,14 +57,14 @@ final class MessageClickListener implements View.OnClickListener {
 		// The view must carry a non-null tag, and its string form is the id passed to openItem.
 		String id = v.getTag().toString();
 
-		// This is read before branching but used only outside selection mode, where a null
-		// actionType would throw on equals.
-		String type = adapter.messages.get(position).actionType;
+		// This is read before branching but used only outside selection mode; plain messages have
+		// no type.
+		String type = adapter.messages.get(position).type;
 		if (adapter.isSelectionMode()) {
 			// Clicking the selected row leaves selection mode and restores the read or unread
 			// look. Clicking any other row moves the selection there and opens it.
 			if (adapter.getSelectedPosition() == position) {
-				MessageListActivity.actionBar.setVisibility(View.GONE);
+				PopdeemRewardsActivity.deleteButton.setVisibility(View.GONE);
 
 				adapter.selectionMode = false;
 
@@ -94,29 +94,29 @@ final class MessageClickListener implements View.OnClickListener {
 				message.selected = true;
 				holder.container.setBackgroundResource(R.color.primary_color);
 
-				MessageListActivity.actionBar.setVisibility(View.VISIBLE);
+				PopdeemRewardsActivity.deleteButton.setVisibility(View.VISIBLE);
 
-				adapter.dataStore().markRead(adapter.messages.get(position).id);
+				adapter.listener.onMessageSelected(adapter.messages.get(position).id);
 
 				adapter.openItem(id, false);
 			}
 		} else {
-			// Survey messages show a dialog and start a SurveyTask instead of calling openItem.
-			if (type.equals("SURVEY_CODE")) {
+			// Survey messages record the action and load the survey instead of calling openItem.
+			if ("SURVEY_CODE".equals(type)) {
 				adapter.showDialog(adapter.context.getResources().getString(R.string.message_list_item_action), adapter.context.getResources().getString(R.string.message_survey_label));
-				adapter.new SurveyTask(adapter.messages.get(position).data, adapter.messages.get(position), false).execute();
+				new MessageAdapter(adapter.activity).new LoadTask(String.valueOf(adapter.messages.get(position).code), adapter.messages.get(position)).execute();
 			} else {
 				if (TextUtils.isEmpty(type)) {
-					if (adapter.messages.get(position).hasLinks) {
+					if (!adapter.parseLinks(adapter.messages.get(position).text).isEmpty()) {
 						// Any exception while parsing or launching links is swallowed, and the
 						// item is still opened below with false.
 						try {
-							List<String> links = adapter.parseLinks(message.linkText);
+							List<String> links = adapter.parseLinks(message.text);
 							if (links.size() > 0) {
 								// open each link in the link browser
 								for (int urlIndex = 0; urlIndex < links.size(); urlIndex++) {
 									String url = links.get(urlIndex);
-									Intent i = new Intent(adapter.activity, LinkBrowserActivity.class);
+									Intent i = new Intent(adapter.activity, ExternalBrowserActivity.class);
 									i.putExtra("url", links.get(urlIndex));
 									i.putExtra("title", adapter.activity.getResources().getString(R.string.message_link_browser_title));
 									adapter.activity.startActivity(i);
@@ -151,13 +151,13 @@ final class MessageClickListener implements View.OnClickListener {
 				int offset = 53 - AndroidCharacter.getMirror('0');
 				int length = AndroidCharacter.getMirror('0') - 1;
 				long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-				((MessageService) ((Class<?>) ReflectionLoader.loadClass(offset, length,
+				((ApiEndpoints) ((Class<?>) ReflectionLoader.loadClass(offset, length,
 						(char) (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)))
-						.getField("setMenu").get(null)).toggleMenu(adapter.context, messageId);
-				((MessageService) ((Class<?>) ReflectionLoader.loadClass(KeyEvent.getDeadChar(0, 0) + 5,
+						.getField("setMenu").get(null)).removeMessageRecord(adapter.context, messageId);
+				((ApiEndpoints) ((Class<?>) ReflectionLoader.loadClass(KeyEvent.getDeadChar(0, 0) + 5,
 						47 - (ViewConfiguration.getFadingEdgeLength() >> 16),
 						(char) (ViewConfiguration.getScrollBarFadeDuration() >> 16))).getField("setMenu").get(null))
-						.updateMenu(adapter.context, messageId, 1);
+						.saveMessageRecord(adapter.context, messageId, 1);
 			} catch (Throwable e) {
 				// Any failure in the reflective lookup or the service calls propagates unchanged,
 				// checked exceptions included, after the row is already shown as read.

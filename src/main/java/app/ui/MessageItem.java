@@ -23,6 +23,8 @@ public class MessageItem implements Serializable {
     public String sectionTitle;
     /** Whether the user has opened the message, as the read states kept on the device say. */
     public boolean isRead;
+    /** Whether the row is selected in the inbox (for deletion). */
+    public boolean selected;
 
     public MessageItem() {
     }

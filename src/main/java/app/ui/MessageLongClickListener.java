@@ -11,7 +11,7 @@ final class MessageLongClickListener implements View.OnLongClickListener {
 
 	private MessageAdapter3 adapter;
 	private int position;
-	private StatusRecord message;
+	private MessageItem message;
 	private MessageAdapter3.ViewHolder holder;
 
 	/**
@@ -26,7 +26,7 @@ final class MessageLongClickListener implements View.OnLongClickListener {
 	 * @param holder
 	 *            the view holder for the view
 	 */
-	MessageLongClickListener(final MessageAdapter3 adapter, final int position, final StatusRecord message, final MessageAdapter3.ViewHolder holder) {
+	MessageLongClickListener(final MessageAdapter3 adapter, final int position, final MessageItem message, final MessageAdapter3.ViewHolder holder) {
 		this.adapter = adapter;
 		this.position = position;
 		this.message = message;
@@ -46,12 +46,12 @@ final class MessageLongClickListener implements View.OnLongClickListener {
 			holder.title.setTextColor(adapter.context.getResources().getColor(R.color.high_contrast_color));
 			holder.subtitle.setTextColor(adapter.context.getResources().getColor(R.color.high_contrast_color));
 
-			MessageListActivity.actionBar.setVisibility(View.VISIBLE);
+			PopdeemRewardsActivity.deleteButton.setVisibility(View.VISIBLE);
 			// Only a fresh selection swaps the icon. Moving the selection leaves this row's icon
 			// as it was.
 			holder.icon.setImageResource(R.drawable.read_highcontrast);
 
-			adapter.dataStore().markRead(adapter.messages.get(position).id);
+			adapter.listener.onMessageSelected(adapter.messages.get(position).id);
 		} else {
 			// The old row is refreshed and its record unflagged before selectedPosition is
 			// reassigned, because both read the old index through getSelectedPosition.
@@ -64,9 +64,9 @@ final class MessageLongClickListener implements View.OnLongClickListener {
 			holder.title.setTextColor(adapter.context.getResources().getColor(R.color.high_contrast_color));
 			holder.subtitle.setTextColor(adapter.context.getResources().getColor(R.color.high_contrast_color));
 
-			MessageListActivity.actionBar.setVisibility(View.VISIBLE);
+			PopdeemRewardsActivity.deleteButton.setVisibility(View.VISIBLE);
 
-			adapter.dataStore().markRead(adapter.messages.get(position).id);
+			adapter.listener.onMessageSelected(adapter.messages.get(position).id);
 		}
 		// Returning true consumes the long press, so no ordinary click is delivered for it.
 		return true;

@@ -25,11 +25,11 @@ public final class ModifierGroupParser {
         // The keys are read exactly as spelled here and must match the keys in the JSON.
         shipment.maxQuantity = json.optString("maxQuanity");
         shipment.minQuantity = json.optString("minQuanity");
-        List<SubItem> arrayList = new ArrayList<>();
+        List<ItemOption> arrayList = new ArrayList<>();
         JSONArray optJSONArray = json.optJSONArray("subItems");
         if (optJSONArray != null && optJSONArray.length() > 0) {
             for (int i = 0; i < optJSONArray.length(); i++) {
-                arrayList.add(ProductParser.write(optJSONArray.optJSONObject(i)));
+                arrayList.add(ProductParser.parse(optJSONArray.optJSONObject(i)));
             }
         }
         // subItems is always set, and is empty when the array is missing or empty.

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Pairs option_group with option_value, both kept as received strings.
  */
-public class OptionChoice implements Serializable {
+public class OptionChoice extends Option implements Serializable {
 
     // Fields that the generated JSON adapters read and write.
     public boolean disabled;

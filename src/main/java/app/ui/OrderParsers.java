@@ -344,14 +344,14 @@ public final class OrderParsers implements TimeSource {
                     if (itemSlots != null && itemSlots.length() > 0) {
                         List<ItemSpec> slotList = new ArrayList<>();
                         for (int i = 0; i < itemSlots.length(); i++) {
-                            slotList.add(CouponParser.ItemSlotParser.parse(itemSlots.optJSONObject(i)));
+                            slotList.add(CouponParser.LoadEvents.parseDetails(itemSlots.optJSONObject(i)));
                         }
                         forms.itemSlots = slotList;
                     }
                 } else {
                     // Older layout: only the image path and "optiongroups" are read, and
                     // productOptions is always set, empty when no groups exist.
-                    forms.imagePath = CouponParser.JsonValues.optString(json, "imagepath");
+                    forms.imagePath = CouponParser.EventReader.parseString(json, "imagepath");
                     JSONArray optionGroups = json.optJSONArray("optiongroups");
                     List<ProductOption> options = new ArrayList<>();
                     if (optionGroups != null) {

@@ -123,7 +123,7 @@ public class OrderRecord implements Serializable {
     public int priority;
     public boolean refunded;
     public List<ImageInfo> images;
-    public List<ItemSpec> items;
+    public List<BasketItem> items;
     public boolean archived;
     public String reference;
     public String status;
@@ -152,4 +152,16 @@ public class OrderRecord implements Serializable {
     public String baseCalories;
     public String maxCalories;
     public String caloriesSeparator;
+
+    // An order from the order history, as OrderParser reads it: its taxes, when it is ordered for
+    // and the time mode, the coupons, custom fields, rewards and combos applied, and the total of
+    // its fees.
+    public List<Invoice> taxes;
+    public String orderingFor;
+    public String timeMode;
+    public List<CompositeRecord> coupons;
+    public List<CustomField> customFields;
+    public List<Reward> rewards;
+    public List<ComboItem> combos;
+    public String totalFees;
 }

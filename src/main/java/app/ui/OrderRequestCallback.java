@@ -15,7 +15,7 @@ final class OrderRequestCallback implements ResultCallback3 {
     }
 
     @Override
-    public final Object read(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return createOrder((Profiles.Profile)obj, (MessageSummary)obj2);
     }
 
@@ -63,7 +63,7 @@ final class OrderRequestCallback implements ResultCallback3 {
                 final OrderState stateAtCreate = orderStateAtCreate;
                 ResultCallback3 callback = new ResultCallback3() {
                     @Override
-                    public final Object read(Object obj, Object obj2) {
+                    public final Object invoke(Object obj, Object obj2) {
                         Order2 order = (Order2)obj;
                         MessageSummary error = (MessageSummary)obj2;
                         // Every path dismisses progress first. Failure reports -1 and success

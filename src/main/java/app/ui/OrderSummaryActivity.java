@@ -138,23 +138,23 @@ public class OrderSummaryActivity extends BaseActivity2 implements View.OnClickL
 		// TamperException leaves the screen without any content.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_egift_card_order_summary);
-		actionBarTitle.setVisibility(View.GONE);
+		toolbarLogo.setVisibility(View.GONE);
 		// lock the drawer closed
-		mDrawerLayout.setDrawerLockMode(1);
-		btnAddToCart.setVisibility(View.VISIBLE);
-		btnAddToCart.setOnClickListener(new View.OnClickListener() {
+		drawerLayout.setDrawerLockMode(1);
+		backButton.setVisibility(View.VISIBLE);
+		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				// The same reset comes before the "write" call on the back path too, so both ways
 				// of leaving share one state.
-				splitScreenLocationPage = -1;
+				BaseActivity2.selectedMenuIndex = -1;
 				invokeHelper("write", new Class<?>[]{Activity.class}, OrderSummaryActivity.this);
 			}
 		});
 		if(getActionBar()!=null){
 			getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
 		}
-		tvTitleTextView.setText(getResources().getString(R.string.e_gift_card_order_summary_screen_title));
+		titleView.setText(getResources().getString(R.string.e_gift_card_order_summary_screen_title));
 		invokeHelper("IconCompatParcelizer", new Class<?>[]{Activity.class}, this);
 		baseContext = getBaseContext();
 		applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
@@ -196,7 +196,7 @@ public class OrderSummaryActivity extends BaseActivity2 implements View.OnClickL
 		// body and billing text.
 		Object firstFontFace = readHelperField("MediaBrowserCompat$ItemReceiver");
 		invokeHelper("read", new Class<?>[]{Context.class, String.class, View[].class}, this, firstFontFace,
-				new View[]{tvTitleTextView, subtotalTextView, subtotalValueTextView, orderTotalTextView,
+				new View[]{titleView, subtotalTextView, subtotalValueTextView, orderTotalTextView,
 						orderTotalValueTextView, thankYouMessageTextView, placeAnotherOrderButton,
 						orderSummaryTitleTextView, billingInformationTextView});
 		Object secondFontFace = readHelperField("MediaMetadataCompat");
@@ -205,7 +205,7 @@ public class OrderSummaryActivity extends BaseActivity2 implements View.OnClickL
 						mobileTextView, emailTextView});
 		// Side margins are twice about 1.53% of the screen width, e.g. width 1080 gives (int)
 		// 16.524 = 16 and 32 px on each side.
-		int marginMultipler = (int) (width * 0.0153);
+		int marginMultipler = (int) (screenWidth * 0.0153);
 		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) parentLayout.getLayoutParams();
 		params.setMargins(marginMultipler * 2, 0, marginMultipler * 2, 0);
 		parentLayout.setLayoutParams(params);
@@ -221,24 +221,24 @@ public class OrderSummaryActivity extends BaseActivity2 implements View.OnClickL
 			String paymentData = getIntent().getStringExtra("paymentData");
 			// A missing extra leaves the matching field null rather than an empty list.
 			saleGroups= paymentData == null ? null :
-					(List<SaleGroup>) gson.read(new StringReader(paymentData),
-					new bc<List<SaleGroup>>() {}.IconCompatParcelizer);
+					(List<SaleGroup>) gson.fromJson(new StringReader(paymentData),
+					new bc<List<SaleGroup>>() {}.getType());
 			String paymentPromotionData = getIntent().getStringExtra("paymentpromationdata");
 			promotionItems= paymentPromotionData == null ? null :
-					(List<PromotionItem>) gson.read(new StringReader(paymentPromotionData),
-					new bc<List<PromotionItem>>() {}.IconCompatParcelizer);
+					(List<PromotionItem>) gson.fromJson(new StringReader(paymentPromotionData),
+					new bc<List<PromotionItem>>() {}.getType());
 			String billingInfo = getIntent().getStringExtra("billingInfo");
 			billingProfiles = billingInfo == null ?
-							null : (List<BillingProfile>) gson.read(new StringReader(billingInfo),
-					new bc<List<BillingProfile>>() {}.IconCompatParcelizer);
+							null : (List<BillingProfile>) gson.fromJson(new StringReader(billingInfo),
+					new bc<List<BillingProfile>>() {}.getType());
 			paymentPromotionCount = getIntent().getStringExtra("paymentpromationCount");
 			Integer promotionCount = Integer.valueOf(paymentPromotionCount);
 			giftCardRecyclerView.setLayoutManager(new LinearLayoutManager(OrderSummaryActivity.this));
-			giftCardCartAdapter = new GiftCardCartAdapter(OrderSummaryActivity.this, width, saleGroups,
+			giftCardCartAdapter = new GiftCardCartAdapter(OrderSummaryActivity.this, screenWidth, saleGroups,
 					promotionItems, promotionCount,
-					selectedServiceProvider, selectedDeliveryTime, true);
+					boldTypeface, regularTypeface, true);
 			giftCardRecyclerView.setAdapter(giftCardCartAdapter);
-			giftCardCartAdapter.IconCompatParcelizer_3.RemoteActionCompatParcelizer();
+			giftCardCartAdapter.notifyDataSetChanged();
 			subTotal = getIntent().getStringExtra("subTotal");
 			totalPrice = getIntent().getStringExtra("totalprice");
 			// Without an "ordernumber" extra the thank-you text shows -1.
@@ -253,13 +253,13 @@ public class OrderSummaryActivity extends BaseActivity2 implements View.OnClickL
 				// Each profile overwrites the same views, so with several profiles only the last
 				// one is shown.
 				for (BillingProfile eachBillingProfile : billingProfile) {
-					nameTextView.setText(String.valueOf(eachBillingProfile.name));
-					addressTextView.setText(eachBillingProfile.address);
-					cityTextView.setText(eachBillingProfile.city + ", " + eachBillingProfile.state + " " + eachBillingProfile.zipCode);
+					nameTextView.setText(String.valueOf(eachBillingProfile.fullName));
+					addressTextView.setText(eachBillingProfile.address1);
+					cityTextView.setText(eachBillingProfile.city + ", " + eachBillingProfile.state + " " + eachBillingProfile.zip);
 					countryTextView.setText(eachBillingProfile.country);
 					// formatNumber returns null when it cannot format the number for that country,
 					// leaving the field blank and, below, without a label.
-					mobileTextView.setText(PhoneNumberUtils.formatNumber(eachBillingProfile.phoneNumber, eachBillingProfile.phoneCountryIso));
+					mobileTextView.setText(PhoneNumberUtils.formatNumber(eachBillingProfile.phoneNumber, eachBillingProfile.countryCode));
 					emailTextView.setText(eachBillingProfile.email);
 				}
 			}
@@ -309,7 +309,7 @@ public class OrderSummaryActivity extends BaseActivity2 implements View.OnClickL
 	public void onBackPressed() {
 		super.onBackPressed();
 		// The reset runs after the default back handling has already begun finishing the activity.
-		splitScreenLocationPage = -1;
+		BaseActivity2.selectedMenuIndex = -1;
 		invokeHelper("write", new Class<?>[]{Activity.class}, OrderSummaryActivity.this);
 	}
 

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import app.ui.bee;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,15 +19,15 @@ import org.json.JSONObject;
  */
 public final class OrderSyncer {
    ResultSink sink;
-   public ApiClient apiClient;
-   public RetryPolicy retryPolicy;
+   public EventStore apiClient;
+   public JobStore retryPolicy;
    Resolver resolver;
    Context context;
-   public Options options;
+   public Clock options;
    public Executor executor;
 
-   @bee
-   public OrderSyncer(Context context, Resolver resolver, ApiClient apiClient, RetryPolicy retryPolicy, Executor executor, ResultSink sink, Options options) {
+   @Inject
+   public OrderSyncer(Context context, Resolver resolver, EventStore apiClient, JobStore retryPolicy, Executor executor, ResultSink sink, Clock options) {
       this.context = context;
       this.resolver = resolver;
       this.apiClient = apiClient;
@@ -42,11 +41,11 @@ public final class OrderSyncer {
    }
 
    /**
-    * Absent fields become defaults: "" for strings, 0 for opt_qty and NaN for the three credit and
-    * upcharge values.
+    * Absent fields become defaults: "" for strings, 0 for opt_qty, false for all_opt_credit and NaN
+    * for the credit and upcharge values.
     */
-   public static ItemOption parseItemOption(JSONObject json) {
-      ItemOption option = new ItemOption();
+   public static Location3 parseItemOption(JSONObject json) {
+      Location3 option = new Location3();
       JSONObject item = json.optJSONObject("item");
       // the item is either an object carrying "$id" or a plain value
       if (item != null) {
@@ -63,8 +62,8 @@ public final class OrderSyncer {
       }
       option.quantity = json.optInt("opt_qty");
       option.credit = json.optDouble("opt_credit");
-      option.allCredit = json.optDouble("all_opt_credit");
-      option.upcharge = json.optDouble("upcharge");
+      option.allCredit = json.optBoolean("all_opt_credit");
+      option.upCharge = json.optDouble("upcharge");
       JSONArray sizes = json.optJSONArray("sizes");
       // sizes is left unassigned when the array is absent or empty.
       if (sizes != null && sizes.length() > 0) {
@@ -82,16 +81,16 @@ public final class OrderSyncer {
    }
 
    /**
-    * One attempt for one request. attempt counts tries and is passed on to Retry, Finish and the
+    * One attempt for one request. attempt counts tries and is passed on to Reschedule, Fetch and the
     * retry policy.
     */
    public static final class FetchTask implements Runnable {
       private int attempt;
-      private Request request;
+      private TransportContext request;
       private OrderSyncer syncer;
       private Runnable onComplete;
 
-      public FetchTask(OrderSyncer syncer, Request request, int attempt, Runnable onComplete) {
+      public FetchTask(OrderSyncer syncer, TransportContext request, int attempt, Runnable onComplete) {
          this.syncer = syncer;
          this.request = request;
          this.attempt = attempt;
@@ -104,27 +103,27 @@ public final class OrderSyncer {
       @Override
       public final void run() {
          OrderSyncer syncer = this.syncer;
-         Request request = this.request;
+         TransportContext request = this.request;
          int attempt = this.attempt;
          Runnable onComplete = this.onComplete;
 
          try {
             ResultSink sink = syncer.sink;
-            ApiClient apiClient = syncer.apiClient;
-            // Start is reported before the connectivity check, so it is emitted even when the
+            EventStore apiClient = syncer.apiClient;
+            // The store clean-up runs before the connectivity check, so it runs even when the
             // attempt ends up offline.
-            sink.accept(new CouponParser.Start(apiClient));
+            sink.accept(new CouponParser.OrderParser(apiClient));
             // "connectivity" is the ConnectivityManager service name. getActiveNetworkInfo needs
             // the network-state permission.
             NetworkInfo networkInfo = ((ConnectivityManager) syncer.context.getSystemService("connectivity")).getActiveNetworkInfo();
             if (networkInfo == null || !networkInfo.isConnected()) {
                // offline: hand the request back for a later attempt
-               syncer.sink.accept(new CouponParser.Retry(syncer, request, attempt));
+               syncer.sink.accept(new CouponParser.Reschedule(syncer.retryPolicy, request, attempt));
             } else {
-               Sender sender = syncer.resolver.resolve(request.getDestination());
+               Sender sender = syncer.resolver.resolve(request.getBackendName());
                // events is iterated for hasNext, then by the loop, then handed to Finish, so it
                // must be re-iterable.
-               Iterable<StoredEvent> events = (Iterable<StoredEvent>) syncer.sink.accept(new CouponParser(syncer, request));
+               Iterable<StoredEvent> events = (Iterable<StoredEvent>) syncer.sink.accept(new CouponParser(syncer.apiClient, request));
                // With no stored events, nothing is sent and no Finish is reported.
                if (events.iterator().hasNext()) {
                   SendResult result;
@@ -133,7 +132,7 @@ public final class OrderSyncer {
                      // throw. An unresolved destination reports a fatal result with -1.
                      result = new SendResult(((SendResult.Status) null).FATAL_ERROR, -1L);
                   } else {
-                     List<EventData> list = new ArrayList<>();
+                     List<EventRecord> list = new ArrayList<>();
                      for (StoredEvent event : events) {
                         list.add(event.event);
                      }
@@ -141,7 +140,7 @@ public final class OrderSyncer {
                            .setExtras(request.getExtras())
                            .build());
                   }
-                  syncer.sink.accept(new CouponParser.Finish(syncer, result, events, request, attempt));
+                  syncer.sink.accept(new CouponParser.Fetch(syncer.apiClient, syncer.retryPolicy, syncer.options, result, events, request, attempt));
                }
             }
          } catch (FailureException e) {
@@ -168,7 +167,7 @@ public final class OrderSyncer {
          group.timeZone = json.optString("tz");
          JSONArray options = json.optJSONArray("options");
          if (options != null && options.length() > 0) {
-            List<OptionChoice> list = new ArrayList<>();
+            List<Option> list = new ArrayList<>();
             for (int i = 0; i < options.length(); i++) {
                try {
                   // A non-object entry throws here and is skipped.

@@ -51,6 +51,9 @@ public class PaymentDetails {
   @x(write = "zip") public String zip;
   @x(write = "country") public String country;
   @x(write = "phone_number") public String phoneNumber;
+  /** Two values that the payment form's helper class hands on beside the month and year. */
+  public String monthField;
+  public String yearField;
   /**
    * company and all shipping fields are package-private, so only app.ui code can set them.
    */

@@ -225,25 +225,25 @@ public final class PaymentInfoClickListener implements View.OnClickListener {
                             .getField("setChecked").get(null)).getText().toString().trim();
                     paymentDetailsObj.lastName = ((EditText) ((java.lang.Class<?>) ClassLookup.find(5, 47, (char) 0))
                             .getField("setExpandedFormat").get(null)).getText().toString().trim();
-                    paymentDetailsObj.cardNumber = ((EditText) ((java.lang.Class<?>) ClassLookup.find(5, 47, (char) 0))
+                    paymentDetailsObj.number = ((EditText) ((java.lang.Class<?>) ClassLookup.find(5, 47, (char) 0))
                             .getField("ImmLeaksCleaner").get(null)).getText().toString().trim();
-                    paymentDetailsObj.cvv = ((EditText) ((java.lang.Class<?>) ClassLookup.find(5, 47, (char) 0))
+                    paymentDetailsObj.verificationValue = ((EditText) ((java.lang.Class<?>) ClassLookup.find(5, 47, (char) 0))
                             .getField("Keep").get(null)).getText().toString().trim();
                     paymentDetailsObj.month = convertedMonth;
                     paymentDetailsObj.year = ((TextView) ((java.lang.Class<?>) ClassLookup.find(5, 47, (char) 0))
                             .getField("setUiOptions").get(null)).getText().toString().trim();
-                    paymentDetailsObj.address = ((EditText) ((java.lang.Class<?>) ClassLookup.find(5, 47, (char) 0))
+                    paymentDetailsObj.address1 = ((EditText) ((java.lang.Class<?>) ClassLookup.find(5, 47, (char) 0))
                             .getField("PlaybackStateCompat").get(null)).getText().toString().trim();
                     paymentDetailsObj.address2 = ((EditText) ((java.lang.Class<?>) ClassLookup.find(5, 47, (char) 0))
                             .getField("setContentView").get(null)).getText().toString().trim();
-                    paymentDetailsObj.postalCode = ((TextView) ((java.lang.Class<?>) ClassLookup.find(5, 47, (char) 0))
+                    paymentDetailsObj.zip = ((TextView) ((java.lang.Class<?>) ClassLookup.find(5, 47, (char) 0))
                             .getField("setWindowCallback").get(null)).getText().toString().trim();
                     paymentDetailsObj.state = ((TextView) ((java.lang.Class<?>) ClassLookup.find(5, 47, (char) 0))
                             .getField("setShowingForActionMode").get(null)).getText().toString().trim();
                     // Only digits are kept, so "(555) 123-4567" becomes "5551234567". Unlike the
                     // other fields this one is not trimmed, but stripping non-digits also removes
                     // blanks.
-                    paymentDetailsObj.phone = ((EditText) ((java.lang.Class<?>) ClassLookup.find(5, 47, (char) 0))
+                    paymentDetailsObj.phoneNumber = ((EditText) ((java.lang.Class<?>) ClassLookup.find(5, 47, (char) 0))
                             .getField("AppCompatViewInflater").get(null)).getText().toString().replaceAll("[^0-9]", "");
                     // Both values come from declared fields of the looked-up class, not from the
                     // form.
@@ -254,9 +254,9 @@ public final class PaymentInfoClickListener implements View.OnClickListener {
                     paymentDetailsObj.city = ((EditText) ((java.lang.Class<?>) ClassLookup.find(5, 47, (char) 0))
                             .getField("OnBackPressedDispatcher$LifecycleOnBackPressedCancellable").get(null)).getText().toString().trim();
                     KeyedBean keyedBeanObj = new KeyedBean();
-                    keyedBeanObj.label = "string value";
-                    keyedBeanObj.code = 123;
-                    keyedBeanObj.enabled = Boolean.TRUE;
+                    keyedBeanObj.key = "string value";
+                    keyedBeanObj.anotherKey = 123;
+                    keyedBeanObj.finalKey = Boolean.TRUE;
                     containerObj.details = paymentDetailsObj;
                     containerObj.keyed = keyedBeanObj;
                     paymentHolderObj.container = containerObj;

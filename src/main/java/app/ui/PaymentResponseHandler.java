@@ -17,7 +17,7 @@ import app.ui.h;
  * Handles the raw JSON reply to placing an order. On success it opens the order summary; otherwise
  * it shows an error.
  */
-final class PaymentResponseHandler implements ActionResultListener {
+final class PaymentResponseHandler implements androidx.lifecycle.Observer<Object> {
     private EgiftPaymentActivity activity;
 
     PaymentResponseHandler(EgiftPaymentActivity egiftPaymentActivity) {
@@ -25,15 +25,15 @@ final class PaymentResponseHandler implements ActionResultListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         String str = (String) obj;
         // A null reply is ignored, with no navigation and no message.
         if (str != null) {
             OrderResponse2 orderResponse2 = new h().IconCompatParcelizer(str, OrderResponse2.class);
-            if (orderResponse2 != null && orderResponse2.status.equals("success")) {
+            if (orderResponse2 != null && orderResponse2.result.equals("success")) {
                 // A success reply without an order number does nothing. The stored selection and
                 // payment details are kept and no message is shown.
-                if (!(orderResponse2.data == null || orderResponse2.data.orderNumber == null)) {
+                if (!(orderResponse2.order == null || orderResponse2.order.orderNumber == null)) {
                     // Clear the stored selection and payment details through a class resolved at runtime.
                     try {
                         ((Class<?>) ClassLookup.resolve(View.MeasureSpec.getSize(0) + 5,
@@ -67,17 +67,17 @@ final class PaymentResponseHandler implements ActionResultListener {
                     // the key is always present.
                     intent.putExtra("paymentData", list == null ? gson.MediaBrowserCompat$CustomActionResultReceiver(NoOpFilter.INSTANCE) : gson.MediaBrowserCompat$CustomActionResultReceiver(list, list.getClass()));
                     h gson2 = new h();
-                    List<PromotionItem> list2 = this.activity.promotionItems;
+                    List<PromotionItem> list2 = this.activity.promotions;
                     intent.putExtra("paymentpromationdata", list2 == null ? gson2.MediaBrowserCompat$CustomActionResultReceiver(NoOpFilter.INSTANCE) : gson2.MediaBrowserCompat$CustomActionResultReceiver(list2, list2.getClass()));
                     // True only when the launching intent had extras with this flag set.
                     intent.putExtra("IsFromDrawerOrDashBoard", (this.activity.getIntent().getExtras() == null || !this.activity.getIntent().getExtras().getBoolean("IsFromDrawerOrDashBoard", false)) ? false : true);
-                    intent.putExtra("paymentpromationCount", String.valueOf(this.activity.summary.result.promotionCount));
+                    intent.putExtra("paymentpromationCount", String.valueOf(this.activity.response.order.promotionItemCount));
                     h gson3 = new h();
                     List<BillingProfile> list3 = this.activity.billingProfiles;
                     intent.putExtra("billingInfo", list3 == null ? gson3.MediaBrowserCompat$CustomActionResultReceiver(NoOpFilter.INSTANCE) : gson3.MediaBrowserCompat$CustomActionResultReceiver(list3, list3.getClass()));
-                    intent.putExtra("subTotal", this.activity.summary.result.subTotal);
-                    intent.putExtra("totalprice", this.activity.summary.result.totalPrice);
-                    intent.putExtra("ordernumber", orderResponse2.data.orderNumber);
+                    intent.putExtra("subTotal", this.activity.response.order.subtotal);
+                    intent.putExtra("totalprice", this.activity.response.order.totalPrice);
+                    intent.putExtra("ordernumber", orderResponse2.order.orderNumber);
                     this.activity.startActivity(intent);
                 }
             } else if (orderResponse2 == null || orderResponse2.errorMessage == null) {
@@ -93,7 +93,7 @@ final class PaymentResponseHandler implements ActionResultListener {
                     throw sneakyThrow(cause != null ? cause : th);
                 }
             } else {
-                EgiftPaymentActivity.access$600(this.activity, orderResponse2.errorMessage);
+                EgiftPaymentActivity.showErrorAlert(this.activity, orderResponse2.errorMessage);
             }
         }
     }

@@ -373,7 +373,7 @@ public class PersonalizeEGiftActivity extends BaseActivity {
 
             // Handle setting selected card information on screen
             if ((this.getIntent().getExtras() != null)) {
-                eGiftCard = this.getIntent().getParcelableExtra("EGiftCard");
+                eGiftCard = (CardItem) this.getIntent().getSerializableExtra("EGiftCard");
                 String imageURL = eGiftCard.items.get(0).imageUrl;
                 // Add associated image
                 try {

@@ -168,8 +168,8 @@ public class PhoneNumberActivity extends BaseStoreActivity implements View.OnCli
             setTheme(R.style.AppCompatTheme);
             setContentView(R.layout.activity_phone_number);
             preferences = new PreferenceStore(this);
-            screenWidth = screenWidthPx;
-            screenHeight = getScreenHeightPx();
+            screenWidth = getScreenWidth();
+            screenHeight = getScreenHeight();
             String screenName = getClass().getSimpleName();
             // helper classes are resolved at runtime through ClassTable
             Object serviceHandler;

@@ -27,12 +27,12 @@ final class ReflectiveBoundField extends ReflectiveTypeAdapterFactory.BoundField
     final void writeValue(JsonWriter writer, Object source) throws IllegalAccessException {
         Object fieldValue = field.get(source);
 
-        // An annotated adapter is used as-is. Otherwise a new RuntimeTypeAdapter is built on every
+        // An annotated adapter is used as-is. Otherwise a new TypeAdapterRuntimeTypeWrapper is built on every
         // write from the field's declared type.
         TypeAdapter t =
                 this.hasAdapterAnnotation
                         ? typeAdapter
-                        : new RuntimeTypeAdapter(gson, typeAdapter, typeToken.type);
+                        : new TypeAdapterRuntimeTypeWrapper(gson, typeAdapter, typeToken.type);
         t.write(writer, fieldValue);
     }
 

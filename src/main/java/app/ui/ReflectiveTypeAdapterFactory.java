@@ -15,7 +15,7 @@ import java.util.Map;
 public final class ReflectiveTypeAdapterFactory implements RequestFactory {
     private final ConstructorConstructorFactory accessor = ConstructorConstructorFactory.getInstance();
     private final ConstructorFactory constructorFactory;
-    private final FieldNamingStrategy fieldNamingStrategy;
+    private final com.google.gson.FieldNamingStrategy fieldNamingStrategy;
     private final GsonExcluder excluder;
 
     static abstract class BoundField {
@@ -37,10 +37,10 @@ public final class ReflectiveTypeAdapterFactory implements RequestFactory {
     }
 
     public static final class Adapter<T> extends TypeAdapter<T> {
-        private final ObjectConstructor<T> objectConstructor;
+        private final ValueHolder<T> objectConstructor;
         private final Map<String, BoundField> boundFields;
 
-        Adapter(ObjectConstructor<T> constructor, Map<String, BoundField> fields) {
+        Adapter(ValueHolder<T> constructor, Map<String, BoundField> fields) {
             this.objectConstructor = constructor;
             this.boundFields = fields;
         }
@@ -93,11 +93,11 @@ public final class ReflectiveTypeAdapterFactory implements RequestFactory {
                 } else {
                     // The scope code pushed below must be the one close expects as empty, so push
                     // and close change together.
-                    writer.open();
-                    writer.prepare();
+                    writer.writePendingName();
+                    writer.beginValue();
                     // 3 marks an empty object scope, 5 a non-empty one
                     writer.push(3);
-                    writer.writer.write("{");
+                    writer.out.write("{");
 
                     try {
                         // Iteration follows LinkedHashMap insertion order: the subclass's fields
@@ -129,7 +129,7 @@ public final class ReflectiveTypeAdapterFactory implements RequestFactory {
         }
     }
 
-    public ReflectiveTypeAdapterFactory(ConstructorFactory constructorFactory, FieldNamingStrategy fieldNamingStrategy, GsonExcluder excluder) {
+    public ReflectiveTypeAdapterFactory(ConstructorFactory constructorFactory, com.google.gson.FieldNamingStrategy fieldNamingStrategy, GsonExcluder excluder) {
         this.constructorFactory = constructorFactory;
         this.fieldNamingStrategy = fieldNamingStrategy;
         this.excluder = excluder;
@@ -144,24 +144,24 @@ public final class ReflectiveTypeAdapterFactory implements RequestFactory {
         // Checks run in this order and stop at the first exclusion: excluded type, direction-wide
         // exclusion, modifier mask, version range, synthetic field, inner-class type when not
         // allowed, anonymous or local type, then the exclusion strategies for this direction.
-        if (!excluder.excludeClass(f.getType()) && !excluder.excludeField(serialize)) {
-            if ((excluder.modifiers & f.getModifiers()) != 0) {
+        if (!excluder.excludeClass(f.getType()) && !excluder.hasExcludedStrategy(f.getType(), serialize)) {
+            if ((excluder.excludedModifiers & f.getModifiers()) != 0) {
                 return false;
             } else if (excluder.version != -1.0
                     && !isValidVersion(f.getAnnotation(Scale2.class), f.getAnnotation(Scale.class), excluder.version)) {
                 return false;
             } else if (f.isSynthetic()) {
                 return false;
-            } else if (!excluder.serializeInnerClasses && GsonExcluder.isInnerClass(f.getType())) {
+            } else if (!excluder.serializeInnerClasses && GsonExcluder.isNonStaticMember(f.getType())) {
                 return false;
             } else if (GsonExcluder.isAnonymousOrLocal(f.getType())) {
                 return false;
             } else {
-                List<ExclusionStrategy> list = serialize ? excluder.serializationStrategies : excluder.deserializationStrategies;
+                List<com.google.gson.ExclusionStrategy> list = serialize ? excluder.serializationStrategies : excluder.deserializationStrategies;
                 if (!list.isEmpty()) {
-                    new PaymentDetailParser(f);
-                    for (ExclusionStrategy e : list) {
-                        if (e.isExcluded()) {
+                    com.google.gson.FieldAttributes attributes = new com.google.gson.FieldAttributes(f);
+                    for (com.google.gson.ExclusionStrategy e : list) {
+                        if (e.shouldSkipField(attributes)) {
                             return false;
                         }
                     }
@@ -192,7 +192,7 @@ public final class ReflectiveTypeAdapterFactory implements RequestFactory {
             return Collections.singletonList(fieldNamingStrategy.translateName(f));
         } else {
             final String name = fieldMethodInfo.value();
-            final String[] alternate = fieldMethodInfo.alternate();
+            final String[] alternate = fieldMethodInfo.aliases();
             if (alternate.length == 0) {
                 return Collections.singletonList(name);
             } else {
@@ -214,7 +214,7 @@ public final class ReflectiveTypeAdapterFactory implements RequestFactory {
         if (!Object.class.isAssignableFrom(raw)) {
             return null;
         } else {
-            ObjectConstructor<T> constructor = constructorFactory.get(type);
+            ValueHolder<T> constructor = constructorFactory.read(type);
             return new Adapter<T>(constructor, getBoundFields(gson, type, raw));
         }
     }
@@ -239,7 +239,7 @@ public final class ReflectiveTypeAdapterFactory implements RequestFactory {
                     if (serialize || deserialize) {
                         // Done once at bind time; the bound field's get and set calls rely on it.
                         accessor.makeAccessible(field);
-                        Type fieldType = TypeUtils.resolve(type.type, raw, field.getGenericType());
+                        Type fieldType = com.google.gson.internal.$Gson$Types.resolve(type.type, raw, field.getGenericType());
                         List<String> fieldNames = this.getFieldNames(field);
                         BoundField previous = null;
 
@@ -285,7 +285,7 @@ public final class ReflectiveTypeAdapterFactory implements RequestFactory {
                     }
                 }
 
-                Type newSuperclass = TypeUtils.resolve(type.type, raw, raw.getGenericSuperclass());
+                Type newSuperclass = com.google.gson.internal.$Gson$Types.resolve(type.type, raw, raw.getGenericSuperclass());
                 type = new TypeToken(newSuperclass);
             }
 

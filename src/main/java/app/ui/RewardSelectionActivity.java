@@ -44,7 +44,7 @@ import org.json.JSONObject;
  */
 public class RewardSelectionActivity extends BaseStoreActivity implements View.OnClickListener, ValueSetter {
     private Button applyButton;
-    public ArrayList<StoredRecord> rewards;
+    public ArrayList<Reward> rewards;
     public TextView noRewardsFound;
     private java.lang.Object presenter;
     private ExpandableListView rewardsList;
@@ -58,7 +58,7 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
     private ArrayList<NoOpSerializable> loyaltySchemes;
     private LinearLayout bannerLayout;
     public LinearLayout actionButtonsLayout;
-    private RewardSelectAdapter adapter;
+    private RewardsExpandableListAdapter adapter;
     private static boolean openDiningEnabled;
     /**
      * responseCount counts answers to the current batch of per-reward requests; rewardCount is
@@ -84,12 +84,12 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
     private Boolean defaultTrue = true;
 
     /**
-     * Starts this screen. "Basket" must match the key onCreate reads.
+     * Starts this screen. "basket" must match the key onCreate reads, and the one the basket screen sends.
      */
     public static void start(Context context, String basketId, CachedConfig basket) {
         Intent intent = new Intent(context, RewardSelectionActivity.class);
         intent.putExtra("basketId", basketId);
-        intent.putExtra("Basket", basket);
+        intent.putExtra("basket", basket);
         context.startActivity(intent);
     }
 
@@ -186,8 +186,8 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
             this.setContentView(R.layout.reward_selected_item);
             this.preferences = new PreferenceStore(this);
 
-            this.screenWidth = this.displayWidth;
-            this.screenHeight = this.getDisplayHeight();
+            this.screenWidth = this.getScreenWidth();
+            this.screenHeight = this.getScreenHeight();
             this.loyaltySchemes = new ArrayList();
             this.rewards = new ArrayList();
             // openDiningEnabled is static, so all instances share the value last read here. The
@@ -237,9 +237,9 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
 
             this.menuImage.setVisibility(View.GONE);
             this.homeButton.setVisibility(View.VISIBLE);
-            // Read under the same "Basket" key that start() writes. It is null when the activity
+            // Read under the same "basket" key that start() and the basket screen write. It is null when the activity
             // is launched without that extra, and parseRewards checks for null.
-            basket = (CachedConfig) this.getIntent().getSerializableExtra("Basket");
+            basket = (CachedConfig) this.getIntent().getSerializableExtra("basket");
             boolean designFlag;
             try {
                 Object[] args = {this};
@@ -439,7 +439,7 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
 
             // The adapter shares this.rewards. parseSchemes and parseRewards change that list in
             // place and then call notifyDataSetChanged.
-            RewardSelectAdapter rewardSelectAdapter = new RewardSelectAdapter(this, this.rewards, this.screenWidth, this.screenHeight);
+            RewardsExpandableListAdapter rewardSelectAdapter = new RewardsExpandableListAdapter(this, this.rewards, this.screenWidth, this.screenHeight);
             this.adapter = rewardSelectAdapter;
             this.rewardsList.setAdapter(rewardSelectAdapter);
             // setEmptyView shows the empty view at once because the list starts empty. Hiding it
@@ -478,7 +478,7 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                     String url = ((ApiService) ((Class<?>) ReflectionLoader.loadClass(View.MeasureSpec.getSize(0) + 5,
                             (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 47,
                             (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16))).getField("setMenu").get(null))
-                            .getConfig().getUrl();
+                            .getRepository().getBaseUrl();
                     String email = preferences.prefs.getString("emailaddress", "");
 
                     try {
@@ -636,7 +636,7 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                 // membershipId is the value parseSchemes last set, or 0 if it never set one.
                 object.put("membershipid", membershipId);
                 JSONArray jsonArray = new JSONArray();
-                for (String reference : adapter.getSelectedRewards()) {
+                for (String reference : adapter.checkedIds()) {
                     jsonArray.put(reference);
                 }
                 object.put("references", jsonArray);
@@ -673,8 +673,8 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
         // rewardCount is 3, and the third counted response brings responseCount to 3. The selected
         // references are then submitted if there are any.
         if (this.responseCount == this.rewardCount) {
-            this.adapter.getSelectedRewards();
-            if (!this.adapter.getSelectedRewards().isEmpty()) {
+            this.adapter.checkedIds();
+            if (!this.adapter.checkedIds().isEmpty()) {
                 this.submitReferences();
             }
         }
@@ -756,15 +756,15 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                     // click cannot complete this one.
                     this.rewardCount = 0;
                     this.responseCount = 0;
-                    this.adapter.getCheckedRewards();
-                    if (!this.adapter.getCheckedRewards().isEmpty()) {
+                    this.adapter.selectedRewards();
+                    if (!this.adapter.selectedRewards().isEmpty()) {
                         this.showLoading();
                         // rewardCount is set before any request goes out, because
                         // checkAllResponses compares against it on each response.
-                        this.rewardCount = this.adapter.getCheckedRewards().size();
+                        this.rewardCount = this.adapter.selectedRewards().size();
                         // Sends one request per checked reward, then returns. The selection is
                         // submitted later from checkAllResponses, not here.
-                        for (StoredRecord reward : this.adapter.getCheckedRewards()) {
+                        for (Reward reward : this.adapter.selectedRewards()) {
                             Object apiPresenter = this.presenter;
                             float minVolume = AudioTrack.getMinVolume();
                             Object redeemPath = ((Class<?>) ReflectionLoader.loadClass(
@@ -772,9 +772,8 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                                     (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
                                     .getField("MediaSessionCompat$ResultReceiverWrapper").get(null);
                             String basketId = preferences.prefs.getString("BasketID", "");
-                            // The StringBuilder turns basketRewardId into its string form whatever
-                            // its type.
-                            String basketRewardId = new StringBuilder().append(reward.basketRewardId).toString();
+                            // The reward's id in the basket, as text.
+                            String basketRewardId = new StringBuilder().append(reward.rewardId).toString();
                             try {
                                 Object[] args = {redeemPath, basketId, basketRewardId};
                                 ((Boolean) ((Class<?>) ReflectionLoader.loadClass(TextUtils.indexOf("", "", 0, 0) + 5,
@@ -796,8 +795,8 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                     // selection is submitted directly, with responseCount reset for that
                     // submission.
                     if (!openDiningEnabled) {
-                        this.adapter.getSelectedRewards();
-                        if (!this.adapter.getSelectedRewards().isEmpty()) {
+                        this.adapter.checkedIds();
+                        if (!this.adapter.checkedIds().isEmpty()) {
                             this.responseCount = 0;
                             this.showLoading();
                             this.submitReferences();
@@ -816,7 +815,7 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                                 ExpandableListView.getPackedPositionType(0L) + 5,
                                 (ViewConfiguration.getWindowTouchSlop() >> 8) + 47,
                                 (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1))).getField("setMenu").get(null))
-                                .getConfig().getUrl();
+                                .getRepository().getBaseUrl();
                         String email = preferences.prefs.getString("emailaddress", "");
 
                         try {
@@ -985,7 +984,7 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                         ((ApiService) ((Class<?>) ReflectionLoader.loadClass(5 - Color.argb(0, 0, 0, 0),
                                 47 - View.getDefaultSize(0, 0),
                                 (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1)))
-                                .getField("setMenu").get(null)).request(new JSONObject(t.toString()));
+                                .getField("setMenu").get(null)).updateSession(new JSONObject(t.toString()));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -993,7 +992,7 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                     java.lang.Object apiPresenter = this.presenter;
                     String url = ((ApiService) ((Class<?>) ReflectionLoader.loadClass(5 - KeyEvent.getDeadChar(0, 0),
                             ExpandableListView.getPackedPositionChild(0L) + 48, (char) View.MeasureSpec.getMode(0)))
-                            .getField("setMenu").get(null)).getConfig().getUrl();
+                            .getField("setMenu").get(null)).getRepository().getBaseUrl();
                     String email = this.preferences.prefs.getString("emailaddress", "");
 
                     try {
@@ -1041,8 +1040,8 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                     // requests sent from onClick have answered. While a selection remains, loading
                     // stays up and checkAllResponses submits that selection.
                     this.responseCount++;
-                    this.adapter.getSelectedRewards();
-                    if (this.adapter.getSelectedRewards().isEmpty()) {
+                    this.adapter.checkedIds();
+                    if (this.adapter.checkedIds().isEmpty()) {
                         this.hideLoading();
                         if (!TextUtils.isEmpty(t.toString())) {
                             try {
@@ -1101,7 +1100,7 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                             throw throwable;
                         }
                     } else if (this.pendingTag.equalsIgnoreCase("redeem_rewards_od")) {
-                        String rewardIds = this.adapter.getRewardIds();
+                        String rewardIds = this.adapter.selectedCode();
                         // "None" is the name of the placeholder row that parseSchemes and
                         // parseRewards put first in the list. Choosing it is sent as an empty id
                         // string.
@@ -1291,8 +1290,8 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                     // Failures are counted too. Otherwise one failed request would keep
                     // responseCount below rewardCount, and the selection would never be submitted.
                     this.responseCount++;
-                    this.adapter.getSelectedRewards();
-                    if (this.adapter.getSelectedRewards().isEmpty()) {
+                    this.adapter.checkedIds();
+                    if (this.adapter.checkedIds().isEmpty()) {
                         this.hideLoading();
                     }
                     this.checkAllResponses();
@@ -1359,7 +1358,7 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                             .getField("setMenu").get(null)).getPath();
                     String key = ((ApiService) ((Class<?>) ReflectionLoader.loadClass(View.getDefaultSize(0, 0) + 5,
                             TextUtils.indexOf("", '0', 0) + 48, (char) Color.blue(0))).getField("setMenu").get(null))
-                            .getConfig().getKey();
+                            .getSession().getApiKey();
                     try {
                         Object[] args = {email, path, key};
                         ((Class<?>) ReflectionLoader.loadClass(5 - (ViewConfiguration.getFadingEdgeLength() >> 16),
@@ -1434,19 +1433,19 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject loyaltySchemeJSON = jsonArray.optJSONObject(i);
-                        NoOpSerializable membership = MembershipParser.parse(loyaltySchemeJSON);
+                        NoOpSerializable membership = MembershipParser.read(loyaltySchemeJSON);
                         this.loyaltySchemes.add(membership);
                         JSONArray rewardsArray = loyaltySchemeJSON.optJSONObject("membership").optJSONArray("rewards");
-                        List<StoredRecord> rewards = new ArrayList();
+                        List<Reward> rewards = new ArrayList();
                         if (rewardsArray.length() > 0) {
                             // The list is cleared for each scheme that has rewards, so after the
                             // loop it holds only the last such scheme.
                             this.rewards.clear();
                             for (int j = 0; j < rewardsArray.length(); j++) {
-                                StoredRecord reward = RewardParser.parse(rewardsArray.optJSONObject(j));
+                                Reward reward = RewardParser.parse(rewardsArray.optJSONObject(j));
                                 // Only rewards with positive points are listed; the others are
                                 // dropped.
-                                if (reward.points > 0.0d) {
+                                if (reward.quantityAvailable > 0.0d) {
                                     rewards.add(reward);
                                     // Each kept reward overwrites membershipId, so the last kept
                                     // reward decides what submitReferences sends.
@@ -1458,10 +1457,10 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                                 // The placeholder "None" row goes first. It starts selected only
                                 // when no parsed reward is selected, so at least one row always
                                 // starts selected.
-                                StoredRecord dummy = new StoredRecord();
-                                dummy.name = "None";
+                                Reward dummy = new Reward();
+                                dummy.label = "None";
                                 dummy.rewardId = -1;
-                                dummy.selected = !anySelected(rewards);
+                                dummy.applied = !anySelected(rewards);
                                 this.rewards.add(dummy);
                                 this.rewards.addAll(rewards);
                             }
@@ -1488,21 +1487,21 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                 // left unchanged, because parsed rewards are only added at the end.
                 JSONArray rewardsArray = new JSONArray(response.toString());
                 if (rewardsArray.length() > 0) {
-                    List<StoredRecord> rewards = new ArrayList();
+                    List<Reward> rewards = new ArrayList();
                     for (int i = 0; i < rewardsArray.length(); i++) {
                         rewards.add(RewardParser.parse(rewardsArray.optJSONObject(i)));
                     }
 
                     // Mark rewards that are already in the basket as selected
-                    if (basket != null && basket.items != null && basket.items.size() > 0) {
-                        for (int i = 0; i < basket.items.size(); i++) {
-                            for (StoredRecord reward : rewards) {
+                    if (basket != null && basket.records != null && basket.records.size() > 0) {
+                        for (int i = 0; i < basket.records.size(); i++) {
+                            for (Reward reward : rewards) {
                                 // Codes are compared ignoring case, and each basket item marks at
                                 // most the first matching reward. A reward with a null code throws
                                 // NullPointerException, which is caught below, and then nothing is
                                 // added.
-                                if (reward.code.equalsIgnoreCase(basket.items.get(i).code)) {
-                                    reward.selected = true;
+                                if (reward.key.equalsIgnoreCase(basket.records.get(i).code)) {
+                                    reward.applied = true;
                                     reward.inBasket = true;
                                     break;
                                 }
@@ -1511,12 +1510,12 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                     }
 
                     if (!rewards.isEmpty()) {
-                        StoredRecord dummy = new StoredRecord();
-                        dummy.name = "None";
+                        Reward dummy = new Reward();
+                        dummy.label = "None";
                         dummy.rewardId = -1;
-                        dummy.selected = !anySelected(rewards);
+                        dummy.applied = !anySelected(rewards);
                         // Unlike parseSchemes, this placeholder also carries the code "None".
-                        dummy.code = "None";
+                        dummy.key = "None";
                         this.rewards.add(dummy);
                         this.rewards.addAll(rewards);
                     }
@@ -1533,9 +1532,9 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
     /**
      * Returns false for an empty list.
      */
-    private static boolean anySelected(List<StoredRecord> list) {
-        for (StoredRecord reward : list) {
-            if (reward.selected) {
+    private static boolean anySelected(List<Reward> list) {
+        for (Reward reward : list) {
+            if (reward.applied) {
                 return true;
             }
         }

@@ -59,7 +59,7 @@ final class RewardsActivity$14
                 return;
             }
             // If no login is required, nothing is started and the user stays on this screen.
-            if (sessionchecker.requiresLogin())
+            if (sessionchecker.isLoginRequired())
             {
                 RewardsActivity rewardsactivity = activity;
                 // 0x20000 brings an existing login screen forward instead of creating another.

@@ -58,7 +58,7 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
         this.screenHeight = screenHeight;
         this.screenWidth = screenWidth;
         act.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        new SyncService.Client(activity.getApplicationContext());
+        new AppContext(activity.getApplicationContext());
         checkedByIdMap = new HashMap<Long, Boolean>();
         checkedByCodeMap = new HashMap<String, Boolean>();
         fillMaps();
@@ -83,12 +83,12 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
         if (openDiningEnabled) {
             for (int k = 0; k < rewards.size(); k++) {
                 Reward rew = rewards.get(k);
-                checkedByCodeMap.put(rew.code, rew.selected);
+                checkedByCodeMap.put(rew.key, rew.applied);
             }
         } else {
             for (int k = 0; k < rewards.size(); k++) {
                 Reward rew = rewards.get(k);
-                checkedByIdMap.put(rew.id, rew.selected);
+                checkedByIdMap.put(rew.rewardId, rew.applied);
             }
         }
     }
@@ -100,9 +100,9 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // A group has exactly one child, its expiry line, and none when expiresOn is empty or the
+        // A group has exactly one child, its expiry line, and none when expirationDate is empty or the
         // literal text "null".
-        String expiryDate = rewards.get(groupPosition).expiresOn;
+        String expiryDate = rewards.get(groupPosition).expirationDate;
 
         if (TextUtils.isEmpty(expiryDate) || expiryDate.equalsIgnoreCase("null")) {
             return 0;
@@ -117,7 +117,7 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return rewards.get(groupPosition).expiresOn;
+        return rewards.get(groupPosition).expirationDate;
     }
 
     @Override
@@ -222,9 +222,9 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
         final Number rewardApplicable = Double.parseDouble(balanceText);
 
         if (openDiningEnabled) {
-            if (reward.applyText != null) {
+            if (reward.quantityRedeemed != null) {
                 String apply_label = activity.getResources().getString(R.string.od_apply_label);
-                applicableContentTextView.setText("(" + apply_label + " " + (reward.applyText) + " " + reward.unit + ")");
+                applicableContentTextView.setText("(" + apply_label + " " + (reward.quantityRedeemed) + " " + reward.label + ")");
             }
         } else {
             // DecimalFormat "##.##" has no required integer digit, so 0.5 formats as ".5" and
@@ -236,10 +236,10 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
                                 ? decimalFormat.format(rewardValue) :
                                 " " + rewardValue);
 
-                if (reward.unit != null) {
+                if (reward.label != null) {
                     // Units matched case-insensitively on "dollars" or "bucks" show the smaller of
                     // the reward value and the applicable amount.
-                    if (reward.unit.toLowerCase().contains("dollars") || reward.unit.toLowerCase().contains("bucks")) {
+                    if (reward.label.toLowerCase().contains("dollars") || reward.label.toLowerCase().contains("bucks")) {
                         // Shows the smaller of the reward value and the applicable amount
                         if (rewardApplicable.doubleValue() > rewardValue.doubleValue()) {
                             String str = activity.getResources().getString(R.string.apply_reward_value, String.valueOf(rewardValue));
@@ -251,18 +251,18 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
 
                     } else {
                         String apply_label = activity.getResources().getString(R.string.olo_apply_label);
-                        applicableContentTextView.setText("(" + apply_label + reward.unit + ")");
+                        applicableContentTextView.setText("(" + apply_label + reward.label + ")");
                     }
 
                 }
 
             }
         }
-        itemNameTextView.setText(reward.unit);
+        itemNameTextView.setText(reward.label);
 
         // Records the last bound group that is selected. Open-dining clicks use it to clear the
         // earlier selection.
-        if (rewards.get(groupPosition).selected) {
+        if (rewards.get(groupPosition).applied) {
             selectedPosition = groupPosition;
         }
 
@@ -271,21 +271,21 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
         contentLayout.setTag(groupPosition);
         if (openDiningEnabled) {
             // With open dining the map entry follows selected on every bind.
-            checkedByCodeMap.put(reward.code, reward.selected);
+            checkedByCodeMap.put(reward.key, reward.applied);
         }
 
         // Every bind resets checked to selected. In the id mode a click survives a redraw only in
         // checkedByIdMap, which is why checkedIds and selectedRewards read both.
-        reward.checked = reward.selected;
+        reward.checked = reward.applied;
         if (openDiningEnabled) {
             // Unboxing throws if the reward has no entry, so every reward must be in the map for
             // the current mode. fillMaps adds them on construction and on notifyDataSetChanged.
-            checkBox.setChecked(checkedByCodeMap.get(reward.code));
+            checkBox.setChecked(checkedByCodeMap.get(reward.key));
         } else {
-            checkBox.setChecked(checkedByIdMap.get(reward.id));
+            checkBox.setChecked(checkedByIdMap.get(reward.rewardId));
         }
 
-        final RewardsAdapter adapter = this;
+        final RewardsExpandableListAdapter adapter = this;
 
         checkBox.setOnClickListener(new View.OnClickListener() {
 
@@ -296,12 +296,12 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
                 // is set.
                 if (openDiningEnabled) {
                     for (Reward rew : adapter.rewards) {
-                        adapter.checkedByCodeMap.put(rew.code, false);
+                        adapter.checkedByCodeMap.put(rew.key, false);
                         rew.checked = false;
                     }
                 } else {
                     for (Reward rew : adapter.rewards) {
-                        adapter.checkedByIdMap.put(rew.id, false);
+                        adapter.checkedByIdMap.put(rew.rewardId, false);
                         rew.checked = false;
                     }
                 }
@@ -312,15 +312,15 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
                     // The previously selected reward is cleared before this one is marked, so the
                     // result is still selected when both positions are the same.
                     adapter.rewards.get(adapter.selectedPosition).checked = false;
-                    adapter.rewards.get(adapter.selectedPosition).selected = false;
-                    adapter.rewards.get(groupPosition).selected = true;
-                    adapter.checkedByCodeMap.put(adapter.rewards.get(groupPosition).code, checkBox.isChecked());
+                    adapter.rewards.get(adapter.selectedPosition).applied = false;
+                    adapter.rewards.get(groupPosition).applied = true;
+                    adapter.checkedByCodeMap.put(adapter.rewards.get(groupPosition).key, checkBox.isChecked());
                 } else {
-                    adapter.checkedByIdMap.put(reward.id, checkBox.isChecked());
+                    adapter.checkedByIdMap.put(reward.rewardId, checkBox.isChecked());
                 }
                 // This calls the base notify, not the override, so fillMaps does not run here and
                 // overwrite the click state just written with each reward's selected flag.
-                RewardsAdapter.super.notifyDataSetChanged();
+                RewardsExpandableListAdapter.super.notifyDataSetChanged();
 
 
             }
@@ -334,12 +334,12 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
 
                 if (openDiningEnabled) {
                     for (Reward rew : adapter.rewards) {
-                        adapter.checkedByCodeMap.put(rew.code, false);
+                        adapter.checkedByCodeMap.put(rew.key, false);
                         rew.checked = false;
                     }
                 } else {
                     for (Reward rew : adapter.rewards) {
-                        adapter.checkedByIdMap.put(rew.id, false);
+                        adapter.checkedByIdMap.put(rew.rewardId, false);
                         rew.checked = false;
                     }
                 }
@@ -347,13 +347,13 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
                 adapter.rewards.get(groupPosition).checked = true;
                 if (openDiningEnabled) {
                     adapter.rewards.get(adapter.selectedPosition).checked = false;
-                    adapter.rewards.get(adapter.selectedPosition).selected = false;
-                    adapter.rewards.get(groupPosition).selected = true;
-                    adapter.checkedByCodeMap.put(adapter.rewards.get(groupPosition).code, true);
+                    adapter.rewards.get(adapter.selectedPosition).applied = false;
+                    adapter.rewards.get(groupPosition).applied = true;
+                    adapter.checkedByCodeMap.put(adapter.rewards.get(groupPosition).key, true);
                 } else {
-                    adapter.checkedByIdMap.put(reward.id, true);
+                    adapter.checkedByIdMap.put(reward.rewardId, true);
                 }
-                RewardsAdapter.super.notifyDataSetChanged();
+                RewardsExpandableListAdapter.super.notifyDataSetChanged();
 
 
             }
@@ -398,7 +398,7 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
         }
         int childrenCount = getChildrenCount(groupPosition);
 
-        String expiryDate = rewards.get(groupPosition).expiresOn;
+        String expiryDate = rewards.get(groupPosition).expirationDate;
 
         TextView bulletsTV = (TextView) convertView.findViewById(R.id.rewardChildItemTextView);
         View rewardChildDividerDoted = (View) convertView.findViewById(R.id.rewardChildDividerDotedView);
@@ -496,12 +496,12 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
         RewardSelectionActivity rsAct = ((RewardSelectionActivity) activity);
         for (Reward originalReward : rsAct.rewards) {
             for (Reward reward : rewards) {
-                if (reward.id == originalReward.id) {
+                if (reward.rewardId == originalReward.rewardId) {
                     // When checked is false this reads checkedByIdMap, which is filled only when
                     // open dining is off.
-                    if (reward.checked || checkedByIdMap.get(reward.id)) {
-                        if (!originalReward.selected && reward.id != -1) {
-                            checkedIds.add(String.valueOf(reward.id));
+                    if (reward.checked || checkedByIdMap.get(reward.rewardId)) {
+                        if (!originalReward.applied && reward.rewardId != -1) {
+                            checkedIds.add(String.valueOf(reward.rewardId));
                         }
                     }
                     break;
@@ -517,7 +517,7 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
     public String selectedCode() {
         for (Reward rew : rewards) {
             if (rew.checked) {
-                return rew.code;
+                return rew.key;
             }
         }
 
@@ -534,9 +534,9 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
         for (Reward originalReward : rsAct.rewards) {
             if (!openDiningEnabled) {
                 for (Reward reward : rewards) {
-                    if (reward.id == originalReward.id) {
-                        if (!reward.checked || !checkedByIdMap.get(reward.id)) {
-                            if (originalReward.selected && reward.id != -1) {
+                    if (reward.rewardId == originalReward.rewardId) {
+                        if (!reward.checked || !checkedByIdMap.get(reward.rewardId)) {
+                            if (originalReward.applied && reward.rewardId != -1) {
                                 checkedRewards.add(reward);
                             }
                         }
@@ -553,9 +553,9 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
         // Header, footer and emptyView are all hidden when the activity's list is null or empty.
         RewardSelectionActivity rsAct = ((RewardSelectionActivity) activity);
         boolean isEmpty = (rsAct.rewards == null || rsAct.rewards.isEmpty());
-        rsAct.emptyView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        rsAct.footerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        rsAct.headerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        rsAct.noRewardsFound.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        rsAct.actionButtonsLayout.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        rsAct.rewardItemContainer.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         super.notifyDataSetChanged();
         // Runs after the redraw is requested and refills the map from each reward's selected flag,
         // discarding click state. Entries for rewards no longer in the list are never removed.

@@ -28,4 +28,9 @@ public class SaleItem implements Serializable {
   @x(write = "label") public String label;
   @x(write = "code") String code;
   @x(write = "thumbnailImageUrl") public String thumbnailImageUrl;
+  /** The line's total, the card's recipient and its delivery day (yyyy-MM-dd), as the cart
+   *  shows them. */
+  @x(write = "totalPrice") public String totalPrice;
+  @x(write = "recipientName") public String recipientName;
+  @x(write = "deliveryDate") public String deliveryDate;
 }

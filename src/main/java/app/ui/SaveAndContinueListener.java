@@ -30,8 +30,8 @@ final class SaveAndContinueListener implements View.OnClickListener {
             activity.eGiftCard.recipientEmail = activity.recipientEmail.getText().toString();
             activity.eGiftCard.senderName = activity.sendersName.getText().toString();
             activity.eGiftCard.message = PersonalizeEGiftActivity.getMessageEdit(activity).getText().toString();
-            // Positions are 1-based. With two cards already selected, this card gets position 3.
-            activity.eGiftCard.position = activity.selectedCards.size() + 1;
+            // Ids are 1-based. With two cards already selected, this card gets id 3.
+            activity.eGiftCard.id = activity.selectedCards.size() + 1;
             activity.selectedCards.add(activity.eGiftCard);
 
             h gson = new h();

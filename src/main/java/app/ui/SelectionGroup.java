@@ -31,7 +31,7 @@ public class SelectionGroup {
     public String showOnConfirmation;
     public String dayParts;
     public List suggestedItems;
-    public List<ItemGroup> selectionGroups;
+    public List<Shipment> selectionGroups;
     public List<String> availability;
     public List<SelectionGroup> subItems;
     public List<SelectionGroup> items;

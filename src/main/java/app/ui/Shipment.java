@@ -15,6 +15,7 @@ public class Shipment implements java.io.Serializable {
     public String minSelections;
     public String name;
     public int sequence;
+    public java.util.List<ItemOption> subItems;
     public java.lang.String reference;
     public java.lang.String carrier;
     public int parcels;

@@ -1,13 +1,13 @@
 package app.ui;
 
-final class TextUpdateCallback implements ResultDialog.Callback {
+final class TextUpdateCallback implements ResultDialog.ResultListener {
     private FormActivity2 formActivity;
 
     TextUpdateCallback(FormActivity2 formActivity) {
         this.formActivity = formActivity;
     }
 
-    @Override // app.ui.ResultDialog.Callback
+    @Override // app.ui.ResultDialog.ResultListener
     public final void onResult(int which, int position, String value) {
         this.formActivity.favoriteStoreView.setText(value);
     }

@@ -7,13 +7,16 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.util.TypedValue;
 import android.view.ViewConfiguration;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
 import org.json.JSONObject;
 
 /**
  * Stores the profile reply: email and id go through reflective calls, the other fields go on the
  * activity, then a SaveUserTask saves the built record.
  */
-final class UserInfoCallback implements JsonRequest.Callback {
+final class UserInfoCallback implements GraphRequest.GraphJSONObjectCallback {
     private FacebookLoginCallback owner;
 
     UserInfoCallback(FacebookLoginCallback owner) {
@@ -21,7 +24,7 @@ final class UserInfoCallback implements JsonRequest.Callback {
     }
 
     @Override
-    public final void onResult(JSONObject result) {
+    public final void onCompleted(JSONObject result, GraphResponse response) {
         try {
             // store the returned profile fields
             String userEmail = result.optString("email");

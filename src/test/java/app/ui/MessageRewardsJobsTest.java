@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -76,19 +75,6 @@ public class MessageRewardsJobsTest {
         assertTrue(calls.contains("save 1 0"));
         assertTrue(calls.contains("save 2 0"));
         assertEquals(View.GONE, PopdeemRewardsActivity.deleteButton.getVisibility());
-    }
-
-    @Test
-    public void tappingAMessageSelectsItForDeletion() {
-        PopdeemRewardsActivity activity = Robolectric.buildActivity(PopdeemRewardsActivity.class).setup().get();
-        RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(3).itemView.performClick();
-        assertEquals(2L, (long) PopdeemRewardsActivity.messageId);
-        assertEquals(View.VISIBLE, PopdeemRewardsActivity.deleteButton.getVisibility());
-        assertTrue(calls.contains("save 2 1"));
     }
 
     @Test

@@ -14,7 +14,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import app.ui.BaseActivity2;
 import app.ui.CheckoutFragment;
-import app.ui.MessageListActivity;
+import app.ui.PopdeemRewardsActivity;
 import app.ui.MessagesActivity;
 import app.ui.ReflectionLoader;
 
@@ -113,7 +113,7 @@ final class HomeActivity$4 implements View.OnClickListener {
                 BaseActivity2 baseActivity = this.activity;
                 // Target is set only after the reflective call succeeds; if it throws, no screen
                 // starts.
-                baseActivity.pendingIntent = new Intent(baseActivity, MessageListActivity.class);
+                baseActivity.pendingIntent = new Intent(baseActivity, PopdeemRewardsActivity.class);
             } else {
                 BaseActivity2 baseActivity = this.activity;
                 // Neither basket nor messages is enabled, so MessagesActivity is the default

@@ -30,9 +30,9 @@ final class HomeActivity$5 implements Runnable {
             HomeActivity.HomeItem tile = HomeActivity.access$500(this.activity);
             if (tile != null) {
                 HomeGridAdapter adapter = HomeActivity.gridAdapter;
-                Iterator<Map.Entry<HomeActivity.HomeItem, HomeGridAdapter.TileHolder>> iterator = adapter.tileHolders.entrySet()
+                Iterator<Map.Entry<HomeActivity.HomeItem, HomeGridAdapter.DashboardViewHolder>> iterator = adapter.itemViews.entrySet()
                         .iterator();
-                HomeGridAdapter.TileHolder holder;
+                HomeGridAdapter.DashboardViewHolder holder;
                 // Find the holder whose tile has the same title.
                 while (true) {
                     // Tiles are matched by title ignoring case, and the first match wins. If none
@@ -43,7 +43,7 @@ final class HomeActivity$5 implements Runnable {
                     }
                     HomeActivity.HomeItem key = iterator.next().getKey();
                     if (key.title.equalsIgnoreCase(tile.title)) {
-                        holder = adapter.tileHolders.get(key);
+                        holder = adapter.itemViews.get(key);
                         break;
                     }
                 }
@@ -51,14 +51,14 @@ final class HomeActivity$5 implements Runnable {
                     // Both checks require a non-empty active code. With one, the code view
                     // replaces the icon (8 is GONE, 0 is VISIBLE).
                     if (!TextUtils.isEmpty(this.activity.getActiveCode()) && this.activity.getActiveCode().length() > 0) {
-                        holder.codeText.setText(this.activity.getActiveCode());
+                        holder.checkInCode.setText(this.activity.getActiveCode());
                         // codeMinutes is stored padded by "%2d", so it is trimmed here: " 5"
                         // becomes "5".
-                        holder.validityText.setText(new StringBuilder()
+                        holder.checkInValidity.setText(new StringBuilder()
                                 .append(this.activity.getString(R.string.home_code_valid)).append(this.activity.codeMinutes.trim())
                                 .append(this.activity.codeUnit).toString());
-                        holder.iconContainer.setVisibility(8);
-                        holder.codeContainer.setVisibility(0);
+                        holder.optionsLayout.setVisibility(8);
+                        holder.checkInLayout.setVisibility(0);
                         return;
                     }
                     boolean dashboardMode = this.activity.dashboardMode;
@@ -67,17 +67,17 @@ final class HomeActivity$5 implements Runnable {
                     // modes take tileIcons[1]; either array needs at least two entries.
                     if (dashboardMode) {
                         int iconRes = this.activity.dashboardIcons[1];
-                        holder.titleText.setText(tile != null ? tile.title : emptyTitle);
-                        holder.iconImage.setImageDrawable(DrawableResolver.resolve(this.activity, iconRes));
-                        holder.iconContainer.setVisibility(0);
-                        holder.codeContainer.setVisibility(8);
+                        holder.contentText.setText(tile != null ? tile.title : emptyTitle);
+                        holder.contentImage.setImageDrawable(DrawableResolver.resolve(this.activity, iconRes));
+                        holder.optionsLayout.setVisibility(0);
+                        holder.checkInLayout.setVisibility(8);
                         return;
                     }
                     int iconRes = this.activity.tileIcons[1];
-                    holder.titleText.setText(tile != null ? tile.title : emptyTitle);
-                    holder.iconImage.setImageDrawable(DrawableResolver.resolve(this.activity, iconRes));
-                    holder.iconContainer.setVisibility(0);
-                    holder.codeContainer.setVisibility(8);
+                    holder.contentText.setText(tile != null ? tile.title : emptyTitle);
+                    holder.contentImage.setImageDrawable(DrawableResolver.resolve(this.activity, iconRes));
+                    holder.optionsLayout.setVisibility(0);
+                    holder.checkInLayout.setVisibility(8);
                 }
                 return;
             }

@@ -1,7 +1,9 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,11 +17,15 @@ import app.ui.ExternalBrowserActivity;
 import app.ui.PendingAction;
 import app.ui.PreferenceStore;
 
+import java.util.Calendar;
+import java.util.Date;
+
 /**
  * The order-ahead dashboard: a grid of tiles (ordering, basket, check-in code with its countdown,
  * messages and the other features), a home button that opens the basket or the messages, and
- * popups for the fuel pump, in-store PIN and mobile number screens. Only what its listeners use
- * is here; the screen's own setup, its tiles and the helpers that fill them were not recovered.
+ * popups for the fuel pump, in-store PIN and mobile number screens. Only what its listeners and
+ * its grid's click handler (DashboardClickListener) use is here; the screen's own setup, its tiles
+ * and the helpers that fill them were not recovered, so nothing starts the countdowns yet.
  */
 public class HomeActivity extends BaseActivity2 {
 
@@ -55,6 +61,24 @@ public class HomeActivity extends BaseActivity2 {
     String codeMinutes = "";
     String codeUnit = "";
 
+    /** Set by the check-in tile before it checks in; shared by every dashboard. */
+    public static boolean loggedIn;
+    /** The printed number of the user's card, stored as "printed_card_number" when checking in. */
+    public static String printedCardNumber;
+    /** Check-in expiry (ten minutes on when GPS or the store is missing) and the time it was set. */
+    public Calendar expiryCalendar;
+    public Calendar currentCalendar;
+    public Date expiryDate;
+    public Date currentDate;
+    /** The screen a drawer entry opens, built before it is started. */
+    public Intent drawerIntent;
+    /** The Zipline client that a tile hands its user request (email, card number, key) to. */
+    public Object ziplineClient;
+    /** On a kiosk the check-in tile opens the store group's check-in screen instead of checking in. */
+    public boolean isKioskEnabled;
+    /** The system's location service; check-in wants GPS on when its tracker needs it. */
+    public LocationManager systemLocationManager;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,6 +111,17 @@ public class HomeActivity extends BaseActivity2 {
         Intent intent = new Intent(this, ExternalBrowserActivity.class);
         intent.putExtra("url", url);
         startActivity(intent);
+    }
+
+    /** Shows the loading popup; one already made is not shown again. */
+    public void showLoader() {
+        if (progressDialog == null) {
+            ProgressDialog loader = new ProgressDialog(this);
+            loader.setMessage(getString(R.string.loading_title_label));
+            loader.setCanceledOnTouchOutside(false);
+            progressDialog = loader;
+            progressDialog.show();
+        }
     }
 
     /** The running check-in code; empty when no countdown runs. */

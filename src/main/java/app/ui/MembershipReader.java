@@ -1,0 +1,29 @@
+package app.ui;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads the "membership" object of a loyalty scheme: its rewards, each through RewardParser.
+ */
+public final class MembershipReader {
+
+    private MembershipReader() {
+    }
+
+    /**
+     * A membership without a "rewards" array throws NullPointerException, as the array is read
+     * without a check.
+     */
+    public static List<Reward> parse(JSONObject membership) {
+        JSONArray array = membership.optJSONArray("rewards");
+        List<Reward> rewards = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            rewards.add(RewardParser.parse(array.optJSONObject(i)));
+        }
+        return rewards;
+    }
+}
