@@ -46,6 +46,7 @@ public class LocationClient {
     private final List<ConnectionListener> connectionCallbacks;
     private final List<FailureListener> connectionFailedListeners;
     private boolean connected;
+    private boolean connecting;
 
     LocationClient(Context context, List<ConnectionListener> connectionCallbacks,
                    List<FailureListener> connectionFailedListeners) {
@@ -60,9 +61,11 @@ public class LocationClient {
 
     /** Connects on the main thread's next turn and then tells the connection listeners. */
     public void connect() {
+        connecting = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                connecting = false;
                 connected = true;
                 for (ConnectionListener listener : new ArrayList<>(connectionCallbacks)) {
                     listener.onConnected(null);
@@ -77,5 +80,9 @@ public class LocationClient {
 
     public boolean isConnected() {
         return connected;
+    }
+
+    public boolean isConnecting() {
+        return connecting;
     }
 }

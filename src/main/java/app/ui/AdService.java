@@ -5,9 +5,9 @@ package app.ui;
  */
 public interface AdService {
     @Endpoint("/ad/2017-05-31/tell")
-    void tell(@Body LocationReport body, Listener<AdResponse> callback);
+    void tell(@Body Observation body, Listener<AdResponse> callback);
     @Endpoint("/ad/2017-05-31/notify")
-    void notify(@Header(name="CS-Priority") int priority, @Body LocationReport body, Listener<ServerConfig> callback);
+    void notify(@Header(name="CS-Priority") int priority, @Body Observation body, Listener<ServerConfig> callback);
     @Endpoint("/ad/2017-05-31/refresh")
-    void refresh(@Body LocationReport body, @Query(name="site_csin") java.lang.String site_csin, Listener<AppInfo> callback);
+    void refresh(@Body Observation body, @Query(name="site_csin") java.lang.String site_csin, Listener<AppInfo> callback);
 }

@@ -19,14 +19,14 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  * Other indices only dismiss the loading dialog.
  */
 final class AddRecipientsCallback implements ListBottomSheet.ItemListener {
-  final ReceiptDetailActivity activity;
+  final ReferralActivity activity;
 
-  AddRecipientsCallback(ReceiptDetailActivity activity) {
+  AddRecipientsCallback(ReferralActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void onItemSelected(int index) {
+  public void onItemClick(int index) {
     if (index == 0) {
       // A "pressed" flag is recorded through a reflectively loaded helper before sending. If that
       // call fails, the receipt is not sent.
@@ -50,7 +50,7 @@ final class AddRecipientsCallback implements ListBottomSheet.ItemListener {
         }
         throw sneakyThrow(t);
       }
-      ReceiptDetailActivity.sendReceipt(activity, activity);
+      ReferralActivity.checkPermissionFor(activity, activity);
     } else if (index == 1) {
       LayoutInflater inflater = LayoutInflater.from(activity);
       final View mView =
@@ -75,11 +75,11 @@ final class AddRecipientsCallback implements ListBottomSheet.ItemListener {
       cancelButton.setOnClickListener(new CancelRecipientListener(this, alertDialog));
     }
     // Runs for every index, including ones that match neither branch.
-    activity.loadingDialog.dismiss();
+    activity.addRecipientSheet.dismiss();
   }
 
   @Override
-  public void bindItem(TextView action, int position, SpannableString item) {
+  public void bindText(TextView action, int position, SpannableString item) {
     // The colour covers the whole label, from 0 to item.length().
     item.setSpan(
         new ForegroundColorSpan(activity.getResources().getColor(R.color.poptextcolor)),

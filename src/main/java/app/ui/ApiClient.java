@@ -25,4 +25,12 @@ public abstract class ApiClient {
 
     /** Deals with an error that a request made through this client reported. */
     public abstract void handleError();
+
+    /** The location report service; null until init() builds it. */
+    static AdService adService;
+
+    /** Builds the report service on the SDK environment's API URL. */
+    static void init() {
+        adService = ReportClient.create(AdService.class, SdkConfig.environment().url);
+    }
 }

@@ -344,13 +344,20 @@ public interface ApiService extends Serializable {
    JSONObject sendReferral(Context context, String endpoint, List<String> referralFields, String siteId, String templateCode)
          throws ApiException, ApiResponseException;
 
+   /** The signed-in user's referral link; its "url" is the link to share. */
+   JSONObject fetchReferralLink(Context context) throws ErrorCodeException, HeaderException;
+
+   /** E-mails the referral message to the addresses, with the card template of the server. */
+   JSONObject sendReferralEmails(Context context, String apiKey, List<String> emails, String message, String templateCode)
+         throws ErrorCodeException, HeaderException;
+
    /** Gives the id that the FlyBuy token is stored under; may be null. */
    TokenProvider getTokenProvider();
 
-   /** The store's check-in message; null or empty when the store offers no check-in. */
    /** The path the open-dining grant request is sent to with the e-mail and API key. */
    String getPath();
 
+   /** The store's check-in message; null or empty when the store offers no check-in. */
    String getCheckInMessage(Context context, String storeId);
 
    /** The user's check-in status at the store; null when not checked in there. */

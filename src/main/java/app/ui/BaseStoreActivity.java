@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.FragmentActivity;
 
 import org.json.JSONObject;
@@ -15,6 +17,33 @@ public abstract class BaseStoreActivity extends FragmentActivity {
     public static AppConfig appConfig;
     /** The last basket the server created for this screen, as it answered. */
     protected JSONObject basket;
+    /** The menu settings the ordering screens read; null until a screen stores them. */
+    public static MenuSettings menuSettings;
+    /** Display size in pixels, measured by prepareLayout. */
+    protected int screenWidth;
+    protected int screenHeight;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prepareLayout();
+    }
+
+    /** Measures the display for the sizes the screens compute from it. */
+    protected void prepareLayout() {
+        screenWidth = getScreenWidth();
+        screenHeight = getScreenHeight();
+    }
+
+    /** The store the ordering screens work with (see openStore), or null. */
+    public Store getStore() {
+        return currentStore;
+    }
+
+    /** The menu settings stored for the ordering screens, or null. */
+    public MenuSettings getMenuSettings() {
+        return menuSettings;
+    }
 
     /** Width of the display in pixels. */
     public int getScreenWidth() {

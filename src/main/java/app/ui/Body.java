@@ -7,13 +7,13 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * value is required, and encoding is "binary" when omitted.
+ * value is empty and encoding is "binary" when omitted.
  */
 @Documented
 @Target(ElementType.PARAMETER)
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Body {
-	java.lang.String value();
+	java.lang.String value() default "";
 
 	java.lang.String encoding() default "binary";
 }

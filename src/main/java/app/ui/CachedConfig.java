@@ -86,6 +86,10 @@ public class CachedConfig implements Serializable {
     public java.lang.String kind;
     public int retryDelay;
     public java.lang.String name;
+    public java.lang.String basketId;
+    public java.lang.String discountedTotal;
+    public java.lang.String couponDiscount;
+    public List<ExtraDataHolder> extraFields;
     /**
      * Java serialization writes these lists with their contents, so each list and every element
      * must be Serializable at runtime.

@@ -15,8 +15,8 @@ final class CancelRecipientListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Nothing is saved. The no-recipients view is shown after closing, whatever was stored before.
-    ReceiptDetailActivity.onDialogClose(callback.activity);
+    ReferralActivity.hideKeyboard(callback.activity);
     dialog.cancel();
-    ReceiptDetailActivity.showNoRecipients(callback.activity);
+    ReferralActivity.openAddRecipients(callback.activity);
   }
 }

@@ -15,8 +15,8 @@ final class CancelResetListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Closes the dialog without touching preferences and redraws the recipient list as it stands.
-    ReceiptDetailActivity.onDialogClose(mailAction.activity);
+    ReferralActivity.hideKeyboard(mailAction.activity);
     dialog.cancel();
-    mailAction.activity.showRecipients();
+    mailAction.activity.showRecipientMenu();
   }
 }

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Screen for editing the extras of one catering selection group. It shows every modifier group
  * expanded, scales quantities by the stored "quantity" multiplier, and returns the edited
- * RouteDetail to the caller.
+ * SelectionGroup to the caller.
  */
 public class CateringExtrasActivity extends BaseStoreActivity implements View.OnClickListener, ValueSetter {
     private RelativeLayout slideMenuLayout;
@@ -45,11 +45,11 @@ public class CateringExtrasActivity extends BaseStoreActivity implements View.On
     private ExpandableListView cateringExtrasList;
     private int displayWidth;
     private int displayHeight;
-    private RouteDetail routeDetail;
+    private SelectionGroup routeDetail;
     private boolean isEditItem;
     private PreferenceStore preferenceStore;
     private int quantityMultiplier;
-    private ModifierListAdapter adapter;
+    private ExtrasAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -259,19 +259,19 @@ public class CateringExtrasActivity extends BaseStoreActivity implements View.On
     }
 
     /**
-     * Reads the group, child position and edit flag from the launching intent. When no RouteDetail
+     * Reads the group, child position and edit flag from the launching intent. When no SelectionGroup
      * arrives, the title, the list and the adapter stay unset.
      */
     private void loadSelectionFromIntent() {
         if (getIntent() != null) {
-            this.routeDetail = (RouteDetail) getIntent().getSerializableExtra("selection_group_items");
+            this.routeDetail = (SelectionGroup) getIntent().getSerializableExtra("selection_group_items");
             getIntent().getSerializableExtra("store_arg");
             this.childPosition = getIntent().getIntExtra("ChildPositionArg", 0);
             this.isEditItem = getIntent().getBooleanExtra("isEditItem", false);
         }
-        RouteDetail shipment = this.routeDetail;
+        SelectionGroup shipment = this.routeDetail;
         if (shipment != null) {
-            this.groupName = shipment.groupName;
+            this.groupName = shipment.name;
             this.titleTextView.setText(this.groupName);
             // An edited item applies the multiplier only when EditFlags.quantityUpdated is set. A
             // new item always applies it. Applying it scales the stored quantities in place, so a
@@ -286,9 +286,9 @@ public class CateringExtrasActivity extends BaseStoreActivity implements View.On
                 loadQuantityMultiplier();
                 applyQuantityMultiplier();
             }
-            this.adapter = new ModifierListAdapter(this, this.routeDetail.groups, this.displayWidth, this.displayHeight);
+            this.adapter = new ExtrasAdapter(this, this.routeDetail.selectionGroups, this.displayWidth, this.displayHeight);
             this.cateringExtrasList.setAdapter(this.adapter);
-            ModifierListAdapter modifierListAdapter = this.adapter;
+            ExtrasAdapter modifierListAdapter = this.adapter;
             if (modifierListAdapter != null) {
                 int groupCount = modifierListAdapter.getGroupCount();
                 // Expands every group, indices 0 to groupCount - 1.
@@ -314,16 +314,16 @@ public class CateringExtrasActivity extends BaseStoreActivity implements View.On
      */
     private void applyQuantityMultiplier() {
         if (this.quantityMultiplier > 0) {
-            for (int i = 0; i < this.routeDetail.groups.size(); i++) {
-                for (int i2 = 0; i2 < this.routeDetail.groups.get(i).items.size(); i2++) {
+            for (int i = 0; i < this.routeDetail.selectionGroups.size(); i++) {
+                for (int i2 = 0; i2 < this.routeDetail.selectionGroups.get(i).subItems.size(); i2++) {
                     // Quantities are strings parsed as float and rounded, so a non-numeric value
                     // throws NumberFormatException. "0.4" rounds to 0 and is left as it is. With
                     // "2.5" and a multiplier of 3: round(2.5) = 3 passes this test, and round(7.5)
                     // = 8 is stored.
-                    if (Math.round(Float.parseFloat(this.routeDetail.groups.get(i).items.get(i2).quantity)) > 0) {
-                        int round = Math.round(Float.parseFloat(this.routeDetail.groups.get(i).items.get(i2).quantity) * this.quantityMultiplier);
-                        this.routeDetail.groups.get(i).items.get(i2).quantity = String.valueOf(round);
-                        Shipment shipment = this.routeDetail.groups.get(i);
+                    if (Math.round(Float.parseFloat(this.routeDetail.selectionGroups.get(i).subItems.get(i2).quantity)) > 0) {
+                        int round = Math.round(Float.parseFloat(this.routeDetail.selectionGroups.get(i).subItems.get(i2).quantity) * this.quantityMultiplier);
+                        this.routeDetail.selectionGroups.get(i).subItems.get(i2).quantity = String.valueOf(round);
+                        Shipment shipment = this.routeDetail.selectionGroups.get(i);
                         shipment.selectedQuantity += round;
                     }
                 }
@@ -359,9 +359,9 @@ public class CateringExtrasActivity extends BaseStoreActivity implements View.On
             boolean hasItems = false;
             try {
                 JSONObject itemsObject = new JSONObject();
-                if (this.routeDetail.groups != null && !this.routeDetail.groups.isEmpty()) {
+                if (this.routeDetail.selectionGroups != null && !this.routeDetail.selectionGroups.isEmpty()) {
                     JSONArray itemsArray = new JSONArray();
-                    for (Shipment shipment : this.routeDetail.groups) {
+                    for (Shipment shipment : this.routeDetail.selectionGroups) {
                         int parsedMax;
                         try {
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -395,14 +395,14 @@ public class CateringExtrasActivity extends BaseStoreActivity implements View.On
                             throw e;
                         }
                         int minRequired = parsedMin * this.quantityMultiplier;
-                        if (shipment.quantityType.equalsIgnoreCase("group quantity")) {
+                        if (shipment.inputType.equalsIgnoreCase("group quantity")) {
                             int selectedTotal = 0;
-                            for (Item2 item2 : shipment.items) {
+                            for (ItemOption item2 : shipment.subItems) {
                                 // Items rounding to 0 are left out of both the total and the JSON
                                 // array.
                                 if (Math.round(Float.parseFloat(item2.quantity)) > 0) {
                                     JSONObject itemObject = new JSONObject();
-                                    itemObject.put("itemId", item2.itemId);
+                                    itemObject.put("itemId", item2.id);
                                     itemObject.put("quantity", Math.round(Float.parseFloat(item2.quantity)));
                                     itemsArray.put(itemObject);
                                     hasItems = true;
@@ -512,7 +512,7 @@ public class CateringExtrasActivity extends BaseStoreActivity implements View.On
             if (this.routeDetail != null) {
                 intent.putExtra("selection_group_items", this.routeDetail);
             }
-            // The child position is always returned, even when no RouteDetail is attached.
+            // The child position is always returned, even when no SelectionGroup is attached.
             intent.putExtra("ChildPositionArg", this.childPosition);
             // The screen closes with RESULT_OK (-1) only when validation passes. Otherwise it
             // stays open with the message shown.
@@ -566,32 +566,32 @@ public class CateringExtrasActivity extends BaseStoreActivity implements View.On
         // only for "add", in any letter case. The branch below compares case-sensitively, so only
         // the exact string "add" takes it.
         if (action.equalsIgnoreCase("add")) {
-            for (int i = 0; i < this.routeDetail.groups.get(groupPosition).items.size(); i++) {
-                total += Math.round(Float.parseFloat(this.routeDetail.groups.get(groupPosition).items.get(i).quantity));
+            for (int i = 0; i < this.routeDetail.selectionGroups.get(groupPosition).subItems.size(); i++) {
+                total += Math.round(Float.parseFloat(this.routeDetail.selectionGroups.get(groupPosition).subItems.get(i).quantity));
             }
             total += delta;
         }
         String valueOf = String.valueOf(quantity);
-        int previousTotal = this.routeDetail.groups.get(groupPosition).selectedQuantity;
+        int previousTotal = this.routeDetail.selectionGroups.get(groupPosition).selectedQuantity;
         System.out.println("the max qty A is " + previousTotal + " " + quantity + " " + delta);
         if (action.equals("add")) {
             // Example: items 3 and 4, max "2", multiplier 4, so the cap is 8. A delta of 1 gives a
             // total of 8, which is stored. A delta of 2 gives 9, so the item keeps its old
             // quantity and selectedQuantity becomes 7.
-            if (total > Math.round(Float.parseFloat(this.routeDetail.groups.get(groupPosition).maxQuantity)) * multiplier) {
-                this.routeDetail.groups.get(groupPosition).selectedQuantity = total - delta;
+            if (total > Math.round(Float.parseFloat(this.routeDetail.selectionGroups.get(groupPosition).maxQuantity)) * multiplier) {
+                this.routeDetail.selectionGroups.get(groupPosition).selectedQuantity = total - delta;
             } else {
-                this.routeDetail.groups.get(groupPosition).selectedQuantity = total;
-                this.routeDetail.groups.get(groupPosition).items.get(itemPosition).quantity = valueOf;
+                this.routeDetail.selectionGroups.get(groupPosition).selectedQuantity = total;
+                this.routeDetail.selectionGroups.get(groupPosition).subItems.get(itemPosition).quantity = valueOf;
             }
         } else {
             // Any action other than "add" writes the quantity with no limit check and lowers the
             // stored total by delta.
-            this.routeDetail.groups.get(groupPosition).items.get(itemPosition).quantity = valueOf;
-            this.routeDetail.groups.get(groupPosition).selectedQuantity = previousTotal - delta;
+            this.routeDetail.selectionGroups.get(groupPosition).subItems.get(itemPosition).quantity = valueOf;
+            this.routeDetail.selectionGroups.get(groupPosition).selectedQuantity = previousTotal - delta;
         }
-        System.out.println("the max qty C is " + this.routeDetail.groups.get(groupPosition).selectedQuantity);
-        // adapter is set only when a RouteDetail arrived, and it must be refreshed so the list
+        System.out.println("the max qty C is " + this.routeDetail.selectionGroups.get(groupPosition).selectedQuantity);
+        // adapter is set only when a SelectionGroup arrived, and it must be refreshed so the list
         // shows the new values.
         this.adapter.notifyDataSetChanged();
     }

@@ -16,8 +16,8 @@ final class ClearRecipientsListener implements View.OnClickListener {
   public void onClick(View v) {
     // Closes the dialog without changing stored recipients, then redraws the current recipient
     // list.
-    ReceiptDetailActivity.onDialogClose(mailAction.activity);
+    ReferralActivity.hideKeyboard(mailAction.activity);
     dialog.cancel();
-    mailAction.activity.showRecipients();
+    mailAction.activity.showRecipientMenu();
   }
 }

@@ -33,23 +33,23 @@ final class ConfirmRecipientListener implements View.OnClickListener {
   public void onClick(View v) {
     // Validation and storage both use the trimmed text, so stored addresses carry no leading or
     // trailing spaces.
-    if ((ReceiptDetailActivity.isValidEmail(mailAction.activity.emailInput.getText().toString().trim()))) {
+    if ((ReferralActivity.isValidEmail(mailAction.activity.emailInput.getText().toString().trim()))) {
       String mailId = mailAction.activity.emailInput.getText().toString().trim();
-      mailAction.activity.emailList.add(mailId);
-      SharedPreferences.Editor editor = ReceiptDetailActivity.preferences.edit();
+      mailAction.activity.selectedEmails.add(mailId);
+      SharedPreferences.Editor editor = ReferralActivity.prefs.edit();
       // The whole list is rewritten as a new set, and duplicates collapse to one entry.
       Set<String> val = new HashSet<>();
-      val.addAll(mailAction.activity.emailList);
+      val.addAll(mailAction.activity.selectedEmails);
       editor.putStringSet("emails", val);
       // Synchronous commit, so the write is finished before the contains check and redraw.
       editor.commit();
-      if (!ReceiptDetailActivity.preferences.contains("emails")) {
-        ReceiptDetailActivity.showNoRecipients(mailAction.activity);
+      if (!ReferralActivity.prefs.contains("emails")) {
+        ReferralActivity.openAddRecipients(mailAction.activity);
       } else {
-        mailAction.activity.showRecipients();
+        mailAction.activity.showRecipientMenu();
       }
-      ReceiptDetailActivity.preferences.getStringSet("emails", null);
-      ReceiptDetailActivity.onDialogClose(mailAction.activity);
+      ReferralActivity.prefs.getStringSet("emails", null);
+      ReferralActivity.hideKeyboard(mailAction.activity);
       dialog.cancel();
     } else {
       // An invalid address keeps the dialog open and shows the validation text.

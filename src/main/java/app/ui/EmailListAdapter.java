@@ -16,15 +16,15 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 import java.util.ArrayList;
 
 /**
- * One email address per row, taken from TextHolder.text.
+ * One email address per row, taken from EmailItem.email.
  */
 public final class EmailListAdapter extends BaseAdapter {
 
 	private Context context;
-	private ArrayList<TextHolder> items;
+	private ArrayList<EmailItem> items;
 	private TextView emailView;
 
-	public EmailListAdapter(Context context, ArrayList<TextHolder> items) {
+	public EmailListAdapter(Context context, ArrayList<EmailItem> items) {
 		this.context = context;
 		this.items = items;
 	}
@@ -55,8 +55,8 @@ public final class EmailListAdapter extends BaseAdapter {
 		emailView = (TextView) convertView
 				.findViewById(R.id.tv_email);
 
-		TextHolder item = items.get(position);
-		emailView.setText(item.text);
+		EmailItem item = items.get(position);
+		emailView.setText(item.email);
 		
 		
 		// The font is resolved again on every bind; nothing is cached between rows.

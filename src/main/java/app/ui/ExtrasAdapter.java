@@ -40,7 +40,7 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
   private int labelWidth;
   private int smallSideMargin;
   private int smallTopMargin;
-  List<app.ui.ItemGroup> groups;
+  List<app.ui.Shipment> groups;
   int quantity;
   int lastProgress;
   private app.ui.PreferencesHolder preferences;
@@ -50,7 +50,7 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
   public final Object getChild(int groupPosition, int childPosition) {
     // The child is the option at childPosition in the group's items list. Out-of-range positions
     // throw IndexOutOfBoundsException.
-    return (app.ui.ItemOption)this.groups.get((groupPosition)).items.get((childPosition));
+    return (app.ui.ItemOption)this.groups.get((groupPosition)).subItems.get((childPosition));
   }
 
   @Override
@@ -60,12 +60,12 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
 
   @Override
   public final int getChildrenCount(int groupPosition) {
-    return this.groups.get((groupPosition)).items.size();
+    return this.groups.get((groupPosition)).subItems.size();
   }
 
   @Override
   public final Object getGroup(int groupPosition) {
-    return (app.ui.ItemGroup)this.groups.get(groupPosition);
+    return (app.ui.Shipment)this.groups.get(groupPosition);
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
     try {
 
         View view;
-              app.ui.ItemGroup itemGroup = (app.ui.ItemGroup)this.groups.get((groupPosition));
+              app.ui.Shipment itemGroup = (app.ui.Shipment)this.groups.get((groupPosition));
               LayoutInflater inflater = LayoutInflater.from(parent.getContext());
               // convertView is never reused, so every call inflates a new header.
               view = (View)inflater.inflate(R.layout.mm_sub_category_header_screen, parent, false);
@@ -169,10 +169,10 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
 
                   txtTitle.setText(itemGroup.name);
                   // This is the per-unit limit times the stored order quantity. For example,
-                  // maxValue "2.0" with quantity 3 gives 6. A non-numeric maxValue throws
+                  // maxQuantity "2.0" with quantity 3 gives 6. A non-numeric maxQuantity throws
                   // NumberFormatException, and a quantity of 0 makes it 0.
-                  int maxValue = (int)Math.round(Float.parseFloat(this.groups.get((groupPosition)).maxValue)) * this.quantity;
-                  String itemTypw = this.groups.get((groupPosition)).type;
+                  int maxValue = (int)Math.round(Float.parseFloat(this.groups.get((groupPosition)).maxQuantity)) * this.quantity;
+                  String itemTypw = this.groups.get((groupPosition)).inputType;
 
                   // Types are matched case-insensitively. A type other than these three leaves the
                   // "choose" text as inflated.
@@ -281,8 +281,8 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
   public final View getChildView( final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent )
   { try {
       View view;
-      final app.ui.ItemOption itemOption = this.groups.get(groupPosition).items.get(childPosition);
-      final String iType = this.groups.get((groupPosition)).type;
+      final app.ui.ItemOption itemOption = this.groups.get(groupPosition).subItems.get(childPosition);
+      final String iType = this.groups.get((groupPosition)).inputType;
 
           LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
@@ -397,11 +397,11 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
 
               // This rounds to the nearest whole number, so "2.6" gives 3. The max label shows
               // that value times quantity.
-              int maximumPurchaseLimit = (int) Math.round(Float.parseFloat(this.groups.get((groupPosition)).maxValue));
-              float minimumPurchaseLimit = Float.parseFloat(this.groups.get((groupPosition)).minValue);
-              int optionValue = (int)Math.round(Float.parseFloat(itemOption.value));
+              int maximumPurchaseLimit = (int) Math.round(Float.parseFloat(this.groups.get((groupPosition)).maxQuantity));
+              float minimumPurchaseLimit = Float.parseFloat(this.groups.get((groupPosition)).minQuantity);
+              int optionValue = (int)Math.round(Float.parseFloat(itemOption.quantity));
               holder.progressBarQuantity.setText(String.valueOf(optionValue));
-              // The lower bound shown is always 0, whatever minValue holds.
+              // The lower bound shown is always 0, whatever minQuantity holds.
               holder.minQuantityText.setText( "0");
               holder.maxQuantityText.setText(String.valueOf(maximumPurchaseLimit * this.quantity ));
 
@@ -412,13 +412,13 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
                 holder.progressBarLayout.setVisibility( View.GONE );
                 holder.checkboxLayout.setVisibility( View.GONE );
 
-                holder.radioTypeName.setText( itemOption.label );
+                holder.radioTypeName.setText( itemOption.name );
 
                 // The state is restored only for single-selection groups with one selection.
                 // Otherwise the button keeps its inflated default.
-                if ( this.groups.get((groupPosition)).maxSelections.equals( "1" ) && this.groups.get(( groupPosition )).selectedCount == 1)
+                if ( this.groups.get((groupPosition)).maxSelections.equals( "1" ) && this.groups.get(( groupPosition )).selectedQuantity == 1)
                 {
-                  if (this.groups.get(( groupPosition )).items.get(( childPosition )).value.equals( "1" ))
+                  if (this.groups.get(( groupPosition )).subItems.get(( childPosition )).quantity.equals( "1" ))
                   {
                     // The checked state is set before any listener is attached to this freshly
                     // inflated button, so it does not trigger onCheckedChanged.
@@ -438,19 +438,19 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
                 holder.progressBarLayout.setVisibility(View.VISIBLE);
                 holder.checkboxLayout.setVisibility(View.GONE);
 
-                holder.progressBarText.setText( itemOption.label);
+                holder.progressBarText.setText( itemOption.name);
 
                 // The tag carries the row's child index on the bar.
                 holder.valueProgressBar.setTag(childPosition);
 
                 // This truncates instead of rounding, so "2.6" with quantity 2 gives a bar maximum
                 // of 4.
-                holder.valueProgressBar.setMax( (int) Float.parseFloat(this.groups.get((groupPosition)).maxValue) * this.quantity );
+                holder.valueProgressBar.setMax( (int) Float.parseFloat(this.groups.get((groupPosition)).maxQuantity) * this.quantity );
 
                 // The bar starts at the option's stored value, rounded. For example, "1.5" gives
                 // 2.
-                holder.valueProgressBar.setProgress((int) Math.round(Float.parseFloat(itemOption.value)));
-                System.out.println("the progress vlaue is " + this.quantity + " " + (int) Math.round(Float.parseFloat(itemOption.value)) );
+                holder.valueProgressBar.setProgress((int) Math.round(Float.parseFloat(itemOption.quantity)));
+                System.out.println("the progress vlaue is " + this.quantity + " " + (int) Math.round(Float.parseFloat(itemOption.quantity)) );
 
               }
               else if(iType.equalsIgnoreCase("checkbox"))
@@ -460,11 +460,11 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
                 holder.progressBarLayout.setVisibility( View.GONE );
                 holder.checkboxLayout.setVisibility( View.VISIBLE );
 
-                holder.checkBoxTypeName.setText( itemOption.label );
+                holder.checkBoxTypeName.setText( itemOption.name );
 
-                if ( this.groups.get((groupPosition)).maxSelections.equals( "1" ) && this.groups.get(( groupPosition )).selectedCount == 1)
+                if ( this.groups.get((groupPosition)).maxSelections.equals( "1" ) && this.groups.get(( groupPosition )).selectedQuantity == 1)
                 {
-                  if ( this.groups.get((groupPosition)).items.get(childPosition).value.equals( "1" ))
+                  if ( this.groups.get((groupPosition)).subItems.get(childPosition).quantity.equals( "1" ))
                   {
                     holder.checkBox.setChecked( true );
                   }
@@ -477,7 +477,7 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
                 {
                   // In multi-selection groups only "1" checks the box. Any other value leaves the
                   // inflated default.
-                  if ( this.groups.get((groupPosition)).items.get(childPosition).value.equals( "1" ))
+                  if ( this.groups.get((groupPosition)).subItems.get(childPosition).quantity.equals( "1" ))
                   {
                     holder.checkBox.setChecked( true );
                   }
@@ -489,22 +489,22 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
                   public void onCheckedChanged(CompoundButton compoundButton, boolean isSelected) {
 
                     // Single selection clears every "1" in the group, marks this option and forces
-                    // selectedCount to 1. The box itself is unchecked, and notifyDataSetChanged
+                    // selectedQuantity to 1. The box itself is unchecked, and notifyDataSetChanged
                     // rebuilds all rows from the stored values.
                     if ( app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).maxSelections.equals( "1" ))
                     {
                       // single selection items
 
-                      for( int i = 0; i < app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).items.size(); i++ )
+                      for( int i = 0; i < app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).subItems.size(); i++ )
                       {
-                        if ( app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).items.get( i ).value.equals( "1" ))
+                        if ( app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).subItems.get( i ).quantity.equals( "1" ))
                         {
-                          app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).items.get( i ).value = "0";
+                          app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).subItems.get( i ).quantity = "0";
                         }
                       }
 
-                      app.ui.ExtrasAdapter.this.groups.get( ( groupPosition )).selectedCount = 1;
-                      app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).items.get( childPosition ).value = "1";
+                      app.ui.ExtrasAdapter.this.groups.get( ( groupPosition )).selectedQuantity = 1;
+                      app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).subItems.get( childPosition ).quantity = "1";
 
                       // setChecked fires this listener again only when the state actually changes.
                       // When it does, the re-entry repeats the same single-selection assignments.
@@ -518,16 +518,16 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
 
                       if ( isSelected )
                       {
-                        app.ui.ExtrasAdapter.this.groups.get( ( groupPosition )).selectedCount = app.ui.ExtrasAdapter.this.groups.get( ( groupPosition )).selectedCount + 1;
-                        app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).items.get( childPosition ).value = "1";
+                        app.ui.ExtrasAdapter.this.groups.get( ( groupPosition )).selectedQuantity = app.ui.ExtrasAdapter.this.groups.get( ( groupPosition )).selectedQuantity + 1;
+                        app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).subItems.get( childPosition ).quantity = "1";
 
                         holder.checkBox.setChecked( true );
 
                       }
                       else
                       {
-                        app.ui.ExtrasAdapter.this.groups.get( (groupPosition ) ).selectedCount = app.ui.ExtrasAdapter.this.groups.get( ( groupPosition )).selectedCount - 1;
-                        app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).items.get( childPosition ).value = "0";
+                        app.ui.ExtrasAdapter.this.groups.get( (groupPosition ) ).selectedQuantity = app.ui.ExtrasAdapter.this.groups.get( ( groupPosition )).selectedQuantity - 1;
+                        app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).subItems.get( childPosition ).quantity = "0";
 
                         holder.checkBox.setChecked( false );
 
@@ -581,13 +581,13 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
             // passed is always non-negative.
             if (seekBar.progress >=  app.ui.ExtrasAdapter.this.lastProgress)
             {
-              // With maxSelections "0", increases are capped on the group's selectedCount. With
-              // maxValue "2" and quantity 3, once selectedCount reaches 6 the bar is put back to
+              // With maxSelections "0", increases are capped on the group's selectedQuantity. With
+              // maxQuantity "2" and quantity 3, once selectedQuantity reaches 6 the bar is put back to
               // lastProgress and nothing is forwarded.
               if ( app.ui.ExtrasAdapter.this.groups.get((groupPosition)).maxSelections.equalsIgnoreCase( "0" ))
               {
-                System.out.println("the max qty " + Float.parseFloat(app.ui.ExtrasAdapter.this.groups.get( groupPosition ).maxValue) + " " + app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).selectedCount);
-                  if ( app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).selectedCount >= (int)Math.round(Float.parseFloat(app.ui.ExtrasAdapter.this.groups.get( groupPosition ).maxValue)) * app.ui.ExtrasAdapter.this.quantity )
+                System.out.println("the max qty " + Float.parseFloat(app.ui.ExtrasAdapter.this.groups.get( groupPosition ).maxQuantity) + " " + app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).selectedQuantity);
+                  if ( app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).selectedQuantity >= (int)Math.round(Float.parseFloat(app.ui.ExtrasAdapter.this.groups.get( groupPosition ).maxQuantity)) * app.ui.ExtrasAdapter.this.quantity )
                   {
                     holder.valueProgressBar.setProgress( app.ui.ExtrasAdapter.this.lastProgress );
                   }
@@ -613,11 +613,11 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
                 // Once something in the group is selected, only an option that already has a value
                 // above 0 may be increased. Any other option snaps back to lastProgress. When
                 // nothing is selected yet, any option may be increased.
-                if ( app.ui.ExtrasAdapter.this.groups.get((groupPosition)).selectedCount > 0 )
+                if ( app.ui.ExtrasAdapter.this.groups.get((groupPosition)).selectedQuantity > 0 )
                 {
                   // make the purchase limit check
 
-                  if ( (int)Math.round( Float.parseFloat( app.ui.ExtrasAdapter.this.groups.get( groupPosition ).items.get( childPosition ).value ) ) > 0 )
+                  if ( (int)Math.round( Float.parseFloat( app.ui.ExtrasAdapter.this.groups.get( groupPosition ).subItems.get( childPosition ).quantity ) ) > 0 )
                   {
                     if ( app.ui.ExtrasAdapter.this.activity instanceof CateringExtrasActivity )
                     {
@@ -690,16 +690,16 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
           {
             // single selection items
 
-            for( int i = 0; i < app.ui.ExtrasAdapter.this.groups.get( groupPosition ).items.size(); i++ )
+            for( int i = 0; i < app.ui.ExtrasAdapter.this.groups.get( groupPosition ).subItems.size(); i++ )
             {
-              if ( app.ui.ExtrasAdapter.this.groups.get( groupPosition ).items.get( i ).value.equals( "1" )  )
+              if ( app.ui.ExtrasAdapter.this.groups.get( groupPosition ).subItems.get( i ).quantity.equals( "1" )  )
               {
-                app.ui.ExtrasAdapter.this.groups.get( groupPosition ).items.get( i ).value = "0";
+                app.ui.ExtrasAdapter.this.groups.get( groupPosition ).subItems.get( i ).quantity = "0";
               }
             }
 
-            app.ui.ExtrasAdapter.this.groups.get( groupPosition ).selectedCount = 1;
-            app.ui.ExtrasAdapter.this.groups.get( groupPosition ).items.get( childPosition ).value = "1";
+            app.ui.ExtrasAdapter.this.groups.get( groupPosition ).selectedQuantity = 1;
+            app.ui.ExtrasAdapter.this.groups.get( groupPosition ).subItems.get( childPosition ).quantity = "1";
 
             // Unchecking re-enters this listener when the state changes. The re-entry re-applies
             // the same selection, and the refresh then redraws from the stored values.
@@ -723,7 +723,7 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
    * 1080 gives a horizontal margin of 39, controls of 93 by 93, a side margin of 53 and labels of
    * 117 by 81. A height of 1920 gives a vertical margin of 43 and a small top margin of 5.
    */
-  public ExtrasAdapter(Activity activity, List<app.ui.ItemGroup> items, int screenWidth, int screenHeight) {
+  public ExtrasAdapter(Activity activity, List<app.ui.Shipment> items, int screenWidth, int screenHeight) {
     this.verticalMargin = 0;
     this.horizontalMargin = 0;
     this.fromUser = false;
@@ -761,11 +761,11 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
   {
     // A missing or empty "quantity" entry leaves quantity unchanged. A non-numeric entry throws
     // NumberFormatException.
-    if ( ! ( this.preferences.store.getString("quantity", "") == null ) )
+    if ( ! ( this.preferences.prefs.getString("quantity", "") == null ) )
     {
-      if ( !this.preferences.store.getString("quantity", "").equals( "" ) )
+      if ( !this.preferences.prefs.getString("quantity", "").equals( "" ) )
       {
-        this.quantity = Integer.parseInt(  this.preferences.store.getString("quantity", "")   );
+        this.quantity = Integer.parseInt(  this.preferences.prefs.getString("quantity", "")   );
       }
     }
   }

@@ -8,6 +8,7 @@ public class FlagSettings {
     // Fields that the generated JSON adapters read and write.
     public java.lang.String name;
     public java.lang.String description;
+    public java.lang.String title;
     public java.lang.String code;
     public java.lang.String note;
     public java.lang.String label;

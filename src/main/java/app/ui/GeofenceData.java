@@ -37,6 +37,9 @@ public final class GeofenceData implements Serializable {
         double longitude;
         float radius;
         long expirationDuration = Long.MIN_VALUE;
+        /** Milliseconds inside before a dwell transition, and the delivery delay the host may take. */
+        int loiteringDelay;
+        int responsiveness;
 
         public final GeofenceData build() {
             if (requestId == null) {

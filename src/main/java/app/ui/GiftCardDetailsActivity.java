@@ -32,6 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -212,8 +213,8 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
 
             preferences = new PreferencesHolder(this);
             // Every size set below is a fixed fraction of these two values.
-            screenWidth = displayWidth;
-            screenHeight = getDisplayHeight();
+            screenWidth = super.screenWidth;
+            screenHeight = getScreenHeight();
             billingSchemes = new ArrayList<JsonResponse>();
             profileSettings = new ArrayList<ProfileSettings>();
             slideMenuLayout = (RelativeLayout) findViewById(R.id.slideMenuLayout);
@@ -245,7 +246,7 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
             cardViewPager.setVisibility(View.VISIBLE);
             cardTabLayout.setVisibility(View.VISIBLE);
 
-            restaurant = getRestaurant();
+            restaurant = createRestaurant();
 
             // A missing restaurant or a null flag leaves tabLayoutEnabled false.
             if (restaurant != null) {
@@ -1030,7 +1031,7 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
         public void onViewCreated(View view, Bundle savedInstanceState) {
             try {
                 super.onViewCreated(view, savedInstanceState);
-                FragmentHostActivity hostActivity = getHostActivity();
+                FragmentActivity hostActivity = getActivity();
                 String simpleName = getClass().getSimpleName();
                 // The object is built with the host activity and this fragment as listener; the
                 // instance is not kept.
@@ -1064,7 +1065,7 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
                 cardFlipView.setOnClickListener(this);
                 giftbackCardImageLayout.setOnClickListener(this);
                 giftCardImageLayout.setOnClickListener(this);
-                FragmentHostActivity screenActivity = getHostActivity();
+                FragmentActivity screenActivity = getActivity();
                 Object mScreenName = ((Class<?>) ClassResolver.resolve(5 - Gravity.getAbsoluteGravity(0, 0),
                         TextUtils.getOffsetAfter("", 0) + 42,
                         (char) (38684 - (ViewConfiguration.getScrollDefaultDelay() >> 16))))

@@ -26,7 +26,7 @@ public class LocationService extends IntentService {
      * Static, so it outlives a single service instance. It is the baseline for the sameness, time
      * and distance checks on the next report.
      */
-    private static LocationReport lastResult = null;
+    private static Observation lastResult = null;
     /**
      * Set only by a SEND_LATEST_LOCATION_REPORT intent; while true, the sameness and throttling
      * checks are skipped.
@@ -56,7 +56,7 @@ public class LocationService extends IntentService {
         }
 
         if (mode == TrackingMode.OFF) {
-            LocationTracker.getInstance().stopUpdates();
+            LocationTracker.getInstance().disconnectClient();
             return;
         }
 
@@ -70,12 +70,13 @@ public class LocationService extends IntentService {
         tracker.priority = priority;
         tracker.interval = interval;
         tracker.fastestInterval = interval;
-        tracker.requestUpdates();
+        tracker.requestLocationUpdates();
 
         final LocationTracker displacementTracker = LocationTracker.getInstance();
-        displacementTracker.smallestDisplacement = settings.minDistance;
-        // The minimum distance is applied as a separate step after updates are requested.
-        displacementTracker.applyDisplacement();
+        displacementTracker.minAccuracy = settings.minDistance;
+        // The minimum distance becomes the radius of the exit fence around the last location,
+        // placed as a separate step after updates are requested.
+        displacementTracker.reportLocations();
     }
 
     /**
@@ -126,10 +127,10 @@ public class LocationService extends IntentService {
                 return;
             }
 
-            final List<TrackingData.Point> trackingLocations = LocationTracker.getInstance().getTrackedLocations();
+            final List<Snapshot.Sample> trackingLocations = LocationTracker.getInstance().getRecentLocations();
 
             // An empty location list is sent as null; the event list is always empty.
-            final LocationReport activityResult = new LocationReport(
+            final Observation activityResult = new Observation(
                     SessionManager.getInstance().clientId,
                     trackingToken,
                     SessionManager.getInstance().getDevice(),
@@ -179,10 +180,10 @@ public class LocationService extends IntentService {
                             .getExtras().getParcelable("com.google.android.gms.location.EXTRA_LOCATION_RESULT");
 
                     // Take the last (i.e. most recent) location, if any
-                    final int size = result.MediaBrowserCompat$CustomActionResultReceiver.size();
-                    final Location location = size == 0 ? null : result.MediaBrowserCompat$CustomActionResultReceiver.get(size - 1);
+                    final int size = result.getLocations().size();
+                    final Location location = size == 0 ? null : result.getLocations().get(size - 1);
 
-                    LocationTracker.getInstance().addLocation(location);
+                    LocationTracker.getInstance().addRecentLocation(location);
 
                     final Locale locale = Locale.getDefault();
                     location.getLatitude();
@@ -199,7 +200,7 @@ public class LocationService extends IntentService {
                     }
 
                     final Location location = result.location;
-                    LocationTracker.getInstance().addLocation(location);
+                    LocationTracker.getInstance().addRecentLocation(location);
 
                     final List<java.lang.String> ids = new ArrayList<>();
                     boolean shouldPostActivity = false;
@@ -225,7 +226,7 @@ public class LocationService extends IntentService {
                                     .getTrackedSiteId());
                         }
                         // Posted for every handled transition, whether or not a report follows.
-                        Tracking.events.post(location, geofenceEventType, 0.0f, null);
+                        EventLog.events.record(location, geofenceEventType, 0.0f, null);
                     }
 
                     final Locale locale = Locale.getDefault();
@@ -237,20 +238,20 @@ public class LocationService extends IntentService {
                 } else if (com.google.android.gms.location.ActivityRecognitionResult.hasResult(intent)) {
                     final com.google.android.gms.location.ActivityRecognitionResult result = com.google.android.gms.location.ActivityRecognitionResult.extractResult(intent);
 
-                    // Only the first entry of RemoteActionCompatParcelizer_3 is used.
-                    final MotionActivity motionActivity = result.RemoteActionCompatParcelizer_3.get(0);
+                    // Only the first (most probable) activity is used.
+                    final MotionActivity motionActivity = new MotionActivity(result.getProbableActivities().get(0));
                     if (motionActivity != null) {
 
                         // Get the top activity; types outside 0..19 count as unknown (4)
                         final int currentType = motionActivity.type;
-                        final java.lang.String currentState = Tracking.typeName(currentType > 19 || currentType < 0 ? 4 : currentType);
+                        final java.lang.String currentState = EventLog.typeName(currentType > 19 || currentType < 0 ? 4 : currentType);
 
                         // Get the last state
                         java.lang.String lastState = null;
                         // loadState parses the stored JSON again on each call.
                         if (loadState() != null) {
                             final int lastType = loadState().type;
-                            lastState = Tracking.typeName(lastType > 19 || lastType < 0 ? 4 : lastType);
+                            lastState = EventLog.typeName(lastType > 19 || lastType < 0 ? 4 : lastType);
                         }
 
                         // Reports only when the mapped name changes, e.g. stored type 25 and
@@ -260,22 +261,22 @@ public class LocationService extends IntentService {
                             final List<MotionActivityBlob> motionBlobs = new ArrayList<>();
 
                             final int stateType = motionActivity.type;
-                            final java.lang.String stateString = Tracking.typeName(stateType > 19 || stateType < 0 ? 4 : stateType);
-                            motionBlobs.add(new MotionActivityBlob((byte) 0));
+                            final java.lang.String stateString = EventLog.typeName(stateType > 19 || stateType < 0 ? 4 : stateType);
+                            motionBlobs.add(new MotionActivityBlob());
 
-                            LocationReport activityRecognitionResult = LocationTracker.getInstance().buildReport();
+                            Observation activityRecognitionResult = LocationTracker.getInstance().getActivityResult();
                             // A report equal to lastResult is replaced by one carrying only client
                             // id, token and device.
                             if (activityRecognitionResult != null && !activityRecognitionResult.isSameAs(lastResult)) {
                                 final AdapterFactory jsonParser = new AdapterFactory();
-                                final java.lang.Object firstLocation = activityRecognitionResult.locations.get(0);
+                                final java.lang.Object firstLocation = activityRecognitionResult.samples.get(0);
                                 if (firstLocation == null) {
                                     jsonParser.toJson(NoOpFilter.INSTANCE);
                                 } else {
                                     jsonParser.toJson(firstLocation, firstLocation.getClass());
                                 }
                             } else {
-                                activityRecognitionResult = new LocationReport(
+                                activityRecognitionResult = new Observation(
                                         SessionManager.getInstance().clientId,
                                         SessionManager.getTripSession().getTrackingToken(),
                                         SessionManager.getInstance().getDevice(), null, null, null);
@@ -291,7 +292,7 @@ public class LocationService extends IntentService {
                             ApiClient.adService.notify(MessagePriority.LOW.value, activityRecognitionResult, new ActivityReportCallback(this, motionActivity));
                         }
                     }
-                    final int type = result.RemoteActionCompatParcelizer_3.get(0).type;
+                    final int type = result.getProbableActivities().get(0).getType();
                     // The activity branch never reaches the shared report path.
                     return;
                 } else if (intent.hasExtra("com.elvetro.EXTRA_BLE")) {
@@ -308,13 +309,13 @@ public class LocationService extends IntentService {
                 }
 
                 // Shared path for location results, reporting geofence events and forced reports.
-                final LocationReport currentActivityResult = LocationTracker.getInstance().buildReport();
+                final Observation currentActivityResult = LocationTracker.getInstance().getActivityResult();
 
                 if (currentActivityResult == null) {
                     return;
                 }
 
-                final List<TrackingData.Point> mLocations = currentActivityResult.locations;
+                final List<Snapshot.Sample> mLocations = currentActivityResult.samples;
 
                 // Nothing is sent without locations, even when forced.
                 if (mLocations == null || mLocations.size() == 0) {
@@ -330,10 +331,10 @@ public class LocationService extends IntentService {
                     // Next - to save on network use check if either the travel
                     // distance since the last report reaches the configured minimum
                     // or the configured delivery period has passed
-                    final int timeDiff = currentActivityResult.timeSince(LocationService.lastResult);
+                    final int timeDiff = currentActivityResult.distance(LocationService.lastResult);
                     final int minTime = SessionManager.getInstance().config.tracking.intervalSeconds * 1000;
 
-                    final float distanceTravelled = currentActivityResult.distanceFrom(LocationService.lastResult);
+                    final float distanceTravelled = currentActivityResult.similarity(LocationService.lastResult);
                     final float minMetres = SessionManager.getInstance().config.tracking.minDistance;
 
                     // Either threshold suffices. With a 60 s interval and 100 m minimum, 40 s and
@@ -352,16 +353,16 @@ public class LocationService extends IntentService {
                     motionActivities = new ArrayList<>();
 
                     final int lastType = lastMotionActivity.type;
-                    final java.lang.String stateString = Tracking.typeName(lastType <= 19 && lastType >= 0 ? lastType : 4);
-                    motionActivities.add(new MotionActivityBlob((byte) 0));
+                    final java.lang.String stateString = EventLog.typeName(lastType <= 19 && lastType >= 0 ? lastType : 4);
+                    motionActivities.add(new MotionActivityBlob());
                 }
 
                 // The copy keeps motion entries, or null when the report has no motion.
-                final LocationReport myActivityResult = new LocationReport(currentActivityResult.clientId,
-                        currentActivityResult.token,
-                        currentActivityResult.device,
-                        currentActivityResult.events, currentActivityResult.locations,
-                        currentActivityResult.motion != null ? currentActivityResult.motion.entries : null);
+                final Observation myActivityResult = new Observation(currentActivityResult.name,
+                        currentActivityResult.label,
+                        currentActivityResult.source,
+                        currentActivityResult.items, currentActivityResult.samples,
+                        currentActivityResult.group != null ? currentActivityResult.group.entries : null);
 
                 // Updated before the send, so a failed send still becomes the baseline for the
                 // next checks.
@@ -392,7 +393,7 @@ public class LocationService extends IntentService {
     /**
      * @return the lastResult
      */
-    static LocationReport getLastResult() {
+    static Observation getLastResult() {
         return lastResult;
     }
 

@@ -18,10 +18,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import app.ui.FenceSet.Site;
+
 /**
  * Tracks the device location through location updates, geofences and beacon regions.
  */
-public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient.OnConnectionFailedListener {
+public class LocationTracker implements LocationClient.ConnectionListener, LocationClient.FailureListener {
     /**
      * Radii of the concentric geofence rings around each site, smallest first, each twice the one
      * before. Index i pairs with intervals[i] and with the ":i" suffix of the fence id, so both
@@ -57,13 +59,13 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
     private boolean isTracking;
     private FenceSet fences;
     private RegionMonitor trackingSession;
-    private List<LocationData.Sample> recentLocations;
-    private Map<BeaconRegion, Set<DetectedBeacon>> fenceMap;
+    private List<Snapshot.Sample> recentLocations;
+    private Map<ScanRegion, Set<DetectedBeacon>> fenceMap;
     private final PendingIntent trackingIntent;
     private final PendingIntent geoFenceIntent;
     private final PendingIntent heartbeatIntent;
     private final Intent bleIntent;
-    private ApiClient client;
+    private LocationClient client;
 
     private LocationTracker() {
         this.context = AppState.getContext();
@@ -138,11 +140,11 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
         }
         boolean isPlayServicesAvailable = PlayServicesUtil.isGooglePlayServicesAvailable(AppState.getContext()) == 0;
         if (isPlayServicesAvailable && this.client == null) {
-            ApiClient.Builder builder = new ApiClient.Builder(AppState.getContext())
-                    .addApi((Api) LocationApis.API)
-                    .addApi((Api) ActivityApis.API);
+            LocationClient.Builder builder = new LocationClient.Builder(AppState.getContext())
+                    .addApi(LocationApi.API)
+                    .addApi(ActivityApis.API);
             builder.connectionCallbacks.add(this);
-            builder.failedListeners.add(this);
+            builder.connectionFailedListeners.add(this);
             this.client = builder.build();
         }
 
@@ -168,20 +170,10 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
             return;
         }
         com.google.android.gms.location.LocationRequest locationRequest = new com.google.android.gms.location.LocationRequest();
-        locationRequest.IconCompatParcelizer(priority);
-        long intervalMillis = interval;
-        com.google.android.gms.location.LocationRequest.IconCompatParcelizer(intervalMillis);
-        locationRequest.IconCompatParcelizer = intervalMillis;
-        // the fastest interval follows the interval until it is set explicitly
-        if (!locationRequest.write) {
-            // With the default 600000 ms interval this gives 100000 ms.
-            locationRequest.RemoteActionCompatParcelizer = (long) (locationRequest.IconCompatParcelizer / 6.0);
-        }
-        long fastestMillis = fastestInterval;
-        com.google.android.gms.location.LocationRequest.IconCompatParcelizer(fastestMillis);
-        locationRequest.write = true;
-        locationRequest.RemoteActionCompatParcelizer = fastestMillis;
-        LocationApis.fusedLocationApi.requestLocationUpdates(client, locationRequest, trackingIntent);
+        locationRequest.setPriority(priority);
+        locationRequest.setInterval(interval);
+        locationRequest.setFastestInterval(fastestInterval);
+        LocationApi.fusedLocationApi.requestLocationUpdates(client, locationRequest, trackingIntent);
         // Activity updates every 60000 ms go to heartbeatIntent.
         ActivityApis.activityApi.requestActivityUpdates(client, 60000L, heartbeatIntent);
     }
@@ -202,13 +194,13 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
             deviceTokens.add(fenceId);
         }
 
-        LocationApis.geofencingApi.removeGeofencesByIds(client, deviceTokens);
+        LocationApi.geofencingApi.removeGeofencesByIds(client, deviceTokens);
 
-        final List<GeofenceSpec> tasks = new ArrayList<>();
+        final List<GeofenceData> tasks = new ArrayList<>();
         Location location = AppState.getLocationState().lastLocation;
 
         if (location != null) {
-            GeofenceSpec.Builder builder = new GeofenceSpec.Builder();
+            GeofenceData.Builder builder = new GeofenceData.Builder();
             builder.transitionTypes = 2;
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
@@ -226,7 +218,7 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
         }
 
         if (tasks.size() > 0) {
-            LocationApis.geofencingApi.addGeofences(client, tasks, geoFenceIntent);
+            LocationApi.geofencingApi.addGeofences(client, tasks, geoFenceIntent);
         }
     }
 
@@ -245,7 +237,7 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
         if (isSdkEnabled == false) {
             return;
         }
-        List<BeaconRegion> arrayList = new ArrayList<>();
+        List<ScanRegion> arrayList = new ArrayList<>();
         if (this.fences != null && this.fences.sites.size() > 0) {
             Iterator<Site> it = this.fences.sites.iterator();
             while (it.hasNext()) {
@@ -265,14 +257,14 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
 
                     }
                     // Prefixing the site id keeps region names unique per site.
-                    arrayList.add(new BeaconRegion("com.elvetro:" + fence.id, arrayList2));
+                    arrayList.add(new ScanRegion("com.elvetro:" + fence.id, arrayList2));
 
                 }
             }
 
         }
         for (java.lang.String uuid : beaconUuids) {
-            BeaconRegion region = new BeaconRegion("com.elvetro.console:" + uuid, BeaconId.parse(uuid), null, null);
+            ScanRegion region = new ScanRegion("com.elvetro.console:" + uuid, BeaconId.parse(uuid), null, null);
             arrayList.add(region);
         }
         BeaconScanner scanner = BeaconScanner.getInstance(AppState.getContext());
@@ -284,10 +276,10 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
      * Returns null only when there is no recent location and no beacon region. If either one has
      * data, a report is built.
      */
-    public final TrackingReport getActivityResult() {
+    public final Observation getActivityResult() {
         if (this.recentLocations != null) {
             if (this.recentLocations.size() != 0 || this.fenceMap.size() != 0) {
-                return new TrackingReport(AppState.getLocationState().trackingId, AppState.getDevice().getInfo(), AppState.getLocationState().getStatus(), this.buildSiteSummaries(), this.getRecentLocations(), this.buildFenceEntries());
+                return new Observation(AppState.getLocationState().trackingId, AppState.getDevice().getInfo(), AppState.getLocationState().getStatus(), this.buildSiteSummaries(), this.getRecentLocations(), this.buildFenceEntries());
             }
         }
 
@@ -307,15 +299,15 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
      */
     @Override
     public void onConnected(Bundle bundle) {
-        List<GeofenceSpec> arrayList;
+        List<GeofenceData> arrayList;
         isTracking = true;
-        Location lastLocation = LocationApis.fusedLocationApi.getLastLocation(client);
+        Location lastLocation = LocationApi.fusedLocationApi.getLastLocation(client);
         if (lastLocation != null) {
             this.addRecentLocation(lastLocation);
         }
         requestLocationUpdates();
         if (isTracking) {
-            LocationApis.geofencingApi.removeGeofences(client, geoFenceIntent);
+            LocationApi.geofencingApi.removeGeofences(client, geoFenceIntent);
             if (!(fences == null || fences.sites == null)) {
                 arrayList = new ArrayList<>();
                 for (Site berGroup : fences.sites) {
@@ -323,7 +315,7 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
                         for (int i = 0; i < accuracies.length; i++) {
                             float f = accuracies[i];
                             int delay = intervals[i];
-                            GeofenceSpec.Builder builder = new GeofenceSpec.Builder();
+                            GeofenceData.Builder builder = new GeofenceData.Builder();
                             builder.transitionTypes = 7;
                             double latitude = berGroup.getLocation().getLatitude();
                             double longitude = berGroup.getLocation().getLongitude();
@@ -342,7 +334,7 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
                             objArr[2] = java.lang.Double.valueOf(berGroup.getLocation().getLatitude());
                             objArr[3] = java.lang.Double.valueOf(berGroup.getLocation().getLongitude());
                             objArr[4] = java.lang.Float.valueOf(accuracies[i]);
-                            EventLog.events.record(berGroup.getLocation(), EventType.VLTypeAddTrackingForStore.value, f, berGroup.id);
+                            EventLog.events.record(berGroup.getLocation(), VlType.VLTypeAddTrackingForStore.code, f, berGroup.id);
                         }
                     }
                 }
@@ -357,7 +349,7 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
                             for (int i = 0; i < accuracies.length; i++) {
                                 float f = accuracies[i];
                                 int delay = intervals[i];
-                                GeofenceSpec.Builder builder = new GeofenceSpec.Builder();
+                                GeofenceData.Builder builder = new GeofenceData.Builder();
                                 builder.transitionTypes = 7;
                                 double latitude = berGroup.getLocation().getLatitude();
                                 double longitude = berGroup.getLocation().getLongitude();
@@ -376,13 +368,13 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
                                 objArr[2] = java.lang.Double.valueOf(berGroup.getLocation().getLatitude());
                                 objArr[3] = java.lang.Double.valueOf(berGroup.getLocation().getLongitude());
                                 objArr[4] = java.lang.Float.valueOf(accuracies[i]);
-                                EventLog.events.record(berGroup.getLocation(), EventType.VLTypeAddTrackingForStore.value, f, berGroup.id);
+                                EventLog.events.record(berGroup.getLocation(), VlType.VLTypeAddTrackingForStore.code, f, berGroup.id);
                             }
                         }
                     }
                 }
                 if (arrayList.size() > 0) {
-                    LocationApis.geofencingApi.addGeofences(client, arrayList, geoFenceIntent);
+                    LocationApi.geofencingApi.addGeofences(client, arrayList, geoFenceIntent);
                 }
             }
         }
@@ -401,7 +393,7 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
     }
 
     @Override
-    public void onConnectionFailed(ConnectionFailure connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         isTracking = false;
     }
 
@@ -422,11 +414,11 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
     /**
      * One entry per site in fences.sites, so the length matches the site count.
      */
-    private List<SiteSummary> buildSiteSummaries() {
-        List<SiteSummary> arrayList = new ArrayList<>();
+    private List<ReportEvent> buildSiteSummaries() {
+        List<ReportEvent> arrayList = new ArrayList<>();
         if (fences != null) {
             for (Site berGroup : fences.sites) {
-                arrayList.add(new SiteSummary((byte) 0));
+                arrayList.add(new ReportEvent());
             }
         }
         return arrayList;
@@ -435,10 +427,10 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
     /**
      * Acts only while tracking. Every registration is cleared before disconnecting.
      */
-    private void disconnectClient() {
+    void disconnectClient() {
         if (client != null && isTracking) {
-            LocationApis.geofencingApi.removeGeofences(client, geoFenceIntent);
-            LocationApis.fusedLocationApi.removeLocationUpdates(client, trackingIntent);
+            LocationApi.geofencingApi.removeGeofences(client, geoFenceIntent);
+            LocationApi.fusedLocationApi.removeLocationUpdates(client, trackingIntent);
             ActivityApis.activityApi.removeActivityUpdates(client, heartbeatIntent);
             if (trackingSession != null) {
                 trackingSession.disable();
@@ -482,10 +474,10 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
     /**
      * Returns a new list, so callers cannot change the stored one.
      */
-    public final List<LocationData.Sample> getRecentLocations() {
-        List<LocationData.Sample> arrayList = new ArrayList<>();
+    public final List<Snapshot.Sample> getRecentLocations() {
+        List<Snapshot.Sample> arrayList = new ArrayList<>();
         if (recentLocations != null) {
-            for (LocationData.Sample location : recentLocations) {
+            for (Snapshot.Sample location : recentLocations) {
                 arrayList.add(location);
             }
         }
@@ -496,7 +488,7 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
      * Keeps only the newest sample. Adding a second drops the oldest, so the size never exceeds 1.
      */
     public final void addRecentLocation(Location location) {
-        LocationData.Sample locationModel = new LocationData.Sample(location);
+        Snapshot.Sample locationModel = new Snapshot.Sample(location);
         recentLocations.add(locationModel);
         if (recentLocations.size() > 1) {
             recentLocations.remove(0);
@@ -529,7 +521,7 @@ public class LocationTracker implements ApiClient.ConnectionCallbacks, ApiClient
      */
     public final void clearFences() {
         fences = null;
-        TrackingState.getInstance().setStatus(TripListState.TripsListEmpty);
+        TrackingState.getInstance().setStatus(StateEvent.TripsListEmpty);
 
         disconnectClient();
         if (trackingSession != null) {

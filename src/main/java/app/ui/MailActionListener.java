@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
 import java.util.ArrayList;
 
 /**
@@ -30,24 +32,24 @@ final class MailActionListener implements ListBottomSheet.ItemListener {
     }
 
     @Override
-    public void onSelect(int position) {
+    public void onItemClick(int position) {
         // The sheet is dismissed before any branch runs, so it closes even when a branch returns
         // early or throws. Checked exceptions are rethrown unchanged through sneakyThrow.
         try {
-            activity.optionsSheet.dismiss();
+            activity.recipientSheet.dismiss();
             String prefKeyStr;
             if (position == 0) {
                 prefKeyStr = "emails";
                 // Recipients are cleared only when the "emails" key exists. Without that key,
                 // position 0 does nothing.
-                if (activity.mailPrefs.contains(prefKeyStr)) {
-                    activity.clearRecipients();
-                    ReferralActivity.showRecipientsCleared(activity);
+                if (ReferralActivity.prefs.contains(prefKeyStr)) {
+                    activity.clearReferralCode();
+                    ReferralActivity.openAddRecipients(activity);
                     return;
                 }
 
             } else if (position == 1) {
-                Context appContext = ReferralActivity.getAppContext();
+                Context appContext = ReferralActivity.getSharedContext();
                 boolean connected;
                 // Resolved reflectively; a false result shows the not-connected message
                 try {
@@ -71,7 +73,7 @@ final class MailActionListener implements ListBottomSheet.ItemListener {
                     throw e;
                 }
                 if (connected) {
-                    ReferralActivity.sendReferralMail(activity);
+                    ReferralActivity.sendReferral(activity);
                 } else {
                     String message = activity.getResources().getString(R.string.not_connected);
                     try {
@@ -100,8 +102,8 @@ final class MailActionListener implements ListBottomSheet.ItemListener {
                 // Both the send branch and the not-connected branch reach this point, so stored
                 // recipients are cleared whether or not a mail was sent.
                 prefKeyStr = "emails";
-                if (activity.mailPrefs.contains(prefKeyStr)) {
-                    activity.clearRecipients();
+                if (ReferralActivity.prefs.contains(prefKeyStr)) {
+                    activity.clearReferralCode();
                     return;
                 }
 
@@ -118,10 +120,10 @@ final class MailActionListener implements ListBottomSheet.ItemListener {
                     builder.setCancelable(false);
                     EditText customMsgEditText = mailDialogView.findViewById(R.id.edit_custommsg);
                     prefKeyStr = "Custom_msg";
-                    if (activity.mailPrefs.contains(prefKeyStr)) {
+                    if (ReferralActivity.prefs.contains(prefKeyStr)) {
                         // Pre-fills the editor with the previously saved custom message, if there
                         // is one.
-                        customMsgEditText.setText(activity.mailPrefs.getString(prefKeyStr, null));
+                        customMsgEditText.setText(ReferralActivity.prefs.getString(prefKeyStr, null));
                     }
                     AlertDialog customMsgDialog = builder.create();
                     customMsgDialog.show();
@@ -131,7 +133,7 @@ final class MailActionListener implements ListBottomSheet.ItemListener {
                     noButton.setOnClickListener(new CancelResetListener(this, customMsgDialog));
 
                 } else if (position == 3) {
-                    ReferralActivity.showMailPreview(activity, activity);
+                    ReferralActivity.checkPermissionFor(activity, activity);
 
                 } else if (position == 4) {
                     inflater = LayoutInflater.from(activity);
@@ -142,12 +144,12 @@ final class MailActionListener implements ListBottomSheet.ItemListener {
                     AlertDialog recipientsDialog = builder.create();
                     recipientsDialog.show();
                     // Stored on the activity so the confirm listener can read the typed addresses.
-                    activity.recipientsInput = mailDialogView.findViewById(R.id.add_emails);
+                    activity.emailInput = mailDialogView.findViewById(R.id.add_emails);
                     Button yesButton = mailDialogView.findViewById(R.id.btn_yes);
                     // Yes starts disabled. Only EmailTextWatcher, which is given the button, is
                     // wired to change it.
                     yesButton.setEnabled(false);
-                    activity.recipientsInput.addTextChangedListener(new EmailTextWatcher(yesButton));
+                    activity.emailInput.addTextChangedListener(new EmailTextWatcher(yesButton));
                     yesButton.setOnClickListener(new ConfirmRecipientListener(this, recipientsDialog));
                     Button noButton = mailDialogView.findViewById(R.id.btn_no);
                     noButton.setOnClickListener(new ClearRecipientsListener(this, recipientsDialog));
@@ -177,28 +179,28 @@ final class MailActionListener implements ListBottomSheet.ItemListener {
         emailBuilder.setCancelable(false);
         final AlertDialog emailListDialog = emailBuilder.create();
         emailListDialog.show();
-        activity.emailListView = emailListView.findViewById(R.id.listview);
-        activity.emailItems = new ArrayList<>();
+        activity.recipientList = emailListView.findViewById(R.id.listview);
+        activity.recipients = new ArrayList<>();
         // getStringSet returns the null default when "emails" is absent, and the loop then throws
         // NullPointerException. The caller catches it.
-        for (String email : activity.mailPrefs.getStringSet("emails", null)) {
-            activity.emailItems.add(new EmailItem(email));
+        for (String email : ReferralActivity.prefs.getStringSet("emails", null)) {
+            activity.recipients.add(new EmailItem(email));
         }
-        activity.recipientAdapter = new RecipientAdapter(activity.getApplicationContext(), activity.emailItems);
-        ReferralActivity.getEmailListView(activity).setAdapter(activity.recipientAdapter);
+        activity.recipientAdapter = new EmailListAdapter(activity.getApplicationContext(), activity.recipients);
+        ReferralActivity.getRecipientList(activity).setAdapter(activity.recipientAdapter);
         Button noButton = emailListView.findViewById(R.id.btn_no);
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // The dialog is cancelled first, then the activity is told the list closed.
                 emailListDialog.cancel();
-                activity.onEmailListClosed();
+                activity.showRecipientMenu();
             }
         });
     }
 
     @Override
-    public void styleItem(TextView item, int position, SpannableString spanString) {
+    public void bindText(TextView item, int position, SpannableString spanString) {
         int itemColorRes;
         if (position == 0) {
             itemColorRes = R.color.clear_recipients_color;

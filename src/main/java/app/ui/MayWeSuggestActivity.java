@@ -445,7 +445,7 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
             }
 
            if (catrace){
-                List<MenuItem> data = new ArrayList<>();
+                List<SelectionGroup> data = new ArrayList<>();
                 continueButton.setVisibility(View.GONE);
                 itemsRecyclerView.setVisibility(View.GONE);
                 cateringList.setVisibility(View.VISIBLE);
@@ -460,10 +460,10 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
                         // optJSONObject returns null for an entry that is not an object, and that
                         // null is handed to the parser.
                         JSONObject object = array.optJSONObject(i);
-                        MenuItem parsedData = MenuItemParser.parse(object, "mobile-app");
+                        SelectionGroup parsedData = CouponParser.Runner.parseGroup(object, "mobile-app");
                         data.add(parsedData);
                     }
-                    // Sorts ascending by sortOrder.
+                    // Sorts ascending by sequence.
                     Collections.sort(data, new ItemComparator());
 
                 } catch (Exception e) {
@@ -992,18 +992,18 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
         }
     }
     /**
-     * A raw Comparator used only for MenuItem lists; any other element type throws
-     * ClassCastException. It orders items by ascending sortOrder.
+     * A raw Comparator used only for SelectionGroup lists; any other element type throws
+     * ClassCastException. It orders items by ascending sequence.
      */
     final class ItemComparator implements Comparator {
 
 
         @Override
         public final int compare(Object obj1, Object obj2) {
-            MenuItem m1= (MenuItem) obj1;
-            MenuItem m2=(MenuItem)obj2;
+            SelectionGroup m1= (SelectionGroup) obj1;
+            SelectionGroup m2=(SelectionGroup)obj2;
 
-            return m1.sortOrder-m2.sortOrder;
+            return m1.sequence-m2.sequence;
         }
     }
 

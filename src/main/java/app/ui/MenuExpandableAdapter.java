@@ -26,7 +26,7 @@ import java.util.List;
 
 public final class MenuExpandableAdapter extends BaseExpandableListAdapter {
     Activity context;
-    private List<OrderRecord> items;
+    private List<SelectionGroup> items;
     private int width;
     private int height;
     java.lang.String imageBaseUrl;
@@ -43,7 +43,7 @@ public final class MenuExpandableAdapter extends BaseExpandableListAdapter {
     private int arrowWidth = 0;
     private int arrowHeight = 0;
 
-    public MenuExpandableAdapter(Activity context, List<OrderRecord> items, int width, int height, java.lang.String imageBaseUrl, Store store, boolean fromMayWeSuggest) {
+    public MenuExpandableAdapter(Activity context, List<SelectionGroup> items, int width, int height, java.lang.String imageBaseUrl, Store store, boolean fromMayWeSuggest) {
         this.context = context;
         this.items = items;
         this.width = width;
@@ -69,7 +69,7 @@ public final class MenuExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public final View getGroupView(int groupPosition, boolean isLastChild, View view, ViewGroup parent) {
-        OrderRecord record = (OrderRecord) this.getGroup(groupPosition);
+        SelectionGroup record = (SelectionGroup) this.getGroup(groupPosition);
         // Rows are recycled, so every layout value below is reapplied on each bind rather than
         // only after inflation.
         if (view == null) {
@@ -93,8 +93,8 @@ public final class MenuExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup parent) {
-        OrderRecord record = (OrderRecord) this.getGroup(groupPosition);
-        final RouteDetail routeDetail = record.menuItems.get(childPosition);
+        SelectionGroup record = (SelectionGroup) this.getGroup(groupPosition);
+        final SelectionGroup routeDetail = record.items.get(childPosition);
         if (view == null) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             view = layoutInflater.inflate(R.layout.menu_item_list, parent, false);
@@ -166,9 +166,9 @@ public final class MenuExpandableAdapter extends BaseExpandableListAdapter {
         java.lang.String str;
         // A price range shows only when both prices are above zero. With price 0 and any maximum
         // the price is hidden.
-        if (routeDetail.price > 0 && routeDetail.maximumPrice > 0) {
+        if (routeDetail.price > 0 && routeDetail.maxPrice > 0) {
             itemPriceTextView.setVisibility(View.VISIBLE);
-            itemPriceTextView.setText("$" + formatPrice(routeDetail.price) + " - $" + formatPrice(routeDetail.maximumPrice));
+            itemPriceTextView.setText("$" + formatPrice(routeDetail.price) + " - $" + formatPrice(routeDetail.maxPrice));
         } else if (routeDetail.price > 0) {
             itemPriceTextView.setVisibility(View.VISIBLE);
             // The price text ends with two spaces in the single-price case.
@@ -182,21 +182,21 @@ public final class MenuExpandableAdapter extends BaseExpandableListAdapter {
         // Hidden only when both calorie values are null or empty. A literal "null" string counts
         // as present here but is left out of the text below, so min "100" and max "200" give "Adds
         // 100 - 200Cal".
-        if (TextUtils.isEmpty(routeDetail.minimumCalories) && TextUtils.isEmpty(routeDetail.maximumCalories)) {
+        if (TextUtils.isEmpty(routeDetail.calorieMinimum) && TextUtils.isEmpty(routeDetail.calorieMaximum)) {
             calTextView.setVisibility(View.GONE);
         } else {
             calTextView.setVisibility(View.VISIBLE);
             str = "Adds ";
-            if (routeDetail.minimumCalories != null && !routeDetail.minimumCalories.equalsIgnoreCase("null")) {
-                str += routeDetail.minimumCalories + " - ";
+            if (routeDetail.calorieMinimum != null && !routeDetail.calorieMinimum.equalsIgnoreCase("null")) {
+                str += routeDetail.calorieMinimum + " - ";
             }
-            if (routeDetail.maximumCalories != null && !routeDetail.maximumCalories.equalsIgnoreCase("null")) {
-                str += routeDetail.maximumCalories + "Cal";
+            if (routeDetail.calorieMaximum != null && !routeDetail.calorieMaximum.equalsIgnoreCase("null")) {
+                str += routeDetail.calorieMaximum + "Cal";
             }
             calTextView.setText(str);
         }
 
-        str = routeDetail.imagePath;
+        str = routeDetail.image;
 
         // The image loads only when base URL and path are both non-empty and neither is the
         // literal "null"; otherwise the placeholder is set, which also replaces any image left on
@@ -213,12 +213,12 @@ public final class MenuExpandableAdapter extends BaseExpandableListAdapter {
         contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                java.lang.String backgroundImageUrl = routeDetail.imagePath;
+                java.lang.String backgroundImageUrl = routeDetail.image;
                 java.lang.String menuName = routeDetail.name;
                 java.lang.String menuDescription = routeDetail.description;
                 double price = routeDetail.price;
-                double maxPrice = routeDetail.maximumPrice;
-                java.lang.String cal = routeDetail.calories;
+                double maxPrice = routeDetail.maxPrice;
+                java.lang.String cal = routeDetail.calorieDefault;
 
                 Intent intent = new Intent(context, EditFlags.class);
                 intent.putExtra("BackgroundImageUrl", imageBaseUrl + backgroundImageUrl);
@@ -256,7 +256,7 @@ public final class MenuExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public final int getChildrenCount(int groupPosition) {
-        return this.items.get(groupPosition).menuItems.size();
+        return this.items.get(groupPosition).items.size();
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class MenuExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public final java.lang.Object getChild(int groupPosition, int childPosition) {
-        return this.items.get(groupPosition).menuItems.get(childPosition);
+        return this.items.get(groupPosition).items.get(childPosition);
     }
 
     @Override

@@ -158,7 +158,13 @@ public class MenuSettings implements Serializable {
     public String imageUrl;
     public Boolean showDescriptions;
     public Boolean showFooter2;
+    public Boolean allowToEnterPhone;
 
     public MenuSettings() {
+    }
+
+    /** A missing flag counts as not enabled. */
+    public boolean isEnabled() {
+        return enabled != null && enabled;
     }
 }

@@ -35,7 +35,7 @@ public final class ModifierExpandableAdapter extends BaseExpandableListAdapter {
     private int verticalMargin = 0;
     private int checkBoxWidth = 0;
     private int checkBoxHeight = 0;
-    public List<RouteDetail> selectionGroups;
+    public List<SelectionGroup> selectionGroups;
     Store store;
     private int height;
     private int width;
@@ -56,7 +56,7 @@ public final class ModifierExpandableAdapter extends BaseExpandableListAdapter {
         }
     };
 
-    public ModifierExpandableAdapter(Activity activity, List<RouteDetail> selectionGroups, int width, int height, Store store, String imagePrefix, boolean isEdit) {
+    public ModifierExpandableAdapter(Activity activity, List<SelectionGroup> selectionGroups, int width, int height, Store store, String imagePrefix, boolean isEdit) {
         this.activity = activity;
         this.selectionGroups = selectionGroups;
         this.height = height;
@@ -89,7 +89,7 @@ public final class ModifierExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        final RouteDetail routeDetail = selectionGroups.get(childPosition);
+        final SelectionGroup routeDetail = selectionGroups.get(childPosition);
 
         View view;
         if (convertView == null) {
@@ -148,7 +148,7 @@ public final class ModifierExpandableAdapter extends BaseExpandableListAdapter {
         final String name = routeDetail.name;
         double price = routeDetail.price;
         String description = routeDetail.description;
-        String backgroundPhoto = routeDetail.extra;
+        String backgroundPhoto = routeDetail.image;
 
         String modifierNameText;
         // An empty name leaves the text untouched, so a recycled row keeps its earlier text.
@@ -203,7 +203,7 @@ public final class ModifierExpandableAdapter extends BaseExpandableListAdapter {
                 String photoUrl = imagePrefix + backgroundPhoto;
                 editFlags.imageBackgroundView.setBackground(null);
                 if (!TextUtils.isEmpty(photoUrl)) {
-                    editFlags.imageBackgroundView.setBackgroundColor(ColorResolver.getColor(editFlags,
+                    editFlags.imageBackgroundView.setBackgroundColor(ColorResolver.resolveColor(editFlags,
                             R.color.high_contrast_color));
                     ImageView itemImageView = editFlags.itemImageView;
                     // The image is loaded by a helper class that is loaded at runtime.
@@ -229,9 +229,9 @@ public final class ModifierExpandableAdapter extends BaseExpandableListAdapter {
 
             @Override
             public final void onClick(View v) {
-                // Entries with items open the extras screen and leave edit mode. Entries without
-                // items become the edited choice, and the redraw moves the check.
-                if (routeDetail.items.size() > 0) {
+                // Entries with selection groups open the extras screen and leave edit mode. Entries without
+                // them become the edited choice, and the redraw moves the check.
+                if (routeDetail.selectionGroups.size() > 0) {
                     EditFlags.editing = false;
 
                     if (activity instanceof EditFlags) {

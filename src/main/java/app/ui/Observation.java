@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class Observation {
     final String name;
-    final List<Item> items;
+    final List<ReportEvent> items;
     final String label;
 
     final SourceInfo.Source source;
@@ -52,8 +52,8 @@ public class Observation {
     }
 
     public Observation(String name, String label, SourceInfo.Source source,
-                                     List<Item> items, List<Snapshot.Sample> samples,
-                                     List<Entry> group) {
+                                     List<ReportEvent> items, List<Snapshot.Sample> samples,
+                                     List<FenceEntry> group) {
         this.name = name;
         this.label = label;
         this.source = source;
@@ -71,7 +71,7 @@ public class Observation {
      */
     private static Snapshot captureSnapshot() {
         Snapshot htmlSnapshot = new Snapshot();
-        ContextProvider.ensureInit();
+        AppState.ensureInit();
 
         // detecting presence of bluetooth low energy capability on the device
         hasBluetoothLe();
@@ -87,20 +87,20 @@ public class Observation {
             isConnected();
         }
 
-        ContextProvider.ensureInit();
+        AppState.ensureInit();
         // Passing a null receiver returns the last sticky battery intent without registering
         // anything, or null if there is none.
-        Intent batteryStatus = ContextProvider.getContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        Intent batteryStatus = AppState.getContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if (batteryStatus != null) {
             batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
         }
         signalDbm();
 
-        ContextProvider.refresh();
+        AppState.refresh();
         hasBluetoothLe();
         isSdkReady();
-        ContextProvider.ensureInit();
-        TelephonyManager telephonyManager = (TelephonyManager) ContextProvider.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+        AppState.ensureInit();
+        TelephonyManager telephonyManager = (TelephonyManager) AppState.getContext().getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             String simOperatorName = telephonyManager.getNetworkOperatorName();
         }
@@ -114,7 +114,7 @@ public class Observation {
         String model = Build.MODEL;
 
         // app version name and code
-        Context context = ContextProvider.getContext();
+        Context context = AppState.getContext();
         if (context != null) {
             PackageManager packageManager = context.getPackageManager();
             try {
@@ -140,8 +140,8 @@ public class Observation {
         int signalDbm = 0;
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             try {
-                ContextProvider.ensureInit();
-                TelephonyManager telephonyManager = (TelephonyManager) ContextProvider.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+                AppState.ensureInit();
+                TelephonyManager telephonyManager = (TelephonyManager) AppState.getContext().getSystemService(Context.TELEPHONY_SERVICE);
                 List<CellInfo> cellInfoList = telephonyManager != null ? telephonyManager.getAllCellInfo() : null;
                 if (cellInfoList != null) {
                     // Later entries overwrite earlier ones, and other cell types are skipped. For
@@ -170,11 +170,11 @@ public class Observation {
     }
 
     private static boolean isSdkReady() {
-        ContextProvider.ensureInit();
-        ServiceAvailability serviceAvailability = ServiceAvailability.getInstance(ContextProvider.getContext());
+        AppState.ensureInit();
+        BeaconScanner serviceAvailability = BeaconScanner.getInstance(AppState.getContext());
         try {
             // Any exception from the availability check is reported as false.
-            return serviceAvailability.isAvailable();
+            return serviceAvailability.checkAvailability();
         } catch (Exception e) {
             e.toString();
         }
@@ -188,8 +188,8 @@ public class Observation {
      */
     private static boolean hasBluetoothLe() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            ContextProvider.ensureInit();
-            if (ContextProvider.getContext().
+            AppState.ensureInit();
+            if (AppState.getContext().
                     getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
                 return true;
             }
@@ -205,8 +205,8 @@ public class Observation {
     private static boolean isConnected() {
         boolean connected = false;
         try {
-            ContextProvider.ensureInit();
-            ConnectivityManager cm = (ConnectivityManager) ContextProvider.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            AppState.ensureInit();
+            ConnectivityManager cm = (ConnectivityManager) AppState.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo nInfo = cm.getActiveNetworkInfo();
             connected = nInfo != null && nInfo.isConnectedOrConnecting();
         } catch (Exception ignored) {
@@ -225,8 +225,8 @@ public class Observation {
     private static List<String> networkTypes() {
         List<String> types = new ArrayList<>();
         try {
-            ContextProvider.ensureInit();
-            ConnectivityManager cm = (ConnectivityManager) ContextProvider.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            AppState.ensureInit();
+            ConnectivityManager cm = (ConnectivityManager) AppState.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo nInfo = cm.getActiveNetworkInfo();
             if (nInfo != null) {
                 types.add(nInfo.getTypeName());
@@ -250,8 +250,8 @@ public class Observation {
      */
     private static int networkType() {
         try {
-            ContextProvider.ensureInit();
-            ConnectivityManager cm = (ConnectivityManager) ContextProvider.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            AppState.ensureInit();
+            ConnectivityManager cm = (ConnectivityManager) AppState.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo nInfo = cm.getActiveNetworkInfo();
             // With no active network this throws, and the catch turns it into -1.
             return nInfo.getType();
@@ -291,9 +291,9 @@ public class Observation {
                     int count4 = group != null ? group.entries.size() : 0;
                     if (count3 == count4) {
                         if (count3 > 0) {
-                            Entry entry = group.entries.get(0);
-                            Entry entry2 = indexResult.group.entries.get(0);
-                            if (entry.name.equalsIgnoreCase(entry2.name) || !Arrays.equals(entry.data, entry2.data)) {
+                            FenceEntry entry = group.entries.get(0);
+                            FenceEntry entry2 = indexResult.group.entries.get(0);
+                            if (entry.name.equalsIgnoreCase(entry2.name) || !Arrays.equals(entry.values, entry2.values)) {
                                 return false;
                             }
                         }

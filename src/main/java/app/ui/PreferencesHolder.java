@@ -12,6 +12,8 @@ public final class PreferencesHolder {
     public SharedPreferences prefs;
     public SharedPreferences preferences;
     public SharedPreferences sharedPreferences;
+    /** Shared holder for the screens that create it on first use. */
+    public static PreferencesHolder instance;
 
     public PreferencesHolder() {
     }

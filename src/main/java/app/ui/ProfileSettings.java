@@ -15,6 +15,8 @@ public class ProfileSettings implements Serializable {
     public Long endTime;
     public Boolean locked;
     public int characterLimit;
+    public int maxLength;
+    public int minLength;
     public String color;
     public String defaultOption;
     public String formName;

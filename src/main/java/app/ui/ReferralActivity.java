@@ -88,12 +88,12 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     private AlertDialog.Builder dialogBuilder;
     private FacebookHelper facebookHelper;
     EditText tweetInput;
-    ArrayList<TextHolder> recipients;
+    ArrayList<EmailItem> recipients;
     ListView recipientList;
     private View shareLayout;
     private ResultCallbacks resultCallbacks;
     BottomSheetDialog addRecipientSheet;
-    RecipientAdapter recipientAdapter;
+    EmailListAdapter recipientAdapter;
     private boolean shareAllowed;
     private Button emailButton;
     private TextView userNameView;

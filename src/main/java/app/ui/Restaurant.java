@@ -45,6 +45,7 @@ public class Restaurant implements Serializable {
     public boolean supportsTip;
     /** Whether a note may go with each item; null when the store did not say. */
     public Boolean supportsSpecialInstructions;
+    public Boolean tabLayoutEnabled;
     /** The longest note the store takes; 0 when it sets no limit. */
     public long special_instructions_max_length;
     public boolean supportsGuestOrdering;

@@ -21,13 +21,13 @@ final class SaveMessageListener implements View.OnClickListener {
     // The message is saved untrimmed and may be empty. An empty string is stored rather than
     // removed.
     String message = messageInput.getText().toString();
-    mailAction.activity.customMessage = messageInput.getText().toString();
+    mailAction.activity.mailMessage = messageInput.getText().toString();
     // Saved under "Custom_msg" with a synchronous commit before the dialog closes.
-    SharedPreferences.Editor editor = ReceiptDetailActivity.preferences.edit();
+    SharedPreferences.Editor editor = ReferralActivity.prefs.edit();
     editor.putString("Custom_msg", message);
     editor.commit();
-    ReceiptDetailActivity.onDialogClose(mailAction.activity);
+    ReferralActivity.hideKeyboard(mailAction.activity);
     dialog.cancel();
-    mailAction.activity.showRecipients();
+    mailAction.activity.showRecipientMenu();
   }
 }

@@ -33,24 +33,24 @@ final class SaveRecipientListener implements View.OnClickListener {
   public void onClick(View v) {
     // The address is trimmed before both the check and the save, so surrounding spaces are never
     // stored.
-    if (ReceiptDetailActivity.isValidEmail(callback.activity.emailInput.getText().toString().trim())) {
+    if (ReferralActivity.isValidEmail(callback.activity.emailInput.getText().toString().trim())) {
       String mailId = callback.activity.emailInput.getText().toString().trim();
-      callback.activity.emailList.add(mailId);
-      SharedPreferences.Editor editor = ReceiptDetailActivity.preferences.edit();
-      // Copying into a HashSet drops duplicate addresses from the stored value, even if emailList
+      callback.activity.selectedEmails.add(mailId);
+      SharedPreferences.Editor editor = ReferralActivity.prefs.edit();
+      // Copying into a HashSet drops duplicate addresses from the stored value, even if selectedEmails
       // holds one twice.
       Set<String> val = new HashSet<>();
-      val.addAll(callback.activity.emailList);
+      val.addAll(callback.activity.selectedEmails);
       editor.putStringSet("emails", val);
       // commit writes synchronously before the key is checked below.
       editor.commit();
-      if (!ReceiptDetailActivity.preferences.contains("emails")) {
-        ReceiptDetailActivity.showNoRecipients(callback.activity);
+      if (!ReferralActivity.prefs.contains("emails")) {
+        ReferralActivity.openAddRecipients(callback.activity);
       } else {
-        callback.activity.showRecipients();
+        callback.activity.showRecipientMenu();
       }
-      ReceiptDetailActivity.preferences.getStringSet("emails", null);
-      ReceiptDetailActivity.onDialogClose(callback.activity);
+      ReferralActivity.prefs.getStringSet("emails", null);
+      ReferralActivity.hideKeyboard(callback.activity);
       dialog.cancel();
     } else {
       // Invalid input leaves the dialog open and shows the validation message instead.

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A menu item or option group as the coupon parser and the generated JSON adapter build it.
  */
-public class SelectionGroup {
+public class SelectionGroup implements java.io.Serializable {
 
     // Fields the coupon parser sets.
     public String id;

@@ -27,6 +27,8 @@ public class Shipment implements java.io.Serializable {
     public long shipDate;
     public long deliveryDate;
     public List<Item2> items;
+    /** What the catering extras screen has selected in this group so far (not parsed). */
+    public int selectedQuantity;
 
     public Shipment() {
 

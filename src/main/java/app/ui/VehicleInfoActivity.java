@@ -84,7 +84,7 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
      * matches, and saveField is then called with an empty id.
      */
     private String makeId = "", modelId = "", colorId = "";
-    private ArrayList<ExtraData> extraDataList = new ArrayList<>();
+    private ArrayList<ExtraDataHolder> extraDataList = new ArrayList<>();
     /**
      * currentStep moves "" -> "make" -> "model" -> "color" as each store call reports success in
      * onSuccess.
@@ -587,13 +587,13 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
         try {
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             // isLoggedIn is true only when the static "setMenu" field is non-null and reports
-            // authenticated. A null field gives false without calling isAuthenticated.
+            // logged in. A null field gives false without calling isLoggedIn.
             isLoggedIn = ((Class) HandleResultByMessage.writeApplication(5 - (ViewConfiguration.getEdgeSlop() >> 16),
                     (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 46,
                     (char) (ViewConfiguration.getEdgeSlop() >> 16))).getField("setMenu").get(null) != null
                     && ((ApiService) ((Class) HandleResultByMessage.writeApplication(5 - Drawable.resolveOpacity(0, 0),
                     46 - TextUtils.lastIndexOf("", '0'), (char) KeyEvent.normalizeMetaState(0)))
-                    .getField("setMenu").get(null)).isAuthenticated();
+                    .getField("setMenu").get(null)).isLoggedIn();
             // Without elvetro tracking the licence field is hidden. The model field then becomes
             // the last input, so its IME action is set to 6, IME_ACTION_DONE.
             if (!elvetroEnabled) {
@@ -628,11 +628,11 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
                 basket = (CachedConfig) intent.getSerializableExtra(ARG_BASKET);
             }
             if (basket != null && basket.extraFields != null && basket.extraFields.size() > 0) {
-                extraDataList = (ArrayList<ExtraData>) basket.extraFields;
+                extraDataList = (ArrayList<ExtraDataHolder>) basket.extraFields;
 
                 if (extraDataList != null && !extraDataList.isEmpty()) {
                     for (int i = 0; i < extraDataList.size(); i++) {
-                        ExtraData extraData = extraDataList.get(i);
+                        ExtraDataHolder extraData = extraDataList.get(i);
                         long extraId = extraData.id;
                         // Keys are matched by lower-case substring, and "make" is checked before
                         // "model" and "color". A key containing several of these words counts only
@@ -1144,7 +1144,7 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
 
         boolean estimatedTotalIsZero = preferenceStore.sharedPreferences.getBoolean("estimated_total_zero", false);
 
-        MenuSettings session = loadProductImage();
+        MenuSettings session = getMenuSettings();
         // Without settings, phone entry counts as not allowed. A settings object whose
         // allowToEnterPhone is null throws when unboxed.
         boolean allowToEnterPhone = session != null ? session.allowToEnterPhone.booleanValue() : false;

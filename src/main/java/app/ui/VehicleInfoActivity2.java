@@ -205,7 +205,7 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
             this.menuSettings = this.getMenuSettings();
             MenuSettings menuSettings = this.menuSettings;
             if (menuSettings != null) {
-                this.flagSettings = menuSettings.flagSettings;
+                this.flagSettings = menuSettings.flags;
             }
             baseContext = this.getBaseContext();
             if (baseContext != null) {
@@ -502,10 +502,10 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
                     }
 
                     // The shared holder is created lazily on first use and reused after that.
-                    if (PrefsHolder.instance == null) {
-                        PrefsHolder.instance = new PrefsHolder(this);
+                    if (PreferencesHolder.instance == null) {
+                        PreferencesHolder.instance = new PreferencesHolder(this);
                     }
-                    PrefsHolder prefsHolder = PrefsHolder.instance;
+                    PreferencesHolder prefsHolder = PreferencesHolder.instance;
                     String make = this.vehicleMakeEditText.getText().toString().trim();
                     String color = this.selectedColor;
                     String model = this.selectedModel;
@@ -524,12 +524,12 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     // The basket screen is chosen by a runtime config value. A null or empty value
                     // means no menu.
-                    ConfigValue menuValue = (ConfigValue) ((Class) ReflectionLoader.load(
+                    StringHolder2 menuValue = (StringHolder2) ((Class) ReflectionLoader.load(
                             (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5,
                             TextUtils.getCapsMode("", 0, 0) + 47,
                             (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1)))
                             .getField("setMenu").get(null);
-                    if (menuValue.getValue() == null || TextUtils.isEmpty(((ConfigValue) ((Class) ReflectionLoader.load(
+                    if (menuValue.getValue() == null || TextUtils.isEmpty(((StringHolder2) ((Class) ReflectionLoader.load(
                             (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 5,
                             47 - TextUtils.getCapsMode("", 0, 0),
                             (char) (-1 - ImageFormat.getBitsPerPixel(0)))).getField("setMenu").get(null)).getValue())) {

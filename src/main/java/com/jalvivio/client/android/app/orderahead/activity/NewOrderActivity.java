@@ -43,6 +43,12 @@ public class NewOrderActivity extends BaseStoreActivity {
     Location currentLocation;
     /** The store whose row was tapped last. */
     Store selectedItem;
+    /** Top of the miles filter: the proximity bar's 100 stands for this many miles. */
+    int maxMiles;
+    /** Miles chosen on the proximity bar, as its label shows them. */
+    String selectedMiles;
+    /** Radius, in miles, that the store search looks around the location. */
+    double searchRadius;
 
     /** Keeps the store whose row the user tapped. */
     public void setSelectedItem(Store store) {
@@ -55,5 +61,16 @@ public class NewOrderActivity extends BaseStoreActivity {
 
     static Location getCurrentLocation(NewOrderActivity activity) {
         return activity.currentLocation;
+    }
+
+    /** Drops the narrowing of the list: the rows show every store the last search found again. */
+    static void resetFilters(NewOrderActivity activity) {
+        activity.storeList.clear();
+        activity.storeList.addAll(activity.stores);
+    }
+
+    /** Makes the given miles the radius of the next store search. */
+    static void setMaxDistance(NewOrderActivity activity, String miles) {
+        activity.searchRadius = Double.parseDouble(miles);
     }
 }

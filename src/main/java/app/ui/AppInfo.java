@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The answer to a "refresh" report.
+ */
+final class AppInfo {
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * Takes the server configuration that answers a location report and applies its tracking mode;
+ * a failed report changes nothing.
+ */
+final class LocationReportCallback implements Listener<ServerConfig> {
+
+    @Override
+    public void onResponse(ServerConfig response) {
+        if (response != null) {
+            SessionManager.getInstance().config = response;
+            LocationService.updateTrackingMode();
+        }
+    }
+
+    @Override
+    public void onFailure(Exception error) {
+    }
+}

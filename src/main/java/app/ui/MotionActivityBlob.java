@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * A motion entry of a location report.
+ */
+final class MotionActivityBlob {
+
+    MotionActivityBlob() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * The configuration the server answers a location report with.
+ */
+final class ServerConfig {
+    TrackingSettings tracking;
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+/**
+ * The tracking session: the client id, the server configuration last received with a report
+ * answer, and the site being tracked.
+ */
+final class SessionManager {
+    private static SessionManager instance;
+
+    /** Null until the server has answered a report. */
+    ServerConfig config;
+    String clientId;
+    String trackedSiteId;
+
+    private SessionManager() {
+    }
+
+    static synchronized SessionManager getInstance() {
+        if (instance == null) {
+            instance = new SessionManager();
+        }
+        return instance;
+    }
+
+    static TripManager getTripSession() {
+        return TripManager.getInstance();
+    }
+
+    SourceInfo.Source getDevice() {
+        return AppState.getDevice();
+    }
+
+    String getTrackedSiteId() {
+        return trackedSiteId;
+    }
+}
