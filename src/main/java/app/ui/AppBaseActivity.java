@@ -128,15 +128,15 @@ public abstract class AppBaseActivity extends BaseActivity {
             }
         }
 
+        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before any content view is
+        // set, or the platform throws, so it comes before BaseActivity.onCreate sets its frame.
+        this.requestWindowFeature(1);
+
         // super.onCreate runs only after all three checks pass, so a mismatch stops the activity
         // before any normal setup.
         super.onCreate(savedInstanceState);
 
         preferences = new PreferencesHolder(this);
-
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before any content view is
-        // set, or the platform throws.
-        this.requestWindowFeature(1);
 
         sideMenuLocationEnabled = getResources().getBoolean(R.bool.olo_side_drawer_menu_location_action_feature_enabled);
 

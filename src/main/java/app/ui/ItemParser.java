@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Runs submitted tasks on the handler's looper thread, and also parses JSON into ExpandableChild.
+ * Runs submitted tasks on the handler's looper thread, and also parses JSON into MenuItem.
  */
 public final class ItemParser implements Executor {
     private Handler handler;
@@ -45,9 +45,9 @@ public final class ItemParser implements Executor {
      * is_default and is_disabled. The other uses joined lowercase keys such as isdefault and
      * adjustsparentprice.
      */
-    public static ExpandableChild parse(JSONObject expandableChild, java.lang.String group) {
+    public static MenuItem parse(JSONObject expandableChild, java.lang.String group) {
         try {
-            ExpandableChild child = new ExpandableChild();
+            MenuItem child = new MenuItem();
             Boolean missing = null;
             try {
                 int classIndex = 4 - TextUtils.indexOf("", '0', 0, 0);
@@ -105,19 +105,19 @@ public final class ItemParser implements Executor {
                 // group "pizzaCustomisation", with case ignored, and group must be non-null
                 // whenever isDefault is true.
                 if (child.isDefault) {
-                    child.selected = "true";
+                    child.checkedText = "true";
                     if (group.equalsIgnoreCase("pizzaCustomisation")) {
                         child.portion = "whole";
                     }
                 } else {
-                    child.selected = "false";
+                    child.checkedText = "false";
                 }
 
                 // In this layout every option gets level "normal" and a window that is always
                 // available.
                 child.level = "normal";
-                AvailabilityWindow availabilityWindow = new AvailabilityWindow();
-                availabilityWindow.alwaysAvailable = true;
+                CachedFlag availabilityWindow = new CachedFlag();
+                availabilityWindow.always = true;
                 child.availability = availabilityWindow;
 
                 child.size = JsonHelper.Companion.getString(expandableChild, "size");
@@ -126,7 +126,7 @@ public final class ItemParser implements Executor {
                 child.id = JsonHelper.Companion.getLong(expandableChild, "id").longValue();
 
                 Boolean adjustsparentprice = expandableChild == null || expandableChild.opt("adjustsparentprice") == null ? null : expandableChild.optBoolean("adjustsparentprice");
-                child.adjustsParentPrice = adjustsparentprice;
+                child.adjustsParentPrice = Boolean.TRUE.equals(adjustsparentprice);
 
                 if (JsonHelper.Companion.getString(expandableChild, "basecalories") != null) {
                     child.baseCalories = JsonHelper.Companion.getString(expandableChild, "basecalories");
@@ -135,19 +135,19 @@ public final class ItemParser implements Executor {
                 child.separator = "-";
 
                 JSONArray modifiersArray = expandableChild.optJSONArray("modifiers");
-                List<ExpandableGroup> modifiers = new ArrayList<>();
+                List<ProductOption> modifiers = new ArrayList<>();
                 if (modifiersArray != null) {
                     // Modifiers keep their JSON order, and ModifierParser parses each entry.
                     for (int index = 0; index < modifiersArray.length(); index++) {
                         JSONObject modifierObject = modifiersArray.optJSONObject(index);
-                        ExpandableGroup modifier = ModifierParser.parse(modifierObject);
+                        ProductOption modifier = ModifierParser.parseGroup(modifierObject);
                         modifiers.add(modifier);
                     }
                 }
                 child.modifiers = modifiers;
 
                 Boolean children = expandableChild == null || expandableChild.opt("children") == null ? null : expandableChild.optBoolean("children");
-                child.hasChildren = children;
+                child.hasChildren = Boolean.TRUE.equals(children);
 
                 NumberFormat f = NumberFormat.getInstance();
                 f.setMaximumFractionDigits(2);
@@ -160,7 +160,7 @@ public final class ItemParser implements Executor {
                 Boolean isDefault = expandableChild == null || expandableChild.opt("isdefault") == null ? null : expandableChild.optBoolean("isdefault");
                 child.isDefault = isDefault;
                 if (child.isDefault) {
-                    child.selected = "true";
+                    child.checkedText = "true";
                 }
 
                 if (JsonHelper.Companion.getString(expandableChild, "displayid") != null) {
@@ -186,7 +186,7 @@ public final class ItemParser implements Executor {
                 child.name = JsonHelper.Companion.getString(expandableChild, "name");
 
                 JSONArray fieldsArray = expandableChild.optJSONArray("fields");
-                ArrayList<CustomField> fields = new ArrayList<>();
+                ArrayList<LabeledField> fields = new ArrayList<>();
                 if (fieldsArray != null) {
                     for (int index = 0; index < fieldsArray.length(); index++) {
                     }
@@ -194,7 +194,7 @@ public final class ItemParser implements Executor {
                 child.fields = fields;
 
                 Boolean adjustsparentcalories = expandableChild == null || expandableChild.opt("adjustsparentcalories") == null ? null : expandableChild.optBoolean("adjustsparentcalories");
-                child.adjustsParentCalories = adjustsparentcalories;
+                child.adjustsParentCalories = Boolean.TRUE.equals(adjustsparentcalories);
 
                 // optJSONObject gives null when "availability" is absent or is not an object. The
                 // getString calls below receive that value as it is.
@@ -209,7 +209,7 @@ public final class ItemParser implements Executor {
 
                 java.lang.String endDate = JsonHelper.Companion.getString(availability, "enddate");
 
-                AvailabilityWindow availabilityWindow = new AvailabilityWindow(startDate, now, description, always, endDate);
+                CachedFlag availabilityWindow = new CachedFlag(startDate, now, description, always, endDate);
                 child.availability = availabilityWindow;
             }
             return child;

@@ -96,6 +96,12 @@ public class MenuItem implements Parcelable, Serializable {
     /** Nutrition figure and unit shown beside the calories, when the menu gives them. */
     public String nutritionValue;
     public String nutritionUnit;
+    /** Pizza portion picked ("whole" for a default choice of a pizza group). Not parcelled. */
+    public String portion;
+    /** Portion level, "normal" unless changed. Not parcelled. */
+    public String level;
+    /** Text put between the name and its modifiers. Not parcelled. */
+    public String separator;
     
     /**
      * Reads must follow exactly the order and types used in writeToParcel. Fields not read here

@@ -363,7 +363,7 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
             }
 
             if (hierarchy != null) {
-                prepareMenu();
+                invalidateOptionsMenu();
                 boolean hasItems = hierarchy != null
                         && (hierarchy.children != null)
                         && (! hierarchy.children.isEmpty());

@@ -59,8 +59,8 @@ public final class ModifierParser {
             } else {
                 option.categoryType = json.optString("categoryType");
             }
-            option.allowDoubling = json.optBoolean("pizzaAllowDoubling", false);
-            option.quantitiesEnabled = json.optBoolean("quantities", false);
+            option.pizzaAllowDoubling = json.optBoolean("pizzaAllowDoubling", false);
+            option.quantities = json.optBoolean("quantities", false);
             // Only positive values are kept; zero or negative leaves minSelects at its default.
             if (JsonHelper.Companion.getInt(json, "min") > 0) {
                 option.minSelects = String.valueOf(JsonHelper.Companion.getInt(json, "min"));
@@ -78,8 +78,8 @@ public final class ModifierParser {
                 // List<List<OptionChoice>> rather than raw lists.
                 Type conditionsType = new TypeToken<List<List<OptionChoice>>>() {
 
-                }.IconCompatParcelizer;
-                option.optionConditions = (List) (conditionsJson == null ? null : gson.read(new StringReader(conditionsJson), conditionsType));
+                }.getType();
+                option.sections = (List) (conditionsJson == null ? null : gson.fromJson(new StringReader(conditionsJson), conditionsType));
             }
             // Combo groups carry their choices under "comboOption" instead of "options".
             JSONArray optionsArray = json.optJSONArray("options");
@@ -104,7 +104,7 @@ public final class ModifierParser {
             }
             option.options = items;
             if (json.optJSONObject("option_levels") != null) {
-                option.optionLevels = OptionGroupParser.parseLevels(json.optJSONObject("option_levels"));
+                option.optionLevels = OptionGroupParser.parse(json.optJSONObject("option_levels"));
             }
             if (json.has("size_conditions")) {
                 // A present but empty array still yields an empty list, not null.
@@ -187,13 +187,10 @@ public final class ModifierParser {
                 menuItem.name = size.optString("name");
                 menuItem.price = size.optDouble("price");
                 menuItem.isDefault = size.optBoolean("is_default");
-                // Size items always report true from their flag.
-                menuItem.flag = new CachedFlag() {
-                    @Override
-                    public final boolean get() {
-                        return true;
-                    }
-                };
+                // Size items are always available.
+                CachedFlag availability = new CachedFlag();
+                availability.always = true;
+                menuItem.availability = availability;
                 items.add(menuItem);
             }
             option.options = items;

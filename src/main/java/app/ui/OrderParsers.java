@@ -27,10 +27,10 @@ import org.json.JSONObject;
  * Supplies wall-clock time in milliseconds since the epoch, so it can jump when the device clock
  * is changed.
  */
-public final class OrderParsers implements TimeSource {
+public final class OrderParsers implements Clock {
 
     @Override
-    public final long currentTimeMillis() {
+    public final long getTime() {
         return java.lang.System.currentTimeMillis();
     }
 
@@ -209,7 +209,7 @@ public final class OrderParsers implements TimeSource {
                 if (booleanValue) {
                     // Newer layout. Missing id, name or description become empty strings through
                     // optString.
-                    forms.id = json.optString("id");
+                    forms.odId = json.optString("id");
                     forms.name = json.optString("name");
                     forms.description = json.optString("description");
                     JSONArray optionGroups = json.optJSONArray("option_groups");
@@ -273,13 +273,13 @@ public final class OrderParsers implements TimeSource {
                                         }
                                     }
                                     for (int i = 0; i < optionGroups.length(); i++) {
-                                        options.add(ModifierParser.parseOptionGroup(optionGroups.optJSONObject(i)));
+                                        options.add(ModifierParser.parseGroup(optionGroups.optJSONObject(i)));
                                     }
-                                    // groupMap and productOptions are assigned only after every
+                                    // optionsMap and options are assigned only after every
                                     // pizza group succeeds. On any exception both keep their
                                     // earlier values.
-                                    forms.groupMap = groupMap;
-                                    forms.productOptions = options;
+                                    forms.optionsMap = groupMap;
+                                    forms.options = options;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -287,9 +287,9 @@ public final class OrderParsers implements TimeSource {
                         } else {
                             List<ProductOption> options = new ArrayList<>();
                             for (int i = 0; i < optionGroups.length(); i++) {
-                                options.add(ModifierParser.parseOptionGroup(optionGroups.optJSONObject(i)));
+                                options.add(ModifierParser.parseGroup(optionGroups.optJSONObject(i)));
                             }
-                            forms.productOptions = options;
+                            forms.options = options;
                         }
                     }
                     // A missing alcohol flag reads as false.
@@ -303,7 +303,7 @@ public final class OrderParsers implements TimeSource {
                             for (int i = 0; i < images.length(); i++) {
                                 imageList.add(images.optString(i));
                             }
-                            forms.images = imageList;
+                            forms.tags = imageList;
                         }
                     }
                     JSONArray prices = json.optJSONArray("prices");
@@ -315,13 +315,13 @@ public final class OrderParsers implements TimeSource {
                     // first, ahead of any option groups.
                     if (prices != null && prices.length() > 0 && prices.length() > 1) {
                         List<ProductOption> options;
-                        if (forms.productOptions != null) {
-                            options = forms.productOptions;
+                        if (forms.options != null) {
+                            options = forms.options;
                         } else {
                             options = new ArrayList<>();
-                            forms.productOptions = options;
+                            forms.options = options;
                         }
-                        options.add(0, ModifierParser.parsePrices(prices));
+                        options.add(0, ModifierParser.parseSizeGroup(prices));
                     }
                     // Each skip or step flag is false when its key is absent.
                     if (json.has("skip_steps")) {
@@ -356,10 +356,10 @@ public final class OrderParsers implements TimeSource {
                     List<ProductOption> options = new ArrayList<>();
                     if (optionGroups != null) {
                         for (int i = 0; i < optionGroups.length(); i++) {
-                            options.add(ModifierParser.parseOptionGroup(optionGroups.optJSONObject(i)));
+                            options.add(ModifierParser.parseGroup(optionGroups.optJSONObject(i)));
                         }
                     }
-                    forms.productOptions = options;
+                    forms.options = options;
                 }
                 return forms;
             } catch (Throwable thrown) {

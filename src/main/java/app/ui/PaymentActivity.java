@@ -245,7 +245,8 @@ public class PaymentActivity extends FragmentActivity {
         @Override
         public Dialog onCreateDialog(Bundle bundle) {
             Calendar calendar = Calendar.getInstance();
-            return new DatePickerDialog(requireContext(), listener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, 1);
+            // The platform dialog counts months from 0; the listener takes them from 1, as on the card.
+            return new DatePickerDialog(requireContext(), (view, year, month, day) -> listener.onDateSet(view, year, month + 1, day), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1);
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -133,6 +134,10 @@ public class ProductOption implements Parcelable, Serializable {
     public boolean modified;
     /** Label of the last condition choice read for this group. Not parcelled. */
     public String selection;
+    /** Levels from "option_levels". Not parcelled. */
+    public ProductGroup optionLevels;
+    /** Sizes from "size_conditions". Not parcelled. */
+    public ArrayList<String> sizeConditions;
 
     public ProductOption() {
         parentIndex = -1;

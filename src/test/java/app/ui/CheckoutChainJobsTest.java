@@ -93,4 +93,14 @@ public class CheckoutChainJobsTest {
         assertTrue("stopped at a hidden name, got " + stop, stop instanceof HiddenNameException);
         assertNotNull(controller.get().findViewById(R.id.phoneNumberEditText));
     }
+
+    @Test
+    public void giftCardDetailsOpensAndStopsAtItsHiddenPresenter() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftCardDetailsActivity.class);
+        intent.putExtra("Store", new Store());
+        ActivityController<GiftCardDetailsActivity> controller = Robolectric.buildActivity(GiftCardDetailsActivity.class, intent);
+        Throwable stop = setUp(controller);
+        assertTrue("stopped at a hidden name, got " + stop, stop instanceof HiddenNameException);
+        assertNotNull(controller.get().findViewById(R.id.cardNoEditText));
+    }
 }
