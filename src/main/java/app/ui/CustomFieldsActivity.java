@@ -33,9 +33,9 @@ import java.util.List;
 import java.util.Set;
 
 public class CustomFieldsActivity extends BaseStoreActivity implements View.OnClickListener {
-    public static Set<Label> labels = new HashSet<>();
-    public static Set<SingleField> singleFields = new HashSet<>();
-    public static Set<Fingerprint> fingerprints = new HashSet<>();
+    public static Set<Label> textAnswers = new HashSet<>();
+    public static Set<SingleField> textAreaAnswers = new HashSet<>();
+    public static Set<Fingerprint> selectAnswers = new HashSet<>();
 
     private PreferencesHolder preferencesHolder;
     private SharedPreferences prefs;
@@ -240,13 +240,13 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
             MenuSettings menuSettings = getMenuSettings();
             // With no menu fields, no adapter is attached and the button keeps the text set by its
             // layout.
-            if (menuSettings != null && menuSettings.fields != null && menuSettings.fields.size() > 0) {
-                for (int i = 0; i < menuSettings.fields.size(); i++) {
+            if (menuSettings != null && menuSettings.profiles != null && menuSettings.profiles.size() > 0) {
+                for (int i = 0; i < menuSettings.profiles.size(); i++) {
                     // A field is kept when its mode matches the config mode, ignoring case, or is
                     // "both". The config mode must be non-null. A field's mode must be non-null
                     // whenever it does not match.
-                    if (this.cachedConfig.mode.equalsIgnoreCase(menuSettings.fields.get(i).mode) || menuSettings.fields.get(i).mode.equalsIgnoreCase("both")) {
-                        this.fields.add(menuSettings.fields.get(i));
+                    if (this.cachedConfig.mode.equalsIgnoreCase(menuSettings.profiles.get(i).orderType) || menuSettings.profiles.get(i).orderType.equalsIgnoreCase("both")) {
+                        this.fields.add(menuSettings.profiles.get(i));
                     }
                 }
                 ArrayList<ProfileSettings> list = this.fields;
@@ -284,8 +284,8 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
                 this.adapter = new CustomQuestionAdapter(this, this.fields, this.submitButton);
                 this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 this.recyclerView.setAdapter(this.adapter);
-                this.adapter.observable.notifyChanged();
-                this.adapter.choiceChangeListener = new CustomQuestionAdapter.ChoiceChangeListener() {
+                this.adapter.notifyDataSetChanged();
+                this.adapter.selectListener = new CustomQuestionAdapter.SelectListener() {
                     public void onChanged() {
                     }
                 };
@@ -304,7 +304,7 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
         while (it.hasNext()) {
             ProfileSettings next = it.next();
             if (next.required) {
-                if (TextUtils.isEmpty(next.value)) {
+                if (TextUtils.isEmpty(next.answer)) {
                     return false;
                 }
             }
@@ -324,15 +324,15 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
             // For select fields, the chosen option is named when present; otherwise the default
             // value is named.
             if (next.type.equalsIgnoreCase("select")) {
-                if (next.selectedValue != null) {
-                    string = getResources().getString(R.string.error_msg_required_alert, new Object[]{next.selectedValue});
+                if (next.answer != null) {
+                    string = getResources().getString(R.string.error_msg_required_alert, new Object[]{next.answer});
                 } else {
-                    string = getResources().getString(R.string.error_msg_required_alert, new Object[]{next.defaultValue});
+                    string = getResources().getString(R.string.error_msg_required_alert, new Object[]{next.defaultOption});
                 }
             } else {
-                string = getResources().getString(R.string.error_msg_required_alert, new Object[]{next.defaultValue});
+                string = getResources().getString(R.string.error_msg_required_alert, new Object[]{next.defaultOption});
             }
-            if (next.required && TextUtils.isEmpty(next.value)) {
+            if (next.required && TextUtils.isEmpty(next.answer)) {
                 Toast.makeText(getApplicationContext(), string, Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -354,11 +354,11 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
                         // form. Each key is "field_" plus the name; for example, a field named
                         // "notes" is stored under "field_notes", and a blank name gives just
                         // "field_".
-                        if (!(next == null || TextUtils.isEmpty(next.value))) {
+                        if (!(next == null || TextUtils.isEmpty(next.answer))) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("field_");
                             sb.append(TextUtils.isEmpty(next.name) ? "" : next.name);
-                            arrayList.add(new FieldEntry(sb.toString(), TextUtils.isEmpty(next.value) ? "" : next.value));
+                            arrayList.add(new KeyValuePair(sb.toString(), TextUtils.isEmpty(next.answer) ? "" : next.answer));
                         }
                     }
                 }
@@ -387,20 +387,20 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
                     // When a web service URL is set and non-empty, the flow goes to
                     // BasketActivity2 unless the elvetro check below chooses
                     // VehicleInfoActivity2.
-                    if (((WebService) ((Class) ClassTable.lookup((android.os.Process.getThreadPriority(0) + 20 >> 6) + 5,
+                    if (((StringHolder2) ((Class) ClassTable.lookup((android.os.Process.getThreadPriority(0) + 20 >> 6) + 5,
                             (android.os.Process.myTid() >> 22) + 47, (char) (ViewConfiguration.getTouchSlop() >> 8)))
-                            .getField("setMenu").get(null)).getUrl() != null
-                            && !TextUtils.isEmpty(((WebService) ((Class) ClassTable.lookup(5
+                            .getField("setMenu").get(null)).getValue() != null
+                            && !TextUtils.isEmpty(((StringHolder2) ((Class) ClassTable.lookup(5
                             - (ViewConfiguration.getLongPressTimeout() >> 16),
                             47 - (ViewConfiguration.getLongPressTimeout() >> 16),
-                            (char) (AndroidCharacter.getMirror('0') - 48))).getField("setMenu").get(null)).getUrl())) {
-                        if (getMenuSettings() != null && getMenuSettings().settings != null && getMenuSettings().settings.enabled) {
+                            (char) (AndroidCharacter.getMirror('0') - 48))).getField("setMenu").get(null)).getValue())) {
+                        if (getMenuSettings() != null && getMenuSettings().flags != null && getMenuSettings().flags.enabled) {
                             // The session preferences holder is created on first use and reused
                             // afterwards.
-                            if (SessionPrefs.instance == null) {
-                                SessionPrefs.instance = new SessionPrefs(this);
+                            if (PreferencesHolder.instance == null) {
+                                PreferencesHolder.instance = new PreferencesHolder(this);
                             }
-                            SharedPreferences sessionPreferences = SessionPrefs.instance.preferences;
+                            SharedPreferences sessionPreferences = PreferencesHolder.instance.preferences;
                             // The elvetro flag defaults to false when absent or when no
                             // preferences exist. Both it and the open-dining resource must be true
                             // to go to the vehicle screen.
@@ -415,11 +415,11 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
                         }
                         BasketActivity2.start(this, this.basketId, false, this.cachedConfig, this.store);
                         return;
-                    } else if (getMenuSettings() != null && getMenuSettings().settings != null && getMenuSettings().settings.enabled) {
-                        if (SessionPrefs.instance == null) {
-                            SessionPrefs.instance = new SessionPrefs(this);
+                    } else if (getMenuSettings() != null && getMenuSettings().flags != null && getMenuSettings().flags.enabled) {
+                        if (PreferencesHolder.instance == null) {
+                            PreferencesHolder.instance = new PreferencesHolder(this);
                         }
-                        SharedPreferences sessionPreferences = SessionPrefs.instance.preferences;
+                        SharedPreferences sessionPreferences = PreferencesHolder.instance.preferences;
                         if ((sessionPreferences != null ? sessionPreferences.getBoolean("isElvetroFlow", false) : false)
                                 && getResources().getBoolean(R.bool.is_open_dining_enabled)) {
                             z = true;

@@ -131,7 +131,7 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             // second.
             List<Label> listOfModel = toList(CustomFieldsActivity.textAnswers);
             if (listOfModel.size() > position) {
-                textHolder.editText.setText(listOfModel.get(position).value);
+                textHolder.editText.setText(listOfModel.get(position).text);
             }
 
             final CustomQuestionAdapter adapter = this;
@@ -232,9 +232,9 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             final SelectHolder selectHolder = (SelectHolder) holder;
 
             if (profile.required) {
-                selectHolder.titleText.setText(profile.selectLabel + "*");
+                selectHolder.titleText.setText(profile.label + "*");
             } else {
-                selectHolder.titleText.setText(profile.selectLabel);
+                selectHolder.titleText.setText(profile.label);
             }
 
             if (profile.helpText != null) {
@@ -245,7 +245,7 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             List<Fingerprint> listOfModel = toList(CustomFieldsActivity.selectAnswers);
-            String value = profile.defaultValue;
+            String value = profile.defaultOption;
             // A default applies only until the user has picked an option from the picker.
             if (!profile.optionSelected) {
                 String selected_value = context.getResources().getString(R.string.custom_questions_dropdown_hint);
@@ -287,8 +287,8 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // A stored entry with a null value does not override what is already shown.
             if (listOfModel.size() > position) {
-                if (listOfModel.get(position).value != null) {
-                    selectHolder.editText.setText(listOfModel.get(position).value);
+                if (listOfModel.get(position).hash != null) {
+                    selectHolder.editText.setText(listOfModel.get(position).hash);
                 }
             }
 

@@ -47,4 +47,8 @@ public class ProfileSettings implements Serializable {
   public List<String> tags;
   /** The choices of a checkout field of type select. */
   public List<String> options;
+  /** The user's answer to a checkout field; null until given. */
+  public String answer;
+  /** Whether the user has picked an option of a select field, so its default no longer applies. */
+  public boolean optionSelected;
 }

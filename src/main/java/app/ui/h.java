@@ -30,6 +30,12 @@ public class h extends Gson {
         return toJson(src, typeOfSrc);
     }
 
+    /** Reads the value of the given type from the reader. */
+    @SuppressWarnings("unchecked")
+    public final <T> T read(JsonReader in, java.lang.reflect.Type typeOfT) {
+        return (T) getAdapter(TypeToken.get(typeOfT)).read(in);
+    }
+
     public final s read(final bc token) {
         final TypeAdapter adapter = getAdapter(token);
         return new s() {
