@@ -17,6 +17,7 @@ public final class LocationApi {
     public static final Object API = new Object();
     public static final GeofencingApi geofencingApi = new GeofencingApi();
     public static final FusedLocationApi fusedLocationApi = new FusedLocationApi();
+    public static final LocationSettingsApi settingsApi = new LocationSettingsApi();
 
     private LocationApi() {
     }

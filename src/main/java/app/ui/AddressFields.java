@@ -26,6 +26,9 @@ public class AddressFields {
     public String thirdValue;
     public String thirteenthValue;
     public String twelfthValue;
+    /** Basket and store of the catering order the fields belong to. */
+    public String basketId;
+    public String storeId;
     /**
      * Nine fields start as empty strings. Street, city, region, postalCode and country stay null,
      * so check those before use.

@@ -1,11 +1,14 @@
 package app.ui;
 
+import com.google.android.gms.maps.internal.IOnMarkerClickListener;
+import com.google.android.gms.maps.model.MarkerOptions;
+
 /**
- * Accepts every entry, so this filter never excludes anything.
+ * Accepts every marker click as handled, so the map adds no behaviour of its own to any marker.
  */
-final class AlwaysAcceptFilter implements Dataset.Filter {
+final class AlwaysAcceptFilter implements IOnMarkerClickListener {
     @Override
-    public final boolean accept(Entry entry) {
+    public final boolean onMarkerClick(MarkerOptions marker) {
         return true;
     }
 }

@@ -89,6 +89,8 @@ public class CachedConfig implements Serializable {
     public java.lang.String basketId;
     public java.lang.String discountedTotal;
     public java.lang.String couponDiscount;
+    /** The basket's delivery mode ("elvetro", pickup...); the suggestion screen routes on it. */
+    public java.lang.String deliveryMode;
     public List<ExtraDataHolder> extraFields;
     /**
      * Java serialization writes these lists with their contents, so each list and every element

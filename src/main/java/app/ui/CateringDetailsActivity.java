@@ -82,14 +82,14 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
     public static EditText deliveryDateEdit;
     public static EditText cityEdit;
     public static Button continueButton;
-    public static PickerHandle statePicker;
+    public static SheetDialog statePicker;
     public static RelativeLayout addressLayout;
     private static int collapseSeed = 1;
     public static EditText stateEdit;
     public static TextView orderForTitle;
     public static EditText pickupTimeEdit;
     public static EditText othersEdit;
-    private static StatePickerSheet timePicker;
+    private static ResultDialog timePicker;
     public static RelativeLayout stateLayout;
     public static TextView cityError;
     public static EditText postalCodeEdit;
@@ -114,8 +114,8 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
     private Typeface fieldTypeface;
     SparseBooleanArray checkedPerks;
     boolean addressApplied;
-    public PickerHandle deliveryTimePicker;
-    public PickerHandle pickupTimePicker;
+    public SheetDialog deliveryTimePicker;
+    public SheetDialog pickupTimePicker;
     private StaggeredGridLayoutManager layoutManager;
     private int screenHeight;
     private int verticalUnit;
@@ -203,10 +203,10 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
     }
 
     /**
-     * Stores -1 in selectedPosition and returns that same value.
+     * Stores -1 in BaseActivity.selectedPosition and returns that same value.
      */
     static int resetSelectedPosition() {
-        selectedPosition = -1;
+        BaseActivity.selectedPosition = -1;
         return -1;
     }
 
@@ -637,8 +637,8 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
             // A config saved in the instance state is put back first, so the null check below
             // builds a new one only when nothing was restored.
             if (savedInstanceState != null
-                    && savedInstanceState.containsKey(ApiConstants.SAVED_STATE_KEY)) {
-                SavedConfig savedConfig = (SavedConfig) savedInstanceState.getSerializable(ApiConstants.SAVED_STATE_KEY);
+                    && savedInstanceState.containsKey(ApiConstants.API_SERVICE_KEY)) {
+                ApiService savedConfig = (ApiService) savedInstanceState.getSerializable(ApiConstants.API_SERVICE_KEY);
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 ((Class<?>) ReflectionLoader.loadClass(Gravity.getAbsoluteGravity(0, 0) + 5,
                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 47,
@@ -778,9 +778,9 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
                                 String itemQty = ((CatalogData.Item) orderLines.get(i).basket.items.get(j).catalogItems.get(0)).orderId;
 
                                 Contact contact = new Contact();
-                                contact.orderId = itemQty;
+                                contact.orderGuideId = itemQty;
                                 contact.number = itemPrice;
-                                contact.name = itemName;
+                                contact.orderTypeId = itemName;
 
                                 contacts.add(contact);
                                 preferencesHolder.prefs.edit().putString("order_or_store_id", itemQty).commit();
@@ -795,7 +795,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
                     // NumberFormatException out of onCreate. orderType is always taken from the
                     // first contact, whatever the loop index.
                     Integer.parseInt(contacts.get(i).number);
-                    orderType = contacts.get(0).name;
+                    orderType = contacts.get(0).orderTypeId;
                 }
             } else {
 
@@ -841,9 +841,9 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
                                     String itemQty = ((CatalogData.Item) orderLines.get(i).basket.items.get(j).catalogItems.get(0)).orderId;
 
                                     Contact contact = new Contact();
-                                    contact.orderId = itemQty;
+                                    contact.orderGuideId = itemQty;
                                     contact.number = itemPrice;
-                                    contact.name = itemName;
+                                    contact.orderTypeId = itemName;
 
                                     contacts.add(contact);
                                     preferencesHolder.prefs.edit().putString("order_or_store_id", itemQty).commit();
@@ -896,7 +896,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
             final View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.activity_detailspage_layout, null, false);
             titleText.setText(getResources().getString(R.string.text_detailpage_title));
-            titleImage.setVisibility(View.GONE);
+            toolbarLogo.setVisibility(View.GONE);
             titleText.setTextColor(ColorHelper.getColor(this, R.color.theme_one_color_navigation_bar_text));
             contentContainer.addView(view, 0);
             backButton.setVisibility(View.VISIBLE);
@@ -906,7 +906,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
             // in content do not change the layout size of the RecyclerView
             recyclerView.setHasFixedSize(true);
 
-            layoutManager = new StaggeredGridLayoutManager(2);
+            layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
 
             if (getActionBar() != null) {
@@ -1085,7 +1085,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
             // An empty first entry is added to the time list, and the state list below gets one
             // too.
             timeOptions.add(0, "");
-            timePicker = new StatePickerSheet();
+            timePicker = new ResultDialog();
 
             try {
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -1101,28 +1101,28 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
                 throw realException;
             }
 
-            timePicker.configFlag = reflectedFlag;
+            timePicker.highlight = reflectedFlag;
 
-            pickupTimePicker = timePicker.createPicker(this, (ArrayList<String>) timeOptions, "changePickupTimeTime", false);
-            deliveryTimePicker = timePicker.createPicker(this, (ArrayList<String>) timeOptions, "changeDeliveryTimeTime", false);
+            pickupTimePicker = timePicker.createDialog(this, (ArrayList<String>) timeOptions, "changePickupTimeTime", false);
+            deliveryTimePicker = timePicker.createDialog(this, (ArrayList<String>) timeOptions, "changeDeliveryTimeTime", false);
 
-            timePicker.callback = new DeliveryTimeCallback();
+            timePicker.listener = new DeliveryTimeCallback();
             // callback is a single field, so after this line it holds PickupResultCallback. Every
             // time picked through timePicker, from either time field, is written into
             // pickupTimeEdit. The submit gates check pickupTimeEdit, the field this callback
             // fills.
-            timePicker.callback = new PickupResultCallback();
+            timePicker.listener = new PickupResultCallback();
 
             String[] stateFullArray = getResources().getStringArray(R.array.statefillnameProvince);
             List<String> stateFullList = new ArrayList<String>(Arrays.asList(stateFullArray));
             stateFullList.add(0, "");
-            StatePickerSheet statePickerSheet = new StatePickerSheet();
+            ResultDialog statePickerSheet = new ResultDialog();
 
-            statePickerSheet.configFlag = reflectedFlag;
+            statePickerSheet.highlight = reflectedFlag;
             // The state picker is built once here; ShowDialogClickListener only shows it.
-            statePicker = statePickerSheet.createPicker(this, (ArrayList<String>) stateFullList, "state", false);
+            statePicker = statePickerSheet.createDialog(this, (ArrayList<String>) stateFullList, "state", false);
 
-            statePickerSheet.callback = new DeliveryResultCallback();
+            statePickerSheet.listener = new DeliveryResultCallback();
 
             deliveryTimeEdit.setOnClickListener(new PickupClickListener());
 
@@ -1179,7 +1179,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
                 }
                 if (contacts != null && contacts.size() > 0) {
                     Context guideContext = getApplicationContext();
-                    String orderGuideId = contacts.get(0).orderId;
+                    String orderGuideId = contacts.get(0).orderGuideId;
                     try {
                         method = ((Class<?>) ReflectionLoader.loadClass(-16777211 - Color.rgb(0, 0, 0),
                                 Gravity.getAbsoluteGravity(0, 0) + 47,
@@ -1353,7 +1353,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
         @Override
         public final void onClick(View v) {
             // A new picker is created on every click, tagged for the field it serves.
-            timePicker.createPicker(activity, (ArrayList<String>) timeOptions, "changeDeliveryTimeTime", false);
+            timePicker.createDialog(activity, (ArrayList<String>) timeOptions, "changeDeliveryTimeTime", false);
         }
 
     }
@@ -1424,7 +1424,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
 
         @Override
         public final void onClick(View v) {
-            timePicker.createPicker(activity, (ArrayList<String>) timeOptions, "changePickupTimeTime", false);
+            timePicker.createDialog(activity, (ArrayList<String>) timeOptions, "changePickupTimeTime", false);
         }
 
     }
@@ -1472,7 +1472,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
         @Override
         public final void onFocusChange(View v, boolean hasFocus) {
             if (hasFocus) {
-                timePicker.createPicker(activity, (ArrayList<String>) timeOptions, "changeDeliveryTimeTime", false);
+                timePicker.createDialog(activity, (ArrayList<String>) timeOptions, "changeDeliveryTimeTime", false);
             }
 
         }
@@ -1699,25 +1699,25 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
         }
     }
 
-    public static final class PickupResultCallback implements StatePickerSheet.CallBack {
+    public static final class PickupResultCallback implements ResultDialog.ResultListener {
         @Override
-        public final void onItemPicked(PickerHandle pickerHandle, String result) {
+        public final void onResult(int wheelIndex, int selectedIndex, String result) {
             pickupTimeEdit.setText(result);
         }
 
     }
 
-    public final class DeliveryTimeCallback implements StatePickerSheet.CallBack {
+    public final class DeliveryTimeCallback implements ResultDialog.ResultListener {
         @Override
-        public final void onItemPicked(PickerHandle pickerHandle, String result) {
+        public final void onResult(int wheelIndex, int selectedIndex, String result) {
             deliveryTimeEdit.setText(result);
         }
 
     }
 
-    public final class DeliveryResultCallback implements StatePickerSheet.CallBack {
+    public final class DeliveryResultCallback implements ResultDialog.ResultListener {
         @Override
-        public final void onItemPicked(PickerHandle pickerHandle, String result) {
+        public final void onResult(int wheelIndex, int selectedIndex, String result) {
             stateEdit.setText(result);
         }
 
@@ -1762,7 +1762,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
                 throw realException;
             }
 
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
             System.out.println("the mm basket is " + (addressFields == null
                     ? converter.toJson(NoOpFilter.NULL_ELEMENT)
                     : converter.toJson(addressFields, addressFields.getClass())));

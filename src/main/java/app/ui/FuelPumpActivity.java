@@ -56,7 +56,7 @@ import org.json.JSONObject;
  * the receipt. Service replies arrive in onResponse, keyed by tag, and failures arrive in onError.
  */
 public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, LocationListener,
-        LocationApiClient.ConnectionListener, LocationApiClient.ConnectionFailedListener, View.OnClickListener {
+        LocationClient.ConnectionListener, LocationClient.FailureListener, View.OnClickListener {
 
     /**
      * Both permissions must be granted. hasLocationPermissions and requestMissingPermissions walk
@@ -68,7 +68,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
      * Matched against the request code in onActivityResult. It must stay distinct from
      * PERMISSIONS_REQUEST_LOCATION so the two callbacks can be told apart.
      */
-    private static final int PERMISSIONS_REQUEST_GPS = 1;
+    static final int PERMISSIONS_REQUEST_GPS = 1;
     /**
      * Sent with the runtime permission request and matched in onRequestPermissionsResult.
      */
@@ -81,12 +81,12 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
     private TextView payWithValueLabel;
     private RelativeLayout noStoreFoundLayout;
     List<StoreItem> stores;
-    MapController map;
+    MapDelegate map;
     private LinearLayout fuelPayAndPinLayout;
     private TextView addressValueLabel;
     private TextView fuelEnterPinLabel;
     private SessionResponse session;
-    private ApiResponse2 apiResponse;
+    private ErrorResponse apiResponse;
     private FrameLayout pumpActivatedLayout;
     private ImageView pumpActivatedImage;
     private TextView fuelPriceText;
@@ -106,7 +106,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
     private TextView purchaseTitleText;
     private ImageView homeImage;
     private ImageView purchaseCloseImage;
-    private ReceiptModels.ReceiptResponse receiptResponse;
+    private ErrorResponse receiptResponse;
     private PreferenceStore preferences;
     private MapLayout mapLayout;
     private EditText pinEdit;
@@ -136,12 +136,12 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
     private RelativeLayout pumpActivatedContentLayout;
     private PaymentReceipt paymentReceipt;
     private TextView enterPinButton;
-    private PendingCall<LocationSettingsOutcome> pendingSettings;
+    private LocationSettingsApi.PendingCheck pendingSettings;
     private TextView changeLocationButton;
-    private SettingsRequest.Builder settingsRequestBuilder;
+    private LocationSettingsApi.RequestBuilder settingsRequestBuilder;
     private TextView pumpActivatedDescriptionText;
     private TextView noButton;
-    private LocationApiClient apiClient;
+    private LocationClient apiClient;
     private RelativeLayout pumpAlertTitleLayout;
     private TextView pumpAlertTitleText;
 
@@ -476,7 +476,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
 
             // The map fragment's view height is set from mapViewWidth, which is derived from
             // screen height. The fragment must already be in the layout, or getView fails.
-            SupportFragment mapViewTraining = (MapHostFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+            MapFragmentWrapper mapViewTraining = (MapFragmentWrapper) getSupportFragmentManager().findFragmentById(R.id.map);
             ViewGroup.LayoutParams mapViewTrainingParams = mapViewTraining.getView().getLayoutParams();
             mapViewTrainingParams.height = mapViewWidth;
             mapViewTraining.getView().setLayoutParams(mapViewTrainingParams);
@@ -557,10 +557,10 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
             // request and the settings check are set up once. onResume calls apiClient.connect()
             // without a null check and relies on this block having run.
             if (apiClient == null) {
-                LocationApiClient.Builder builder = new LocationApiClient.Builder(this);
-                builder.connectionListeners.add(this);
-                builder.failureListeners.add(this);
-                apiClient = builder.addApi((ClientApi) LocationApis.locationApi).build();
+                LocationClient.Builder builder = new LocationClient.Builder(this);
+                builder.connectionCallbacks.add(this);
+                builder.connectionFailedListeners.add(this);
+                apiClient = builder.addApi(LocationApi.API).build();
 
                 apiClient.connect();
                 locationRequest = new LocationRequest();
@@ -570,7 +570,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                 locationRequest.setInterval(10000L);
                 locationRequest.setFastestInterval(2000L);
 
-                SettingsRequest.Builder requestBuilder = new SettingsRequest.Builder();
+                LocationSettingsApi.RequestBuilder requestBuilder = new LocationSettingsApi.RequestBuilder();
                 LocationRequest request = locationRequest;
                 if (request != null) {
                     requestBuilder.requests.add(request);
@@ -587,12 +587,12 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                         throw new IntegrityException("191101639");
                     }
                 }
-                LocationSettingsChecker settingsChecker = LocationApis.settingsApi;
+                LocationSettingsApi settingsChecker = LocationApi.settingsApi;
                 // The settings check covers the requests gathered above. Its outcome is handled by
-                // LocationSettingsCallback, which holds this activity.
+                // PlayServicesResolutionCallback, which holds this activity.
                 pendingSettings = settingsChecker.checkLocationSettings(apiClient,
-                        new SettingsRequest(settingsRequestBuilder.requests, false, false, null));
-                pendingSettings.setResultCallback(new LocationSettingsCallback(this));
+                        new LocationSettingsApi.Request(settingsRequestBuilder.requests, false, false, null));
+                pendingSettings.setResultCallback(new PlayServicesResolutionCallback(this));
             }
         } catch (Throwable t) {
             throw rethrow(t);
@@ -632,7 +632,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
 
         if (!permissionsNeededList.isEmpty()) {
             String[] permissionsNeeded = permissionsNeededList.toArray(new String[permissionsNeededList.size()]);
-            PermissionRequests.requestPermissions(this, permissionsNeeded, PERMISSIONS_REQUEST_LOCATION);
+            PermissionRequester.requestPermissions(this, permissionsNeeded, PERMISSIONS_REQUEST_LOCATION);
         }
     }
 
@@ -695,9 +695,9 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
             final Double lati = Double.valueOf(preferences.sharedPreferences.getString("storelati", ""));
             final Double longi = Double.valueOf(preferences.sharedPreferences.getString("storelong", ""));
             final FuelPumpActivity context = this;
-            ((MapHostFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(new MapReadyCallback() {
+            ((MapFragmentWrapper) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(new OnMapReadyListener() {
                 @Override
-                public final void onMapReady(MapController mapController) {
+                public final void onMapReady(MapDelegate mapController) {
                     context.map = mapController;
                     context.moveMap(lati, longi);
                 }
@@ -1159,7 +1159,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
      * GetTransactionReceipt.
      */
     @Override
-    public final <T> void onResponse(T result, String tag) {
+    public final <T> void onSuccess(T result, String tag) {
         try {
             // 65535 is the char value of -1. It matches none of cases 0 to 4, so an unknown tag
             // falls through to default and is ignored.
@@ -1312,17 +1312,17 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                                 // The address is joined as "street, city, state". For example, A,
                                 // B and C give "A, B, C".
                                 address = store.street + ", " + store.city + ", " + store.state;
-                                preferences.sharedPreferences.edit().putString("storecode", store.code).commit();
+                                preferences.sharedPreferences.edit().putString("storecode", store.storeCode).commit();
                                 preferences.sharedPreferences.edit().putString("storeAddress", address).commit();
                                 // The id is stored as a string and read back as StoreID in the
                                 // activation request.
-                                preferences.sharedPreferences.edit().putString("storeid", String.valueOf(store.id)).commit();
+                                preferences.sharedPreferences.edit().putString("storeid", String.valueOf(store.storeId)).commit();
 
                                 // Refreshes the labels from the values just saved. A null pump
                                 // number is fine here because the alert is not shown.
                                 showStoreDetails(null);
                             }
-                            ((MapHostFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(new LocationResultCallback(this));
+                            ((MapFragmentWrapper) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(new LocationResultCallback(this));
 
                         } else {
                             // With an empty or missing list, the detail panel is hidden and the
@@ -1360,13 +1360,13 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                     if (!TextUtils.isEmpty(pumpResponseData)) {
                         try {
                             JSONObject jsonObject = new JSONObject(pumpResponseData);
-                            ApiResponse2 response = new ApiResponse2();
-                            response.displayMessage = JsonHelpers.Values.optString(jsonObject, "DisplayMessage");
+                            ErrorResponse response = new ErrorResponse();
+                            response.displayMessage = CouponParser.EventReader.parseString(jsonObject, "DisplayMessage");
                             JSONObject errorObject = jsonObject.optJSONObject("Error");
-                            response.error = new ErrorInfo(JsonHelpers.Values.optInt(errorObject, "ID"), JsonHelpers.Values.optString(errorObject, "Message"));
+                            response.error = new ErrorInfo(CouponParser.EventReader.parseInt(errorObject, "ID"), CouponParser.EventReader.parseString(errorObject, "Message"));
                             apiResponse = response;
 
-                            if (response.error.code == 0 && apiResponse.displayMessage != null) {
+                            if (response.error.id == 0 && apiResponse.displayMessage != null) {
                                 // Starts polling for the transaction result, then returns to the
                                 // PIN panel with the activated alert on top.
                                 requestTransactionResult();
@@ -1459,7 +1459,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                                 // receipt. Code 1 asks again. Any other code ends the loop without
                                 // changing the screen.
                                 transactionData = mapper.fromJson(resultObject.toString(), TransactionData.class);
-                                long resultCode = transactionData.resultCode;
+                                long resultCode = transactionData.transactionStatus;
                                 // Both branches need an Error object whose ID is 0. A reply
                                 // without one ends the loop.
                                 if (errorObject != null && errorObject.optInt("ID") == 0 && 2L == resultCode) {
@@ -1578,11 +1578,11 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                                     JSONObject receiptObject = jsonObject.optJSONObject("TransactionReceipt");
                                     Gson mapper = new Gson();
                                     paymentReceipt = mapper.fromJson(receiptObject.toString(), PaymentReceipt.class);
-                                    if (errorObject != null && errorObject.optInt("ID") == 0 && paymentReceipt.receiptText != null) {
+                                    if (errorObject != null && errorObject.optInt("ID") == 0 && paymentReceipt.receipt != null) {
                                         // Every line break becomes "<br />". The two-character
                                         // pairs are listed first, so "a\r\nb" becomes "a<br />b"
                                         // and not two breaks.
-                                        String finalString = paymentReceipt.receiptText.replaceAll("(\r\n|\n\r|\r|\n)", "<br />");
+                                        String finalString = paymentReceipt.receipt.replaceAll("(\r\n|\n\r|\r|\n)", "<br />");
 
                                         System.out.println(" String********** " + finalString);
                                         // The price is the 11 characters after the 9-character
@@ -1888,45 +1888,45 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
 
 
         try {
-            MapController markerMap = map;
-            MarkerSpec marker = new MarkerSpec();
-            marker.position = new LatLng(lati2.doubleValue(), long2.doubleValue());
+            MapDelegate markerMap = map;
+            MapFocusRequest marker = new MapFocusRequest();
+            marker.location = new LatLng(lati2.doubleValue(), long2.doubleValue());
             markerMap.addMarker(marker);
             LatLng latLng = new LatLng(lati2.doubleValue(), long2.doubleValue());
-            MapController cameraMap = map;
-            MapCameraUpdate cOp = CameraUpdates.newLatLng(latLng);
+            MapDelegate cameraMap = map;
+            MapCameraUpdate cOp = MapCameraUpdates.newLatLng(latLng);
             try {
                 cameraMap.delegate.moveCamera(cOp.wrapped);
             } catch (RemoteException e) {
-                throw new RemoteCallException(e);
+                throw new MapRemoteException(e);
             }
-            MapController locationMap = map;
+            MapDelegate locationMap = map;
             try {
-                MapDelegate delegate = locationMap.delegate;
+                com.google.android.gms.maps.internal.IGoogleMapDelegate delegate = locationMap.delegate;
                 delegate.setMyLocationEnabled(false);
             } catch (RemoteException e) {
-                throw new RemoteCallException(e);
+                throw new MapRemoteException(e);
             }
             MapUiSettings zoomSettings = map.getUiSettings();
             try {
                 zoomSettings.delegate.setZoomControlsEnabled(false);
             } catch (RemoteException e) {
-                throw new RemoteCallException(e);
+                throw new MapRemoteException(e);
             }
             MapUiSettings compassSettings = map.getUiSettings();
             try {
                 compassSettings.delegate.setCompassEnabled(false);
             } catch (RemoteException e) {
-                throw new RemoteCallException(e);
+                throw new MapRemoteException(e);
             }
             MapUiSettings toolbarSettings = map.getUiSettings();
             try {
                 toolbarSettings.delegate.setMapToolbarEnabled(false);
             } catch (RemoteException e) {
-                throw new RemoteCallException(e);
+                throw new MapRemoteException(e);
             }
             // Hides the first two child views of the map's view with id 1.
-            View mapView = ((MapHostFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getView().findViewById(1);
+            View mapView = ((MapFragmentWrapper) getSupportFragmentManager().findFragmentById(R.id.map)).getView().findViewById(1);
             // Every child is visited, but only indexes 0 and 1 change. With fewer than two
             // children, only the ones that exist are hidden.
             for (int i = 0; i < ((ViewGroup) mapView).getChildCount(); i++) {
@@ -2032,7 +2032,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
     }
 
     @Override
-    public void onConnectionFailed(ConnectionStatus connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         // Only the integrity check runs. The user gets no feedback on a failed connection.
         Context baseContext = getBaseContext();
         Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;

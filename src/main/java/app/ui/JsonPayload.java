@@ -6,6 +6,8 @@ public final class JsonPayload {
     public java.lang.String type;
     public boolean compressed;
     public JSONArray items;
+    /** The store whose order lines items holds. */
+    public java.lang.String storeId;
 
     /**
      * Leaves type and items null and compressed false.

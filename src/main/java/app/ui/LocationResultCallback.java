@@ -1,6 +1,6 @@
 package app.ui;
 
-final class LocationResultCallback implements DatasetCallback {
+final class LocationResultCallback implements OnMapReadyListener {
     private FuelPumpActivity fuelPump;
 
     LocationResultCallback(FuelPumpActivity activity) {
@@ -8,9 +8,9 @@ final class LocationResultCallback implements DatasetCallback {
     }
 
     @Override
-    public final void onResult(Dataset dataset) {
-        this.fuelPump.dataset = dataset;
-        // The dataset is stored first. places must be non-empty, or get(0) throws.
-        this.fuelPump.updateLocation(Double.valueOf(this.fuelPump.places.get(0).latitude), Double.valueOf(this.fuelPump.places.get(0).longitude));
+    public final void onMapReady(MapDelegate map) {
+        this.fuelPump.map = map;
+        // The map is stored first. stores must be non-empty, or get(0) throws.
+        this.fuelPump.moveMap(Double.valueOf(this.fuelPump.stores.get(0).latitude), Double.valueOf(this.fuelPump.stores.get(0).longitude));
     }
 }

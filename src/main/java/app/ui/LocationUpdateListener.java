@@ -19,14 +19,14 @@ final class LocationUpdateListener implements LocationListener {
     public final void onLocationChanged(Location location) {
         // Runs before the null check, so every callback resets the request, even one with no
         // location.
-        FuelPumpActivity.resetLocationRequest(this.fuelPump);
-        this.fuelPump.lastLocation = location;
-        if (this.fuelPump.lastLocation == null) {
+        FuelPumpActivity.stopLocationUpdates(this.fuelPump);
+        this.fuelPump.currentLocation = location;
+        if (this.fuelPump.currentLocation == null) {
             return;
         }
         Context applicationContext = this.fuelPump.getApplicationContext();
-        double latitude = this.fuelPump.lastLocation.getLatitude();
-        double longitude = this.fuelPump.lastLocation.getLongitude();
+        double latitude = this.fuelPump.currentLocation.getLatitude();
+        double longitude = this.fuelPump.currentLocation.getLongitude();
         // Calls a static write(Context, double, double) on the class loaded by reflection, passing
         // this fix's coordinates.
         try {

@@ -31,4 +31,20 @@ public final class MapDelegate {
             throw new MapRemoteException(e);
         }
     }
+
+    public final MapUiSettings getUiSettings() {
+        try {
+            return new MapUiSettings(this.delegate.getUiSettings());
+        } catch (RemoteException e) {
+            throw new MapRemoteException(e);
+        }
+    }
+
+    public final void setMarkerClickListener(com.google.android.gms.maps.internal.IOnMarkerClickListener listener) {
+        try {
+            this.delegate.setOnMarkerClickListener(listener);
+        } catch (RemoteException e) {
+            throw new MapRemoteException(e);
+        }
+    }
 }

@@ -53,7 +53,7 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
     private String basketTag;
     private Store store;
     private String total;
-    private Basket basket;
+    private CachedConfig basket;
     private TextView titleView;
     private boolean design1Enabled;
     private SuggestedItemsAdapter itemsAdapter;
@@ -74,7 +74,7 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
     /**
      * Keys must match the ones loadSuggestions reads: "Store", "basket" and "ListItemArg".
      */
-    public static Intent newIntentWithBasket(Context mContext, String basketId, boolean isShowCouponLayout, Store store,Basket basket,
+    public static Intent newIntentWithBasket(Context mContext, String basketId, boolean isShowCouponLayout, Store store,CachedConfig basket,
                                              ArrayList<TimeRange> listItemArg){
         Intent intent= new Intent(mContext, MayWeSuggestActivity.class);
         intent.putExtra("basketId",basketId);
@@ -494,10 +494,10 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
                 if (intent!=null) {
                     // This branch needs the "basket" extra, because basket.total is read straight
                     // away. total and basketTag both take basket.total.
-                    basket= (Basket) intent.getSerializableExtra("basket");
-                    total=basket.total;
+                    basket= (CachedConfig) intent.getSerializableExtra("basket");
+                    total=String.valueOf(basket.total);
                     basketLabel=basket.label;
-                    basketTag=basket.total;
+                    basketTag=String.valueOf(basket.total);
                     intent.getBooleanExtra("showCouponLayout", false);
                     items = (ArrayList<TimeRange>) intent.getSerializableExtra("ListItemArg");
                 }
@@ -818,7 +818,7 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
     private void proceedToCheckout(String total){
         // Elvetro orders go to vehicle details first, whatever the preferences say.
         if (basket.deliveryMode.equalsIgnoreCase("elvetro")){
-            VehicleInfoActivity.start(this,total,basketLabel,basketTag,store,basket);
+            VehicleInfoActivity.launchForSuggestion(this,total,basketLabel,basketTag,store,basket);
         }
         else {
             PreferencesHolder holder = new PreferencesHolder(this);
@@ -829,13 +829,13 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
             Restaurant restaurant = AppBaseActivity.createRestaurant();
 
             // When "estimated_total_zero" is true, there are three routes. With the menu enabled,
-            // direct ordering supported and not coming from the place-order screen, it goes to
+            // a store that requires a phone number and not coming from the place-order screen, it goes to
             // PhoneNumberActivity. With the menu disabled, it goes to BasketActivity. In the
             // remaining cases it opens cash payment. When the flag is false, it goes to
             // BasketActivity2.
             if (estimatedTotalAboveZero) {
 
-                if (menuEnabled && restaurant.supportsDirectOrder && !fromPlaceOrderscreen) {
+                if (menuEnabled && restaurant.requires_phone_number && !fromPlaceOrderscreen) {
                     Intent orderIntent = new Intent(this, PhoneNumberActivity.class);
 
                     orderIntent.putExtra("BasketID", basketId);
@@ -943,7 +943,7 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
                     // replaced and checkout continues, which finishes this screen. Without it, the
                     // response goes to a static call with this context.
                     if (!mainObject.isNull("total")) {
-                        basket = CouponParser.parser.parse(mainObject);
+                        basket = OrderTaskFactory.parser.parse(mainObject);
                         total = mainObject.optString("total");
                         dismissLoading();
                         proceedToCheckout(total);

@@ -13,4 +13,7 @@ public final class OrderLine implements Serializable {
     public Catalog catalog;
     public MenuSettings settings;
     public String description;
+    /** Catering order lines: the line's basket and order details (store). */
+    public CateringBasket basket;
+    public OrderMeta orderMeta;
 }

@@ -4,7 +4,7 @@ import android.content.IntentSender;
 
 import com.google.android.gms.common.api.Status;
 
-final class PlayServicesResolutionCallback implements ResultCallback {
+final class PlayServicesResolutionCallback implements LocationSettingsApi.OutcomeCallback {
     private FuelPumpActivity fuelPump;
 
     PlayServicesResolutionCallback(FuelPumpActivity activity) {
@@ -12,15 +12,14 @@ final class PlayServicesResolutionCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Result result) {
-        // The result must be a LocationSettingsResult, or this cast throws.
-        Status status = ((LocationSettingsResult) result).getStatus();
-        int statusCode = status.MediaBrowserCompat$SearchResultReceiver;
+    public final void onResult(LocationSettingsApi.Outcome result) {
+        Status status = result.getStatus();
+        int statusCode = status.getStatusCode();
         // Only code 6 leads to the call below, which is given the activity. A send failure is only
         // logged.
         if (statusCode != 0 && statusCode == 6) {
             try {
-                status.IconCompatParcelizer(this.fuelPump);
+                status.startResolutionForResult(this.fuelPump, FuelPumpActivity.PERMISSIONS_REQUEST_GPS);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -14,6 +14,10 @@ public final class RestaurantListLoader {
 	private static List<RestaurantEntry> entries = new ArrayList<RestaurantEntry>(); 
 	private static RestaurantEntry entry = new RestaurantEntry();
 	public RestaurantListLoader() {}
+	/** Reads saved order lines back, field by field under their own names. */
+	public static List<OrderLine> parse(final JSONArray orderLinesArray) {
+		return new Gson().fromJson(orderLinesArray.toString(), new TypeToken<List<OrderLine>>() {}.getType());
+	}
 	public static List<RestaurantEntry> load(final JSONArray restaurantsArray) {
 		final boolean isOLO = AppHolder.get().getResources().
 				getBoolean(com.jalvivio.client.android.app.andysfrozencustard.R.bool.is_native_olo_enabled);

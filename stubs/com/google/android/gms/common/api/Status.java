@@ -28,4 +28,9 @@ public final class Status {
     public boolean isSuccess() {
         return statusCode <= 0;
     }
+
+    /** Play services would start the status's resolution; statuses on this host carry none, so nothing starts. */
+    public void startResolutionForResult(android.app.Activity activity, int requestCode)
+            throws android.content.IntentSender.SendIntentException {
+    }
 }

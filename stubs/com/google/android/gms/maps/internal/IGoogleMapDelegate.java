@@ -18,4 +18,8 @@ public interface IGoogleMapDelegate {
     boolean isMyLocationEnabled() throws RemoteException;
 
     void addMarker(MarkerOptions options) throws RemoteException;
+
+    IUiSettingsDelegate getUiSettings() throws RemoteException;
+
+    void setOnMarkerClickListener(IOnMarkerClickListener listener) throws RemoteException;
 }
