@@ -11,13 +11,6 @@ public final class MapFormatter {
 
     /** For example {"b": "2", "a": "1"} gives "{a=1, b=2}". */
     public static String format(Map<String, String> map) {
-        StringBuilder text = new StringBuilder("{");
-        for (Map.Entry<String, String> entry : new TreeMap<>(map).entrySet()) {
-            if (text.length() > 1) {
-                text.append(", ");
-            }
-            text.append(entry.getKey()).append('=').append(entry.getValue());
-        }
-        return text.append('}').toString();
+        return new TreeMap<>(map).toString();
     }
 }
