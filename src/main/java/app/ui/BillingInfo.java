@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.zxing.common.BitMatrix;
 import org.json.JSONObject;
 
 public class BillingInfo

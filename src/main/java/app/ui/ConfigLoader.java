@@ -1,20 +1,19 @@
 package app.ui;
 
 /**
- * Holds the trip tracker that the curbside tracking set up, so that the foreground service can
+ * Gives the foreground service the trip tracker that the curbside tracking set up, so that it can
  * post the tracker's notification.
  */
 final class ConfigLoader {
-    static TripTracker holder;
 
     private ConfigLoader() {
     }
 
     /** Throws IllegalStateException until a tracker has been set up. */
     static TripTracker getHolder() {
-        if (holder == null) {
+        if (TripTrackerBase.instance == null) {
             throw new IllegalStateException("Trip tracking has not been set up");
         }
-        return holder;
+        return TripTrackerBase.instance;
     }
 }

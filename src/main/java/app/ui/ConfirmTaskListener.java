@@ -2,6 +2,8 @@ package app.ui;
 
 import android.app.Dialog;
 
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
 final class ConfirmTaskListener implements DialogButtonCallback {
     private MailSettingsActivity settings;
 

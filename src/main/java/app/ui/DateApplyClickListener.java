@@ -26,7 +26,7 @@ final class DateApplyClickListener implements View.OnClickListener
 	
 	@Override
 	public final void onClick(View v) {
-		activity.dateDialog.dismiss();
+		activity.datePickerDialog.dismiss();
 
 		// DatePicker months are zero-based like Calendar.MONTH, so the value is set without
 		// adjustment.
@@ -35,29 +35,29 @@ final class DateApplyClickListener implements View.OnClickListener
 		int year =  activity.datePicker.getYear();
 
 		// A fresh Calendar keeps the current time of day; only day, month and year are replaced.
-		activity.calendar = Calendar.getInstance();
-		activity.calendar.set(Calendar.DAY_OF_MONTH, day);
-		activity.calendar.set(Calendar.MONTH, month);
-		activity.calendar.set(Calendar.YEAR, year);
+		activity.deliveryCalendar = Calendar.getInstance();
+		activity.deliveryCalendar.set(Calendar.DAY_OF_MONTH, day);
+		activity.deliveryCalendar.set(Calendar.MONTH, month);
+		activity.deliveryCalendar.set(Calendar.YEAR, year);
 
 		// Full month name, two-digit day and four-digit year; the month name comes from the
 		// default locale.
 		SimpleDateFormat formatter = new SimpleDateFormat("MMMM dd, yyyy");
-		String selectedDate = formatter.format(activity.calendar.getTime());
+		String selectedDate = formatter.format(activity.deliveryCalendar.getTime());
 		// Invokes the static write(View, String) of the class resolved at runtime
 		try {
 			((Class<?>) ClassResolver.resolve(5 - (android.os.Process.myTid() >> 22), Color.red(0) + 47, (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
-					.getMethod("write", View.class, String.class).invoke(null, activity.applyButton, activity.getResources().getString(R.string.ada_label_for_egift_create_card_date_picker_apply_button) + " " + selectedDate);
+					.getMethod("write", View.class, String.class).invoke(null, activity.datePickerApplyText, activity.getResources().getString(R.string.ada_label_for_egift_create_card_date_picker_apply_button) + " " + selectedDate);
 		} catch (Throwable e) {
 			// Rethrows the invoked method's own exception when present, otherwise the caught
 			// throwable itself.
 			Throwable cause = e.getCause();
 			throw sneakyThrow(cause != null ? cause : e);
 		}
-		activity.deliveryDateText.setText(selectedDate);
+		activity.deliverDateText.setText(selectedDate);
 		try {
 			((Class<?>) ClassResolver.resolve(5 - Color.red(0), 47 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16)))
-					.getMethod("write", View.class, String.class).invoke(null, activity.deliveryDateText, activity.getResources().getString(R.string.ada_label_for_egift_create_card_selected_delivery_date) + " " + selectedDate);
+					.getMethod("write", View.class, String.class).invoke(null, activity.deliverDateText, activity.getResources().getString(R.string.ada_label_for_egift_create_card_selected_delivery_date) + " " + selectedDate);
 		} catch (Throwable e) {
 			Throwable cause = e.getCause();
 			throw sneakyThrow(cause != null ? cause : e);

@@ -20,6 +20,6 @@ final class DateCancelClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v) {
 		// Only closes the dialog; the previously chosen date and calendar stay unchanged.
-		activity.dateDialog.dismiss();        
+		activity.datePickerDialog.dismiss();        
 	}
 }

@@ -32,19 +32,19 @@ final class DismissingWebClient extends WebViewClient implements Runnable {
     /* Dismisses the open loading dialog, then saves the web view state. */
     @Override
     public final void run() {
-        // progressDialog is dismissed only when taskFinished and resultShown are both set;
+        // customLoader is dismissed only when useCustomLoader and customLoaderReady are both set;
         // otherwise loadingDialog is dismissed if present and cleared.
-        if (!this.activity.taskFinished || !this.activity.resultShown) {
-            if (!this.activity.taskFinished || !this.activity.resultShown) {
+        if (!this.activity.useCustomLoader || !this.activity.customLoaderReady) {
+            if (!this.activity.useCustomLoader || !this.activity.customLoaderReady) {
                 if (this.activity.loadingDialog != null) {
                     this.activity.loadingDialog.dismiss();
                     this.activity.loadingDialog = null;
                 }
             } else {
-                this.activity.progressDialog.dismiss();
+                this.activity.customLoader.dismiss();
             }
         } else {
-            this.activity.progressDialog.dismiss();
+            this.activity.customLoader.dismiss();
         }
         // State is saved on every run, whichever dialog was dismissed.
         this.activity.webView.saveState(this.activity.webViewState);

@@ -3,8 +3,8 @@ package app.ui;
 import android.content.Context;
 
 /**
- * Starts arrival tracking with the app's usage token. The tracking service is a host service
- * not reached here; starting records the token and context for it.
+ * Starts arrival tracking with the app's usage token: records the token and context, and builds
+ * the SDK's trip tracker, which becomes the shared one.
  */
 public final class ElvetroTracking {
 
@@ -20,5 +20,7 @@ public final class ElvetroTracking {
         }
         context = ctx.getApplicationContext();
         usageToken = token;
+        // The app hands the tracker no event callback, so its events go to no listener.
+        new TripTracker(context, null);
     }
 }

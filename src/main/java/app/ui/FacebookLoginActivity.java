@@ -6,4 +6,12 @@ package app.ui;
  * lookup that its listeners use) was not recovered; only the screen is here.
  */
 public class FacebookLoginActivity extends BaseActivity {
+
+    /** Set by the web client's first finished page, so its delayed work runs once. */
+    boolean pageLoaded;
+    /** Shown while the page loads when the screen's own loader is not used; cleared once dismissed. */
+    android.app.Dialog alertDialog;
+    /** The web view whose state is saved into savedState once the page has loaded. */
+    android.webkit.WebView stateStore;
+    android.os.Bundle savedState = new android.os.Bundle();
 }

@@ -48,7 +48,7 @@ final class FacebookSignupClickListener implements View.OnClickListener {
                 throw e;
             }
             if (LoginActivity2.isFacebookLogin(activity)) {
-                Intent intent = new Intent(activity, SignUpActivity.class);
+                Intent intent = new Intent(activity, FacebookLoginActivity.class);
                 intent.putExtra("ISFB", true);
                 activity.startActivity(intent);
             } else {

@@ -35,6 +35,10 @@ public class FormActivity extends BaseActivity2 {
     ListView perksList;
     SparseBooleanArray checkedPerks;
     List<PendingAction> favoriteStores = new ArrayList<>();
+    /** The list dialog that a dropdown field opens; picking an item closes it. */
+    Dialog choiceDialog;
+    /** Position of the favourite store picked from the store list (-1: none), which its adapter highlights. */
+    int favoriteStoreIndex = -1;
     Integer statusCode;
     AsyncTask<Void, Void, Object> runningTask;
     List<AsyncTask<Void, Void, Object>> queuedTasks = new ArrayList<>();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 /**
@@ -23,4 +24,7 @@ public class FormActivity2 extends BaseActivity2 {
 
     /** The favourite-store field that the store picker fills in. */
     TextView favoriteStoreView;
+
+    /** The list dialog that a dropdown field opens; picking an item closes it. */
+    Dialog dropdownDialog;
 }

@@ -288,7 +288,7 @@ public class HappyFeedbackFragment extends BaseFragment implements View.OnClickL
                 if (canSubmit) {
                     // The category is checked before the message, so when both are missing only
                     // the category prompt is shown.
-                    java.lang.String category = adapter.getSelectedCategory();
+                    java.lang.String category = adapter.getSelectedItem();
                     // Trimming makes a whitespace-only message count as empty.
                     java.lang.String message = messageEditText.getText().toString().trim();
                     // TextUtils.isEmpty treats null and "" alike, so having no selection at all

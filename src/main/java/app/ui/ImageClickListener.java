@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 /**
- * Shows the activity's image dialog.
+ * Shows the activity's pickup time picker.
  */
 final class ImageClickListener implements View.OnClickListener {
 
@@ -13,7 +13,7 @@ final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.imageDialog.show();
+        activity.pickupTimePicker.show();
     }
 
     private CateringDetailsActivity activity;

@@ -28,10 +28,10 @@ final class LabelUpdateCallback implements ResultDialog.ResultListener {
         // not equal to "", so null gets set.
         if (resultCodeVal != 0 || !"".equals(result)) {
             this.textView.setText(result);
-            this.textView.setTextColor(ThemeColors.resolveColor(this.formDialog, R.color.secondary_color));
+            this.textView.setTextColor(ColorResolver.resolveColor(this.formDialog, R.color.secondary_color));
             return;
         }
         this.textView.setText(this.defaultText);
-        this.textView.setTextColor(ThemeColors.resolveColor(this.formDialog, R.color.low_contrast_color));
+        this.textView.setTextColor(ColorResolver.resolveColor(this.formDialog, R.color.low_contrast_color));
     }
 }

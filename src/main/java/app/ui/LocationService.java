@@ -122,7 +122,7 @@ public class LocationService extends IntentService {
          * Don't unnecessarily report trips
          */
         try {
-            final java.lang.String trackingToken = TripManager.getInstance().getTrackingToken();
+            final java.lang.String trackingToken = SessionManager.getTripSession().getTrackingId();
             if (trackingToken == null || trackingToken.isEmpty()) {
                 return;
             }
@@ -138,7 +138,7 @@ public class LocationService extends IntentService {
                     null);
 
             // HIGH priority if open trips are being tracked
-            final MessagePriority messagePriority = TripManager.getInstance().preferences
+            final MessagePriority messagePriority = SessionManager.getTripSession().prefs
                     .getBoolean("has_open_trips", false) ? MessagePriority.HIGH : MessagePriority.LOW;
             // The API client is created lazily before each send.
             if (ApiClient.adService == null) {
@@ -278,7 +278,7 @@ public class LocationService extends IntentService {
                             } else {
                                 activityRecognitionResult = new Observation(
                                         SessionManager.getInstance().clientId,
-                                        SessionManager.getTripSession().getTrackingToken(),
+                                        SessionManager.getTripSession().getTrackingId(),
                                         SessionManager.getInstance().getDevice(), null, null, null);
                             }
 

@@ -397,6 +397,11 @@ public class LocationTracker implements LocationClient.ConnectionListener, Locat
         isTracking = false;
     }
 
+    /** True while connected with updates requested, until a disconnect, suspension or failure. */
+    final boolean isTracking() {
+        return isTracking;
+    }
+
     /**
      * Double-checked so the lock is taken only while no instance exists.
      */

@@ -20,4 +20,33 @@ public class LoginActivity3 extends Activity {
     static Dialog getErrorDialog(LoginActivity3 activity) {
         return activity.errorDialog;
     }
+
+    /** Set by the web client's first finished page, so its delayed work runs once. */
+    boolean pageLoaded;
+    /** The loading dialog is dismissed after the page only when both are set. */
+    boolean loadingShown;
+    boolean errorShown;
+    Dialog loadingDialog;
+    /** Dismissed and cleared after the page when the loading dialog is not. */
+    Dialog pendingDialog;
+    /** The web view whose state is saved into savedState once the page has loaded. */
+    android.webkit.WebView stateSaver;
+    android.os.Bundle savedState = new android.os.Bundle();
+
+    static boolean isPageLoaded(LoginActivity3 activity) {
+        return activity.pageLoaded;
+    }
+
+    /** Marks the first page as loaded. */
+    static void resetPageState(LoginActivity3 activity) {
+        activity.pageLoaded = true;
+    }
+
+    static Dialog getPendingDialog(LoginActivity3 activity) {
+        return activity.pendingDialog;
+    }
+
+    static android.webkit.WebView getStateSaver(LoginActivity3 activity) {
+        return activity.stateSaver;
+    }
 }

@@ -15,12 +15,12 @@ public abstract class ObservableGiftCardAdapter implements ViewSource {
     private List<DataSetObserver> observers;
 
     @Override
-    public View getView(View view, ViewGroup viewGroup) {
+    public View getDropDownView(View view, ViewGroup viewGroup) {
         return null;
     }
 
     @Override
-    public final void registerDataSetObserver(DataSetObserver dataSetObserver) {
+    public final void registerObserver(DataSetObserver dataSetObserver) {
         if (this.observers == null) {
             this.observers = new LinkedList<DataSetObserver>();
         }
@@ -29,7 +29,7 @@ public abstract class ObservableGiftCardAdapter implements ViewSource {
     }
 
     @Override
-    public final void unregisterDataSetObserver(DataSetObserver dataSetObserver) {
+    public final void unregisterObserver(DataSetObserver dataSetObserver) {
         if (this.observers != null) {
             this.observers.remove(dataSetObserver);
         }

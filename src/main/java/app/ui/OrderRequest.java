@@ -28,4 +28,6 @@ public final class OrderRequest implements Serializable
 	public String token;
 	/** False while the account still lacks details the sign-up form asks for. */
 	public boolean complete;
+	/** Address of the page the web ordering screen opens as home (WebViewActivity). */
+	public String homeUrl;
 }

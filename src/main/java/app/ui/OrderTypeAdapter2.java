@@ -196,7 +196,7 @@ public final class OrderTypeAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                 // commit() writes synchronously, so the position is already stored when
                 // notifyChanged() runs and any rebind compares against the new value.
                 prefs.sharedPreferences.edit().putInt("value", currentPosition).commit();
-                observable.notifyChanged();
+                notifyDataSetChanged();
                 // The branch is chosen by the label text shown on the row, compared without regard
                 // to case. A row whose text matches neither label only saves the selection and
                 // applies the padding below.
@@ -221,7 +221,7 @@ public final class OrderTypeAdapter2 extends RecyclerView.Adapter<ViewHolder> {
                     }
                     // The chosen label is kept in a static field of CateringDetailsActivity, so it
                     // outlives this adapter.
-                    CateringDetailsActivity.selectedOrderType = mHolder.orderTypeName.getText().toString();
+                    CateringDetailsActivity.selectedOption = mHolder.orderTypeName.getText().toString();
                     try {
                         Object[] args = new Object[3];
                         args[2] = 0;
@@ -304,45 +304,45 @@ public final class OrderTypeAdapter2 extends RecyclerView.Adapter<ViewHolder> {
 
                     // Error texts are hidden before the pickup fields are shown, so a previous
                     // validation message does not stay on screen.
-                    CateringDetailsActivity.dateErrorText.setVisibility(View.GONE);
-                    CateringDetailsActivity.timeErrorText.setVisibility(View.GONE);
-                    CateringDetailsActivity.detailsErrorText.setVisibility(View.GONE);
-                    CateringDetailsActivity.detailsErrorText.setVisibility(View.GONE);
-                    CateringDetailsActivity.deliveryTimeInput.setVisibility(View.GONE);
+                    CateringDetailsActivity.deliveryDateError.setVisibility(View.GONE);
+                    CateringDetailsActivity.deliveryTimeError.setVisibility(View.GONE);
+                    CateringDetailsActivity.guestError.setVisibility(View.GONE);
+                    CateringDetailsActivity.guestError.setVisibility(View.GONE);
+                    CateringDetailsActivity.deliveryTimeEdit.setVisibility(View.GONE);
                     // Pickup shows its own time input and hides the delivery one, so only one time
                     // field is visible at a time.
-                    CateringDetailsActivity.pickupTimeInput.setVisibility(View.VISIBLE);
+                    CateringDetailsActivity.pickupTimeEdit.setVisibility(View.VISIBLE);
                     hideOptionalFields();
                     // The date hint, title and date error text are switched to their pickup
                     // wording. The delivery branch sets the delivery wording for the same views.
-                    CateringDetailsActivity.dateInput.setHint(context.getString(R.string.hint_pickup_date));
+                    CateringDetailsActivity.deliveryDateEdit.setHint(context.getString(R.string.hint_pickup_date));
                     CateringDetailsActivity.orderForTitle.setText(context.getResources().getString(R.string.text_pickuporderfor_title));
 
-                    CateringDetailsActivity.deliveryAddressTitle.setVisibility(View.GONE);
-                    CateringDetailsActivity.deliveryAddressLayout.setVisibility(View.GONE);
-                    CateringDetailsActivity.deliveryCityLayout.setVisibility(View.GONE);
-                    CateringDetailsActivity.deliveryStateLayout.setVisibility(View.GONE);
-                    CateringDetailsActivity.deliveryZipLayout.setVisibility(View.GONE);
-                    CateringDetailsActivity.deliveryNotesLayout.setVisibility(View.GONE);
-                    CateringDetailsActivity.dateErrorText.setText(context.getString(R.string.error_pickup_date));
-                    CateringDetailsActivity.pickupTimeInput.setHint(context.getResources().getString(R.string.hint_pickup_time));
-                    CateringDetailsActivity.noticeText.setVisibility(View.GONE);
+                    CateringDetailsActivity.orderToLayout.setVisibility(View.GONE);
+                    CateringDetailsActivity.addressLayout.setVisibility(View.GONE);
+                    CateringDetailsActivity.cityLayout.setVisibility(View.GONE);
+                    CateringDetailsActivity.stateLayout.setVisibility(View.GONE);
+                    CateringDetailsActivity.postalCodeLayout.setVisibility(View.GONE);
+                    CateringDetailsActivity.othersLayout.setVisibility(View.GONE);
+                    CateringDetailsActivity.deliveryDateError.setText(context.getString(R.string.error_pickup_date));
+                    CateringDetailsActivity.pickupTimeEdit.setHint(context.getResources().getString(R.string.hint_pickup_time));
+                    CateringDetailsActivity.pickupTimeError.setVisibility(View.GONE);
 
 
                     // Each input's background is reset to the default design, which replaces any
                     // other background these inputs had.
-                    CateringDetailsActivity.nameInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
-                    CateringDetailsActivity.dateInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
-                    CateringDetailsActivity.pickupTimeInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
-                    CateringDetailsActivity.phoneInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
-                    CateringDetailsActivity.emailInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
-                    CateringDetailsActivity.guestCountInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
-                    CateringDetailsActivity.notesInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+                    CateringDetailsActivity.cityEdit.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+                    CateringDetailsActivity.deliveryDateEdit.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+                    CateringDetailsActivity.pickupTimeEdit.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+                    CateringDetailsActivity.postalCodeEdit.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+                    CateringDetailsActivity.stateEdit.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+                    CateringDetailsActivity.guestCountEdit.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+                    CateringDetailsActivity.othersEdit.setBackgroundResource(R.drawable.register_input_field_bg_design1);
 
                     // The pickup and delivery layouts are exclusive. Each branch shows one and
                     // hides the other.
-                    CateringDetailsActivity.pickupLayout.setVisibility(View.VISIBLE);
-                    CateringDetailsActivity.deliveryLayout.setVisibility(View.GONE);
+                    CateringDetailsActivity.continueButton.setVisibility(View.VISIBLE);
+                    CateringDetailsActivity.deliveryContinueButton.setVisibility(View.GONE);
 
 
 
@@ -373,7 +373,7 @@ public final class OrderTypeAdapter2 extends RecyclerView.Adapter<ViewHolder> {
 
                     // This is the same static as in the pickup branch, set here to the delivery
                     // label.
-                    CateringDetailsActivity.selectedOrderType = mHolder.orderTypeName.getText().toString();
+                    CateringDetailsActivity.selectedOption = mHolder.orderTypeName.getText().toString();
                     try {
                         Object[] args = new Object[2];
                         args[1] = "pickuptimevalue";
@@ -468,51 +468,51 @@ public final class OrderTypeAdapter2 extends RecyclerView.Adapter<ViewHolder> {
 
                     // Error texts are hidden before the delivery fields are shown, so a previous
                     // validation message does not stay on screen.
-                    CateringDetailsActivity.dateErrorText.setVisibility(View.GONE);
-                    CateringDetailsActivity.timeErrorText.setVisibility(View.GONE);
-                    CateringDetailsActivity.detailsErrorText.setVisibility(View.GONE);
-                    CateringDetailsActivity.dateInput.setHint(context.getResources().getString(R.string.hint_delivery_date));
+                    CateringDetailsActivity.deliveryDateError.setVisibility(View.GONE);
+                    CateringDetailsActivity.deliveryTimeError.setVisibility(View.GONE);
+                    CateringDetailsActivity.guestError.setVisibility(View.GONE);
+                    CateringDetailsActivity.deliveryDateEdit.setHint(context.getResources().getString(R.string.hint_delivery_date));
                     CateringDetailsActivity.orderForTitle.setText(context.getString(R.string.text_deliveryorderfor_title));
-                    CateringDetailsActivity.addressErrorText.setVisibility(View.GONE);
-                    CateringDetailsActivity.cityErrorText.setVisibility(View.GONE);
-                    CateringDetailsActivity.stateErrorText.setVisibility(View.GONE);
-                    CateringDetailsActivity.zipErrorText.setVisibility(View.GONE);
-                    CateringDetailsActivity.pickupTimeInput.setVisibility(View.GONE);
+                    CateringDetailsActivity.addressError.setVisibility(View.GONE);
+                    CateringDetailsActivity.cityError.setVisibility(View.GONE);
+                    CateringDetailsActivity.stateError.setVisibility(View.GONE);
+                    CateringDetailsActivity.postalCodeError.setVisibility(View.GONE);
+                    CateringDetailsActivity.pickupTimeEdit.setVisibility(View.GONE);
                     // The delivery time hint is set only while the field is empty, so a time
                     // already entered is kept.
-                    if(CateringDetailsActivity.deliveryTimeInput.getText().toString().length() == 0){
-                        CateringDetailsActivity.deliveryTimeInput.setHint(context.getResources().getString(R.string.hint_delivery_time));
+                    if(CateringDetailsActivity.deliveryTimeEdit.getText().toString().length() == 0){
+                        CateringDetailsActivity.deliveryTimeEdit.setHint(context.getResources().getString(R.string.hint_delivery_time));
                     }
                     // Delivery swaps the visible time input from pickup to delivery. The pickup
                     // branch does the reverse.
-                    CateringDetailsActivity.deliveryTimeInput.setVisibility(View.VISIBLE);
+                    CateringDetailsActivity.deliveryTimeEdit.setVisibility(View.VISIBLE);
 
 
                     hideOptionalFields();
 
                     // The address block is shown only for delivery. The pickup branch hides the
                     // same six views.
-                    CateringDetailsActivity.deliveryAddressTitle.setVisibility(View.VISIBLE);
-                    CateringDetailsActivity.deliveryAddressLayout.setVisibility(View.VISIBLE);
-                    CateringDetailsActivity.deliveryCityLayout.setVisibility(View.VISIBLE);
-                    CateringDetailsActivity.deliveryStateLayout.setVisibility(View.VISIBLE);
-                    CateringDetailsActivity.deliveryZipLayout.setVisibility(View.VISIBLE);
-                    CateringDetailsActivity.deliveryNotesLayout.setVisibility(View.VISIBLE);
+                    CateringDetailsActivity.orderToLayout.setVisibility(View.VISIBLE);
+                    CateringDetailsActivity.addressLayout.setVisibility(View.VISIBLE);
+                    CateringDetailsActivity.cityLayout.setVisibility(View.VISIBLE);
+                    CateringDetailsActivity.stateLayout.setVisibility(View.VISIBLE);
+                    CateringDetailsActivity.postalCodeLayout.setVisibility(View.VISIBLE);
+                    CateringDetailsActivity.othersLayout.setVisibility(View.VISIBLE);
 
-                    CateringDetailsActivity.dateErrorText.setText(context.getResources().getString(R.string.error_delivery_date));
+                    CateringDetailsActivity.deliveryDateError.setText(context.getResources().getString(R.string.error_delivery_date));
 
-                    CateringDetailsActivity.noticeText.setVisibility(View.GONE);
+                    CateringDetailsActivity.pickupTimeError.setVisibility(View.GONE);
 
-                    CateringDetailsActivity.nameInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
-                    CateringDetailsActivity.dateInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
-                    CateringDetailsActivity.deliveryTimeInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
-                    CateringDetailsActivity.phoneInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
-                    CateringDetailsActivity.emailInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
-                    CateringDetailsActivity.guestCountInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
-                    CateringDetailsActivity.notesInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+                    CateringDetailsActivity.cityEdit.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+                    CateringDetailsActivity.deliveryDateEdit.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+                    CateringDetailsActivity.deliveryTimeEdit.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+                    CateringDetailsActivity.postalCodeEdit.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+                    CateringDetailsActivity.stateEdit.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+                    CateringDetailsActivity.guestCountEdit.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+                    CateringDetailsActivity.othersEdit.setBackgroundResource(R.drawable.register_input_field_bg_design1);
 
-                    CateringDetailsActivity.pickupLayout.setVisibility(View.GONE);
-                    CateringDetailsActivity.deliveryLayout.setVisibility(View.VISIBLE);
+                    CateringDetailsActivity.continueButton.setVisibility(View.GONE);
+                    CateringDetailsActivity.deliveryContinueButton.setVisibility(View.VISIBLE);
                 }
 
                 // Padding is scaled from the screen size and truncated to whole pixels. For
@@ -528,28 +528,28 @@ public final class OrderTypeAdapter2 extends RecyclerView.Adapter<ViewHolder> {
 
                 // This runs after either branch, and also when neither label matched, so every
                 // input gets the same padding on every click.
-                CateringDetailsActivity.pickupTimeInput.setPadding(pxl*2,pxr*2,0,pxr*2);
-                CateringDetailsActivity.deliveryTimeInput.setPadding(pxl*2,pxr*2,0,pxr*2);
-                CateringDetailsActivity.dateInput.setPadding(pxl*2,pxr*2,0,pxr*2);
-                CateringDetailsActivity.nameInput.setPadding(pxl*2, pxr*2,0, pxr*2);
-                CateringDetailsActivity.phoneInput.setPadding(pxl*2, pxr*2,0, pxr*2);
-                CateringDetailsActivity.emailInput.setPadding(pxl*2, pxr*2,0, pxr*2);
-                CateringDetailsActivity.notesInput.setPadding(pxl*2, pxr*2,0, pxr*2);
-                CateringDetailsActivity.guestCountInput.setPadding(pxl*2, pxr*2,0, pxr*2);
-                CateringDetailsActivity.addressInput.setPadding(pxl*2, pxr*2,0, pxr*2);
+                CateringDetailsActivity.pickupTimeEdit.setPadding(pxl*2,pxr*2,0,pxr*2);
+                CateringDetailsActivity.deliveryTimeEdit.setPadding(pxl*2,pxr*2,0,pxr*2);
+                CateringDetailsActivity.deliveryDateEdit.setPadding(pxl*2,pxr*2,0,pxr*2);
+                CateringDetailsActivity.cityEdit.setPadding(pxl*2, pxr*2,0, pxr*2);
+                CateringDetailsActivity.postalCodeEdit.setPadding(pxl*2, pxr*2,0, pxr*2);
+                CateringDetailsActivity.stateEdit.setPadding(pxl*2, pxr*2,0, pxr*2);
+                CateringDetailsActivity.othersEdit.setPadding(pxl*2, pxr*2,0, pxr*2);
+                CateringDetailsActivity.guestCountEdit.setPadding(pxl*2, pxr*2,0, pxr*2);
+                CateringDetailsActivity.addressEdit.setPadding(pxl*2, pxr*2,0, pxr*2);
 
             }
 
             // All seven error texts are hidden, including the address, city, state and zip ones,
             // whichever order type was chosen.
             private void hideOptionalFields() {
-                CateringDetailsActivity.detailsErrorText.setVisibility(View.GONE);
-                CateringDetailsActivity.dateErrorText.setVisibility(View.GONE);
-                CateringDetailsActivity.timeErrorText.setVisibility(View.GONE);
-                CateringDetailsActivity.addressErrorText.setVisibility(View.GONE);
-                CateringDetailsActivity.cityErrorText.setVisibility(View.GONE);
-                CateringDetailsActivity.stateErrorText.setVisibility(View.GONE);
-                CateringDetailsActivity.zipErrorText.setVisibility(View.GONE);
+                CateringDetailsActivity.guestError.setVisibility(View.GONE);
+                CateringDetailsActivity.deliveryDateError.setVisibility(View.GONE);
+                CateringDetailsActivity.deliveryTimeError.setVisibility(View.GONE);
+                CateringDetailsActivity.addressError.setVisibility(View.GONE);
+                CateringDetailsActivity.cityError.setVisibility(View.GONE);
+                CateringDetailsActivity.stateError.setVisibility(View.GONE);
+                CateringDetailsActivity.postalCodeError.setVisibility(View.GONE);
             }
 
         });

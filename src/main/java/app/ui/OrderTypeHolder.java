@@ -10,12 +10,12 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  * Holds an order-type button. Taps anywhere on the row go to onClick, which does nothing.
  */
 public final class OrderTypeHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    public Button button;
+    public Button orderTypeName;
 
     public OrderTypeHolder(View itemView) {
         super(itemView);
         itemView.setOnClickListener(this);
-        button = itemView.findViewById(R.id.curved_ordertype_btn);
+        orderTypeName = itemView.findViewById(R.id.curved_ordertype_btn);
     }
 
     @Override

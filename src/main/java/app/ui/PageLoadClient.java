@@ -30,8 +30,8 @@ final class PageLoadClient extends WebViewClient {
             new Handler().postDelayed(new Runnable(){
                 @Override
                 public void run() {
-                    if (activity.useProgressDialog && activity.dialogShowing) {
-                        activity.progressDialog.dismiss();
+                    if (activity.useCustomLoader && activity.customLoaderReady) {
+                        activity.customLoader.dismiss();
                     }
                     else if (activity.alertDialog != null) {
                         activity.alertDialog.dismiss();

@@ -20,10 +20,10 @@ final class PerkItemClickListener implements AdapterView.OnItemClickListener {
 
         TextView perkLabel = view.findViewById(R.id.perkLabel);
 
-        int itemCount = activity.perkList.getCount();
+        int itemCount = activity.perksList.getCount();
         // ListView updates its checked positions before calling this listener, so the array
         // already shows the new state. Missing keys read as false.
-        activity.checkedPerks = activity.perkList.getCheckedItemPositions();
+        activity.checkedPerks = activity.perksList.getCheckedItemPositions();
         for(int index = 0; index < itemCount; ++index) {
 
             // Only the tapped row is recoloured. Other rows keep their colour.

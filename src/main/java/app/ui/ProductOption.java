@@ -218,8 +218,25 @@ public class ProductOption implements Parcelable, Serializable {
         return this.options;
     }
 
+    public final String getMinSelects() {
+        return this.minSelects;
+    }
+
     public final String getMaxSelects() {
         return this.maxSelects;
+    }
+
+    public final ArrayList<String> getSizeConditions() {
+        return this.sizeConditions;
+    }
+
+    /** Whether the group is marked selected; an unset flag reads as not selected. */
+    public final boolean isSelected() {
+        return Boolean.TRUE.equals(this.selected);
+    }
+
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public final boolean isSupportsChoiceQuantities() {

@@ -1,6 +1,6 @@
 package app.ui;
 
-final class ProgressToggleListener implements EllipsizingTextView.Listener
+final class ProgressToggleListener implements EllipsizingTextView.EllipsisListener
 {
     private BaseActivity2 baseActivity;
 
@@ -10,7 +10,7 @@ final class ProgressToggleListener implements EllipsizingTextView.Listener
     }
 
     @Override
-    public final void onChanged(boolean z) {
+    public final void onEllipsized(boolean z) {
         // Forwards the changed flag as the progress visibility.
         BaseActivity2.setProgressVisible(this.baseActivity, z);
     }

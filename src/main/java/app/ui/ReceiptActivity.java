@@ -71,7 +71,7 @@ public class ReceiptActivity extends BaseActivity {
     LinearLayout footerLayout;
     RelativeLayout headerLayout;
     TextView counterView;
-    ContactPicker photoPicker;
+    SheetDialog photoPicker;
     Button cancelButton;
     ImageView photoView;
     LinearLayout buttonRow;
@@ -82,7 +82,7 @@ public class ReceiptActivity extends BaseActivity {
     ProgressDialog progressDialog;
     private ViewHelper viewHelper;
     RelativeLayout dialogLayout;
-    ContactPicker emailPicker;
+    SheetDialog emailPicker;
     private ConfigHelper configHelper;
     private java.lang.String selectedEmail;
     boolean fromPhoto;
@@ -99,7 +99,7 @@ public class ReceiptActivity extends BaseActivity {
     EditText messageEdit;
     TextView titleView;
     java.lang.String imagePath;
-    ContactPicker picker;
+    SheetDialog picker;
     private boolean keepOpen;
     private TextView emailView;
     private AlertDialog.Builder dialogBuilder;

@@ -107,7 +107,7 @@ public class SadFeedbackFragment extends Fragment implements View.OnClickListene
                 // Connectivity is checked before any input is read, so nothing is validated while
                 // offline.
                 if (Utils.isInternetAvailable(getActivity())) {
-                    final String selectedOption = adapter.getSelectedCategory();
+                    final String selectedOption = adapter.getSelectedItem();
                     // Trimming makes input made only of whitespace count as empty.
                     final String msg = messageEdit.getText().toString().trim();
                     // The category is checked before the message, so the category prompt is shown
@@ -173,7 +173,7 @@ public class SadFeedbackFragment extends Fragment implements View.OnClickListene
         /** set adapter on list view. **/
         adapter = new FeedbackOptionAdapter(getActivity(), screenWidth, screenHeight, categories);
         optionList.setAdapter(adapter);
-        FeedbackActivity.configureList(optionList);
+        FeedbackActivity.prepareListView(optionList);
 
         /** set divider on list view. **/
         optionList.setDivider(ContextCompat.getDrawable(getActivity(), R.drawable.basket_dotted_line_divider));

@@ -8,16 +8,16 @@ implements Comparator {
     }
 
     /**
-     * Sorts higher priority first. Equal priorities compare as 0.
+     * Sorts the most recently used address first. Equal times compare as 0.
      */
     @Override
     public final int compare(Object object, Object object2) {
         SavedAddress first = (SavedAddress)object;
         SavedAddress second = (SavedAddress)object2;
-        if (first.priority > second.priority) {
+        if (first.lastUsed > second.lastUsed) {
             return -1;
         }
-        if (first.priority < second.priority) {
+        if (first.lastUsed < second.lastUsed) {
             return 1;
         }
         return 0;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -18,6 +19,12 @@ public final class SdkConfig
     private static String androidId;
     private static HeaderProvider resource;
     private static Context context;
+    /** The trip tracker's "prefs" preferences, published by the tracker as it is built. */
+    static SharedPreferences prefs;
+    /** The app's version code, as the trip tracker read it; 0 until then. */
+    static int appVersionCode;
+    /** The push token the trip tracker knows of; null while there is none. */
+    private static String pushToken;
 
     private SdkConfig(final Context context, final HeaderProvider resource) {
         SdkConfig.context = context;
@@ -68,6 +75,14 @@ public final class SdkConfig
 
     public static HeaderProvider resource() {
         return SdkConfig.resource;
+    }
+
+    static void setPushToken(final String token) {
+        SdkConfig.pushToken = token;
+    }
+
+    static String getPushToken() {
+        return SdkConfig.pushToken;
     }
 
     public static ApiEnvironment environment() {

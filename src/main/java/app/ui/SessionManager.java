@@ -22,8 +22,9 @@ final class SessionManager {
         return instance;
     }
 
-    static TripManager getTripSession() {
-        return TripManager.getInstance();
+    /** The trip tracker that starting Elvetro tracking built; null until then. */
+    static TripTracker getTripSession() {
+        return TripTrackerBase.instance;
     }
 
     SourceInfo.Source getDevice() {

@@ -7,9 +7,9 @@ import java.util.List;
 public class SiteInfo {
 	public List<SiteItem> items = null;
 	public List<Object> tags;
-	@WireName(value = "site_csin")
+	@JsonName(value = "site_csin")
 	public String siteCsin;
-	@WireName(value = "i_am_here_permitted")
+	@JsonName(value = "i_am_here_permitted")
 	public boolean iAmHerePermitted;
 	public boolean enabled = true;
 	public double distance;

@@ -4,4 +4,12 @@ package app.ui;
  * The support screen opened from the drawer's support entry.
  */
 public class SupportActivity extends BaseActivity {
+
+    /** Set by the web client's first finished page, so its delayed work runs once. */
+    boolean pageLoadHandled;
+    /** Shown while the page loads when the screen's own loader is not used; cleared once dismissed. */
+    android.app.Dialog loadingDialog;
+    android.webkit.WebView webView;
+    /** Where the web view's state is saved once the page has loaded. */
+    android.os.Bundle webViewState = new android.os.Bundle();
 }

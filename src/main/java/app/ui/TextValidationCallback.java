@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
-final class TextValidationCallback implements ResultDialog.Callback {
+final class TextValidationCallback implements ResultDialog.ResultListener {
     private String defaultText;
     private TextView fieldView;
     private FormActivity2 formActivity;
@@ -15,16 +15,16 @@ final class TextValidationCallback implements ResultDialog.Callback {
         this.defaultText = defaultText;
     }
 
-    @Override // app.ui.ResultDialog.Callback
+    @Override // app.ui.ResultDialog.ResultListener
     public final void onResult(int which, int position, String value) {
         Integer.valueOf(which);
         Integer.valueOf(position);
         if (position == 0 && "".equals(value)) {
             this.fieldView.setText(this.defaultText);
-            this.fieldView.setTextColor(ThemeColors.resolve(this.formActivity, R.color.low_contrast_color));
+            this.fieldView.setTextColor(ColorResolver.resolveColor(this.formActivity, R.color.low_contrast_color));
             return;
         }
         this.fieldView.setText(value);
-        this.fieldView.setTextColor(ThemeColors.resolve(this.formActivity, R.color.secondary_color));
+        this.fieldView.setTextColor(ColorResolver.resolveColor(this.formActivity, R.color.secondary_color));
     }
 }

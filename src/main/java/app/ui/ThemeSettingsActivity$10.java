@@ -20,21 +20,21 @@ final class ThemeSettingsActivity$10 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // pageLoaded makes this block run for the first finished page only; later page finishes do
+        // webViewReady makes this block run for the first finished page only; later page finishes do
         // nothing.
-        if (!this.activity.pageLoaded) {
-            this.activity.pageLoaded = true;
+        if (!this.activity.webViewReady) {
+            this.activity.webViewReady = true;
             final ThemeSettingsActivity$10 client = this;
-            // After 2500 ms, dismisses the loading dialog if it is shown, otherwise dismisses and
-            // clears any alert dialog.
+            // After 2500 ms, dismisses the design-1 dialog if it is shown, otherwise dismisses and
+            // clears any progress dialog.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (client.activity.loading && client.activity.dialogReady) {
-                        client.activity.loadingDialog.dismiss();
-                    } else if (client.activity.alertDialog != null) {
-                        client.activity.alertDialog.dismiss();
-                        client.activity.alertDialog = null;
+                    if (client.activity.design1Enabled && client.activity.reflectedFlag) {
+                        client.activity.reflectedDialog.dismiss();
+                    } else if (client.activity.progressDialog != null) {
+                        client.activity.progressDialog.dismiss();
+                        client.activity.progressDialog = null;
                     }
 
                     // When the loaded URL matches a session, a new result is stored for that

@@ -22,14 +22,14 @@ final class ThemeSettingsActivity$2 implements OnClickListener {
         try {
             // The record is built before the field checks, so it is built even when no login
             // starts.
-            RecordData recordData = ThemeSettingsActivity.createRecord(activity);
-            // With authRequired, a non-blank card number alone starts login; without one, both
+            RecordData recordData = ThemeSettingsActivity.collectRecordData(activity);
+            // In sign-in mode, a non-blank card number alone starts login; without one, both
             // other fields must be non-blank, else a message is shown.
-            if(activity.authRequired) {
-                if (activity.cardNumberField.getText().toString().trim().length() > 0) {
+            if(activity.signInMode) {
+                if (activity.printedCardNumberField.getText().toString().trim().length() > 0) {
                     activity.currentTask = activity.new SignInTask(recordData).execute();
                 }
-                else if (activity.otherField.getText().toString().trim().length() == 0 || activity.thirdField.getText().toString().trim().length() == 0) {
+                else if (activity.usernameField.getText().toString().trim().length() == 0 || activity.passwordField.getText().toString().trim().length() == 0) {
 
                     String message = activity.getString(R.string.more_auth_fields_required);
                     try {
@@ -54,8 +54,8 @@ final class ThemeSettingsActivity$2 implements OnClickListener {
                     activity.currentTask = activity.new SignInTask(recordData).execute();
                 }
             } else {
-                // Without authRequired, only a non-blank card number starts login.
-                if (activity.cardNumberField.getText().toString().trim().length() > 0) {
+                // Outside sign-in mode, only a non-blank card number starts login.
+                if (activity.printedCardNumberField.getText().toString().trim().length() > 0) {
                     activity.currentTask = activity.new SignInTask(recordData).execute();
                 } else {
                     String message = activity.getString(R.string.valid_edit_text_required);

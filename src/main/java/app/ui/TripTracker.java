@@ -23,7 +23,7 @@ import java.util.Set;
 
 public final class TripTracker extends TripTrackerBase {
     private TrackerState state;
-    private UserData.Info cachedInfo;
+    private SourceInfo.Source cachedInfo;
     private Context appContext;
     java.lang.String packageName;
     Location lastLocation;
@@ -57,43 +57,25 @@ public final class TripTracker extends TripTrackerBase {
         this.prefs = this.appContext.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         // The preferences are also published on the static config, so every SdkConfig reader
         // shares this file.
-        TrackingSdk.Config.prefs = this.prefs;
-        // The config first gets the token saved in prefs. The value from the token entry replaces
+        SdkConfig.prefs = this.prefs;
+        // The config first gets the token saved in prefs. The token Firebase has stored replaces
         // it at the end of the constructor.
-        TrackingSdk.Config.setPushToken(this.prefs.getString("registration_id", null));
+        SdkConfig.setPushToken(this.prefs.getString("registration_id", null));
         this.appVersion = this.prefs.getInt("app_version", 0);
         this.entries = new ArrayList<StateChange.Listener>();
         this.listeners = new ArrayList<StateEventListener>();
         this.hasOpenTrips = this.prefs.getBoolean("has_open_trips", false);
         this.packageName = this.appContext.getPackageName();
         final Context applicationContext = this.appContext;
-        final FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
-        boolean needsSync = true;
-        // A push token sync is started when there is no stored entry, when the entry is older than
-        // TokenEntry.refreshPeriod, or when it was stored under a different app version.
-        final TokenEntry tokenEntry = FirebaseInstanceId.read(InstanceIdHelper.getSenderId(instanceId.RemoteActionCompatParcelizer), "*");
-        if (tokenEntry != null) {
-            final java.lang.String currentVersion = instanceId.MediaBrowserCompat$CustomActionResultReceiver.write();
-            if (java.lang.System.currentTimeMillis() <= tokenEntry.timestamp + TokenEntry.refreshPeriod && currentVersion.equals(tokenEntry.appVersion)) {
-                needsSync = false;
-            }
-        }
-        if (needsSync) {
-            // Runs under the instance lock so that the flag check and the start happen together.
-            synchronized (instanceId) {
-                if (!instanceId.MediaBrowserCompat$SearchResultReceiver) {
-                    instanceId.write(0L);
-                }
-            }
-        }
-        final java.lang.String token = TokenEntry.tokenOf(tokenEntry);
+        // The stored push token, or null; a missing or stale token makes Firebase start a sync.
+        final java.lang.String token = FirebaseInstanceId.getInstance().getToken();
         try {
-            TrackingSdk.Config.appVersionCode = applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 0).versionCode;
+            SdkConfig.appVersionCode = applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 0).versionCode;
         }
         catch (PackageManager.NameNotFoundException e) {
             e.toString();
         }
-        TrackingSdk.Config.setPushToken(token);
+        SdkConfig.setPushToken(token);
     }
 
     /**
@@ -151,14 +133,14 @@ public final class TripTracker extends TripTrackerBase {
     public final void unregisterTrackingId() {
         final java.lang.String currentId = this.getTrackingId();
         if (currentId != null && !currentId.isEmpty()) {
-            final List<MonitoringData.Region> regions = LocationMonitor.getInstance().getMonitoredRegions();
+            final List<Snapshot.Sample> regions = LocationTracker.getInstance().getRecentLocations();
             final java.lang.String packageName = this.packageName;
-            TextUtils.isEmpty((CharSequence)TrackingSdk.Config.getPushToken());
+            TextUtils.isEmpty((CharSequence)SdkConfig.getPushToken());
             if (TextUtils.isEmpty((CharSequence)this.smsPhoneNo)) {
                 this.prefs.getString("sms_phone_no", (java.lang.String)null);
             }
-            final UserData.Info info = new UserData.Info((byte)0);
-            List<MonitoringData.Region> list;
+            final SourceInfo.Source info = AppState.getDevice();
+            List<Snapshot.Sample> list;
             // An empty region list is sent as null rather than as an empty list.
             if (regions.size() == 0) {
                 list = null;
@@ -166,17 +148,17 @@ public final class TripTracker extends TripTrackerBase {
             else {
                 list = regions;
             }
-            final TrackingRequest request = new TrackingRequest(packageName, currentId, info, null, list, null);
-            if (ApiClient.instance == null) {
+            final Observation request = new Observation(packageName, currentId, info, null, list, null);
+            if (ApiClient.adService == null) {
                 ApiClient.init();
             }
             // The callback is given the id read here, not whatever the field holds when the
             // response arrives.
-            ApiClient.instance.send(Priority.HIGH.value, request, new UnregisterCallback(this, currentId));
+            ApiClient.adService.notify(MessagePriority.HIGH.value, request, new UnregisterCallback(this, currentId));
         }
         else {
             final Events.Channel channel = this.eventChannel;
-            final SdkEvent event = new SdkEvent<>(EventScope.USER, EventType.UNREGISTER_TRACKING_ID, EventStatus.FAILURE, ErrorCode.TRACKING_IDENTIFIER_INVALID);
+            final SdkEvent event = new SdkEvent<>(EventScope.USER, OrderStatus.UNREGISTER_TRACKING_ID, ResultCode.FAILURE, ErrorCode.TRACKING_IDENTIFIER_INVALID);
             channel.publisher.publish(event);
         }
     }
@@ -184,15 +166,15 @@ public final class TripTracker extends TripTrackerBase {
     /**
      * The info is built once and reused until onUserInfo clears it.
      */
-    public final UserData.Info getCachedInfo() {
+    public final SourceInfo.Source getCachedInfo() {
         if (this.cachedInfo != null) {
             return this.cachedInfo;
         }
-        TextUtils.isEmpty((CharSequence)TrackingSdk.Config.getPushToken());
+        TextUtils.isEmpty((CharSequence)SdkConfig.getPushToken());
         if (TextUtils.isEmpty((CharSequence)this.smsPhoneNo)) {
             this.prefs.getString("sms_phone_no", (java.lang.String)null);
         }
-        return this.cachedInfo = new UserData.Info((byte)0);
+        return this.cachedInfo = AppState.getDevice();
     }
 
     @Override
@@ -203,13 +185,13 @@ public final class TripTracker extends TripTrackerBase {
         this.notifyListeners(StateEvent.ValidateSuccess);
         if (trackingId == null || trackingId.isEmpty()) {
             final Events.Channel channel = this.eventChannel;
-            final SdkEvent event = new SdkEvent<>(EventScope.USER, EventType.REGISTER_TRACKING_ID, EventStatus.FAILURE, ErrorCode.TRACKING_IDENTIFIER_INVALID);
+            final SdkEvent event = new SdkEvent<>(EventScope.USER, OrderStatus.REGISTER_TRACKING_ID, ResultCode.FAILURE, ErrorCode.TRACKING_IDENTIFIER_INVALID);
             channel.publisher.publish(event);
         }
         else if (trackingId.length() > 36) {
             java.lang.String.format("Cannot Register Tracking Id as length of tracking id: %d which is greater than allowed max length: %d", trackingId.length(), 36);
             final Events.Channel channel2 = this.eventChannel;
-            final SdkEvent event2 = new SdkEvent<>(EventScope.USER, EventType.REGISTER_TRACKING_ID, EventStatus.FAILURE, ErrorCode.TRACKING_IDENTIFIER_INVALID);
+            final SdkEvent event2 = new SdkEvent<>(EventScope.USER, OrderStatus.REGISTER_TRACKING_ID, ResultCode.FAILURE, ErrorCode.TRACKING_IDENTIFIER_INVALID);
             channel2.publisher.publish(event2);
         }
         else {
@@ -217,11 +199,11 @@ public final class TripTracker extends TripTrackerBase {
             this.saveState();
             this.notifyListeners(StateEvent.RegisterSuccess);
             final Events.Channel channel3 = this.eventChannel;
-            final SdkEvent event3 = new SdkEvent<>(EventScope.USER, EventType.REGISTER_TRACKING_ID, EventStatus.SUCCESS);
+            final SdkEvent event3 = new SdkEvent<>(EventScope.USER, OrderStatus.REGISTER_TRACKING_ID, ResultCode.SUCCESS);
             channel3.publisher.publish(event3);
             this.sendCommand(TrackingCommand.SET_TID, trackingId, null, null);
-            LocationMonitor.getInstance();
-            LocationMonitor.startMonitoring();
+            LocationTracker.getInstance();
+            LocationTracker.getInstance().requestLocationUpdates();
         }
     }
 
@@ -229,57 +211,57 @@ public final class TripTracker extends TripTrackerBase {
     public final void cancelTrip(final java.lang.String siteId) {
         if (siteId == null || siteId.isEmpty()) {
             final Events.Channel channel = this.eventChannel;
-            final SdkEvent event = new SdkEvent<>(EventScope.USER, EventType.CANCEL_TRIP, EventStatus.FAILURE, ErrorCode.INVALID_SITE_INSTANCE);
+            final SdkEvent event = new SdkEvent<>(EventScope.USER, OrderStatus.CANCEL_TRIP, ResultCode.FAILURE, ErrorCode.INVALID_SITE_INSTANCE);
             channel.publisher.publish(event);
             return;
         }
-        new ArrayList<RequestOption>().add(new RequestOption((byte)0));
+        new ArrayList<ReportEvent>().add(new ReportEvent());
         // Regions are read at call time. An empty list is sent as null, as in the other requests.
-        final List<MonitoringData.Region> regions = LocationMonitor.getInstance().getMonitoredRegions();
+        final List<Snapshot.Sample> regions = LocationTracker.getInstance().getRecentLocations();
         final java.lang.String packageName = this.packageName;
         final java.lang.String currentId = this.getTrackingId();
-        final UserData.Info info = this.getCachedInfo();
-        final ArrayList<RequestOption> options = new ArrayList<RequestOption>();
-        List<MonitoringData.Region> list;
+        final SourceInfo.Source info = this.getCachedInfo();
+        final ArrayList<ReportEvent> options = new ArrayList<ReportEvent>();
+        List<Snapshot.Sample> list;
         if (regions.size() == 0) {
             list = null;
         }
         else {
             list = regions;
         }
-        final TrackingRequest request = new TrackingRequest(packageName, currentId, info, options, list, null);
-        if (ApiClient.instance == null) {
+        final Observation request = new Observation(packageName, currentId, info, options, list, null);
+        if (ApiClient.adService == null) {
             ApiClient.init();
         }
-        ApiClient.instance.send(Priority.HIGH.value, request, new CancelTripCallback(this));
+        ApiClient.adService.notify(MessagePriority.HIGH.value, request, new TripCancelCallback(this));
     }
 
     @Override
     public final void completeTrip(final java.lang.String siteId) {
         if (siteId == null || siteId.isEmpty()) {
             final Events.Channel channel = this.eventChannel;
-            final SdkEvent event = new SdkEvent<>(EventScope.USER, EventType.COMPLETE_TRIP, EventStatus.FAILURE, ErrorCode.INVALID_SITE_INSTANCE);
+            final SdkEvent event = new SdkEvent<>(EventScope.USER, OrderStatus.COMPLETE_TRIP, ResultCode.FAILURE, ErrorCode.INVALID_SITE_INSTANCE);
             channel.publisher.publish(event);
             return;
         }
-        new ArrayList<RequestOption>().add(new RequestOption((byte)0));
-        final List<MonitoringData.Region> regions = LocationMonitor.getInstance().getMonitoredRegions();
+        new ArrayList<ReportEvent>().add(new ReportEvent());
+        final List<Snapshot.Sample> regions = LocationTracker.getInstance().getRecentLocations();
         final java.lang.String packageName = this.packageName;
         final java.lang.String currentId = this.getTrackingId();
-        final UserData.Info info = this.getCachedInfo();
-        final ArrayList<RequestOption> options = new ArrayList<RequestOption>();
-        List<MonitoringData.Region> list;
+        final SourceInfo.Source info = this.getCachedInfo();
+        final ArrayList<ReportEvent> options = new ArrayList<ReportEvent>();
+        List<Snapshot.Sample> list;
         if (regions.size() == 0) {
             list = null;
         }
         else {
             list = regions;
         }
-        final TrackingRequest request = new TrackingRequest(packageName, currentId, info, options, list, null);
-        if (ApiClient.instance == null) {
+        final Observation request = new Observation(packageName, currentId, info, options, list, null);
+        if (ApiClient.adService == null) {
             ApiClient.init();
         }
-        ApiClient.instance.send(Priority.HIGH.value, request, new CompleteTripCallback(this, siteId));
+        ApiClient.adService.notify(MessagePriority.HIGH.value, request, new CompleteTripCallback(this, siteId));
     }
 
     /**
@@ -308,7 +290,7 @@ public final class TripTracker extends TripTrackerBase {
         // stop. The remembered approach and arrival sites are cleared so that future events fire
         // again.
         if (!this.hasOpenTrips) {
-            LocationMonitor.getInstance().stopMonitoring();
+            LocationTracker.getInstance().clearFences();
             this.notifyListeners(StateEvent.TripsListEmpty);
             if (Build.VERSION.SDK_INT >= 26) {
                 final Intent intent = new Intent(this.appContext, ForegroundService.class);
@@ -412,7 +394,7 @@ public final class TripTracker extends TripTrackerBase {
                 if (!sameSite) {
                     this.lastApproachingSite = site3.siteId;
                     final Events.Channel channel = this.eventChannel;
-                    final SdkEvent event = new SdkEvent<>(EventScope.USER, EventType.APPROACHING_SITE, EventStatus.TRUE, site3);
+                    final SdkEvent event = new SdkEvent<>(EventScope.USER, OrderStatus.APPROACHING_SITE, ResultCode.TRUE, site3);
                     channel.publisher.publish(event);
                 }
                 seenApproaching = true;
@@ -427,7 +409,7 @@ public final class TripTracker extends TripTrackerBase {
                 if (!sameSite2) {
                     this.lastArrivedSite = site4.siteId;
                     final Events.Channel channel2 = this.eventChannel;
-                    final SdkEvent event2 = new SdkEvent<>(EventScope.USER, EventType.ARRIVED_AT_SITE, EventStatus.TRUE, site4);
+                    final SdkEvent event2 = new SdkEvent<>(EventScope.USER, OrderStatus.ARRIVED_AT_SITE, ResultCode.TRUE, site4);
                     channel2.publisher.publish(event2);
                 }
                 seenArrived = true;
@@ -444,7 +426,7 @@ public final class TripTracker extends TripTrackerBase {
                 final Sites.TrackedSite site5 = iterator.next();
                 if (this.lastArrivedSite != site5.siteId && (this.lastArrivedSite == null || site5.siteId == null || !this.lastArrivedSite.equals(site5.siteId))) {
                     final Events.Channel channel3 = this.eventChannel;
-                    final SdkEvent event3 = new SdkEvent<>(EventScope.USER, EventType.CAN_NOTIFY_MONITORING_USER_AT_SITE, EventStatus.TRUE, site5);
+                    final SdkEvent event3 = new SdkEvent<>(EventScope.USER, OrderStatus.CAN_NOTIFY_MONITORING_USER_AT_SITE, ResultCode.TRUE, site5);
                     channel3.publisher.publish(event3);
                 }
             }
@@ -459,7 +441,7 @@ public final class TripTracker extends TripTrackerBase {
         }
         final Events.Channel channel4 = this.eventChannel;
         // trackedSites stays null, not empty, when the snapshot or its tracked list is null.
-        final SdkEvent event4 = new SdkEvent<>(EventScope.USER, EventType.UPDATED_TRACKED_SITES, EventStatus.SUCCESS, trackedSites);
+        final SdkEvent event4 = new SdkEvent<>(EventScope.USER, OrderStatus.UPDATED_TRACKED_SITES, ResultCode.SUCCESS, trackedSites);
         channel4.publisher.publish(event4);
     }
 
@@ -467,22 +449,23 @@ public final class TripTracker extends TripTrackerBase {
      * Returns true when the "cscmd" code is handled and false for a null command, null data, a
      * missing code or an unknown code. "99" is consumed without any action.
      */
-    public final boolean handlePushCommand(final PushCommand command) {
+    public final boolean handlePushCommand(final PushMessage command) {
         if (command != null && command.getData() != null) {
             final java.lang.String commandCode = (java.lang.String)command.getData().get("cscmd");
             if (commandCode != null) {
                 if (commandCode.equals("2")) {
-                    LocationMonitor.getInstance();
-                    LocationMonitor.startMonitoring();
+                    LocationTracker.getInstance();
+                    LocationTracker.getInstance().requestLocationUpdates();
                     return true;
                 }
                 if (commandCode.equals("3")) {
-                    LocationMonitor.getInstance().stopMonitoring();
+                    LocationTracker.getInstance().clearFences();
                     return true;
                 }
                 if (commandCode.equals("5")) {
-                    LocationMonitor.getInstance();
-                    LocationMonitor.restartMonitoring();
+                    // Restart: drop the connection and its registrations, then connect again.
+                    LocationTracker.getInstance().disconnectClient();
+                    LocationTracker.getInstance().requestLocationUpdates();
                     return true;
                 }
                 if (commandCode.equals("99")) {
@@ -493,21 +476,21 @@ public final class TripTracker extends TripTrackerBase {
                     // counts as handled either way.
                     final java.lang.String currentId = this.getTrackingId();
                     if (currentId != null) {
-                        final List<MonitoringData.Region> regions = LocationMonitor.getInstance().getMonitoredRegions();
+                        final List<Snapshot.Sample> regions = LocationTracker.getInstance().getRecentLocations();
                         final java.lang.String packageName = this.packageName;
-                        final UserData.Info info = this.getCachedInfo();
-                        List<MonitoringData.Region> list;
+                        final SourceInfo.Source info = this.getCachedInfo();
+                        List<Snapshot.Sample> list;
                         if (regions.size() == 0) {
                             list = null;
                         }
                         else {
                             list = regions;
                         }
-                        final TrackingRequest request = new TrackingRequest(packageName, currentId, info, null, list, null);
-                        if (ApiClient.instance == null) {
+                        final Observation request = new Observation(packageName, currentId, info, null, list, null);
+                        if (ApiClient.adService == null) {
                             ApiClient.init();
                         }
-                        ApiClient.instance.send(Priority.HIGH.value, request, new RefreshCallback(this));
+                        ApiClient.adService.notify(MessagePriority.HIGH.value, request, new TripRefreshCallback(this));
                     }
                     return true;
                 }
@@ -519,7 +502,7 @@ public final class TripTracker extends TripTrackerBase {
     /**
      * The error code is attached only if converting the service error succeeds.
      */
-    public final void reportError(final ServiceError error, final EventScope scope, final EventType type, final EventStatus status) {
+    public final void reportError(final Exception error, final EventScope scope, final OrderStatus type, final ResultCode status) {
         SdkEvent event = new SdkEvent<>(scope, type, status);
         try {
             final ErrorCode code = TrackingSdk.toErrorCode(error);
@@ -557,14 +540,14 @@ public final class TripTracker extends TripTrackerBase {
         if (siteId == null || siteId.isEmpty()) {
             this.reportEmptyTrackingId();
             final Events.Channel channel = this.eventChannel;
-            final SdkEvent event = new SdkEvent<>(EventScope.USER, EventType.START_TRIP, EventStatus.FAILURE, ErrorCode.INVALID_SITE_INSTANCE);
+            final SdkEvent event = new SdkEvent<>(EventScope.USER, OrderStatus.START_TRIP, ResultCode.FAILURE, ErrorCode.INVALID_SITE_INSTANCE);
             channel.publisher.publish(event);
             return;
         }
         if (trackToken == null || trackToken.isEmpty()) {
             this.reportEmptyTrackingId();
             final Events.Channel channel2 = this.eventChannel;
-            final SdkEvent event2 = new SdkEvent<>(EventScope.USER, EventType.START_TRIP, EventStatus.FAILURE, ErrorCode.NO_TRACK_TOKENS_FOR_SITE);
+            final SdkEvent event2 = new SdkEvent<>(EventScope.USER, OrderStatus.START_TRIP, ResultCode.FAILURE, ErrorCode.NO_TRACK_TOKENS_FOR_SITE);
             channel2.publisher.publish(event2);
             return;
         }
@@ -572,42 +555,42 @@ public final class TripTracker extends TripTrackerBase {
         if (!this.registered) {
             this.reportEmptyTrackingId();
             final Events.Channel channel3 = this.eventChannel;
-            final SdkEvent event3 = new SdkEvent<>(EventScope.USER, EventType.START_TRIP, EventStatus.FAILURE, ErrorCode.NOT_AUTHENTICATED);
+            final SdkEvent event3 = new SdkEvent<>(EventScope.USER, OrderStatus.START_TRIP, ResultCode.FAILURE, ErrorCode.NOT_AUTHENTICATED);
             channel3.publisher.publish(event3);
             return;
         }
         if (this.getTrackingId() == null || this.getTrackingId().isEmpty()) {
             this.reportEmptyTrackingId();
             final Events.Channel channel4 = this.eventChannel;
-            final SdkEvent event4 = new SdkEvent<>(EventScope.USER, EventType.START_TRIP, EventStatus.FAILURE, ErrorCode.TRACKING_IDENTIFIER_INVALID);
+            final SdkEvent event4 = new SdkEvent<>(EventScope.USER, OrderStatus.START_TRIP, ResultCode.FAILURE, ErrorCode.TRACKING_IDENTIFIER_INVALID);
             channel4.publisher.publish(event4);
             return;
         }
         if (!isLocationEnabled()) {
             this.reportEmptyTrackingId();
             final Events.Channel channel5 = this.eventChannel;
-            final SdkEvent event5 = new SdkEvent<>(EventScope.USER, EventType.START_TRIP, EventStatus.FAILURE, ErrorCode.LOCATION_NOT_AUTHORIZED);
+            final SdkEvent event5 = new SdkEvent<>(EventScope.USER, OrderStatus.START_TRIP, ResultCode.FAILURE, ErrorCode.LOCATION_NOT_AUTHORIZED);
             channel5.publisher.publish(event5);
             return;
         }
-        new ArrayList<RequestOption>().add(new RequestOption('\0'));
-        final UserData.Info info = this.getCachedInfo();
-        final List<MonitoringData.Region> regions = LocationMonitor.getInstance().getMonitoredRegions();
+        new ArrayList<ReportEvent>().add(new ReportEvent());
+        final SourceInfo.Source info = this.getCachedInfo();
+        final List<Snapshot.Sample> regions = LocationTracker.getInstance().getRecentLocations();
         final java.lang.String packageName = this.packageName;
         final java.lang.String currentId = this.getTrackingId();
-        final ArrayList<RequestOption> options = new ArrayList<RequestOption>();
-        List<MonitoringData.Region> list;
+        final ArrayList<ReportEvent> options = new ArrayList<ReportEvent>();
+        List<Snapshot.Sample> list;
         if (regions.size() == 0) {
             list = null;
         }
         else {
             list = regions;
         }
-        final TrackingRequest request = new TrackingRequest(packageName, currentId, info, options, list, null);
-        if (ApiClient.instance == null) {
+        final Observation request = new Observation(packageName, currentId, info, options, list, null);
+        if (ApiClient.adService == null) {
             ApiClient.init();
         }
-        ApiClient.instance.send(Priority.HIGH.value, request, new StartTripCallback(this, siteId, trackToken));
+        ApiClient.adService.notify(MessagePriority.HIGH.value, request, new StartTripCallback(this, siteId, trackToken));
     }
 
     /**
@@ -667,8 +650,8 @@ public final class TripTracker extends TripTrackerBase {
         this.saveState();
         this.smsPhoneNo = null;
         this.prefs.edit().putString("sms_phone_no", this.smsPhoneNo).apply();
-        if (TrackingSdk.isMonitoringActive()) {
-            LocationMonitor.getInstance().stopMonitoring();
+        if (LocationTracker.getInstance().isTracking()) {
+            LocationTracker.getInstance().clearFences();
         }
     }
 
@@ -685,13 +668,13 @@ public final class TripTracker extends TripTrackerBase {
         else {
             reportedId = currentId;
         }
-        final ReportOption option = new ReportOption((byte)0);
-        final ArrayList<ReportOption> options = new ArrayList<ReportOption>();
+        final ReportEvent option = new ReportEvent();
+        final ArrayList<ReportEvent> options = new ArrayList<ReportEvent>();
         options.add(option);
-        final TrackingRequest request = new TrackingRequest(this.packageName, reportedId, null, null, null, null);
-        if (ApiClient.instance == null) {
+        final Observation request = new Observation(this.packageName, reportedId, null, null, null, null);
+        if (ApiClient.adService == null) {
             ApiClient.init();
         }
-        ApiClient.instance.send(Priority.LOW.value, request, new ReportCallback());
+        ApiClient.adService.notify(MessagePriority.LOW.value, request, new LocationReportCallback());
     }
 }

@@ -59,7 +59,7 @@ public final class UrlImageSource implements Closeable {
                 try {
                     inputStream.close();
                 } catch (Throwable suppressed) {
-                    ThrowableUtils.addSuppressed(err, suppressed);
+                    err.addSuppressed(suppressed);
                 }
             }
             throw err;

@@ -44,13 +44,13 @@ final class WebViewClientWrapper
                     }
                     LoginActivity3.getStateSaver(activity).saveState(activity.savedState);
 
-                    // A cache entry is stored only when the finished URL maps to a known key.
-                    CacheKey key = ClientRegistry.getInstance().findKey(url);
+                    // A result is stored only when the finished URL has a registered session.
+                    ClientSession key = ClientRegistry.getInstance().findSession(url);
                     if (key != null) {
                         ClientRegistry registry = ClientRegistry.getInstance();
-                        LoadStatus status = LoadStatus.SUCCESS;
+                        ResultCode status = ResultCode.SUCCESS;
                         Bundle state = activity.savedState;
-                        registry.cache.put(key, ClientRegistry.createEntry());
+                        registry.sessionResults.put(key, status);
                     }
                 }
             }, 2500L);

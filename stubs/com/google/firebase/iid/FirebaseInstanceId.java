@@ -25,6 +25,14 @@ public class FirebaseInstanceId {
         return Task.forException(new IOException("SERVICE_NOT_AVAILABLE"));
     }
 
+    /**
+     * The stored push token, or null when none is stored; a missing token makes Firebase start a
+     * sync with its servers, which are not reached here, so no token is ever stored.
+     */
+    public String getToken() {
+        return null;
+    }
+
     /** Deleting the instance id needs Firebase's servers too, so it fails the same way. */
     public void deleteInstanceId() throws IOException {
         throw new IOException("SERVICE_NOT_AVAILABLE");

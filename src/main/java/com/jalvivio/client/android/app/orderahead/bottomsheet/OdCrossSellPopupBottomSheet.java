@@ -49,33 +49,34 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
-import common.AppPreferences;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import app.ui.BaseActivity;
+import app.ui.CachedFlag;
+import app.ui.FormStep;
+import app.ui.MenuItem;
+import app.ui.OptionChoice;
+import app.ui.PreferenceStore;
+import app.ui.ProductOption;
 import common.BackgroundScheduler;
-import common.BaseActivity;
 import common.CartActivity;
-import common.CompletionAction;
 import app.ui.SheetDialog;
 import common.CrossSellProduct;
 import common.DecodeState;
-import common.DisposableBag;
-import common.DrawableTint;
 import common.GuardClassLoader;
 import common.HelperClassLoader;
-import common.ItemConsumer;
 import common.ItemDetailsActivity;
-import common.ItemFilter;
-import common.ItemMapper;
-import common.ItemModifiers;
-import common.ItemStream;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import common.MainThreadScheduler;
 import common.MenuActivity;
-import common.ModifierOption;
-import common.OptionAvailability;
-import common.OptionCondition;
-import common.OptionGroup;
 import common.OptionGroupAdapter;
 import common.R;
-import common.StreamHandle;
 
 public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.OnClickListener {
 
@@ -106,10 +107,10 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
     }
 
     private OptionGroupAdapter.OnItemSelectedListener onItemSelectedListener = new OdCrossSellPopupBottomSheet.ItemSelectedListener();
-    ItemModifiers modifiers;
+    FormStep modifiers;
     int screenWidth;
     int screenHeight;
-    ArrayList<OptionGroup> data;
+    ArrayList<ProductOption> data;
     boolean isHeaderEnabled;
     boolean isCaloriesEnabled;
     boolean isItemNameEnabled;
@@ -118,18 +119,18 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
     private TextWatcher mTextWatcher = new OdCrossSellPopupBottomSheet.CustomTextWatcher();
     CrossSellProduct product;
     private List<String> selectedIds;
-    private ConcurrentHashMap<String, List<OptionGroup>> sizesOptionMap;
-    private List<OptionGroup> optionConditionsItemList;
+    private ConcurrentHashMap<String, List<ProductOption>> sizesOptionMap;
+    private List<ProductOption> optionConditionsItemList;
     OptionGroupAdapter addItemQuantityAdapter;
     private Handler uiHandler;
     private CountDownLatch countDownLatch;
     private SheetDialog bottomSheetDialog = null;
     BottomSheetBehavior bottomSheetBehavior;
-    private ArrayList<OptionGroup> optionList;
-    private List<OptionGroup> updatedOptionList;
-    private ArrayList<OptionGroup> odOptionList;
-    AppPreferences myPref;
-    private DisposableBag compositeDisposable = null;
+    private ArrayList<ProductOption> optionList;
+    private List<ProductOption> updatedOptionList;
+    private ArrayList<ProductOption> odOptionList;
+    PreferenceStore myPref;
+    private CompositeDisposable compositeDisposable = null;
     Activity activity;
     private RelativeLayout crossSellMainLayout;
     private RelativeLayout crossSellDetilsLayout;
@@ -414,11 +415,11 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
         throw (T) thrown;
     }
 
-    public SheetDialog createCrossSellBottomSheet(Activity activity, CrossSellProduct category, ItemModifiers modifiers, ArrayList<OptionGroup> data, boolean isCaloriesEnabled, boolean isItemNameEnabled, boolean isSpecialInsEnabled, long specialInsMaxLenght, boolean isHeaderEnabled) {
+    public SheetDialog createCrossSellBottomSheet(Activity activity, CrossSellProduct category, FormStep modifiers, ArrayList<ProductOption> data, boolean isCaloriesEnabled, boolean isItemNameEnabled, boolean isSpecialInsEnabled, long specialInsMaxLenght, boolean isHeaderEnabled) {
         return createCrossSellBottomSheetObject(activity, category, data, modifiers, isCaloriesEnabled, isItemNameEnabled, isSpecialInsEnabled, specialInsMaxLenght, isHeaderEnabled);
     }
 
-    private SheetDialog createCrossSellBottomSheetObject(Activity activity, CrossSellProduct category, ArrayList<OptionGroup> data, ItemModifiers modifiers, boolean isCaloriesEnabled, boolean isItemNameEnabled, boolean isSpecialInsEnabled, long specialInsMaxLenght, boolean isHeaderEnabled) {
+    private SheetDialog createCrossSellBottomSheetObject(Activity activity, CrossSellProduct category, ArrayList<ProductOption> data, FormStep modifiers, boolean isCaloriesEnabled, boolean isItemNameEnabled, boolean isSpecialInsEnabled, long specialInsMaxLenght, boolean isHeaderEnabled) {
         try {
             this.activity = activity;
             this.data = data;
@@ -431,9 +432,9 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
             this.isHeaderEnabled = isHeaderEnabled;
 
             bottomSheetDialog = new SheetDialog(this.activity);
-            this.myPref = new AppPreferences(this.activity);
-            this.screenWidth = myPref.getInt("ScreenWidth");
-            this.screenHeight = myPref.getInt("ScreenHeight");
+            this.myPref = new PreferenceStore(this.activity);
+            this.screenWidth = myPref.prefs.getInt("ScreenWidth", 0);
+            this.screenHeight = myPref.prefs.getInt("ScreenHeight", 0);
             LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = View.inflate(this.activity, R.layout.od_cross_sell_popup, null);
             bottomSheetDialog.setCancelable(false);
@@ -853,8 +854,8 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
             ((View) view.getParent()).setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_sheet_background));
 
             bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
-            bottomSheetBehavior.RemoteActionCompatParcelizer(BottomSheetBehavior.STATE_COLLAPSED);
-            bottomSheetBehavior.invokeSuspend(verticalMargin_10 * 95);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setPeekHeight(verticalMargin_10 * 95);
 
             if (this.activity.getResources().getBoolean(R.bool.validate_on_selection)) {
                 addItemQuantityAdapter.setOnItemSelectedListener(onItemSelectedListener);
@@ -1032,8 +1033,8 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
 
     private void setCloseIconBackgroundColor(ImageView imageView, int closeIconColor) {
         if (imageView != null) {
-            Drawable myIcon = DrawableTint.wrap(imageView.getBackground());
-            DrawableTint.setTint(myIcon, activity.getResources().getColor(closeIconColor));
+            Drawable myIcon = DrawableCompat.wrap(imageView.getBackground());
+            DrawableCompat.setTint(myIcon, activity.getResources().getColor(closeIconColor));
             imageView.setBackground(myIcon);
         }
 
@@ -1094,7 +1095,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
 
     private void functionality() {
         itemQuantityRecyclerView.setOnScrollListener(new FocusClearingScrollListener());
-        compositeDisposable = new DisposableBag();
+        compositeDisposable = new CompositeDisposable();
         sizesOptionMap = new ConcurrentHashMap<>();
         createUIHandler();
         addItemQuantityAdapter.setUiHandler(uiHandler);
@@ -1114,7 +1115,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
         OdCrossSellPopupBottomSheet.this.itemQuantityRecyclerView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-                ArrayList<OptionGroup> optionListdata = new ArrayList<>();
+                ArrayList<ProductOption> optionListdata = new ArrayList<>();
                 if (!parent.isGroupExpanded(groupPosition)) {
                     OdCrossSellPopupBottomSheet.this.itemQuantityRecyclerView.deferNotifyDataSetChanged();
                 }
@@ -1193,17 +1194,17 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
 
     private void showOptionGroupItemFromOpenDiningAPI() {
         if (modifiers != null) {
-            addItemQuantityAdapter.setPizzaGroups(modifiers.getPizzaGroup());
+            addItemQuantityAdapter.setPizzaGroups(modifiers.optionsMap);
 
             optionList.clear();
             updatedOptionList.clear();
-            if (modifiers.getOptionGroup() != null) {
-                optionList.addAll(modifiers.getOptionGroup());
-                odOptionList.addAll(modifiers.getOptionGroup());
-                updatedOptionList.addAll(modifiers.getOptionGroup());
+            if (modifiers.options != null) {
+                optionList.addAll(modifiers.options);
+                odOptionList.addAll(modifiers.options);
+                updatedOptionList.addAll(modifiers.options);
             }
 
-            if (modifiers.getOptionGroup() != null && modifiers.getOptionGroup().size() > 0) {
+            if (modifiers.options != null && modifiers.options.size() > 0) {
                 storeSizesOptionGroupData();
             } else {
                 updateAdapterUI(optionList);
@@ -1241,7 +1242,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                     case 263:
                         if (msg.obj != null) {
                             optionConditionsItemList.clear();
-                            optionConditionsItemList.addAll((List<OptionGroup>) msg.obj);
+                            optionConditionsItemList.addAll((List<ProductOption>) msg.obj);
                         }
                         addItemQuantityAdapter.setOptionConditions(optionConditionsItemList);
                         break;
@@ -1252,40 +1253,40 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
     }
 
     public void storeSizesOptionGroupData() {
-        List<ModifierOption> options = data.get(0).getOptions();
+        List<MenuItem> options = data.get(0).getOptions();
 
-        List<ModifierOption> sizesConditionItemList = new ArrayList<>();
-        for (ModifierOption option : options) {
-            sizesConditionItemList.add(new ModifierOption(option));
+        List<MenuItem> sizesConditionItemList = new ArrayList<>();
+        for (MenuItem option : options) {
+            sizesConditionItemList.add(new MenuItem(option));
         }
-        ModifierOption optionConditionsItem = new ModifierOption();
-        OptionAvailability availability = new OptionAvailability();
-        optionConditionsItem.setAvailability(availability);
-        optionConditionsItem.setName("size");
+        MenuItem optionConditionsItem = new MenuItem();
+        CachedFlag availability = new CachedFlag();
+        optionConditionsItem.availability = availability;
+        optionConditionsItem.name = "size";
         sizesConditionItemList.add(optionConditionsItem);
 
         countDownLatch = new CountDownLatch(sizesConditionItemList.size());
 
-        compositeDisposable.add(ItemStream.fromList(sizesConditionItemList).
-                runOn(BackgroundScheduler.get()).
-                whenStarted(new ItemConsumer<StreamHandle>() {
+        compositeDisposable.add(Observable.fromIterable(sizesConditionItemList).
+                subscribeOn(BackgroundScheduler.get()).
+                doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(StreamHandle handle) throws Exception {
+                    public void accept(Disposable handle) throws Exception {
                         optionConditionsItemList.addAll(cloneOptionGroup());
                         filterOptionConditionsItemList(optionConditionsItemList);
                         Message.obtain(uiHandler, 263).sendToTarget();
                     }
                 }).
-                mapEach(new ItemMapper<ModifierOption, ModifierOption>() {
+                map(new Function<MenuItem, MenuItem>() {
 
                     @Override
-                    public ModifierOption apply(ModifierOption item) throws Exception {
-                        List<OptionGroup> optionList = cloneOptionGroup();
+                    public MenuItem apply(MenuItem item) throws Exception {
+                        List<ProductOption> optionList = cloneOptionGroup();
                         Message.obtain(uiHandler, 257,
                                 new SizeOptionResult(item.getName(), optionList)).sendToTarget();
                         return item;
                     }
-                }).whenComplete(new CompletionAction() {
+                }).doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         try {
@@ -1295,51 +1296,51 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                         }
                         Message.obtain(uiHandler, 259).sendToTarget();
                     }
-                }).deliverOn(BackgroundScheduler.
-                get()).start());
+                }).observeOn(BackgroundScheduler.
+                get()).subscribe());
 
     }
 
-    private void filterOptionConditionsItemList(List<OptionGroup> optionList) {
-        List<OptionGroup> newOptionList = new ArrayList<>();
-        compositeDisposable.add(ItemStream.fromList(optionList).
-                keepIf(new ItemFilter<OptionGroup>() {
+    private void filterOptionConditionsItemList(List<ProductOption> optionList) {
+        List<ProductOption> newOptionList = new ArrayList<>();
+        compositeDisposable.add(Observable.fromIterable(optionList).
+                filter(new Predicate<ProductOption>() {
                     @Override
-                    public boolean test(OptionGroup option) throws Exception {
-                        return option.getOptionConditionsItemList() != null && !option.getOptionConditionsItemList().isEmpty();
+                    public boolean test(ProductOption option) throws Exception {
+                        return option.sections != null && !option.sections.isEmpty();
                     }
-                }).runOn(BackgroundScheduler.
-                        get()).mapEach(new ItemMapper<OptionGroup, OptionGroup>() {
+                }).subscribeOn(BackgroundScheduler.
+                        get()).map(new Function<ProductOption, ProductOption>() {
 
                     @Override
-                    public OptionGroup apply(OptionGroup item) throws Exception {
-                        for (List<OptionCondition> conditionsList : item.getOptionConditionsItemList()) {
-                            for (OptionCondition condition : conditionsList) {
-                                item.setOptionGroup(condition.getOptionGroup());
-                                item.setOptionGroup(condition.getOptionValue());
+                    public ProductOption apply(ProductOption item) throws Exception {
+                        for (List<OptionChoice> conditionsList : item.sections) {
+                            for (OptionChoice condition : conditionsList) {
+                                item.selection = condition.group;
+                                item.selection = condition.value;
                             }
                         }
                         newOptionList.add(item);
                         return item;
                     }
-                }).whenComplete(new CompletionAction() {
+                }).doOnComplete(new Action() {
             @Override
             public void run() throws Exception {
                 Message.obtain(uiHandler, 263, newOptionList).sendToTarget();
             }
-        }).start());
+        }).subscribe());
 
     }
 
-    private ArrayList<OptionGroup> cloneOptionGroup() {
-        ArrayList<OptionGroup> list = null;
+    private ArrayList<ProductOption> cloneOptionGroup() {
+        ArrayList<ProductOption> list = null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             ObjectOutputStream oos = new ObjectOutputStream(baos);
             oos.writeObject(updatedOptionList);
             ByteArrayInputStream bais = new ByteArrayInputStream(baos.toByteArray());
             ObjectInputStream ois = new ObjectInputStream(bais);
-            list = (ArrayList<OptionGroup>) ois.readObject();
+            list = (ArrayList<ProductOption>) ois.readObject();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
@@ -1354,7 +1355,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
         return list;
     }
 
-    public void updateAdapterUI(List<OptionGroup> data) {
+    public void updateAdapterUI(List<ProductOption> data) {
         if (data == null) return;
 
         for (int i = 0; i < data.size(); i++) {
@@ -1372,33 +1373,33 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
         updatedOptionList.addAll(OdCrossSellPopupBottomSheet.this.data);
     }
 
-    private void filterOptionGroupAndUpdateUI(String singleItemName, List<OptionGroup> optionGroupField) {
-        List<OptionGroup> newOptionGroupField = new ArrayList<>();
-        compositeDisposable.add(ItemStream.fromList(optionGroupField).
-                keepIf(new ItemFilter<OptionGroup>() {
+    private void filterOptionGroupAndUpdateUI(String singleItemName, List<ProductOption> optionGroupField) {
+        List<ProductOption> newOptionGroupField = new ArrayList<>();
+        compositeDisposable.add(Observable.fromIterable(optionGroupField).
+                filter(new Predicate<ProductOption>() {
                     @Override
-                    public boolean test(OptionGroup option) throws Exception {
+                    public boolean test(ProductOption option) throws Exception {
                         return option.getOptions() != null && !option.getOptions().isEmpty();
                     }
                 }).
-                mapEach(new ItemMapper<OptionGroup, OptionGroup>() {
+                map(new Function<ProductOption, ProductOption>() {
                     @Override
-                    public OptionGroup apply(OptionGroup item) throws Exception {
+                    public ProductOption apply(ProductOption item) throws Exception {
                         item.getOptions();
-                        List<ModifierOption> options = new ArrayList<>();
+                        List<MenuItem> options = new ArrayList<>();
                         return item;
                     }
                 }).
-                keepIf(new ItemFilter<OptionGroup>() {
+                filter(new Predicate<ProductOption>() {
                     @Override
-                    public boolean test(OptionGroup item) throws Exception {
+                    public boolean test(ProductOption item) throws Exception {
                         return item.getOptions() != null && !item.getOptions().isEmpty()
-                                && (item.getOptionConditionsItemList() == null || item.getOptionConditionsItemList().isEmpty());
+                                && (item.sections == null || item.sections.isEmpty());
                     }
-                }).runOn(BackgroundScheduler.get()).deliverOn(MainThreadScheduler.get()).collectList().
-                subscribe(new ItemConsumer<List<OptionGroup>>() {
+                }).subscribeOn(BackgroundScheduler.get()).observeOn(MainThreadScheduler.get()).toList().
+                subscribe(new Consumer<List<ProductOption>>() {
                     @Override
-                    public void accept(List<OptionGroup> filterOption) throws Exception {
+                    public void accept(List<ProductOption> filterOption) throws Exception {
                         newOptionGroupField.addAll(filterOption);
                         Message.obtain(uiHandler, 258,
                                 new SizeOptionResult(singleItemName, filterOption)).sendToTarget();
@@ -1421,8 +1422,8 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                     ((ItemDetailsActivity) activity).onCrossSellDismissed();
             } else if (id == R.id.cross_sell_order_button) {
 
-                OptionGroup minSelectionGroup = inValidMiniSelectionProductName();
-                OptionGroup maxSelectionGroup = invalidMaxSelectionProductName();
+                ProductOption minSelectionGroup = inValidMiniSelectionProductName();
+                ProductOption maxSelectionGroup = invalidMaxSelectionProductName();
                 String hilightMessage = " ";
                 if (minSelectionGroup == null) {
                     if (maxSelectionGroup == null) {
@@ -1502,10 +1503,10 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
         }
     }
 
-    private OptionGroup invalidMaxSelectionProductName() {
+    private ProductOption invalidMaxSelectionProductName() {
         try {
-            OptionGroup selectedOptionGroup = null;
-            OptionGroup moqList = null;
+            ProductOption selectedOptionGroup = null;
+            ProductOption moqList = null;
             for (int s = 0; s < optionList.size(); s++) {
 
                 selectedOptionGroup = optionList.get(s);
@@ -1533,10 +1534,10 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                             }
                             throw e;
                         }
-                        for (ModifierOption optionItem : selectedOptionGroup.getOptions()) {
+                        for (MenuItem optionItem : selectedOptionGroup.getOptions()) {
 
-                            if (optionItem.getCurrentQuantity() > 0) {
-                                selectedTotalQuantity += optionItem.getCurrentQuantity();
+                            if (optionItem.getQuantity() > 0) {
+                                selectedTotalQuantity += optionItem.getQuantity();
                             }
                         }
 
@@ -1583,7 +1584,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
         }
     }
 
-    public OptionGroup inValidMiniSelectionProductName() {
+    public ProductOption inValidMiniSelectionProductName() {
         try {
             String size = "";
             boolean hasSelectedSize = false;
@@ -1591,8 +1592,8 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
             for (int s = 0; s < optionList.size(); s++) {
                 if (optionList.get(s).getDescription().equals("Size")) {
                     if (optionList.get(s).getOptions() != null && optionList.get(s).getOptions().size() > 0) {
-                        for (ModifierOption option : optionList.get(s).getOptions()) {
-                            if (option.getChecked().equalsIgnoreCase("true")) {
+                        for (MenuItem option : optionList.get(s).getOptions()) {
+                            if (option.checkedText.equalsIgnoreCase("true")) {
                                 size = option.getName();
                                 hasSelectedSize = true;
                                 break;
@@ -1603,8 +1604,8 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                 }
             }
 
-            OptionGroup selectedOptionGroup;
-            OptionGroup moqList = null;
+            ProductOption selectedOptionGroup;
+            ProductOption moqList = null;
             outer:
             for (int s = 0; s < optionList.size(); s++) {
                 selectedOptionGroup = optionList.get(s);
@@ -1648,9 +1649,9 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                             if (maxquestion > -1) {
                                 if (selectedOptionGroup.getCategoryType().equalsIgnoreCase("quantityEnabled")) {
                                     selectedTotalQuantity = 0;
-                                    for (ModifierOption optionItem : selectedOptionGroup.getOptions()) {
-                                        if (optionItem.getCurrentQuantity() > 0) {
-                                            selectedTotalQuantity += optionItem.getCurrentQuantity();
+                                    for (MenuItem optionItem : selectedOptionGroup.getOptions()) {
+                                        if (optionItem.getQuantity() > 0) {
+                                            selectedTotalQuantity += optionItem.getQuantity();
                                         }
                                     }
                                 } else {
@@ -1713,11 +1714,11 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                         if (maxquestion > -1) {
                             if (selectedOptionGroup.getCategoryType().equalsIgnoreCase("quantityEnabled")) {
                                 selectedTotalQuantity = 0;
-                                for (ModifierOption optionItem : selectedOptionGroup.getOptions()) {
-                                    if (optionItem.getCurrentQuantity() > 0) {
-                                        selectedTotalQuantity += optionItem.getCurrentQuantity();
-                                    } else if (optionItem.isDefault() && optionItem.isSelected() == null) {
-                                        selectedTotalQuantity = optionItem.getCurrentQuantity() + 1;
+                                for (MenuItem optionItem : selectedOptionGroup.getOptions()) {
+                                    if (optionItem.getQuantity() > 0) {
+                                        selectedTotalQuantity += optionItem.getQuantity();
+                                    } else if (optionItem.isDefault() && TextUtils.isEmpty(optionItem.checkedText)) {
+                                        selectedTotalQuantity = optionItem.getQuantity() + 1;
                                     }
                                 }
 
@@ -1767,22 +1768,22 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
     }
 
     private boolean isValidForMandatoryFields() {
-        List<OptionGroup> optionsList = new ArrayList<>();
+        List<ProductOption> optionsList = new ArrayList<>();
         optionsList.addAll(optionList);
-        List<OptionGroup> updatedOptionListCopy = new ArrayList<>(updatedOptionList);
+        List<ProductOption> updatedOptionListCopy = new ArrayList<>(updatedOptionList);
         for (int i = 0; i < optionsList.size(); i++) {
-            OptionGroup option = optionsList.get(i);
+            ProductOption option = optionsList.get(i);
             if (updatedOptionListCopy.size() > i) {
-                OptionGroup subOption = updatedOptionListCopy.get(i);
+                ProductOption subOption = updatedOptionListCopy.get(i);
 
                 if (option.getDescription().equals(subOption.getDescription())) {
 
-                    List<ModifierOption> productRecipientNameList = option.getOptions();
-                    List<ModifierOption> updatedProductRecipientNameList = subOption.getOptions();
+                    List<MenuItem> productRecipientNameList = option.getOptions();
+                    List<MenuItem> updatedProductRecipientNameList = subOption.getOptions();
 
                     for (int j = 0; j < productRecipientNameList.size(); j++) {
-                        ModifierOption productRecipientName = productRecipientNameList.get(j);
-                        productRecipientName.setModifiers(updatedProductRecipientNameList.get(j).getModifiers() != null ? updatedProductRecipientNameList.get(j).getModifiers() : new ArrayList<>());
+                        MenuItem productRecipientName = productRecipientNameList.get(j);
+                        productRecipientName.modifiers = updatedProductRecipientNameList.get(j).modifiers != null ? updatedProductRecipientNameList.get(j).modifiers : new ArrayList<>();
                     }
                 }
             }
@@ -1795,10 +1796,10 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
 
     }
 
-    private boolean isValidForMandatoryFields(Activity activity, List<OptionGroup> options) {
+    private boolean isValidForMandatoryFields(Activity activity, List<ProductOption> options) {
         try {
             for (int i = 0; i < options.size(); i++) {
-                OptionGroup option = options.get(i);
+                ProductOption option = options.get(i);
                 boolean isValid;
                 try {
                     Object[] args = {activity, option, -1L};
@@ -1807,7 +1808,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                         method = ((Class) HelperClassLoader.loadClass((ViewConfiguration.getKeyRepeatDelay() >> 16) + 21,
                                 127 - (ViewConfiguration.getPressedStateDuration() >> 16),
                                 (char) (58680 - (ViewConfiguration.getLongPressTimeout() >> 16))))
-                                .getMethod("invoke", Context.class, OptionGroup.class, long.class);
+                                .getMethod("invoke", Context.class, ProductOption.class, long.class);
                         HelperClassLoader.methodCache.put(-65242473, method);
                     }
                     isValid = (Boolean) ((Method) method).invoke(null, args);
@@ -1823,7 +1824,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                 }
             }
             for (int i = 0; i < options.size(); i++) {
-                OptionGroup option = options.get(i);
+                ProductOption option = options.get(i);
                 boolean isValid;
                 try {
                     Object[] args = {activity, option, -1L};
@@ -1832,7 +1833,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                         method = ((Class) HelperClassLoader.loadClass((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 21,
                                 127 - KeyEvent.keyCodeFromString(""),
                                 (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 58681)))
-                                .getMethod("create", Context.class, OptionGroup.class, long.class);
+                                .getMethod("create", Context.class, ProductOption.class, long.class);
                         HelperClassLoader.methodCache.put(25994779, method);
                     }
                     isValid = (Boolean) ((Method) method).invoke(null, args);
@@ -2250,9 +2251,9 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
 
     class SizeOptionResult {
         String sizeName;
-        List<OptionGroup> optionGroups;
+        List<ProductOption> optionGroups;
 
-        private SizeOptionResult(String sizeName, List<OptionGroup> optionGroups) {
+        private SizeOptionResult(String sizeName, List<ProductOption> optionGroups) {
             this.sizeName = sizeName;
             this.optionGroups = optionGroups;
         }

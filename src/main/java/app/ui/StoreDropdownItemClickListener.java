@@ -8,13 +8,13 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
 
-final class StoreItemClickListener implements AdapterView.OnItemClickListener {
+final class StoreDropdownItemClickListener implements AdapterView.OnItemClickListener {
     private String fieldName;
     private FormActivity2 formActivity;
     private ArrayList items;
     private TextView view;
 
-    StoreItemClickListener(FormActivity2 formActivity, ArrayList items, TextView view, String fieldName) {
+    StoreDropdownItemClickListener(FormActivity2 formActivity, ArrayList items, TextView view, String fieldName) {
         this.formActivity = formActivity;
         this.items = items;
         this.view = view;

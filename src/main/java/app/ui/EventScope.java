@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Whom a trip tracker event concerns. */
+public enum EventScope {
+    USER
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/** Commands a trip tracker hands to the location tracking. */
+public enum TrackingCommand {
+    /** Sets the tracking id. */
+    SET_TID
+}
