@@ -9,6 +9,6 @@ public final class AddCardDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Dismisses the static AddCardActivity dialog, which must be non-null when clicked.
-        AddCardActivity.activeDialog.dismiss();
+        AddCardActivity.bottomSheet.dismiss();
     }
 }

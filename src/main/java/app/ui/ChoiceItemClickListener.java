@@ -38,7 +38,7 @@ final class ChoiceItemClickListener implements android.widget.AdapterView.OnItem
             {
                 if(s != null && !s.equals(""))
                 {
-                    form.itemTask = form.new StoreListTask(s).execute(new Void[0]);
+                    form.itemTask = form.new FavoriteStoreTask(s).execute(new Void[0]);
                 } else
                 {
                     form.storeList = null;

@@ -67,6 +67,23 @@ public class EditAccountActivity extends BaseActivity2 {
         emailOptInView = emailOptInCheckBox;
         perksListView = (ListView) findViewById(R.id.perks_lay);
         formContainer = findViewById(R.id.formLayout);
+        dateFieldLayout = (RelativeLayout) findViewById(R.id.anniversaryDateLayout);
+        birthdayPickerContainer = findViewById(R.id.birthdayPickerLayout);
+        birthdayPicker = (DatePicker) findViewById(R.id.birthdayPicker);
+        datePickerContainer = findViewById(R.id.anniversaryPickerLayout);
+        datePicker = (DatePicker) findViewById(R.id.anniversaryPicker);
+        dropdownTouchListener = new EditAccountActivity$22();
+
+        // No file sets birthMonthOnly, so the birth date opens the picker and the month list is unused.
+        birthdayField.setOnClickListener(new EditAccountActivity$12(this, null));
+        findViewById(R.id.birthdayPickerCancel).setOnClickListener(new EditAccountActivity$17(this));
+        findViewById(R.id.birthdayPickerDone).setOnClickListener(new EditAccountActivity$19(this));
+        dateField.setOnClickListener(new EditAccountActivity$13(this));
+        findViewById(R.id.anniversaryPickerCancel).setOnClickListener(new EditAccountActivity$18(this));
+        findViewById(R.id.anniversaryPickerDone).setOnClickListener(new EditAccountActivity$20(this));
+        favoriteStoreField.setOnClickListener(new EditAccountActivity$33(this));
+        emailOptInCheckBox.setOnCheckedChangeListener(new EditAccountActivity$32(this));
+        perksListView.setOnItemClickListener(new EditAccountActivity$40(this));
     }
 
     static ApiClient getController(EditAccountActivity activity) {

@@ -118,8 +118,6 @@ public final class FingerprintDialogFragment extends DialogFragment implements T
      * 指纹管理器密码对象
      */
     public FingerprintManager.CryptoObject cryptoObject;
-    /** What the prompt was opened for, e.g. "forLogin". */
-    public String purpose;
 
     /**
      * 是否取消

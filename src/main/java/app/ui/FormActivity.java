@@ -10,11 +10,14 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.webkit.WebView;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -39,6 +42,22 @@ public class FormActivity extends BaseActivity2 {
     Dialog choiceDialog;
     /** Position of the favourite store picked from the store list (-1: none), which its adapter highlights. */
     int favoriteStoreIndex = -1;
+    /** Positions picked in the other dropdown lists (-1: none), which their adapter highlights. */
+    int salutationIndex = -1, birthMonthIndex = -1, stateIndex = -1, countryIndex = -1,
+            hintQuestionIndex = -1, customQuestionsIndex = -1;
+    /** The favourite store field; a tap opens the store list. */
+    TextView inputView;
+    /** Set on a dropdown field while its list is open: the field takes no touches of its own. */
+    View.OnTouchListener consumeTouchListener = new View.OnTouchListener() {
+        @Override
+        public boolean onTouch(View v, android.view.MotionEvent event) {
+            return true;
+        }
+    };
+    /** The stores of the picked state (null: none loaded) and the whole store list (null: not loaded). */
+    List storeList, fallbackList;
+    /** The store list load started by a state pick. */
+    AsyncTask<Void, Void, Object> itemTask;
     Integer statusCode;
     AsyncTask<Void, Void, Object> runningTask;
     List<AsyncTask<Void, Void, Object>> queuedTasks = new ArrayList<>();
@@ -72,6 +91,44 @@ public class FormActivity extends BaseActivity2 {
         dateOfBirthField.setOnFocusChangeListener(new FormActivity$13(this));
         anniversaryDateField.setOnTouchListener(new FormActivity$27(this));
         anniversaryDateField.setOnFocusChangeListener(new FormActivity$15(this));
+        inputView = (TextView) findViewById(R.id.favoriteStore);
+        inputView.setOnClickListener(new FavoriteStoreClickListener(this));
+    }
+
+    /** Puts the soft keyboard away before a list opens. */
+    void refresh() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /** Lists the values in the choice dialog; a pick writes into the target field. */
+    void showChoices(TextView anchor, TextView target, String key, List values) {
+        ListView list = new ListView(this);
+        list.setAdapter(new SelectionColorAdapter(this, this, values, values, key));
+        list.setOnItemClickListener(new ChoiceItemClickListener(this, values, target, key));
+        showChoiceDialog(list);
+    }
+
+    /** Lists the stores in the choice dialog; a pick writes the store into the target field. */
+    void showStores(TextView anchor, TextView target, String key, List stores) {
+        ListView list = new ListView(this);
+        list.setAdapter(new ArrayAdapter<Object>(this, R.layout.shipping_dropdown_textview, stores));
+        list.setOnItemClickListener(new StoreItemClickListener(this, new ArrayList(stores), target, key));
+        showChoiceDialog(list);
+    }
+
+    private void showChoiceDialog(ListView list) {
+        choiceDialog = new Dialog(this);
+        choiceDialog.setContentView(list);
+        choiceDialog.show();
+    }
+
+    /** The state was cleared: the favourite store picked for it goes too. */
+    void refreshStoreField() {
+        inputView.setText("");
+        favoriteStoreIndex = -1;
     }
 
     /** The birth-date picker fills in the month; the anniversary picker the month and day. */

@@ -1066,7 +1066,7 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
                                         // instance.
                                         fingerprintDialog.cryptoObject = new FingerprintManager.CryptoObject(blankCipher);
                                         fingerprintDialog.stage = FingerprintDialogFragment.Stage.FINGERPRINT;
-                                        fingerprintDialog.purpose = "forLogin";
+                                        fingerprintDialog.password = "forLogin";
                                         fingerprintDialog.callback = LoginActivity2.this;
                                         fingerprintDialog.setCancelable(false);
                                         fingerprintDialog.show(getFragmentManager(), "myFragment");
@@ -1078,7 +1078,7 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
                                         fingerprintDialog = new FingerprintDialogFragment();
                                         fingerprintDialog.cryptoObject = new FingerprintManager.CryptoObject(blankCipher);
                                         fingerprintDialog.stage = FingerprintDialogFragment.Stage.FINGERPRINT;
-                                        fingerprintDialog.purpose = "forLogin";
+                                        fingerprintDialog.password = "forLogin";
                                         fingerprintDialog.callback = LoginActivity2.this;
                                         fingerprintDialog.setCancelable(false);
                                         fingerprintDialog.show(getFragmentManager(), "myFragment");
@@ -1087,7 +1087,7 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
                                     fingerprintDialog = new FingerprintDialogFragment();
                                     fingerprintDialog.cryptoObject = new FingerprintManager.CryptoObject(blankCipher);
                                     fingerprintDialog.stage = FingerprintDialogFragment.Stage.FINGERPRINT;
-                                    fingerprintDialog.purpose = "forLogin";
+                                    fingerprintDialog.password = "forLogin";
                                     fingerprintDialog.callback = LoginActivity2.this;
                                     fingerprintDialog.show(getFragmentManager(), "myFragment");
                                 }

@@ -50,11 +50,11 @@ final class WebViewActivity$1 extends WebViewClient implements Runnable {
         this.activity.bundleSaver.saveState(this.activity.webUrl);
         if (this.activity.getResources().getBoolean(R.bool.is_home_screen_enabled)) {
             WebViewActivity.loadHomeScreen(this.activity, this.orderRequest.homeUrl);
-            // Returns so that OrderItem is not started when the home screen is shown instead.
+            // Returns so that the menu screen is not started when the home screen is shown instead.
             return;
         }
         // 32768 and 268435456 are FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NEW_TASK, so
-        // OrderItem starts in a new task that replaces the existing one.
-        this.activity.startActivity(new Intent(this.activity, OrderItem.class).putExtra("loadWebview", this.activity.webUrl).addFlags(32768).addFlags(268435456));
+        // the menu screen starts in a new task that replaces the existing one.
+        this.activity.startActivity(new Intent(this.activity, MenuActivity.class).putExtra("loadWebview", this.activity.webUrl).addFlags(32768).addFlags(268435456));
     }
 }

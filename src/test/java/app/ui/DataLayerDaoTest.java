@@ -1,8 +1,11 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
+import android.database.Cursor;
 import android.os.Looper;
 
 import androidx.room.DatabaseConfiguration;
@@ -10,6 +13,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import org.junit.Test;
@@ -88,5 +92,27 @@ public class DataLayerDaoTest {
     assertNull(row.minor);
     assertEquals(42, row.orderId);
     assertEquals(1, row.id);
+  }
+
+  /**
+   * The DAO's shared delete-all statement empties the table; the compiled statement is handed out
+   * again once released, while a caller that finds it taken gets a fresh one.
+   */
+  @Test
+  public void deleteAllEmptiesTheTableAndReusesItsStatementOnceReleased() {
+    RoomDatabase db = openDatabase();
+    new BeaconRegionDao(db).insert(new BeaconRegion2(UUID.randomUUID(), 1, 2, 42),
+        new BeaconRegion2(UUID.randomUUID(), 3, null, 43));
+
+    BeaconRegionDeleteAllAdapter deleteAll = new BeaconRegionDeleteAllAdapter(db);
+    SupportSQLiteStatement first = deleteAll.acquire();
+    assertNotSame("a caller finding it taken gets its own", first, deleteAll.acquire());
+    assertEquals(2, first.executeUpdateDelete());
+    deleteAll.release(first);
+    assertSame("released, the compiled statement is handed out again", first, deleteAll.acquire());
+    try (Cursor cursor = db.query("SELECT COUNT(*) FROM beacon_regions", null)) {
+      cursor.moveToFirst();
+      assertEquals(0, cursor.getInt(0));
+    }
   }
 }

@@ -1,10 +1,11 @@
 package app.ui;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
-import android.widget.CheckBox;
+import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -13,16 +14,48 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/**
+ * Edit account (opened by the account tab with a plain intent): the birth-date field opens the
+ * screen's own date picker and its OK writes MM-dd-yyyy; the anniversary picker writes its date,
+ * then hands the field's label to the hidden accessibility helper and stops there; the favourite
+ * store field with no store list loaded stops at the hidden message helper.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditAccountJobsTest {
 
     @Test
-    public void editAccountScreenOpensWithItsFormFields() {
+    public void birthDatePickerFillsTheFieldAndCloses() {
         EditAccountActivity activity = Robolectric.buildActivity(EditAccountActivity.class).setup().get();
-        assertTrue(activity.findViewById(R.id.dateOfBirth) instanceof EditText);
-        assertTrue(activity.findViewById(R.id.anniversaryDate) instanceof EditText);
-        assertTrue(activity.findViewById(R.id.favoriteStore) instanceof EditText);
-        assertTrue(activity.findViewById(R.id.emailOptIn) instanceof CheckBox);
-        assertTrue(activity.findViewById(R.id.perks_lay) instanceof ListView);
+        View picker = activity.findViewById(R.id.birthdayPickerLayout);
+        assertEquals(View.GONE, picker.getVisibility());
+
+        activity.findViewById(R.id.dateOfBirth).performClick();
+        assertEquals(View.VISIBLE, picker.getVisibility());
+        ((DatePicker) activity.findViewById(R.id.birthdayPicker)).updateDate(1990, 4, 17);
+        activity.findViewById(R.id.birthdayPickerDone).performClick();
+
+        assertEquals(View.GONE, picker.getVisibility());
+        assertEquals("05-17-1990", ((EditText) activity.findViewById(R.id.dateOfBirth)).getText().toString());
+    }
+
+    @Test
+    public void anniversaryPickerWritesTheDateThenStopsAtTheHiddenLabelHelper() {
+        EditAccountActivity activity = Robolectric.buildActivity(EditAccountActivity.class).setup().get();
+        activity.findViewById(R.id.anniversaryDate).performClick();
+        View picker = activity.findViewById(R.id.anniversaryPickerLayout);
+        assertEquals(View.VISIBLE, picker.getVisibility());
+        ((DatePicker) activity.findViewById(R.id.anniversaryPicker)).updateDate(2015, 8, 3);
+
+        assertThrows(HiddenNameException.class,
+                () -> activity.findViewById(R.id.anniversaryPickerDone).performClick());
+        assertEquals(View.GONE, picker.getVisibility());
+        assertEquals("09-03-2015", ((EditText) activity.findViewById(R.id.anniversaryDate)).getText().toString());
+    }
+
+    @Test
+    public void favoriteStoreWithoutStoresStopsAtTheHiddenMessageHelper() {
+        EditAccountActivity activity = Robolectric.buildActivity(EditAccountActivity.class).setup().get();
+        View store = activity.findViewById(R.id.favoriteStore);
+        assertThrows(HiddenNameException.class, store::performClick);
     }
 }

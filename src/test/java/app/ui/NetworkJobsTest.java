@@ -36,7 +36,7 @@ public class NetworkJobsTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/m/v1/sites", exchange -> {
             seen.put("query", String.valueOf(exchange.getRequestURI().getQuery()));
-            for (String name : new String[] {"App-Token", "Authorization", "SDK-Platform"}) {
+            for (String name : new String[] {"App-Token", "Authorization", "SDK-Platform", "App-Version"}) {
                 seen.put(name, String.valueOf(exchange.getRequestHeaders().getFirst(name)));
             }
             boolean bad = "q=bad".equals(exchange.getRequestURI().getQuery());
@@ -50,6 +50,17 @@ public class NetworkJobsTest {
                 out.write(body);
             }
         });
+        server.createContext("/m/v1/orders", exchange -> {
+            byte[] body = ("{\"orders\":[{\"id\":42,\"order_number\":\"A-42\",\"state\":\"created\","
+                    + "\"customer_state\":\"en_route\",\"created_at\":\"2026-12-16T15:00:00Z\","
+                    + "\"customer_name\":\"Ann\",\"site_id\":7,\"site_name\":\"Main St\"}]}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
         server.start();
         Context context = RuntimeEnvironment.getApplication();
         SdkConfig.init(context, null);
@@ -57,6 +68,7 @@ public class NetworkJobsTest {
                 .putString(ApiConfig.BASE_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
         FlybuyApi.setApiKey("app-key");
         FlybuyApi.setUserToken("user-token");
+        FlybuyApi.setAppVersion(" 2.5 ");
     }
 
     @AfterClass
@@ -83,6 +95,30 @@ public class NetworkJobsTest {
         assertEquals("app-key", seen.get("App-Token"));
         assertEquals("Token token=\"user-token\"", seen.get("Authorization"));
         assertEquals("android", seen.get("SDK-Platform"));
+        assertEquals("2.5", seen.get("App-Version"));
+    }
+
+    @Test
+    public void remoteRepositoryFetchesOrdersIntoTheSdkOrderModel() throws Exception {
+        final Object[] got = new Object[2];
+        new RemoteOrdersRepository(RuntimeEnvironment.getApplication()).fetchOrders((orders, error) -> {
+            got[0] = orders;
+            got[1] = error == null ? "none" : error;
+            return null;
+        });
+        for (int i = 0; i < 200 && got[1] == null; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals("none", got[1]);
+        Order2 order = ((java.util.List<Order2>) got[0]).get(0);
+        assertEquals(42, order.id);
+        assertEquals("A-42", order.orderNumber);
+        assertEquals(OrderState.CREATED, order.orderState);
+        assertEquals(TripStatus.EN_ROUTE, order.customerState);
+        assertEquals(7, order.site.id);
+        assertEquals("Main St", order.site.name);
+        assertEquals(order.createdAt, order.updatedAt);
     }
 
     @Test

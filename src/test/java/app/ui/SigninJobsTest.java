@@ -1,36 +1,51 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Sign in / sign up (the screen the launcher chain opens after the location screen): on start the
- * screen passes its integrity checks, then reads the shared API client and its helpers through
- * hidden-name lookups, and stops at the first of them.
+ * screen passes its integrity checks and sets up the base frame, then asks for the missing location
+ * permissions and reads the stored "locationalreadygranted" flag through a hidden class, and stops
+ * there, before the launch pages are laid out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SigninJobsTest {
 
     @Test
-    public void signinScreenStopsAtAHiddenLookupInOnCreate() {
+    public void signinScreenStopsAtTheHiddenPermissionFlagBeforeItsPages() {
+        ActivityController<SigninActivity> controller = Robolectric.buildActivity(SigninActivity.class);
         Throwable stop = null;
         try {
-            Robolectric.buildActivity(SigninActivity.class).setup();
+            controller.setup();
         } catch (Throwable t) {
             stop = t;
         }
         assertNotNull("start-up reaches a hidden name", stop);
         assertTrue("stopped at a hidden name, got " + stop, stop instanceof HiddenNameException);
+        assertEquals("hidden name at index (5, 47, 0)", stop.getMessage());
+        boolean inPermissions = false;
         boolean inOnCreate = false;
         for (StackTraceElement frame : stop.getStackTrace()) {
-            inOnCreate |= frame.getClassName().equals(SigninActivity.class.getName())
-                    && frame.getMethodName().equals("onCreate");
+            boolean own = frame.getClassName().equals(SigninActivity.class.getName());
+            inPermissions |= own && frame.getMethodName().equals("requestMissingPermissions");
+            inOnCreate |= own && frame.getMethodName().equals("onCreate");
         }
-        assertTrue("stopped in SigninActivity.onCreate", inOnCreate);
+        assertTrue("stopped while asking for permissions", inPermissions);
+        assertTrue("called from SigninActivity.onCreate", inOnCreate);
+
+        SigninActivity activity = controller.get();
+        assertNotNull("the base frame is up", activity.findViewById(R.id.baseContentLayout));
+        assertNull("the launch pages are not reached", activity.findViewById(R.id.pager));
     }
 }

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * Choose a store from the store list: the screen lays out the stores it is handed, then stops where
@@ -26,7 +25,6 @@ import org.robolectric.annotation.Config;
  * back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StoreLocatorJobsTest {
 
     private static StoreItem store(int id, String name, String code) {

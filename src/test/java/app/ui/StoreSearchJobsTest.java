@@ -11,21 +11,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Store search, the menu, the card screen and store details run their integrity checks first
+ * The card screen and store details run their integrity checks first
  * (the signed package passes them), then stop at a hidden class name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSearchJobsTest {
-
-    @Test
-    public void storeSearchStopsAtAHiddenName() {
-        assertStopsAtHiddenName(LoginActivity.class, new Intent());
-    }
-
-    @Test
-    public void menuStopsAtAHiddenName() {
-        assertStopsAtHiddenName(MenuActivity.class, new Intent());
-    }
 
     @Test
     public void mobileNumberCardStopsAtAHiddenName() {

@@ -62,6 +62,7 @@ public class WebViewJobsTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertTrue(next.getExtras().get("loadWebview") == activity.webUrl);
+        assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK,
                 next.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
         assertNull("handed on once only", Shadows.shadowOf(activity).getNextStartedActivity());

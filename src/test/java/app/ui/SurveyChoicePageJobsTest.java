@@ -1,0 +1,60 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A single-choice survey question gets its own page: the page is one of the app's base fragments
+ * (BaseFragment, a dialog fragment), which inside the survey's pager shows inline rather than as a
+ * dialog, with the question and one row per answer; its hidden font lookups are caught.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyChoicePageJobsTest {
+
+    @Test
+    public void singleChoiceQuestionShowsInlineWithOneRowPerAnswer() {
+        ProductInfo question = new ProductInfo();
+        question.code = 3;
+        question.title = "How was your visit?";
+        question.questionType = "SINGLE_SELECT";
+        question.items = new ArrayList<>();
+        for (String answer : new String[] {"Great", "Fine"}) {
+            TimestampedFlag item = new TimestampedFlag();
+            item.value = answer;
+            question.items.add(item);
+        }
+        SurveyDetails survey = new SurveyDetails();
+        survey.title = "Tell us";
+        survey.questions = new ArrayList<>();
+        survey.questions.add(question);
+        Intent intent = new Intent().putExtra("surveyDetails", survey)
+                .putExtra("surveyMessage", new MessageItem()).putExtra("screen", "messages");
+
+        SurveyActivity2 screen = Robolectric.buildActivity(SurveyActivity2.class, intent).setup().get();
+
+        BaseFragment page = (BaseFragment) screen.adapter.getItem(0);
+        assertTrue(page instanceof SurveyQuestionFragment);
+        assertFalse("a base fragment in a container shows inline", page.getShowsDialog());
+        assertTrue(page.isResumed());
+        assertEquals("How was your visit?", ((TextView) page.requireView().findViewById(R.id.txtQuestion)).getText().toString());
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.llSingleSelection).getVisibility());
+        ListView answers = page.requireView().findViewById(R.id.lvSingleSelect);
+        assertEquals(2, answers.getAdapter().getCount());
+        assertEquals(ListView.CHOICE_MODE_SINGLE, answers.getChoiceMode());
+    }
+}
