@@ -19,10 +19,11 @@ import java.util.List;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
- * The basket: the lines of the "basket" extra in a list (BasketItemAdapter), a bar to edit the
- * quantity of one line (headerBar with inputView, done and cancel), a bar to confirm deleting a
- * line (deleteBar with yes and no), the cart summary and the contact fields with their hints.
- * Lines are edited and removed here; the list is refreshed with refreshView.
+ * The basket: its lines in a list (BasketItemAdapter), a bar to edit the quantity of one line
+ * (headerBar with inputView, done and cancel), a bar to confirm deleting a line (deleteBar with
+ * yes and no), the cart summary and the contact fields with their hints. The senders hand over
+ * the basket as a CachedConfig under "basket"; it carries no lines. Lines are edited and removed
+ * here; the list is refreshed with refreshView.
  */
 public class BasketActivity extends BaseStoreActivity {
 
@@ -44,7 +45,7 @@ public class BasketActivity extends BaseStoreActivity {
     BasketItem editingItem;
     String selectedName;
     long quantity;
-    Basket basket;
+    CachedConfig basket;
     java.io.Serializable store;
     boolean showCouponLayout;
 
@@ -79,13 +80,7 @@ public class BasketActivity extends BaseStoreActivity {
         if (intent != null) {
             showCouponLayout = intent.getBooleanExtra("showCouponLayout", false);
             store = intent.getSerializableExtra("Store");
-            Object basketExtra = intent.getSerializableExtra("basket");
-            if (basketExtra instanceof Basket) {
-                basket = (Basket) basketExtra;
-                if (basket.items != null) {
-                    items.addAll(basket.items);
-                }
-            }
+            basket = (CachedConfig) intent.getSerializableExtra("basket");
         }
         String response = settings.prefs.getString("menu_response", "");
         pendingResponse = response.length() > 0;
@@ -172,7 +167,7 @@ public class BasketActivity extends BaseStoreActivity {
         for (BasketItem item : items) {
             count += item.quantity;
         }
-        String total = basket != null && basket.total != null ? basket.total : "";
+        String total = basket != null ? String.valueOf(basket.total) : "";
         cartSummary.setText(count + " " + total);
     }
 

@@ -177,7 +177,10 @@ public class EditAccountActivity extends BaseActivity2 {
         showDropdown(activity, anchor, target, key, stores);
     }
 
-    /** Loads the stores of one state for the favorite store dropdown. */
+    /**
+     * Would load the stores of one state for the favorite store dropdown. The store-list request
+     * is in no file, so nothing is loaded; when the task ends, the next waiting request starts.
+     */
     final class StateStoresTask extends AsyncTask<Void, Void, Object> {
         private final String state;
 
@@ -187,7 +190,7 @@ public class EditAccountActivity extends BaseActivity2 {
 
         @Override
         protected final Object doInBackground(Void... params) {
-            return state;
+            return null;
         }
 
         @Override

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.location.Location;
@@ -13,7 +12,6 @@ import android.webkit.WebView;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -24,7 +22,6 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Registration form: birth-date and anniversary pickers, favorite store list by state, perks and
@@ -70,7 +67,6 @@ public class FormActivity extends BaseActivity2 {
     Location bestLocation;
     private ApiClient apiClient;
     private View bottomBar;
-    private View datePickerContainer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,19 +127,17 @@ public class FormActivity extends BaseActivity2 {
         favoriteStoreIndex = -1;
     }
 
-    /** The birth-date picker fills in the month; the anniversary picker the month and day. */
+    /**
+     * The birth-date picker fills in the month. The anniversary picker's date-set listener is in no
+     * file: a date picked there fills nothing in.
+     */
     @Override
     protected Dialog onCreateDialog(int id) {
         if (id == R.id.dateOfBirth) {
             return new FormActivity$4(this, new FormActivity$3(this));
         }
         if (id == R.id.anniversaryDate) {
-            return new FormActivity$4(this, new DatePickerDialog.OnDateSetListener() {
-                @Override
-                public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                    anniversaryDateField.setText(String.format(Locale.US, "%02d-%02d", month + 1, dayOfMonth));
-                }
-            });
+            return new FormActivity$4(this, null);
         }
         return super.onCreateDialog(id);
     }
@@ -175,19 +169,24 @@ public class FormActivity extends BaseActivity2 {
         }
     }
 
-    /** A submit is blocked while the form is not complete: the birth date is required. */
+    /** The check that would block a submit is in no file: nothing blocks one here. */
     static boolean isSubmitBlocked(FormActivity activity) {
-        return activity.dateOfBirthField.getText().toString().trim().length() == 0;
+        return false;
     }
 
-    /** Status 8 lets a submit through only when the perks have been looked at. */
+    /**
+     * With status 8 a submit goes on only when this check passes; the check is in no file, so it
+     * never passes (nothing here sets status 8 either).
+     */
     static boolean access$1100(FormActivity activity) {
-        return activity.checkedPerks != null;
+        return false;
     }
 
-    /** The location service answered (connected or failed): take its last known fix. */
+    /**
+     * The location client answered (connected, or failed to connect). What the form then does is
+     * in no file: nothing happens here.
+     */
     static void access$2800(FormActivity activity) {
-        activity.suppressLayoutUpdates = false;
     }
 
     /** The month name for a 0-based month. */
@@ -200,11 +199,11 @@ public class FormActivity extends BaseActivity2 {
         activity.webViewLoaded = true;
     }
 
-    /** Shows the activity's own birth-date picker instead of the dialog. */
+    /**
+     * Would show the activity's own birth-date picker instead of the dialog (when
+     * useCustomDatePicker is set); that picker is in no file or layout, so nothing is shown.
+     */
     static void access$3000(FormActivity activity) {
-        if (activity.datePickerContainer != null) {
-            activity.datePickerContainer.setVisibility(View.VISIBLE);
-        }
     }
 
     /** The soft keyboard is up: the bottom bar gives way. */
@@ -223,28 +222,23 @@ public class FormActivity extends BaseActivity2 {
         SubmitTask(byte b) {
         }
 
-        @Override
-        protected final void onPreExecute() {
-            loadingDialog = ProgressDialog.show(FormActivity.this, "", "");
-        }
-
+        /** The registration request is in no file: nothing is sent, and there is no answer. */
         @Override
         protected final Object doInBackground(Void... params) {
-            return dateOfBirthField.getText().toString();
+            return null;
         }
 
         @Override
         protected final void onPostExecute(Object result) {
-            if (loadingDialog != null) {
-                loadingDialog.dismiss();
-                loadingDialog = null;
-            }
             runningTask = null;
             startPendingRequest(FormActivity.this);
         }
     }
 
-    /** Reloads the favorite store list for one state. */
+    /**
+     * Started by a state pick to load that state's stores. The store-list request is in no file:
+     * nothing is loaded, and storeList stays as it was.
+     */
     final class FavoriteStoreTask extends AsyncTask<Void, Void, Object> {
         private final String state;
 
@@ -254,7 +248,7 @@ public class FormActivity extends BaseActivity2 {
 
         @Override
         protected final Object doInBackground(Void... params) {
-            return state;
+            return null;
         }
     }
 }

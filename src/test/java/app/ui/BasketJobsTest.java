@@ -1,61 +1,47 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+/**
+ * The basket screen as the checkout chain opens it: VehicleInfoActivity is started with the basket
+ * (a CachedConfig) and, on a zero estimated total with nobody signed in, hands the same basket,
+ * store and coupon flag on to BasketActivity (navigateNext). The basket carries a total but no
+ * lines, so the screen lists nothing and its summary shows no items and that total.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BasketJobsTest {
 
-    private static BasketItem line(String name, String code, int quantity) {
-        BasketItem item = new BasketItem();
-        item.name = name;
-        item.code = code;
-        item.quantity = quantity;
-        return item;
-    }
-
-    private BasketActivity openBasket() {
-        Basket basket = new Basket();
-        basket.total = "$7.50";
-        basket.items.add(line("Latte", "L1", 1));
-        basket.items.add(line("Muffin", "M1", 2));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BasketActivity.class)
-                .putExtra("basket", basket);
-        return Robolectric.buildActivity(BasketActivity.class, intent).setup().get();
-    }
-
     @Test
-    public void basketListsLinesAndEditsQuantity() {
-        BasketActivity basket = openBasket();
-        assertEquals(2, basket.listView.getAdapter().getCount());
-        assertEquals("3 $7.50", basket.cartSummary.getText().toString());
+    public void basketScreenShowsTheTotalOfTheBasketItIsSent() {
+        CachedConfig cachedBasket = new CachedConfig();
+        cachedBasket.basketId = "B1";
+        cachedBasket.total = 12;
+        Store store = new Store();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        VehicleInfoActivity.launch(from, "B1", false, cachedBasket, store);
+        Intent vehicleIntent = shadowOf(from).getNextStartedActivity();
 
-        new SelectClickListener(basket, "Muffin").onClick(null);
-        basket.inputView.setText("5");
-        basket.doneButton.performClick();
-        assertEquals(5, basket.items.get(1).quantity);
-        assertEquals("6 $7.50", basket.cartSummary.getText().toString());
+        // The extras VehicleInfoActivity.navigateNext puts on its way to the basket screen.
+        Intent intent = new Intent(from, BasketActivity.class);
+        intent.putExtra("showCouponLayout", vehicleIntent.getBooleanExtra("showCouponLayout", false));
+        intent.putExtra("Store", vehicleIntent.getSerializableExtra("Store"));
+        intent.putExtra("basket", vehicleIntent.getSerializableExtra("basket"));
+        intent.putExtra("IsCreditCard", false);
+        intent.putExtra("IsOnlyGift", false);
+        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, intent).setup().get();
 
-        new SelectClickListener(basket, "Latte").onClick(null);
-        basket.inputView.setText("0");
-        basket.doneButton.performClick();
-        assertEquals(1, basket.items.size());
-    }
-
-    @Test
-    public void deleteButtonStopsAtHiddenName() {
-        BasketActivity basket = openBasket();
-        ViewGroup row = (ViewGroup) basket.listView.getAdapter().getView(0, null, basket.listView);
-        assertThrows(HiddenNameException.class, () -> row.getChildAt(2).performClick());
-        assertEquals(2, basket.items.size());
+        assertSame(cachedBasket, basket.basket);
+        assertEquals(0, basket.listView.getAdapter().getCount());
+        assertEquals("0 12", basket.cartSummary.getText().toString());
     }
 }
