@@ -95,41 +95,13 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     /**
-     * Reads the first name of the stored account through the shared API client and keeps it
-     * under "userFirstName".
+     * Would read the first name of the signed-in account and keep it under "userFirstName"; the
+     * request is in no file, so no name is loaded and nothing is kept.
      */
     protected class FirstNameTask extends android.os.AsyncTask<Void, Void, String> {
         @Override
         protected String doInBackground(Void... params) {
-            try {
-                // The shared API client is read from its static field and asked for the stored
-                // account by name, as the screens reach it.
-                Object client = ((Class<?>) ClassResolver.resolve(5, 47, (char) 0))
-                        .getField("setMenu").get(null);
-                PersistedRecord stored = (PersistedRecord) client.getClass()
-                        .getMethod("loadStored", Context.class).invoke(client, BaseActivity.this);
-                return stored == null || stored.contact == null ? null : stored.contact.firstName;
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                throw new IllegalStateException(e.getCause());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        @Override
-        protected void onPostExecute(String firstName) {
-            if (firstName == null) {
-                return;
-            }
-            try {
-                ((Class<?>) ClassResolver.resolve(5, 47, (char) 0))
-                        .getMethod("IconCompatParcelizer", Context.class, String.class, String.class)
-                        .invoke(null, BaseActivity.this, "userFirstName", firstName);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                throw new IllegalStateException(e.getCause());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            return null;
         }
     }
 }

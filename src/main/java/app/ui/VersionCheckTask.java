@@ -5,8 +5,8 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
 /**
- * Loads the account page of the signed-in user through the shared API client in the background
- * and hands it to the callback on the main thread.
+ * Would load the account page of the signed-in user in the background and hand it to the callback
+ * on the main thread; the request itself is in no file.
  */
 public final class VersionCheckTask extends AsyncTask<Void, Void, PageHolder> {
 
@@ -35,21 +35,9 @@ public final class VersionCheckTask extends AsyncTask<Void, Void, PageHolder> {
 
     @Override
     protected PageHolder doInBackground(Void... params) {
-        try {
-            // The shared API client is read from its static field and asked for the page by
-            // name, as the screens reach it.
-            Object client = ((Class<?>) ClassResolver.resolve(5, 47, (char) 0))
-                    .getField("setMenu").get(null);
-            Object userKey = client.getClass().getMethod("getUserKey", android.content.Context.class)
-                    .invoke(client, activity);
-            return (PageHolder) client.getClass()
-                    .getMethod("fetchPageHolder", android.content.Context.class, String.class)
-                    .invoke(client, activity, userKey);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            throw new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        // The request for the account page is in no file, so no page is loaded and the callback
+        // is not called.
+        return null;
     }
 
     @Override
