@@ -41,8 +41,6 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
     private final List<ProductOption> groups;
     private OnItemSelectedListener onItemSelectedListener;
     private Handler uiHandler;
-    /** Whole pizza group name to its left and right group names. */
-    private HashMap<String, List<String>> pizzaGroups = new HashMap<>();
     private List<ProductOption> optionConditions = new ArrayList<>();
 
     public OptionGroupAdapter(Context context, ArrayList<ProductOption> groups, boolean isCaloriesEnabled,
@@ -59,8 +57,8 @@ public class OptionGroupAdapter extends BaseExpandableListAdapter {
         this.uiHandler = uiHandler;
     }
 
+    /** Takes the whole pizza groups' halves; the list draws no halves, so they are not kept. */
     public void setPizzaGroups(HashMap<String, List<String>> pizzaGroups) {
-        this.pizzaGroups = pizzaGroups == null ? new HashMap<>() : pizzaGroups;
     }
 
     public void setOptionConditions(List<ProductOption> optionConditions) {

@@ -17,10 +17,7 @@ final class ActivityReportCallback implements Listener<ServerConfig> {
     @Override
     public void onResponse(ServerConfig response) {
         service.saveState(activity);
-        if (response != null) {
-            SessionManager.getInstance().config = response;
-            LocationService.updateTrackingMode();
-        }
+        LocationService.applyConfig(response);
     }
 
     @Override

@@ -15,10 +15,7 @@ final class CompleteTripCallback implements Listener<ServerConfig> {
 
     @Override
     public void onResponse(ServerConfig response) {
-        if (response != null) {
-            SessionManager.getInstance().config = response;
-            LocationService.updateTrackingMode();
-        }
+        LocationService.applyConfig(response);
         tracker.eventChannel.publisher.publish(new SdkEvent<>(EventScope.USER, OrderStatus.COMPLETE_TRIP, ResultCode.SUCCESS));
     }
 

@@ -24,7 +24,7 @@ public class GiftCardActivity extends BaseStoreActivity {
     ProgressDialog progressDialog;
 
     /** Opens the screen for a card payment, with the extras the other openers give by the same keys. */
-    public static void start(Activity activity, Store store, DiningCardDetails.CardInfo cardInfo, boolean isNewCard,
+    public static void start(Activity activity, Store store, CreditCardDetails.CardInfo cardInfo, boolean isNewCard,
                              String giftCardSuffix, double payableTotal, String multiplePaymentDetails, double giftBalance) {
         Intent intent = new Intent(activity, GiftCardActivity.class);
         intent.putExtra("Store", store);

@@ -152,8 +152,7 @@ public class Gson {
         if (json == null || json.trim().isEmpty()) {
             return null;
         }
-        JsonReader reader = new JsonReader(new StringReader(json));
-        return (T) getAdapter(TypeToken.get(typeOfT)).read(reader);
+        return fromJson(new StringReader(json), typeOfT);
     }
 
     /** Reads the value of type typeOfT from the reader's text. */

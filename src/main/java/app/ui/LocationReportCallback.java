@@ -8,10 +8,7 @@ final class LocationReportCallback implements Listener<ServerConfig> {
 
     @Override
     public void onResponse(ServerConfig response) {
-        if (response != null) {
-            SessionManager.getInstance().config = response;
-            LocationService.updateTrackingMode();
-        }
+        LocationService.applyConfig(response);
     }
 
     @Override

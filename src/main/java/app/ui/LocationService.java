@@ -33,6 +33,17 @@ public class LocationService extends IntentService {
      */
     private boolean forceReport = false;
 
+    /**
+     * Keeps the configuration a report was answered with and applies its tracking mode; a null
+     * answer changes nothing.
+     */
+    static void applyConfig(ServerConfig response) {
+        if (response != null) {
+            SessionManager.getInstance().config = response;
+            updateTrackingMode();
+        }
+    }
+
     /*
      * Applies the tracking mode from the server configuration to the location tracker
      */
@@ -144,7 +155,7 @@ public class LocationService extends IntentService {
             if (ApiClient.adService == null) {
                 ApiClient.init();
             }
-            ApiClient.adService.notify(messagePriority.value, activityResult, new TripReportCallback());
+            ApiClient.adService.notify(messagePriority.value, activityResult, new LocationReportCallback());
 
         } catch (Exception ex) {
             ex.toString();

@@ -2595,7 +2595,7 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
 		Context baseCtx = getBaseContext();
 		Context appCtx = baseCtx != null ? baseCtx.getApplicationContext() : null;
 		if (appCtx != null) {
-			CheckResult kir = stamp == 0 ? IntegrityChecker.check(appCtx, 0) : IntegrityChecker.verify(appCtx, stamp);
+			CheckResult kir = IntegrityChecker.verify(appCtx, stamp);
 			int exp = kir.getExpected();
 			int act = kir.getActual();
 			if (act != exp) {

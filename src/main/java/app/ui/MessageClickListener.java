@@ -107,11 +107,11 @@ final class MessageClickListener implements View.OnClickListener {
 				new MessageAdapter(adapter.activity).new LoadTask(String.valueOf(adapter.messages.get(position).code), adapter.messages.get(position)).execute();
 			} else {
 				if (TextUtils.isEmpty(type)) {
-					if (!adapter.parseLinks(adapter.messages.get(position).text).isEmpty()) {
-						// Any exception while parsing or launching links is swallowed, and the
-						// item is still opened below with false.
+					List<String> links = adapter.parseLinks(adapter.messages.get(position).text);
+					if (!links.isEmpty()) {
+						// Any exception while launching links is swallowed, and the item is still
+						// opened below with false.
 						try {
-							List<String> links = adapter.parseLinks(message.text);
 							if (links.size() > 0) {
 								// open each link in the link browser
 								for (int urlIndex = 0; urlIndex < links.size(); urlIndex++) {

@@ -826,7 +826,7 @@ public class PhoneNumberActivity extends BaseStoreActivity implements View.OnCli
                         }else{
                             // In open dining mode, CardInfo and the gift card suffix are read
                             // again from the launching intent because onCreate did not keep them.
-                            // The CardInfo extra must be a DiningCardDetails.CardInfo or absent,
+                            // The CardInfo extra must be a CreditCardDetails.CardInfo or absent,
                             // or the cast throws.
                             Intent intent = getIntent();
                             if(intent !=null){
@@ -849,7 +849,7 @@ public class PhoneNumberActivity extends BaseStoreActivity implements View.OnCli
                                 }else {
                         GiftCardActivity.start(PhoneNumberActivity.this,
                                 store,
-                                (DiningCardDetails.CardInfo) (intent.getSerializableExtra("CardInfo")),
+                                (CreditCardDetails.CardInfo) (intent.getSerializableExtra("CardInfo")),
                                 isNewCard,
                                 (intent.getStringExtra("giftCardSuffixValue")),
                                 payableTotal,

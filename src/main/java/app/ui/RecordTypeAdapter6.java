@@ -77,14 +77,9 @@ public final class RecordTypeAdapter6 extends TypeAdapter implements GeneratedAd
             }
             if ((Object)item != (Object) item.id) {
                 fieldWriter.writeField(writer, 500);
-                String nestedValue2 = String.valueOf(item.id);
-                if (nestedValue2 == null) {
-                    writer.nullValue();
-                } else {
-                    writer.read();
-                    writer.write();
-                    writer.RemoteActionCompatParcelizer(nestedValue2);
-                }
+                writer.read();
+                writer.write();
+                writer.RemoteActionCompatParcelizer(String.valueOf(item.id));
             }
             if ((Object) item != item.subtitle) {
                 fieldWriter.writeField(writer, 693);

@@ -43,18 +43,13 @@ public final class RecordTypeAdapter7 extends s implements hf {
             writer.RemoteActionCompatParcelizer(3);
             // Every field write must stay between this "{" and the "}" call before the catch.
             writer.IconCompatParcelizer.write("{");
-            // A String can never be the same reference as the ProductOption, so this test always
-            // passes. A null id is still written, through the null branch.
+            // The boxed id can never be the same reference as the ProductOption, so this test
+            // always passes; the id is written as its decimal text.
             if ((Object)option != (Object) option.id) {
                names.writeKey(writer, 111);
-               String id = String.valueOf(option.id);
-               if (id == null) {
-                  writer.IconCompatParcelizer();
-               } else {
-                  writer.read();
-                  writer.write();
-                  writer.RemoteActionCompatParcelizer(id);
-               }
+               writer.read();
+               writer.write();
+               writer.RemoteActionCompatParcelizer(String.valueOf(option.id));
             }
 
             if ((Object)option != option.code) {
@@ -492,7 +487,6 @@ public final class RecordTypeAdapter7 extends s implements hf {
                if (present) {
                   option.id = Long.parseLong(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN ? reader.RatingCompat() : Boolean.toString(reader.MediaBrowserCompat$SearchResultReceiver()));
                   continue;
-               } else {
                }
                break;
             case 697:

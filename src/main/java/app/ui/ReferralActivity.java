@@ -1196,7 +1196,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             for (java.lang.String permission : permissions) {
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. Any other value collects the
                 // permission for the request below.
-                if (PermissionUtil.checkPermission(activity, permission) != 0) {
+                if (PermissionHelper.checkPermission(activity, permission) != 0) {
                     list.add(permission);
                 } else {
                     Context appContext = getApplicationContext();

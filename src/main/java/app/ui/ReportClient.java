@@ -3,7 +3,6 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -118,17 +117,12 @@ final class ReportClient implements InvocationHandler {
                 throw new IOException("HTTP " + code + " from " + url);
             }
             InputStream in = connection.getInputStream();
-            ByteArrayOutputStream read = new ByteArrayOutputStream();
+            String text;
             try {
-                byte[] buffer = new byte[4096];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    read.write(buffer, 0, n);
-                }
+                text = new String(StreamUtils.toByteArray(in), StandardCharsets.UTF_8);
             } finally {
                 in.close();
             }
-            String text = new String(read.toByteArray(), StandardCharsets.UTF_8);
             return text.trim().isEmpty() ? null : json.fromJson(new StringReader(text), answerClass);
         } finally {
             connection.disconnect();

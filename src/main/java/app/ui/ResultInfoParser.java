@@ -7,17 +7,11 @@ import org.json.JSONObject;
  */
 public final class ResultInfoParser {
 
-    /**
-     * Only Message and Status are stored in the result; the other keys are read and their values
-     * dropped.
-     */
+    /** Only Message and Status are kept; the page's other keys (Code, CardNumber, Url) are not read. */
     public static ResultInfo parse(JSONObject object) {
         ResultInfo result = new ResultInfo();
-        JsonValues.INSTANCE.getString(object, "Code");
         result.message = JsonValues.INSTANCE.getString(object, "Message");
-        JsonValues.INSTANCE.getString(object, "CardNumber");
         result.status = JsonValues.INSTANCE.getString(object, "Status");
-        JsonValues.INSTANCE.getString(object, "Url");
         return result;
     }
 }

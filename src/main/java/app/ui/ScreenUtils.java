@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 /**
  * Screen measurements for laying out rows.
@@ -11,15 +10,9 @@ public final class ScreenUtils {
     private ScreenUtils() {
     }
 
-    /** Reads the screen's size in pixels from a context's display metrics when created. */
+    /** Made by the menu item rows, which take their sizes from the screen size they are given. */
     public static final class ScreenFactory {
-        final int widthPixels;
-        final int heightPixels;
-
         public ScreenFactory(Context context) {
-            DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-            this.widthPixels = metrics.widthPixels;
-            this.heightPixels = metrics.heightPixels;
         }
     }
 }

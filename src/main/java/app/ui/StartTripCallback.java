@@ -17,10 +17,7 @@ final class StartTripCallback implements Listener<ServerConfig> {
 
     @Override
     public void onResponse(ServerConfig response) {
-        if (response != null) {
-            SessionManager.getInstance().config = response;
-            LocationService.updateTrackingMode();
-        }
+        LocationService.applyConfig(response);
         tracker.eventChannel.publisher.publish(new SdkEvent<>(EventScope.USER, OrderStatus.START_TRIP, ResultCode.SUCCESS));
     }
 

@@ -14,8 +14,6 @@ final class TrackingState {
     /** The tracking id the reports carry; null until one is registered. */
     String trackingId;
     StateEvent status;
-    /** False once the location services turned out to be missing on the device. */
-    boolean clientAvailable = true;
 
     private TrackingState() {
     }
@@ -48,7 +46,7 @@ final class TrackingState {
         return AppState.getDevice();
     }
 
+    /** Told that the location services are missing on the device; nothing depends on it. */
     void onClientUnavailable() {
-        clientAvailable = false;
     }
 }

@@ -13,10 +13,7 @@ final class TripCancelCallback implements Listener<ServerConfig> {
 
     @Override
     public void onResponse(ServerConfig response) {
-        if (response != null) {
-            SessionManager.getInstance().config = response;
-            LocationService.updateTrackingMode();
-        }
+        LocationService.applyConfig(response);
         tracker.eventChannel.publisher.publish(new SdkEvent<>(EventScope.USER, OrderStatus.CANCEL_TRIP, ResultCode.SUCCESS));
     }
 

@@ -490,7 +490,7 @@ public final class TripTracker extends TripTrackerBase {
                         if (ApiClient.adService == null) {
                             ApiClient.init();
                         }
-                        ApiClient.adService.notify(MessagePriority.HIGH.value, request, new TripRefreshCallback(this));
+                        ApiClient.adService.notify(MessagePriority.HIGH.value, request, new LocationReportCallback());
                     }
                     return true;
                 }

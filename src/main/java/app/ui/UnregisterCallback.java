@@ -15,10 +15,7 @@ final class UnregisterCallback implements Listener<ServerConfig> {
 
     @Override
     public void onResponse(ServerConfig response) {
-        if (response != null) {
-            SessionManager.getInstance().config = response;
-            LocationService.updateTrackingMode();
-        }
+        LocationService.applyConfig(response);
         // The tracking id and SMS number are dropped only once the server took the report.
         tracker.clearTracking();
         tracker.eventChannel.publisher.publish(new SdkEvent<>(EventScope.USER, OrderStatus.UNREGISTER_TRACKING_ID, ResultCode.SUCCESS));

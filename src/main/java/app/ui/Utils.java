@@ -3,8 +3,6 @@ package app.ui;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -27,9 +25,7 @@ public final class Utils {
 
     /** Whether a network connection is up. */
     public static boolean isInternetAvailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
-        return info != null && info.isConnected();
+        return Extensions.MediaBrowserCompat$ItemReceiver(context);
     }
 
     /** Shows the message in a short bar at the bottom of the screen. */

@@ -19,9 +19,6 @@ import java.util.List;
  */
 public class WebViewActivity extends BaseActivity {
 
-    /** The task last started by a pick; each start replaces it. */
-    private static AsyncTask<?, ?, ?> loadTask;
-
     /** Set by the first finished page, so the hand-over runs once. */
     boolean pageLoaded;
     /** Shown while a page loads; cleared once dismissed. */
@@ -51,8 +48,8 @@ public class WebViewActivity extends BaseActivity {
         return activity.progressDialog;
     }
 
+    /** Takes the task a pick started; nothing reads it back, so it is not kept. */
     static void setLoadTask(AsyncTask<?, ?, ?> task) {
-        loadTask = task;
     }
 
     /** Shows the home page in this screen's web view. */
