@@ -14,5 +14,7 @@ public final class ShareLinkRequest extends PXManager<ShareLinkRequest, ShareLin
     }
 
     public static final class Builder extends PXManager.read<ShareLinkRequest, Builder> {
+        /** The quote shown with the link (ShareLinkContent.Builder.setQuote). */
+        public String quote;
     }
 }

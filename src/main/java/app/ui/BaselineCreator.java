@@ -16,7 +16,7 @@ public final class BaselineCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         int n = 0;
-        final int header = ParcelReader.readHeader(parcel);
+        final int header = ParcelReader.validateObjectHeader(parcel);
         KeyMultiple keyMultiple = null;
         while (parcel.dataPosition() < header) {
             final int fieldHeader = ParcelReader.readFieldHeader(parcel);
@@ -37,7 +37,7 @@ public final class BaselineCreator implements Parcelable.Creator {
                 }
             }
         }
-        ParcelReader.finishHeader(parcel, header);
+        ParcelReader.ensureAtEnd(parcel, header);
         return new Baseline(n, keyMultiple);
     }
 }

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
@@ -138,7 +139,7 @@ public final class BottomSheetPresenter {
 
         // Assumes item changes never resize the list itself.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         ItemAdapter adapter;
         adapter = new ItemAdapter();
         // The adapter reads the outer fields, so margin, the sizes and type must be set before
@@ -152,11 +153,11 @@ public final class BottomSheetPresenter {
             BottomSheetBehavior behavior;
             behavior = BottomSheetBehavior.from((View) view.getParent());
             // With i at 17, this passes 2380 for "long" sheets and 1360 otherwise.
-            behavior.read(i * 140);
+            behavior.setPeekHeight(i * 140);
         } else {
             BottomSheetBehavior behavior;
             behavior = BottomSheetBehavior.from((View) view.getParent());
-            behavior.read(i * 80);
+            behavior.setPeekHeight(i * 80);
         }
         // Back presses and outside taps do nothing, so the close button is the only way to dismiss
         // the sheet.
@@ -246,7 +247,7 @@ public final class BottomSheetPresenter {
                 arrow.setLayoutParams(paramsRightArrow);
 
                 ViewGroup.MarginLayoutParams containerParamters;
-                containerParamters = (ItemLayout.LayoutParams) container.getLayoutParams();
+                containerParamters = (RelativeLayout.LayoutParams) container.getLayoutParams();
                 // With margin at 16, this gives 48 pixel side insets.
                 containerParamters.setMargins(margin * 3, 0, margin * 3, 0);
                 container.setLayoutParams(containerParamters);

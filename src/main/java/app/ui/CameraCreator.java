@@ -25,7 +25,7 @@ public final class CameraCreator implements Parcelable.Creator {
         // zero or null.
         int fileCount = -1;
         while (parcel.dataPosition() < length) {
-            int header = ParcelReader.readHeader(parcel);
+            int header = ParcelReader.readFieldHeader(parcel);
             switch (ParcelReader.getFieldId(header)) {
                 case 1:
                     deviceId = ParcelReader.readString(parcel, header);
@@ -56,11 +56,11 @@ public final class CameraCreator implements Parcelable.Creator {
                     break;
                 default:
                     // Unknown field ids are skipped, so parcels with extra fields still load.
-                    ParcelReader.skipField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureEnd(parcel, length);
+        ParcelReader.ensureAtEnd(parcel, length);
         // The constructor order differs from the field ids: facing (7) comes second and lastSeen
         // (2) seventh.
         return new Camera(deviceId, facing, orientation, latitude, longitude, battery, lastSeen, width, fileCount);

@@ -13,6 +13,6 @@ final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Same order as the dismiss path: close the dialog, then finish the referral.
         activity.dialog.dismiss();
-        activity.finishReferral();
+        activity.showShareOptions();
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 /**
  * Callback for cancelling a trip to the site; it reports failures only.
  */
-final class ConfirmationScreen$1 implements ResultCallback {
+final class ConfirmationScreen$1 implements ResultCallback4 {
     private ConfirmationScreen screen;
 
     ConfirmationScreen$1(ConfirmationScreen screen) {
@@ -17,13 +17,13 @@ final class ConfirmationScreen$1 implements ResultCallback {
     @Override
     public final void onResult(Object result) {
         try {
-            // A result that is not a ResultEvent throws ClassCastException here.
-            ResultEvent control = (ResultEvent) result;
+            // A result that is not an SdkEvent throws ClassCastException here.
+            SdkEvent<?> control = (SdkEvent<?>) result;
             // Acts only on FAILURE; SUCCESS and every other status are ignored.
-            if (control.status != ResultStatus.SUCCESS && control.status == ResultStatus.FAILURE) {
-                // On failure the payload must be an ErrorDetail; %s fills the message with its
+            if (control.status != ResultCode.SUCCESS && control.status == ResultCode.FAILURE) {
+                // On failure the payload must be an ErrorCode; %s fills the message with its
                 // toString.
-                Object[] objArr = new Object[]{(ErrorDetail) control.payload};
+                Object[] objArr = new Object[]{(ErrorCode) control.payload};
                 String message = String.format("Failure in Cancel Trip to site due to: %s", objArr);
                 ConfirmationScreen target = this.screen;
                 // the target class and method are resolved at runtime

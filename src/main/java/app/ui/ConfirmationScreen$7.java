@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 /**
  * Callback for unregistering the tracking identifier; it reports failures only.
  */
-final class ConfirmationScreen$7 implements ResultCallback {
+final class ConfirmationScreen$7 implements ResultCallback4 {
     private ConfirmationScreen screen;
 
     ConfirmationScreen$7(ConfirmationScreen screen) {
@@ -17,12 +17,12 @@ final class ConfirmationScreen$7 implements ResultCallback {
     @Override
     public final void onResult(Object result) {
         try {
-            // A result that is not a ResultEvent throws ClassCastException.
-            ResultEvent control = (ResultEvent) result;
+            // A result that is not an SdkEvent throws ClassCastException.
+            SdkEvent<?> control = (SdkEvent<?>) result;
             // Only FAILURE is reported; SUCCESS and other statuses do nothing.
-            if (control.status != ResultStatus.SUCCESS && control.status == ResultStatus.FAILURE) {
-                // The payload must be an ErrorDetail; %s inserts its toString into the message.
-                Object[] objArr = new Object[]{(ErrorDetail) control.payload};
+            if (control.status != ResultCode.SUCCESS && control.status == ResultCode.FAILURE) {
+                // The payload must be an ErrorCode; %s inserts its toString into the message.
+                Object[] objArr = new Object[]{(ErrorCode) control.payload};
                 String message = String.format("Failure in Unregistering Tracking Identifier due to: %s", objArr);
                 ConfirmationScreen target = this.screen;
                 // the target class and method are resolved at runtime

@@ -881,13 +881,13 @@ final class DashboardClickListener implements View.OnClickListener {
                                                         throw e;
                                                     }
                                                     // Guests get MobileNotificationActivity and others
-                                                    // get MobileNotificationSettingsActivity.
+                                                    // get LocationSettingsActivity (the same toggles).
                                                     if (controller.isGuest) {
                                                         HomeGridAdapter host = controller;
                                                         host.intent = new Intent(host.activity, MobileNotificationActivity.class);
                                                     } else {
                                                         HomeGridAdapter host = controller;
-                                                        host.intent = new Intent(host.activity, MobileNotificationSettingsActivity.class);
+                                                        host.intent = new Intent(host.activity, LocationSettingsActivity.class);
                                                     }
                                                     controller.intent.addFlags(131072);
                                                     controller.intent.putExtra("title", item.title);
@@ -1236,7 +1236,7 @@ final class DashboardClickListener implements View.OnClickListener {
                                                         }
                                                         throw e;
                                                     }
-                                                    SsoConfigStore multiIds = SsoConfigStore.getInstance();
+                                                    SsoProviderList multiIds = SsoProviderList.getInstance();
                                                     SsoProvider provider;
                                                     if (info != -1 && info <= multiIds.providers.size()) {
                                                         provider = multiIds.providers.get(info);
@@ -1856,14 +1856,14 @@ final class DashboardClickListener implements View.OnClickListener {
                                         throw e;
                                     }
                                 } else if (controller.isOpenDiningEnabled) {
-                                    OrderMode.OrderType option = OrderMode.OrderType.OPENDINING;
+                                    OrderType.Kind option = OrderType.Kind.OPENDINING;
                                     try {
                                         Object[] args = {option};
                                         ((Class<?>) ReflectionLoader.loadClass((ViewConfiguration.getMinimumFlingVelocity() >> 16)
                                                 + 5, 17 - (KeyEvent.getMaxKeyCode() >> 16),
                                                 (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
                                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                                OrderMode.OrderType.class).invoke(null, args);
+                                                OrderType.Kind.class).invoke(null, args);
                                     } catch (Throwable e) {
                                         Throwable cause = e.getCause();
                                         if (cause != null) {
@@ -2163,7 +2163,7 @@ final class DashboardClickListener implements View.OnClickListener {
                                 }
                             }
                             // Reached when the mobile-number feature is off or a number is stored.
-                            controller.activity.startActivity(new Intent(controller.activity, QrCodeActivity.class));
+                            controller.activity.startActivity(new Intent(controller.activity, MobileNumberActivity.class));
                             return;
                         }
                         // Any other source runs CheckInTask, but only when the host is a
@@ -2338,14 +2338,14 @@ final class DashboardClickListener implements View.OnClickListener {
                                     HomeGridAdapter.getPreferenceStore(controller).preferences
                                             .edit().putString("ODOrderType", "takeout").commit();
                                     Activity targetActivity = controller.activity;
-                                    // The shared OrderTypeSettings is created on first use, with
+                                    // The shared PreferencesHolder is created on first use, with
                                     // the current activity.
-                                    if (OrderTypeSettings.instance == null) {
-                                        OrderTypeSettings.instance = new OrderTypeSettings(targetActivity);
+                                    if (PreferencesHolder.instance == null) {
+                                        PreferencesHolder.instance = new PreferencesHolder(targetActivity);
                                     }
                                     // The elvetro flag is true only for "Elvetro", ignoring
                                     // case.
-                                    OrderTypeSettings.instance.setElvetro(orderType.equalsIgnoreCase("Elvetro"));
+                                    PreferencesHolder.instance.setElvetro(orderType.equalsIgnoreCase("Elvetro"));
                                     HomeGridAdapter.setCheckable(controller, true);
                                 }
                             }

@@ -14,7 +14,7 @@ final class EmailListClickListener implements View.OnClickListener {
         activity.dialog.dismiss();
         // With stored emails the referral finishes; otherwise the email list is shown.
         if (ReferFriendActivity.preferences().contains("emails")) {
-            activity.finishReferral();
+            activity.showShareOptions();
         } else {
             ReferFriendActivity.showEmailList(activity);
         }

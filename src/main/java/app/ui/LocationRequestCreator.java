@@ -7,7 +7,7 @@ public final class LocationRequestCreator implements Parcelable.Creator {
     @Override
     public final java.lang.Object createFromParcel(Parcel parcel) {
         // end marks where this object's data stops; fields are read one by one until then.
-        int end = ParcelReader.objectEnd(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         // These defaults stand for any field absent from the parcel: 3600000 ms is one hour and
         // 600000 ms is ten minutes.
         long interval = 3600000;
@@ -21,8 +21,8 @@ public final class LocationRequestCreator implements Parcelable.Creator {
 
         // Fields may come in any order; each header carries the id that picks the variable.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.fieldId(header)) {
+            int header = ParcelReader.readFieldHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 1:
                     priority = ParcelReader.readInt(parcel, header);
                     break;

@@ -86,9 +86,10 @@ public class MenuItem implements Parcelable, Serializable {
     public String tag;
     /**
      * Option-list state kept as text, as the option adapters write it: "true" or "false" for a
-     * choice that is picked or not, or a count for a quantity choice. Not parcelled.
+     * choice that is picked or not, or a count for a quantity choice; empty until touched, which
+     * the adapters read as picked for a default choice. Not parcelled.
      */
-    public String checkedText = "false";
+    public String checkedText = "";
     /** Quantity picked on the drawer-style quantity control. Not parcelled. */
     public int drawerQuantity;
     /** Whether picking this choice opens its own sub-options. Not parcelled. */

@@ -14,7 +14,7 @@ public final class OptionsMenuCreator implements Parcelable.Creator {
 
    @Override
    public final java.lang.Object createFromParcel(Parcel parcel) {
-      int end = ParcelReader.readObjectEnd(parcel);
+      int end = ParcelReader.validateObjectHeader(parcel);
       // Stays 0 when field 1 is missing.
       int value = 0;
 
@@ -22,9 +22,9 @@ public final class OptionsMenuCreator implements Parcelable.Creator {
          int header = ParcelReader.readFieldHeader(parcel);
          if (ParcelReader.getFieldId(header) != 1) {
             // Other field ids are skipped so their bytes are not read as the int.
-            ParcelReader.skipField(parcel, header);
+            ParcelReader.skipUnknownField(parcel, header);
          } else {
-            value = ParcelReader.readIntField(parcel, header);
+            value = ParcelReader.readInt(parcel, header);
          }
       }
 

@@ -37,10 +37,6 @@ public final class ParcelReader {
         return header & 0xFFFF;
     }
 
-    public static int fieldId(int header) {
-        return getFieldId(header);
-    }
-
     /** The size of a field in bytes, from its header or the int after it. */
     public static int readSize(Parcel parcel, int header) {
         if ((header & 0xFFFF0000) != 0xFFFF0000) {
@@ -64,34 +60,6 @@ public final class ParcelReader {
         return end;
     }
 
-    public static int readHeader(Parcel parcel) {
-        return validateObjectHeader(parcel);
-    }
-
-    public static int readObjectHeader(Parcel parcel) {
-        return validateObjectHeader(parcel);
-    }
-
-    public static int beginObjectHeader(Parcel parcel) {
-        return validateObjectHeader(parcel);
-    }
-
-    public static int beginObject(Parcel parcel) {
-        return validateObjectHeader(parcel);
-    }
-
-    public static int readObjectEnd(Parcel parcel) {
-        return validateObjectHeader(parcel);
-    }
-
-    public static int objectEnd(Parcel parcel) {
-        return validateObjectHeader(parcel);
-    }
-
-    public static int readSize(Parcel parcel) {
-        return validateObjectHeader(parcel);
-    }
-
     /** Checks that the whole object was read, no more and no less. */
     public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
@@ -99,33 +67,9 @@ public final class ParcelReader {
         }
     }
 
-    public static void checkEnd(Parcel parcel, int end) {
-        ensureAtEnd(parcel, end);
-    }
-
-    public static void ensureEnd(Parcel parcel, int end) {
-        ensureAtEnd(parcel, end);
-    }
-
-    public static void finishObject(Parcel parcel, int end) {
-        ensureAtEnd(parcel, end);
-    }
-
-    public static void finishHeader(Parcel parcel, int end) {
-        ensureAtEnd(parcel, end);
-    }
-
-    public static void finishObjectHeader(Parcel parcel, int end) {
-        ensureAtEnd(parcel, end);
-    }
-
     /** Passes over a field whose id the creator does not know. */
     public static void skipUnknownField(Parcel parcel, int header) {
         parcel.setDataPosition(parcel.dataPosition() + readSize(parcel, header));
-    }
-
-    public static void skipField(Parcel parcel, int header) {
-        skipUnknownField(parcel, header);
     }
 
     private static void ensureSize(Parcel parcel, int header, int required) {
@@ -154,10 +98,6 @@ public final class ParcelReader {
     public static int readInt(Parcel parcel, int header) {
         ensureSize(parcel, header, 4);
         return parcel.readInt();
-    }
-
-    public static int readIntField(Parcel parcel, int header) {
-        return readInt(parcel, header);
     }
 
     /** An int that may be absent: a field of size 0 gives null. */
@@ -223,7 +163,4 @@ public final class ParcelReader {
         return list;
     }
 
-    public static <T> ArrayList<T> readTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return createTypedList(parcel, header, creator);
-    }
 }

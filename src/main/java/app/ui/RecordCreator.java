@@ -13,13 +13,13 @@ public final class RecordCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Value is the parcel position where this object ends; the loop reads fields until it
         // reaches it.
-        int validateObjectHeader = ParcelReader.readSize(parcel);
+        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults, and str stays null.
         ParcelRecordInfo info = ParcelRecord.DEFAULT_INFO;
         List creator = ParcelRecord.DEFAULT_ENTRIES;
         String str = null;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = ParcelReader.readHeader(parcel);
+            int readHeader = ParcelReader.readFieldHeader(parcel);
             // A field id seen twice overwrites the earlier value, so the last one wins.
             switch (ParcelReader.getFieldId(readHeader)) {
                 case 1:
@@ -37,7 +37,7 @@ public final class RecordCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, validateObjectHeader);
+        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new ParcelRecord(info, creator, str);
     }
 

@@ -89,10 +89,10 @@ public final class ReferInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             ReferFriendActivity.MediaItem item = items.get(position);
 
-            final String applicationName = item.name;
+            final String applicationName = item.title;
             int appIconId = 0;
             try {
-                appIconId = (Integer) ((Class<?>) ClassResolver.resolve(TextUtils.getOffsetBefore("", 0) + 5, 47 - ExpandableListView.getPackedPositionGroup(0L), (char) TextUtils.getCapsMode("", 0, 0))).getMethod("RemoteActionCompatParcelizer", Context.class, String.class).invoke(null, activity, item.iconName);
+                appIconId = (Integer) ((Class<?>) ClassResolver.resolve(TextUtils.getOffsetBefore("", 0) + 5, 47 - ExpandableListView.getPackedPositionGroup(0L), (char) TextUtils.getCapsMode("", 0, 0))).getMethod("RemoteActionCompatParcelizer", Context.class, String.class).invoke(null, activity, item.value);
             } catch (Throwable th) {
                 // Reflective calls wrap failures in an outer throwable. Rethrowing the cause
                 // surfaces the real error.

@@ -13,6 +13,6 @@ final class ReferralDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Closes the dialog first, then ends the referral flow.
         activity.dialog.dismiss();
-        activity.finishReferral();
+        activity.showShareOptions();
     }
 }

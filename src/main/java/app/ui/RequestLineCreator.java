@@ -13,7 +13,7 @@ public final class RequestLineCreator
 
     @Override
     public RequestLine createFromParcel(Parcel parcel) {
-        int k = ParcelReader.readHeader(parcel);
+        int k = ParcelReader.validateObjectHeader(parcel);
         int version = 0;
         PendingIntent pending_intent = null;
         String client_id = null;
@@ -39,7 +39,7 @@ public final class RequestLineCreator
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, k);
+        ParcelReader.ensureAtEnd(parcel, k);
         return new RequestLine(requests, version, pending_intent, client_id);
     }
 }

@@ -27,7 +27,7 @@ final class SaveMessageClickListener implements View.OnClickListener {
             editor.commit();
             // cancel, not dismiss, so any cancel listener set on the dialog also runs.
             activity.dialog.cancel();
-            activity.finishReferral();
+            activity.showShareOptions();
         } else {
             // The error stays visible until the next click clears it.
             activity.messageError.setVisibility(View.VISIBLE);

@@ -10,7 +10,6 @@ final class SessionManager {
     /** Null until the server has answered a report. */
     ServerConfig config;
     String clientId;
-    String trackedSiteId;
 
     private SessionManager() {
     }
@@ -31,7 +30,8 @@ final class SessionManager {
         return AppState.getDevice();
     }
 
+    /** The fence placed around the device for the tracking id (LocationTracker.reportLocations). */
     String getTrackedSiteId() {
-        return trackedSiteId;
+        return TrackingState.getInstance().getCurrentFenceId();
     }
 }

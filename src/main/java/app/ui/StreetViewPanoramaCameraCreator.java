@@ -18,13 +18,13 @@ public final class StreetViewPanoramaCameraCreator implements Parcelable.Creator
   public final Object createFromParcel(Parcel parcel) {
     // The returned value is the parcel position where this object ends, and fields are read until
     // the position reaches it.
-    int validateObjectHeader = ParcelReader.beginObjectHeader(parcel);
+    int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
     // A field missing from the parcel keeps its value of 0.
     float f = 0.0F;
     float f2 = 0.0F;
     float f3 = 0.0F;
     while (parcel.dataPosition() < validateObjectHeader) {
-      int readHeader = ParcelReader.readHeader(parcel);
+      int readHeader = ParcelReader.readFieldHeader(parcel);
       switch (ParcelReader.getFieldId(readHeader)) {
         case 2:
           f = ParcelReader.readFloat(parcel, readHeader);
@@ -41,7 +41,7 @@ public final class StreetViewPanoramaCameraCreator implements Parcelable.Creator
           break;
       }
     }
-    ParcelReader.finishObjectHeader(parcel, validateObjectHeader);
+    ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
     return new StreetViewPanoramaCamera(f, f2, f3);
   }
 }

@@ -17,7 +17,7 @@ public final class StreetViewPanoramaOptionsCreator
 
     @Override
     public StreetViewPanoramaOptions createFromParcel(Parcel parcel) {
-        int k = ParcelReader.readHeader(parcel);
+        int k = ParcelReader.validateObjectHeader(parcel);
         StreetViewPanoramaCamera localCamera = null;
         String locationId = null;
         LatLng location = null;
@@ -70,7 +70,7 @@ public final class StreetViewPanoramaOptionsCreator
             }
         }
 
-        ParcelReader.checkEnd(parcel, k);
+        ParcelReader.ensureAtEnd(parcel, k);
         return new StreetViewPanoramaOptions(localCamera, locationId, location,
                 radius, nav_streets, user_navigation, zoom, panning,
                 street_names, str_source);

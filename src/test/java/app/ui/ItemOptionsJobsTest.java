@@ -77,7 +77,6 @@ public class ItemOptionsJobsTest {
         sauces.supportsChoiceQuantities = true;
         sauces.options = new ArrayList<>();
         MenuItem ranch = choice("Ranch", true);
-        ranch.checkedText = "";
         sauces.options.add(ranch);
         sauces.options.add(choice("Mustard", false));
         ProductOption sides = new ProductOption();
