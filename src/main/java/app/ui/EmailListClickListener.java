@@ -13,7 +13,7 @@ final class EmailListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         activity.dialog.dismiss();
         // With stored emails the referral finishes; otherwise the email list is shown.
-        if (ReferFriendActivity.preferences().contains("emails")) {
+        if (ReferFriendActivity.getPrefs().contains("emails")) {
             activity.showShareOptions();
         } else {
             ReferFriendActivity.showEmailList(activity);

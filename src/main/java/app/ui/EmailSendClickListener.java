@@ -32,7 +32,7 @@ final class EmailSendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             // Null when no emails have been stored, which skips the duplicate check below.
-            Set<String> emailSet = ReferFriendActivity.preferences()
+            Set<String> emailSet = ReferFriendActivity.getPrefs()
                     .getStringSet("emails", null);
             // Clears an earlier error before the input is checked again.
             if (overlay.emailError.getVisibility() == View.VISIBLE) {

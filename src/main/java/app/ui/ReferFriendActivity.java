@@ -97,12 +97,6 @@ public class ReferFriendActivity extends BaseActivity2 {
 
 	java.lang.String siteID;
 
-	/** The screen's preferences ("mypref"), where the recipients and the custom message are kept. */
-	static SharedPreferences preferences() {
-		return prefs;
-	}
-
-
 	/**
 	 * doInBackground does nothing, so all refresh work happens on the main thread in onPreExecute,
 	 * and onPostExecute always receives null.
@@ -488,7 +482,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 						activity.startActivity(intent);
 						// The app clears "Custom_msg" after a successful referral. commit() writes
 						// synchronously on the main thread.
-						SharedPreferences.Editor editor = ReferFriendActivity.preferences().edit();
+						SharedPreferences.Editor editor = ReferFriendActivity.getPrefs().edit();
 						editor.remove("Custom_msg");
 						editor.commit();
 						return;
@@ -647,7 +641,7 @@ public class ReferFriendActivity extends BaseActivity2 {
     private LoginCallback<LoginResults.Result> resultCallback;
 
     static {
-        // initPrefs runs before permissions is assigned.
+        // initKey runs before permissions is assigned.
         initKey();
         permissions = new java.lang.String[]{"android.permission.READ_CONTACTS"};
     }
@@ -1017,7 +1011,6 @@ public class ReferFriendActivity extends BaseActivity2 {
 	int displayWidth;
 	private int displayHeight;
 	EditText referFriendNoteEditText;
-	private boolean twitterLoaded;
 	/**
 	 * Facebook application id.
 	 */
@@ -1816,7 +1809,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 				}
 			}
 
-			twitterLoaded = FacebookHelper.canShow(ShareLinkRequest.class);
+			shouldPostStatus = FacebookHelper.canShow(ShareLinkRequest.class);
 
 			Object names;
 			try {
@@ -1951,7 +1944,7 @@ public class ReferFriendActivity extends BaseActivity2 {
             if (false) {
                 throw (ContactLookupException) null;
             }
-            // The user name is read before the editor opens, so a ContactException leaves every
+            // The user name is read before the editor opens, so a ContactLookupException leaves every
             // stored Twitter value untouched.
             final java.lang.String userName = ReferFriendActivity.contactReader.verifyCredentials().getName();
             SharedPreferences.Editor editor = ReferFriendActivity.twitterPrefs.edit();
@@ -2697,7 +2690,6 @@ public class ReferFriendActivity extends BaseActivity2 {
 
 
     boolean busy;
-    private String resultExtraKey = null;
     private String currentEmail = "";
     /**
      * Static fields are shared by every instance of this activity and must be set before the
@@ -2783,7 +2775,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 
                     // requireNonNull throws when the returned intent carries no extras. The outer
                     // catch rethrows it, so nothing below runs for that result.
-                    String contactId = Objects.requireNonNull(data.getExtras()).getString(resultExtraKey);
+                    String contactId = Objects.requireNonNull(data.getExtras()).getString(twitterVerifierParam);
                     try {
                         // A failed lookup is only logged. Then neither the contact import nor the
                         // view refresh happens.
@@ -3414,7 +3406,6 @@ public class ReferFriendActivity extends BaseActivity2 {
 
 	
 	private static final int TWITTER_ACTIVITY_REQUEST = 100;
-	static SharedPreferences emailPrefs;
 	RelativeLayout rootLayout;
 	
 	// Data for networking.
@@ -3445,14 +3436,14 @@ public class ReferFriendActivity extends BaseActivity2 {
 			}
 		}
 
-		if (emailPrefs.getStringSet("emails", null) != null) {
-			Set<String> emails = emailPrefs.getStringSet("emails", null);
+		if (prefs.getStringSet("emails", null) != null) {
+			Set<String> emails = prefs.getStringSet("emails", null);
 			if (!emails.isEmpty())
 				emailAddresses.addAll(emails);
 			int length = emailAddresses.size();
 		}
 		emailAddresses.add(email);
-		SharedPreferences.Editor editor = emailPrefs.edit();
+		SharedPreferences.Editor editor = prefs.edit();
 		// Copying into a HashSet collapses duplicates, so an address that is already stored is
 		// written once even though the list may hold it twice.
 		editor.putStringSet("emails", new HashSet<String>(emailAddresses));
@@ -3460,7 +3451,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 		// write.
 		editor.commit();
 
-		if (emailPrefs.contains("emails"))
+		if (prefs.contains("emails"))
 			showShareOptions();
 		else
 			showRecipientChooser();
@@ -3492,9 +3483,9 @@ public class ReferFriendActivity extends BaseActivity2 {
 	static void processSavedEmails(ReferFriendActivity activity) {
 		// Requires the "emails" key to be present; ArrayList's copy constructor does not accept a
 		// null collection.
-		Set<String> emails = emailPrefs.getStringSet("emails", null);
+		Set<String> emails = prefs.getStringSet("emails", null);
 		activity.referralFields = new ArrayList<>(emails);
-		if (emailPrefs.contains("emails")) {
+		if (prefs.contains("emails")) {
 			activity.clearEmails();
 		}
 		activity.listDialog.dismiss();
@@ -3925,14 +3916,14 @@ public class ReferFriendActivity extends BaseActivity2 {
 				}
 				builder.config.consumerSecret = statusText;
 					// Missing keys give empty strings, which are passed on to Token without any
-					// check. prefs is static and must be initialised before the task runs.
+					// check. twitterPrefs is static and must be initialised before the task runs.
 					final java.lang.String token = ReferFriendActivity.twitterPrefs.getString(
 							"oauth_token", "");
 					final java.lang.String segret = ReferFriendActivity.twitterPrefs.getString(
 							"oauth_token_secret", "");
 					final ContactRecord2 credentials = new ContactRecord2(token, segret);
 
-					// build() is only called after both text and status have been set on the
+					// build() is only called after both consumer key and secret have been set on the
 					// builder's config.
 					new OAuthRequest(builder.build()).getAuthorizedInstance(credentials);
 					new TweetSender(status);
@@ -4081,7 +4072,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 						dialog = null;
 					}
 				}
-				// A null result shows nothing, not even the stored message. showMessage only runs
+				// A null result shows nothing, not even the stored message. shareVia only runs
 				// for a result that is neither an ApiException nor a HeaderException.
 				if (result != null) {
 					if (result instanceof ApiException) {
@@ -4096,7 +4087,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 									(char) (ViewConfiguration.getDoubleTapTimeout() >> 16)))
 									.getMethod("read", Activity.class, java.lang.String.class, boolean.class)
 									.invoke(null, args);
-							// Returning here skips showMessage, so only the error is shown.
+							// Returning here skips shareVia, so only the error is shown.
 							return;
 						} catch (Throwable e) {
 							Throwable cause = e.getCause();

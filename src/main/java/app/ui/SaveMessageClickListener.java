@@ -21,7 +21,7 @@ final class SaveMessageClickListener implements View.OnClickListener {
         String message = activity.messageInput.getText().toString().trim();
         if (message.length() > 0) {
             activity.shortcut = activity.messageInput.getText().toString().trim();
-            SharedPreferences.Editor editor = ReferFriendActivity.preferences().edit();
+            SharedPreferences.Editor editor = ReferFriendActivity.getPrefs().edit();
             // commit writes synchronously, so the message is stored before the dialog closes.
             editor.putString("Custom_msg", message);
             editor.commit();
