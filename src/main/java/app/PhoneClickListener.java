@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import app.ui.PendingAction;
+
 /**
  * Opens the tapped row's phone number through ACTION_VIEW with a tel: URI.
  */
@@ -27,7 +29,7 @@ final class PhoneClickListener
 		 {
 				 // A position outside items is caught below and only logged, so the click does
 				 // nothing.
-				 java.lang.String str = ((PendingAction)this.adapter.items.get(this.position)).phone.phone;
+				 java.lang.String str = ((PendingAction)this.adapter.items.get(this.position)).contact.phone;
 				 // Nothing happens unless the adapter has hasPhone set and the row's number is
 				 // non-empty.
 				 if ((this.adapter.hasPhone) && (!TextUtils.isEmpty(str)) && (str.length() > 0))

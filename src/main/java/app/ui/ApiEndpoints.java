@@ -77,6 +77,9 @@ public interface ApiEndpoints extends java.io.Serializable {
    /** Gets the client ready before a sign-in request. */
    void prepare();
 
+   /** Registers the name the user changed on a form with the service. */
+   void register(Context context);
+
    /** Signs in with a session token and gives back the account's order request. */
    OrderRequest load(Context context, String token, boolean remember);
 

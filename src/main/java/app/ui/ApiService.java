@@ -150,6 +150,9 @@ public interface ApiService extends Serializable {
 
    void loadCheckin();
 
+   /** Signs the user out of the service. */
+   void logout();
+
    CartHolder saveProfile(Context context, String text);
 
    JSONObject saveProfile(Context context);

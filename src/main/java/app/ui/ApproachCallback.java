@@ -17,18 +17,18 @@ final class ApproachCallback implements ResultCallback4 {
 
 
     @Override
-    public final void read(Object obj) {
+    public final void onResult(Object obj) {
         try {
-            Response response = (Response)obj;
+            SdkEvent<?> response = (SdkEvent<?>) obj;
             if (response.status == ResultCode.TRUE) {
-                Events.Event event = (Events.Event)response.body;
+                Sites.TrackedSite event = (Sites.TrackedSite) response.payload;
                 // A null event body does nothing.
                 if (event != null) {
                     // Resolves the handler class at runtime and calls its static IconCompatParcelizer(Context, String, String)
                     try {
                         Object[] args = new Object[3];
                         args[2] = "Approach";
-                        args[1] = event.read;
+                        args[1] = event.siteId;
                         args[0] = activity;
                         int first = 5 - TextUtils.getOffsetAfter("", 0);
                         long elapsedRealtime = SystemClock.elapsedRealtime();

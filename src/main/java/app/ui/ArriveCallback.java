@@ -16,17 +16,17 @@ final class ArriveCallback implements ResultCallback4 {
     }
 
     @Override
-    public final void read(Object obj) {
+    public final void onResult(Object obj) {
         try {
-            Response response = (Response)obj;
+            SdkEvent<?> response = (SdkEvent<?>) obj;
             if (response.status == ResultCode.TRUE) {
-                Events.Event event = (Events.Event)response.body;
+                Sites.TrackedSite event = (Sites.TrackedSite) response.payload;
                 if (event != null) {
                     // Resolves the handler class at runtime and calls its static IconCompatParcelizer(Context, String, String)
                     try {
                         Object[] args = new Object[3];
                         args[2] = "Arrive";
-                        args[1] = event.read;
+                        args[1] = event.siteId;
                         args[0] = activity;
                         int first = 5 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                         int second = 42 - View.MeasureSpec.getMode(0);
@@ -48,10 +48,10 @@ final class ArriveCallback implements ResultCallback4 {
                     // both the subscription and the tracking.
                     ArriveSubscriber subscriber = new ArriveSubscriber(this);
                     // Stored on the activity so ArriveSubscriber can reach and dispose it.
-                    activity.subscription = ServiceLocator.get().orders()
-                            .filter(OrderFilter.USER, OrderStatus.COMPLETE_TRIP)
+                    activity.subscription = TripTrackerBase.instance.eventChannel
+                            .filter(EventScope.USER, OrderStatus.COMPLETE_TRIP)
                             .subscribe(new CallbackWrapper(subscriber));
-                    ServiceLocator.get().track(event.read);
+                    TripTrackerBase.instance.completeTrip(event.siteId);
                 }
             }
         } catch (Throwable thrown) {

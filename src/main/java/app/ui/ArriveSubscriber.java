@@ -11,11 +11,11 @@ final class ArriveSubscriber implements ResultCallback4 {
     }
 
     @Override
-    public final void read(Object obj) {
-        Response response = (Response)obj;
+    public final void onResult(Object obj) {
+        SdkEvent<?> response = (SdkEvent<?>) obj;
         if (response.status != ResultCode.SUCCESS) {
             if (response.status == ResultCode.FAILURE) {
-                CameraPosition point = (CameraPosition)response.body;
+                ErrorCode point = (ErrorCode) response.payload;
             }
         }
         // The subscription may be null if it was never stored; dispose is skipped then.

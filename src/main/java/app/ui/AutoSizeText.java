@@ -102,8 +102,8 @@ public final class AutoSizeText {
      * first-strong heuristic is used.
      */
     private boolean calculateIsRtl(CharSequence charSequence) {
-        return (ViewSupport.getLayoutDirection(this.view) == 1
-                ? TextDirections.FIRSTSTRONG_RTL : TextDirections.FIRSTSTRONG_LTR)
+        return (androidx.core.view.ViewCompat.getLayoutDirection(this.view) == 1
+                ? androidx.core.text.TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : androidx.core.text.TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR)
                 .isRtl(charSequence, 0, charSequence.length());
     }
 
@@ -146,7 +146,7 @@ public final class AutoSizeText {
         // The shadow fades in from nothing, so radius 4 at fraction 0.5 draws with radius 2. Its
         // color blends from fully transparent.
         this.textPaint.setShadowLayer(this.shadowRadius * fraction + 0.0f, this.shadowDx * fraction + 0.0f, this.shadowDy * fraction + 0.0f, blendColors(0, this.shadowColor, fraction));
-        ViewSupport.postInvalidateOnAnimation(this.view);
+        androidx.core.view.ViewCompat.postInvalidateOnAnimation(this.view);
     }
 
     /**
@@ -268,7 +268,7 @@ public final class AutoSizeText {
         if (this.useTexture) {
             createTextBitmap();
         }
-        ViewSupport.postInvalidateOnAnimation(this.view);
+        androidx.core.view.ViewCompat.postInvalidateOnAnimation(this.view);
     }
 
     /**
@@ -320,7 +320,7 @@ public final class AutoSizeText {
         CharSequence charSequence = this.textToDraw;
         float collapsedWidth = charSequence != null ? this.textPaint.measureText(charSequence, 0, charSequence.length()) : 0.0f;
         // Resolves start/end gravity against the text direction; 1 means right-to-left.
-        int collapsedGravity = GravityUtils.getAbsoluteGravity(this.collapsedTextGravity, this.isRtl ? 1 : 0);
+        int collapsedGravity = androidx.core.view.GravityCompat.getAbsoluteGravity(this.collapsedTextGravity, this.isRtl ? 1 : 0);
         // 0x70 is the vertical gravity mask: 48 top, 80 bottom, anything else centered. All draw Y
         // values are baselines; ascent -20 and descent 5 put the centered baseline 7.5 below
         // centerY.
@@ -345,7 +345,7 @@ public final class AutoSizeText {
         calculateTextLayout(this.expandedTextSize);
         CharSequence expandedText = this.textToDraw;
         float expandedWidth = expandedText != null ? this.textPaint.measureText(expandedText, 0, expandedText.length()) : 0.0f;
-        int expandedGravity = GravityUtils.getAbsoluteGravity(this.expandedTextGravity, this.isRtl ? 1 : 0);
+        int expandedGravity = androidx.core.view.GravityCompat.getAbsoluteGravity(this.expandedTextGravity, this.isRtl ? 1 : 0);
         int expandedVertical = expandedGravity & 0x70;
         if (expandedVertical == 48) {
             this.expandedDrawY = this.expandedBounds.top - this.textPaint.ascent();

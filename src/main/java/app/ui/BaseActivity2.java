@@ -28,11 +28,20 @@ public abstract class BaseActivity2 extends FragmentActivity {
     /** Drawer entry chosen last, shared by all screens; going home resets it to -1. */
     public static int selectedMenuIndex = -1;
 
+    /** The title-bar button that opens and closes the sidebar; its spoken label follows the sidebar's state. */
+    public static android.widget.Button titleButton;
+
     /** Tag of the screens' log lines. */
     public static final String logTag = BaseActivity2.class.getSimpleName();
 
     /** The screen a tap chose to open next, built before it is started. */
     public Intent pendingIntent;
+    /** The drawer's titles, in entry order; the profile-setting button titles its screen with entry 4. */
+    public String[] menuTitles;
+    /** Set when the title bar's profile-setting button is in use; its click does nothing otherwise. */
+    public boolean overflowReserved;
+    /** Profile-setting opens the edit screen when set, else the profile screen. */
+    public boolean overlayMode;
 
     /** Display size in pixels, read when the screen is created. */
     protected int screenWidth;
@@ -100,5 +109,49 @@ public abstract class BaseActivity2 extends FragmentActivity {
         // The title bar takes the action bar's standard height of 56dp.
         titleBarHeight = Math.round(56 * metrics.density);
         titleBar.getLayoutParams().height = titleBarHeight;
+    }
+
+    /** The ProgressDialog that stands in for a screen's own loader while none is chosen. */
+    private android.app.ProgressDialog progressDialogCompat;
+
+    /**
+     * Shows or hides the screen's loading indicator: the screen's own loader when it has made and
+     * chosen one, else a ProgressDialog.
+     */
+    static void setProgressVisible(BaseActivity2 activity, boolean visible) {
+        if (activity.useCustomLoader && activity.customLoaderReady) {
+            if (visible) {
+                activity.customLoader.show();
+            } else {
+                activity.customLoader.dismiss();
+            }
+            return;
+        }
+        if (visible) {
+            activity.progressDialogCompat = new android.app.ProgressDialog(activity);
+            activity.progressDialogCompat.setMessage("Loading...");
+            activity.progressDialogCompat.setCancelable(false);
+            activity.progressDialogCompat.show();
+        } else if (activity.progressDialogCompat != null) {
+            activity.progressDialogCompat.dismiss();
+            activity.progressDialogCompat = null;
+        }
+    }
+
+    /** Reloads the screen, e.g. after the user asked to check the account again. */
+    public final class RefreshTask extends android.os.AsyncTask<Void, Void, Void> {
+
+        public RefreshTask(byte unused) {
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            recreate();
+        }
     }
 }

@@ -28,13 +28,13 @@ public final class BehaviorTypeAdapter extends JsonAdapter implements TypeAdapte
                 jsonWriter.write();
                 jsonWriter.RemoteActionCompatParcelizer(3);
                 jsonWriter.IconCompatParcelizer.write("{");
-                if (behavior != behavior.cornerRadius) {
+                if ((Object) behavior != behavior.cornerRadius) {
                     writer.RemoteActionCompatParcelizer(jsonWriter, 677);
                     Class<CornerRadius> cornerRadiusClass = CornerRadius.class;
                     CornerRadius cornerRadius = behavior.cornerRadius;
                     TypeResolver.read(gson, cornerRadiusClass, cornerRadius).read(jsonWriter, cornerRadius);
                 }
-                if (behavior != behavior.revealInfo) {
+                if ((Object) behavior != behavior.revealInfo) {
                     writer.RemoteActionCompatParcelizer(jsonWriter, 460);
                     Class<RevealInfo> revealInfoClass = RevealInfo.class;
                     RevealInfo revealInfo = behavior.revealInfo;
@@ -57,7 +57,7 @@ public final class BehaviorTypeAdapter extends JsonAdapter implements TypeAdapte
                 Class<Double> offsetType = Double.TYPE;
                 Double offset = behavior.offset;
                 TypeResolver.read(gson, offsetType, offset).read(jsonWriter, offset);
-                if (behavior != behavior.title) {
+                if ((Object) behavior != behavior.title) {
                     writer.RemoteActionCompatParcelizer(jsonWriter, 86);
                     String title = behavior.title;
                     if (title == null) {
@@ -68,7 +68,7 @@ public final class BehaviorTypeAdapter extends JsonAdapter implements TypeAdapte
                         jsonWriter.RemoteActionCompatParcelizer(title);
                     }
                 }
-                if (behavior != behavior.subtitle) {
+                if ((Object) behavior != behavior.subtitle) {
                     writer.RemoteActionCompatParcelizer(jsonWriter, 688);
                     String subtitle = behavior.subtitle;
                     if (subtitle == null) {
@@ -79,7 +79,7 @@ public final class BehaviorTypeAdapter extends JsonAdapter implements TypeAdapte
                         jsonWriter.RemoteActionCompatParcelizer(subtitle);
                     }
                 }
-                if (behavior != behavior.icon) {
+                if ((Object) behavior != behavior.icon) {
                     writer.RemoteActionCompatParcelizer(jsonWriter, 659);
                     String icon = behavior.icon;
                     if (icon == null) {
@@ -90,7 +90,7 @@ public final class BehaviorTypeAdapter extends JsonAdapter implements TypeAdapte
                         jsonWriter.RemoteActionCompatParcelizer(icon);
                     }
                 }
-                if (behavior != behavior.color) {
+                if ((Object) behavior != behavior.color) {
                     writer.RemoteActionCompatParcelizer(jsonWriter, 87);
                     String color = behavior.color;
                     if (color == null) {
@@ -101,7 +101,7 @@ public final class BehaviorTypeAdapter extends JsonAdapter implements TypeAdapte
                         jsonWriter.RemoteActionCompatParcelizer(color);
                     }
                 }
-                if (behavior != behavior.tint) {
+                if ((Object) behavior != behavior.tint) {
                     writer.RemoteActionCompatParcelizer(jsonWriter, 478);
                     String tint = behavior.tint;
                     if (tint == null) {

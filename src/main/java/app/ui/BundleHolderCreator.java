@@ -14,24 +14,24 @@ public final class BundleHolderCreator implements Parcelable.Creator {
 
   @Override
   public final java.lang.Object createFromParcel(Parcel parcel){
-    // readHeader yields the end position of this object; fields are read only up to it.
-    int validatedParcelSize = SafeParcelReader.readHeader(parcel);
+    // validateObjectHeader yields the end position of this object; fields are read only up to it.
+    int validatedParcelSize = ParcelReader.validateObjectHeader(parcel);
     Bundle bundle = null;
     while (parcel.dataPosition() < validatedParcelSize) {
-      int param = SafeParcelReader.readFieldHeader(parcel);
+      int param = ParcelReader.readFieldHeader(parcel);
       // Only field 2 is decoded, and other fields are skipped, so bundle stays null when field 2
       // is absent.
-      switch (SafeParcelReader.getFieldId(param)) {
+      switch (ParcelReader.getFieldId(param)) {
         case 2:
-          bundle = SafeParcelReader.readBundle(parcel, param);
+          bundle = ParcelReader.readBundle(parcel, param);
           break;
 
         default:
-          SafeParcelReader.skipField(parcel, param);
+          ParcelReader.skipUnknownField(parcel, param);
       }
     }
     // Called with the same end position once every field has been consumed.
-    SafeParcelReader.finishObject(parcel, validatedParcelSize);
+    ParcelReader.ensureAtEnd(parcel, validatedParcelSize);
     return new BundleHolder(bundle);
   }
 }

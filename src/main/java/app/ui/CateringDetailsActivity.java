@@ -37,6 +37,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -106,6 +107,29 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
     private static List<String> timeOptions;
     public static TextView pickupTimeError;
     public static TextView postalCodeError;
+    /**
+     * Inputs, warnings and the delivery icon of the contact and date form that the top-level
+     * listeners (DateTextWatcher, NameTextWatcher, ErrorResultCallback...) keep in step; set by the
+     * form that shows them.
+     */
+    public static EditText dateInput;
+    public static TextView dateWarning;
+    public static EditText nameInput;
+    public static TextView nameWarning;
+    public static EditText emailInput;
+    public static TextView emailWarning;
+    public static EditText phoneInput;
+    public static TextView phoneWarning;
+    public static EditText pickupInput;
+    public static EditText addressInput;
+    public static EditText errorInput;
+    public static TextView errorWarning;
+    public static TextView deliveryWarning;
+    public static EditText deliveryInput;
+    public static ImageView deliveryImage;
+    /** The date input that DateSelectionListener fills, and the warning under it. */
+    public static EditText dateField;
+    public static TextView pickupWarning;
     ListView perksList;
     private String optionalFields;
     private Store store;

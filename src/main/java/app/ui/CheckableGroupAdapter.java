@@ -375,10 +375,10 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                         // A group is matched against at most one dependent entry.
                         break;
                     } else {
-                        // A group that isn't listed in ComboOptionsActivity.groupNames, and none
+                        // A group that isn't listed in OrderActivity.groupNames, and none
                         // of whose conditions appear in removedKeys, is hidden here.
-                        if (ComboOptionsActivity.groupNames != null
-                                && !ComboOptionsActivity.groupNames.contains((groupRecord).name)) {
+                        if (OrderActivity.groupNames != null
+                                && !OrderActivity.groupNames.contains((groupRecord).name)) {
                             boolean inCache = false;
                             List arrayList = groupRecord.conditions;
                             Iterator iterator = arrayList.iterator();

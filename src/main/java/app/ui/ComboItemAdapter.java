@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.Gson;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -108,8 +110,8 @@ public final class ComboItemAdapter extends BaseExpandableListAdapter {
             ViewHolder holder = new ViewHolder(convertView);
             items.get(groupPosition);
             if (items != null) {
-                if (items.get(groupPosition).quantity > 0) {
-                    holder.header.setText(items.get(groupPosition).quantity + " x " + items.get(groupPosition).name);
+                if (items.get(groupPosition).qty > 0) {
+                    holder.header.setText(items.get(groupPosition).qty + " x " + items.get(groupPosition).name);
                 } else {
                     holder.header.setText(items.get(groupPosition).name);
                 }
@@ -126,7 +128,7 @@ public final class ComboItemAdapter extends BaseExpandableListAdapter {
                     List<Payload.Option> options = payload.options;
 
                     // Start selectedPayload with the payload information
-                    selectedPayload = payload.name +
+                    selectedPayload = payload.itemName +
                             ((!TextUtils.isEmpty(payload.size)) ? "\n+ Size: " + payload.size : "");
 
                     // Append options information to selectedPayload
@@ -214,7 +216,7 @@ public final class ComboItemAdapter extends BaseExpandableListAdapter {
                 holder.subHeader.setVisibility(View.VISIBLE);
                 RelativeLayout content = holder.contentLayout;
                 String quantityOfText =
-                        String.valueOf(items.get(groupPosition).quantity)
+                        String.valueOf(items.get(groupPosition).qty)
                                 + " " + this.activity.getResources().getString(R.string.ada_combo_item_quantityof_text) + " " + items.get(groupPosition).name;
                 try {
                     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -281,9 +283,9 @@ public final class ComboItemAdapter extends BaseExpandableListAdapter {
 
             // A positive quantity prefixes "choose" and the count. Otherwise only the name is
             // written.
-            if (items.get(groupPosition).quantity > 0) {
+            if (items.get(groupPosition).qty > 0) {
                 TextView header = holder.header;
-                String ada = "choose " + items.get(groupPosition).quantity + " " + items.get(groupPosition).name;
+                String ada = "choose " + items.get(groupPosition).qty + " " + items.get(groupPosition).name;
                 try {
                     ((Class<?>) ClassTable.lookup(TextUtils.getTrimmedLength("") + 5,
                             (ViewConfiguration.getTapTimeout() >> 16) + 47, (char) TextUtils.getOffsetBefore("", 0)))
@@ -333,15 +335,15 @@ public final class ComboItemAdapter extends BaseExpandableListAdapter {
                 // This overrides the visibility chosen above: subHeader and optionsText become
                 // visible again and show the first choice. If that choice has no prices,
                 // optionsText keeps whatever text it already had.
-                if (items.get(groupPosition).choices != null
-                        && items.get(groupPosition).choices.size() > 0) {
-                    if (items.get(groupPosition).choices.get(0).item.name != null) {
-                        holder.subHeader.setText(items.get(groupPosition).choices.get(0).item.name);
+                if (items.get(groupPosition).locations != null
+                        && items.get(groupPosition).locations.size() > 0) {
+                    if (items.get(groupPosition).locations.get(0).order.name != null) {
+                        holder.subHeader.setText(items.get(groupPosition).locations.get(0).order.name);
                     }
-                    if (items.get(groupPosition).choices.get(0).item.prices != null &&
-                            items.get(groupPosition).choices.get(0).item.prices.size() > 0) {
-                        if (items.get(groupPosition).choices.get(0).item.prices.get(0).detail != null && !items.get(groupPosition).choices.get(0).item.prices.get(0).detail.isEmpty()) {
-                            holder.optionsText.setText("+ Size: " + items.get(groupPosition).choices.get(0).item.prices.get(0).detail);
+                    if (items.get(groupPosition).locations.get(0).order.prices != null &&
+                            items.get(groupPosition).locations.get(0).order.prices.size() > 0) {
+                        if (items.get(groupPosition).locations.get(0).order.prices.get(0).name != null && !items.get(groupPosition).locations.get(0).order.prices.get(0).name.isEmpty()) {
+                            holder.optionsText.setText("+ Size: " + items.get(groupPosition).locations.get(0).order.prices.get(0).name);
                         } else {
                             holder.optionsText.setVisibility(View.GONE);
                         }
@@ -365,13 +367,13 @@ public final class ComboItemAdapter extends BaseExpandableListAdapter {
                     // screen directly. Every other case, including one choice with at most one
                     // price and no modifiers, goes to the slot screen with the whole ItemSpec.
                     // choices must be non-null here.
-                    if (items.get(groupPosition).choices.size() == 1 &&
-                            (((items.get(groupPosition).choices.get(0).item.modifiers != null &&
-                                    items.get(groupPosition).choices.get(0).item.modifiers.size() > 0) ||
-                                    items.get(groupPosition).choices.get(0).item.prices != null &&
-                                            items.get(groupPosition).choices.get(0).item.prices.size() > 1))) {
+                    if (items.get(groupPosition).locations.size() == 1 &&
+                            (((items.get(groupPosition).locations.get(0).order.optionGroups != null &&
+                                    items.get(groupPosition).locations.get(0).order.optionGroups.size() > 0) ||
+                                    items.get(groupPosition).locations.get(0).order.prices != null &&
+                                            items.get(groupPosition).locations.get(0).order.prices.size() > 1))) {
                         Gson gson = new Gson();
-                        String selectedItem = gson.toJson(items.get(groupPosition).choices.get(0).item);
+                        String selectedItem = gson.toJson(items.get(groupPosition).locations.get(0).order);
                         // commit is synchronous, so "SelectedItem" holds this item's JSON before
                         // the options screen is started below.
                         preferences.prefs.edit().putString("SelectedItem", selectedItem).commit();
@@ -402,17 +404,17 @@ public final class ComboItemAdapter extends BaseExpandableListAdapter {
                             }
                             Intent intent = new Intent(comboActivity, OrderActivity.class);
                             intent.putExtra("BackgroundImageUrl", comboActivity.backgroundImageUrl);
-                            intent.putExtra("MenuName", itemSpec.choices.get(0).item.name);
+                            intent.putExtra("MenuName", itemSpec.locations.get(0).order.name);
                             intent.putExtra("MenuDescription", comboActivity.menuDescription);
                             intent.putExtra("Store", comboActivity.store);
                             intent.putExtra("itemprice", comboActivity.itemPrice);
                             intent.putExtra("fromCategoryGroup", comboActivity.fromCategoryGroup);
                             intent.putExtra("categoryGroupName", comboActivity.categoryGroupName);
                             intent.putExtra("combo_enable", true);
-                            intent.putExtra("comboItemId", itemSpec.choices.get(0).comboItemId);
-                            intent.putExtra("optionQuantity", itemSpec.choices.get(0).optionQuantity);
-                            intent.putExtra("optionCredit", itemSpec.choices.get(0).optionCredit);
-                            intent.putExtra("allOptionCredit", itemSpec.choices.get(0).allOptionCredit);
+                            intent.putExtra("comboItemId", itemSpec.locations.get(0).id);
+                            intent.putExtra("optionQuantity", itemSpec.locations.get(0).quantity);
+                            intent.putExtra("optionCredit", itemSpec.locations.get(0).credit);
+                            intent.putExtra("allOptionCredit", itemSpec.locations.get(0).allCredit);
                             // This is stored as a long, so the receiver has to read it with
                             // getLongExtra. Reading it as an int returns the default value.
                             intent.putExtra("comboGroupPosition", position);
@@ -480,7 +482,7 @@ public final class ComboItemAdapter extends BaseExpandableListAdapter {
         throw (T) thrown;
     }
 
-    public static final class ViewHolder extends ViewHolders.Base {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView header;
         private TextView subHeader;

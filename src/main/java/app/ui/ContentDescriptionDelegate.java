@@ -7,7 +7,7 @@ import android.view.View;
  * Sets the description, hint and heading flag on a view's accessibility node. Each one is applied
  * only when given.
  */
-public final class ContentDescriptionDelegate extends AccessibilityDelegateAdapter {
+public final class ContentDescriptionDelegate extends androidx.core.view.AccessibilityDelegateCompat {
 
     private String origVW;
     private String newVW;
@@ -20,7 +20,7 @@ public final class ContentDescriptionDelegate extends AccessibilityDelegateAdapt
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info)
+    public void onInitializeAccessibilityNodeInfo(View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat info)
     {
         {
             super.onInitializeAccessibilityNodeInfo(host, info);

@@ -1554,13 +1554,13 @@ final class DashboardClickListener implements View.OnClickListener {
                                                             if (((ApiService) ((Class<?>) ReflectionLoader.loadClass(Color.green(0) + 5,
                                                                     TextUtils.getCapsMode("", 0, 0) + 47,
                                                                     (char) (android.os.Process.myTid() >> 22)))
-                                                                    .getField("setMenu").get(null)).getClient() != null) {
+                                                                    .getField("setMenu").get(null)).getTokenProvider() != null) {
                                                                 code = ((ApiService) ((Class<?>) ReflectionLoader.loadClass((ViewConfiguration.getKeyRepeatDelay()
                                                                         >> 16) + 5,
                                                                         46 - ExpandableListView.getPackedPositionChild(0L),
                                                                         (char) KeyEvent.getDeadChar(0, 0)))
                                                                         .getField("setMenu").get(null))
-                                                                        .getClient().getToken();
+                                                                        .getTokenProvider().getToken();
                                                             }
                                                             String apiKey = home.getConfigValue("qqlZ3lxNbmv767VIlcr07o/IfT6/00II").intern();
                                                             JSONObject jsonObject = new JSONObject();

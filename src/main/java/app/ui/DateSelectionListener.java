@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * Writes the chosen date as MM-dd-yyyy into the date field and hides the pickup warning.
  */
-final class DateSelectionListener implements DatePickerDialog2.OnDateSelectedListener{
+final class DateSelectionListener implements DatePickerDialog2.OnDateSetListener{
 
 
     @Override

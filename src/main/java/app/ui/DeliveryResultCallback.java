@@ -7,7 +7,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 /**
  * Applies a delivery choice to the delivery input.
  */
-final class DeliveryResultCallback implements ResultDialog.OnResultListener {
+final class DeliveryResultCallback implements ResultDialog.ResultListener {
 
     DeliveryResultCallback(CateringDetailsActivity activity) {
         this.activity = activity;

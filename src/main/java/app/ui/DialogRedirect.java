@@ -15,7 +15,7 @@ public abstract class DialogRedirect implements DialogInterface.OnClickListener 
   public static DialogRedirect forActivity(final Activity activity, final Intent intent, final int requestCode){
     return new ActivityDialogRedirect(intent,activity,requestCode);
   }
-  public static DialogRedirect forCompat(final CompatFragment fragment, final Intent intent, final int requestCode){
+  public static DialogRedirect forCompat(final androidx.fragment.app.Fragment fragment, final Intent intent, final int requestCode){
     return new CompatFragmentDialogRedirect(intent, fragment, requestCode);
   }
   public static DialogRedirect forComment(final FragmentOwner fragment, final Intent intent, final int requestCode){

@@ -7,7 +7,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 /**
  * Applies a chosen result to the error input.
  */
-final class ErrorResultCallback implements ResultDialog.OnResultListener {
+final class ErrorResultCallback implements ResultDialog.ResultListener {
 
 
     @Override

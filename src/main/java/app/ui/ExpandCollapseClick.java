@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Toggles a text section between collapsed and expanded. The flag is set once in the constructor
  * and never flipped here.
  */
-final class ExpandCollapseClick extends ComboOptionsActivity.Base
+final class ExpandCollapseClick extends OrderActivity.Base
 {
     private boolean expanded;
     private TextView textView;
@@ -32,12 +32,12 @@ final class ExpandCollapseClick extends ComboOptionsActivity.Base
             textView.invalidate();
             // The expanded state passes -1 and "Less.."; the collapsed state passes 3 and
             // "More..".
-            ComboOptionsActivity.flipSection(activity, textView, -1, "Less..", false);
+            OrderActivity.flipSection(activity, textView, -1, "Less..", false);
             return;
         }
         textView.setLayoutParams(textView.getLayoutParams());
         textView.setText(textView.getTag().toString(), TextView.BufferType.SPANNABLE);
         textView.invalidate();
-        ComboOptionsActivity.flipSection(activity, textView, 3, "More..", true);
+        OrderActivity.flipSection(activity, textView, 3, "More..", true);
     }
 }

@@ -14,4 +14,37 @@ public class FacebookLoginActivity extends BaseActivity {
     /** The web view whose state is saved into savedState once the page has loaded. */
     android.webkit.WebView stateStore;
     android.os.Bundle savedState = new android.os.Bundle();
+
+    /** The form page shown (1 or 2) and the text each page still lacks ("" when its fields are filled). */
+    int state;
+    String firstPageValue;
+    String secondPageValue;
+    /** Set once a form field has had focus / the window decor is laid out; only then does the footer change. */
+    boolean hasFocus;
+    boolean hasDecor;
+    /** The footer (next) button under the form, and the label that names the page's required fields. */
+    android.view.View footerView;
+    android.widget.TextView requiredFieldsView;
+    /** The form's list of fields, and the inline submit button shown instead of the footer when the list does not fill the screen. */
+    android.widget.ExpandableListView expandableList;
+    android.view.View submitButton;
+    /** The pending load, cancelled when a link leaves the screen, and the loads queued after it. */
+    android.os.AsyncTask<?, ?, ?> loadTask;
+    LinkedQueue<android.os.AsyncTask<?, ?, ?>> taskQueue;
+    /** The location lookup's provider, and the most accurate fix it has given (BestLocationListener keeps it). */
+    String provider;
+    android.location.Location bestLocation;
+
+    static android.location.Location getBestLocation(FacebookLoginActivity activity) {
+        return activity.bestLocation;
+    }
+
+    static android.view.View getFooterView(FacebookLoginActivity activity) {
+        return activity.footerView;
+    }
+
+    /** Shows the page's required-fields message in its label. */
+    static void showRequiredFieldsMessage(FacebookLoginActivity activity, int messageRes) {
+        activity.requiredFieldsView.setText(messageRes);
+    }
 }

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.os.AsyncTask;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -27,4 +29,103 @@ public class FormActivity2 extends BaseActivity2 {
 
     /** The list dialog that a dropdown field opens; picking an item closes it. */
     Dialog dropdownDialog;
+
+    /** The page header on which a dropdown pick is announced, after the words put before it. */
+    View headerView;
+    String labelPrefix;
+
+    /** The favourite stores of the picked state; null while no state is picked. */
+    java.util.List favoriteStoreId;
+    /** The favourite stores offered when they don't depend on the state. */
+    java.util.List favoriteStoreOptions;
+
+    /** The store lookup started by a state pick. */
+    AsyncTask<Void, Void, Object> stateLookupTask;
+
+    /** The form page shown (1 to 4) and the text each of the first two pages still lacks ("" when filled). */
+    int currentPage;
+    String firstPageRequiredText;
+    String secondPageRequiredText;
+    /** The buttons under the form: next page, and submit. */
+    View nextButton;
+    View submitButton;
+    /** The label that names the page's required fields. */
+    TextView requiredFieldsView;
+
+    /** Set on a dropdown field when its list opens; the form's set-up would give it. */
+    View.OnTouchListener touchListener;
+
+    /** Set by the web client's first finished page, so its delayed work runs once. */
+    boolean pageLoaded;
+    /** Shown while the page loads when the screen's own loader is not used. */
+    Dialog errorDialog;
+    /** The web view whose state is saved into webViewState once the page has loaded. */
+    android.webkit.WebView pageStateSaver;
+    android.os.Bundle webViewState = new android.os.Bundle();
+
+    /** Redraws the form once the sign-on page has loaded and its session's result is filed. */
+    static void onPageLoaded(FormActivity2 activity) {
+        activity.getWindow().getDecorView().invalidate();
+    }
+
+    /** Closes the dropdown list that is open, so that only one shows at a time. */
+    void resetFieldState() {
+        if (dropdownDialog != null && dropdownDialog.isShowing()) {
+            dropdownDialog.dismiss();
+        }
+    }
+
+    /**
+     * Opens the list of a dropdown field; picking an item writes it into the field and keeps its
+     * position (SelectionItemClickListener).
+     */
+    static void showDropdown(FormActivity2 activity, TextView field, View anchor, String fieldName, java.util.List items) {
+        if (items == null) {
+            return;
+        }
+        android.widget.ListView list = new android.widget.ListView(activity);
+        list.setAdapter(new DropdownTextAdapter(activity, activity, items, items, fieldName));
+        list.setOnItemClickListener(new SelectionItemClickListener(activity, items, field, fieldName));
+        activity.dropdownDialog = new Dialog(activity);
+        activity.dropdownDialog.setContentView(list);
+        activity.dropdownDialog.show();
+    }
+
+    /** Opens the list of stores of the favourite-store field, each store under its name. */
+    static void showStoreDropdown(FormActivity2 activity, TextView field, View anchor, String fieldName, java.util.List stores) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Object store : stores) {
+            names.add(String.valueOf(store));
+        }
+        showDropdown(activity, field, anchor, fieldName, names);
+    }
+
+    /** Shows (or hides) the page's required-fields message in its label. */
+    static void showRequiredFieldsMessage(FormActivity2 activity, int messageRes, boolean show) {
+        activity.requiredFieldsView.setText(messageRes);
+        activity.requiredFieldsView.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /** No state is picked: the favourite-store field is emptied and loses its selection. */
+    void clearStateSelection() {
+        favoriteStoreView.setText("");
+        favoriteStoreIndex = -1;
+    }
+
+    /**
+     * Started by a state pick to load that state's stores. The store-list request is in no file:
+     * nothing is loaded.
+     */
+    final class StateLookupTask extends AsyncTask<Void, Void, Object> {
+        private final String state;
+
+        StateLookupTask(String state) {
+            this.state = state;
+        }
+
+        @Override
+        protected final Object doInBackground(Void... params) {
+            return null;
+        }
+    }
 }

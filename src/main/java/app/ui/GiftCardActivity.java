@@ -20,8 +20,14 @@ public class GiftCardActivity extends BaseStoreActivity {
     static View overlayView;
     /** Set by ExitOnOkListener right before it calls onBackPressed, so back leaves without asking again. */
     static boolean skipConfirmation;
+    /** Set by FinishOnOkListener before it finishes this screen and the one it was opened from. */
+    static boolean finishFromDialog;
+    /** Whether the phone number screen opened this one (else the basket did); FinishOnOkListener finishes that one too. */
+    boolean openedFromPhoneNumber;
     Store store;
     ProgressDialog progressDialog;
+    /** The arrive handler's hold on the tracker's trip-completion events; its subscriber disposes it. */
+    Events.Subscription subscription;
 
     /** Opens the screen for a card payment, with the extras the other openers give by the same keys. */
     public static void start(Activity activity, Store store, CreditCardDetails.CardInfo cardInfo, boolean isNewCard,

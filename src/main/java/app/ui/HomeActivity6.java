@@ -24,6 +24,14 @@ public class HomeActivity6 extends BaseStoreActivity {
         store = (Store) getIntent().getSerializableExtra("store");
     }
 
+    /**
+     * Called by the order-type list once the new "selected_order_service_type" is committed: the
+     * screen is built again so it reads the new type.
+     */
+    void onOrderServiceTypeChanged() {
+        recreate();
+    }
+
     /** The store whose menu this is; null when none was sent. */
     public Store getStore() {
         return store;

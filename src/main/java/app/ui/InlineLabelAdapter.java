@@ -5,7 +5,7 @@ import java.util.List;
 // Adapter for Destination. Fields are matched by numeric ids through
 // FieldIdReader and ParcelWriter2 instead of by name.
 
-public final class InlineLabelAdapter extends ValueAdapter implements GeneratedAdapter {
+public final class InlineLabelAdapter extends JsonAdapter implements TypeAdapterFactory {
     private AdapterFactory factory;
     private FieldIdReader idReader;
     private ParcelWriter2 fieldWriter;
@@ -22,7 +22,7 @@ public final class InlineLabelAdapter extends ValueAdapter implements GeneratedA
      * name comes from a numeric id through ParcelWriter2.
      */
     @Override
-    public final void write(JsonOutput writer, java.lang.Object value) {
+    public final void write(JsonWriter writer, java.lang.Object value) {
         try {
             if (value == null) {
                 writer.nullValue();
@@ -46,7 +46,7 @@ public final class InlineLabelAdapter extends ValueAdapter implements GeneratedA
                 fields.writeFieldName(writer, 475);
                 ItemListTypeKey typeToken = new ItemListTypeKey();
                 List<java.lang.Object> items = destination.items;
-                ValueAdapter adapter = AdapterResolver.adapterFor(adapterFactory, typeToken, items);
+                TypeAdapter adapter = TypeResolver.adapterFor(adapterFactory, typeToken, items);
                 adapter.write(writer, items);
             }
 
@@ -70,7 +70,7 @@ public final class InlineLabelAdapter extends ValueAdapter implements GeneratedA
                 fields.writeFieldName(writer, 508);
                 Class<DestinationBehavior> styles = DestinationBehavior.class;
                 DestinationBehavior styleList = destination.behavior;
-                ValueAdapter adapter = AdapterResolver.adapterFor(adapterFactory, styles, styleList);
+                TypeAdapter adapter = TypeResolver.adapterFor(adapterFactory, styles, styleList);
                 adapter.write(writer, styleList);
             }
 
@@ -79,7 +79,7 @@ public final class InlineLabelAdapter extends ValueAdapter implements GeneratedA
             // is the boxed weight.
             Class<java.lang.Double> value1 = double.class;
             java.lang.Double weight = destination.weight;
-            ValueAdapter adapter1 = AdapterResolver.adapterFor(adapterFactory, value1, weight);
+            TypeAdapter adapter1 = TypeResolver.adapterFor(adapterFactory, value1, weight);
             adapter1.write(writer, weight);
 
             if ((java.lang.Object) destination != destination.hint) {
@@ -98,7 +98,7 @@ public final class InlineLabelAdapter extends ValueAdapter implements GeneratedA
                 fields.writeFieldName(writer, 380);
                 OptionListTypeKey typeToken2 = new OptionListTypeKey();
                 List<NavigationOption> styleList5 = destination.options;
-                ValueAdapter adapter2 = AdapterResolver.adapterFor(adapterFactory, typeToken2, styleList5);
+                TypeAdapter adapter2 = TypeResolver.adapterFor(adapterFactory, typeToken2, styleList5);
                 adapter2.write(writer, styleList5);
             }
 
@@ -119,8 +119,8 @@ public final class InlineLabelAdapter extends ValueAdapter implements GeneratedA
      * from FieldIdReader and are not the same numbers write passes to ParcelWriter2.
      */
     @Override
-    public final java.lang.Object read(JsonInput reader) {
-        if (reader.peek() == JsonTokenType.NULL) {
+    public final java.lang.Object read(JsonReader3 reader) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -134,18 +134,18 @@ public final class InlineLabelAdapter extends ValueAdapter implements GeneratedA
             // Checked once per field. A null for visible, weight, primary or enabled is consumed
             // and the field keeps its default. A null for a reference field sets that field to
             // null.
-            boolean present = reader.peek() != JsonTokenType.NULL;
+            boolean present = reader.peek() != JsonToken.NULL;
 
             if (id == 191) {
                 if (present) {
-                    destination.visible = (Boolean) adapterFactory.getAdapter(new TypeKey(Boolean.class)).read(reader);
+                    destination.visible = (Boolean) adapterFactory.getAdapter(new TypeToken(Boolean.class)).read(reader);
                 } else {
                     reader.nextNull();
                 }
             } else if (id == 288) {
                 if (present) {
                     // The boxed result is unboxed into the primitive weight.
-                    destination.weight = ((java.lang.Double) adapterFactory.getAdapter(new TypeKey(java.lang.Double.class)).read(reader)).doubleValue();
+                    destination.weight = ((java.lang.Double) adapterFactory.getAdapter(new TypeToken(java.lang.Double.class)).read(reader)).doubleValue();
                 } else {
                     reader.nextNull();
                 }
@@ -153,14 +153,14 @@ public final class InlineLabelAdapter extends ValueAdapter implements GeneratedA
                 if (present) {
                     // A boolean token is accepted for this string field and stored as "true" or
                     // "false".
-                    destination.text = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    destination.text = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                 } else {
                     destination.text = null;
                     reader.nextNull();
                 }
             } else if (id == 360) {
                 if (present) {
-                    destination.primary = (Boolean) adapterFactory.getAdapter(new TypeKey(Boolean.class)).read(reader);
+                    destination.primary = (Boolean) adapterFactory.getAdapter(new TypeToken(Boolean.class)).read(reader);
                 } else {
                     reader.nextNull();
                 }
@@ -180,7 +180,7 @@ public final class InlineLabelAdapter extends ValueAdapter implements GeneratedA
                 }
             } else if (id == 440) {
                 if (present) {
-                    destination.behavior = (DestinationBehavior) adapterFactory.getAdapter(new TypeKey(DestinationBehavior.class)).read(reader);
+                    destination.behavior = (DestinationBehavior) adapterFactory.getAdapter(new TypeToken(DestinationBehavior.class)).read(reader);
                 } else {
                     destination.behavior = null;
                     reader.nextNull();
@@ -189,13 +189,13 @@ public final class InlineLabelAdapter extends ValueAdapter implements GeneratedA
                 if (id != 661) {
                     reader.skipValue();
                 } else if (present) {
-                    destination.hint = reader.peek() != JsonTokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    destination.hint = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                 } else {
                     destination.hint = null;
                     reader.nextNull();
                 }
             } else if (present) {
-                destination.enabled = (Boolean) adapterFactory.getAdapter(new TypeKey(Boolean.class)).read(reader);
+                destination.enabled = (Boolean) adapterFactory.getAdapter(new TypeToken(Boolean.class)).read(reader);
             } else {
                 reader.nextNull();
             }

@@ -13,9 +13,9 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 final class InputTextWatcher implements TextWatcher {
 
     private FormDialog formDialog;
-    private SubmitButton submitButton;
+    private android.widget.Button submitButton;
 
-    InputTextWatcher(FormDialog formDialog, SubmitButton submitButton) {
+    InputTextWatcher(FormDialog formDialog, android.widget.Button submitButton) {
         this.formDialog = formDialog;
         this.submitButton = submitButton;
     }

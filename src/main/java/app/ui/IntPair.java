@@ -6,4 +6,12 @@ package app.ui;
 public class IntPair {
     public int first;
     public int second;
+
+    public IntPair() {
+    }
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
 }

@@ -10,29 +10,29 @@ public final class IntPairCreator
     public IntPair createFromParcel(
             final Parcel parcel)
     {
-        final int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        final int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
         // Both values stay 0 if their field is absent. A repeated id overwrites the earlier value.
         int first = 0;
         int second = 0;
         while (parcel.dataPosition() < validateObjectHeader)
         {
-            final int readHeader = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(readHeader))
+            final int readHeader = ParcelReader.readFieldHeader(parcel);
+            switch (ParcelReader.getFieldId(readHeader))
             {
                 case 1:
-                    first = SafeParcelReader.readInt(parcel, readHeader);
+                    first = ParcelReader.readInt(parcel, readHeader);
                     break;
                 case 2:
-                    second = SafeParcelReader.readInt(parcel, readHeader);
+                    second = ParcelReader.readInt(parcel, readHeader);
                     break;
                 default:
                     // Skips unknown field ids by their declared size, so reading continues.
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    ParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
         // Fails unless reading stopped exactly at the object's end position.
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new IntPair(first, second);
     }
 

@@ -14,35 +14,35 @@ public final class IntentPayloadCreator
             final Parcel parcel)
     {
         // Returns the end position of this object. Fields are read until that point.
-        final int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        final int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
         ArrayList<String> stringList = null;
         PendingIntent pendingIntent = null;
         // Fields absent from the parcel keep these starting values.
         String text = "";
         while (parcel.dataPosition() < validateObjectHeader)
         {
-            final int readHeader = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(readHeader))
+            final int readHeader = ParcelReader.readFieldHeader(parcel);
+            switch (ParcelReader.getFieldId(readHeader))
             {
                 case 1:
-                    stringList = SafeParcelReader.createStringList(parcel, readHeader);
+                    stringList = ParcelReader.createStringList(parcel, readHeader);
                     break;
                 case 2:
-                    pendingIntent = SafeParcelReader.createParcelable(parcel, readHeader, PendingIntent.CREATOR);
+                    pendingIntent = ParcelReader.readParcelable(parcel, readHeader, PendingIntent.CREATOR);
                     break;
                 case 3:
-                    text = SafeParcelReader.createString(parcel, readHeader);
+                    text = ParcelReader.readString(parcel, readHeader);
                     break;
                 default:
                     // Unknown field ids are skipped by their declared size, so extra fields do not
                     // break the read.
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    ParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
         // Fails if the last field did not end exactly at the position returned by
         // validateObjectHeader.
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new IntentPayload(stringList, pendingIntent, text);
     }
 

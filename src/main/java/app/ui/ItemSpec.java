@@ -33,4 +33,12 @@ public class ItemSpec implements Serializable {
   public String groupName;
   /** How many items the combo slot takes. */
   public long qty;
+  /** An order-details line: how many were ordered, the options picked, and its amount text. */
+  public Integer quantity;
+  public String option;
+  public String amount;
+  /** A combo slot's credit toward the combo price, and how its row is drawn: with a divider, without its header. */
+  public double credit;
+  public boolean showDivider;
+  public boolean hideHeader;
 }

@@ -22,7 +22,7 @@ final class LandingActivity$9
   }
   
   @Override
-  public final void onItemSelected(int paramInt)
+  public final void onItemClick(int paramInt)
   {
     // Position 0 opens theme settings and 1 opens the form without the bottom bar; any other
     // position opens nothing, and the dialog is dismissed in every case.
@@ -41,7 +41,7 @@ final class LandingActivity$9
   }
   
   @Override
-  public final void onBindItem(TextView paramTextView, int paramInt, SpannableString paramSpannableString)
+  public final void bindText(TextView paramTextView, int paramInt, SpannableString paramSpannableString)
   {
     LandingActivity target = activity;
     // The colour span covers the whole text, from 0 to its length.

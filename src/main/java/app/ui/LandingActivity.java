@@ -51,4 +51,14 @@ public class LandingActivity extends BaseActivity {
     static void setProgressDialog(LandingActivity activity, ProgressDialog dialog) {
         activity.progressDialog = dialog;
     }
+
+    /** Redraws the screen once the sign-on page has loaded and its session's result is filed. */
+    static void refreshScreen(LandingActivity activity) {
+        activity.getWindow().getDecorView().invalidate();
+    }
+
+    /** Setup goes on here rather than on another screen: the screen is shown afresh. */
+    static void continueSetup(LandingActivity activity) {
+        refreshScreen(activity);
+    }
 }

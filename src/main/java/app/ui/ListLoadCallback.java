@@ -5,11 +5,11 @@ import android.os.Message;
 import java.util.List;
 
 final class ListLoadCallback implements Callback {
-    private ComboOptionsActivity combo;
+    private OrderActivity combo;
     private List allItems;
     private String section;
 
-    ListLoadCallback(ComboOptionsActivity comboOptionsActivity, List allItems, String section)
+    ListLoadCallback(OrderActivity comboOptionsActivity, List allItems, String section)
 	{
 		this.combo = comboOptionsActivity;
 		this.allItems = allItems;
@@ -17,13 +17,13 @@ final class ListLoadCallback implements Callback {
 	}
 
 	@Override
-    public void accept(Object obj)
+    public void onResult(Object obj)
     {
         List items = (List)obj;
         // Appends to the running list of all items, then reports only this section through code
         // 258 for caching.
         allItems.addAll(items);
         Integer.valueOf(items.size());
-        Message.obtain(combo.handler, 258, new ComboOptionsActivity.LoadResult(section, items)).sendToTarget();
+        Message.obtain(OrderActivity.getHandler(combo), 258, new OrderActivity.ResultHolder(section, items)).sendToTarget();
     }
 }

@@ -51,6 +51,8 @@ public class Location3 implements Serializable {
     public String sectionUrl;
     public String itemId;
     public List<String> sizes;
+    // Index of the price entry chosen on the slot's option row (the combo options' arrows move it).
+    public int selectedIndex;
 
 
 }

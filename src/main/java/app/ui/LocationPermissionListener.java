@@ -14,7 +14,7 @@ import java.util.Iterator;
  * On connect, enables location only when permitted. On a place result, opens details for the
  * matching store.
  */
-final class LocationPermissionListener implements ConnectionListener, LocationClient.PlaceCallback {
+final class LocationPermissionListener implements OnMapReadyListener, MapDelegate.PlaceCallback {
     private HomeActivity3 activity;
 
     LocationPermissionListener(HomeActivity3 activity) {
@@ -22,18 +22,18 @@ final class LocationPermissionListener implements ConnectionListener, LocationCl
     }
 
     @Override
-    public final void onConnected(LocationClient locationClient) {
+    public final void onMapReady(MapDelegate locationClient) {
         HomeActivity3.connectClient(this.activity, locationClient);
         // Both fine and coarse location must return 0 before updates start. Otherwise the client
         // stays connected with location disabled.
         if (PermissionHelper.checkPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0
                 && PermissionHelper.checkPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            LocationClient locationClient2 = this.activity.locationClient;
+            MapDelegate locationClient2 = this.activity.locationClient;
             try {
-                locationClient2.service.setLocationEnabled(true);
+                locationClient2.delegate.setMyLocationEnabled(true);
             } catch (RemoteException e) {
                 // Wrapped unchecked so the RemoteException can leave this callback.
-                throw new ApiExceptionWrapper(e);
+                throw new MapRemoteException(e);
             }
             this.activity.locationClient.addListener(this);
             HomeActivity3.startLocationUpdates(this.activity, this.activity);

@@ -4,7 +4,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class LoggingInterceptor implements RequestHandler2 {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Buffer;
+
+public final class LoggingInterceptor implements Interceptor {
 
     /**
      * Null-safe equality: two nulls are equal, and null against non-null is false.
@@ -19,14 +24,14 @@ public final class LoggingInterceptor implements RequestHandler2 {
     }
 
     @Override
-    public final ProxyRequest intercept(Chain chain) {
+    public final Response intercept(Chain chain) {
         try {
-            HttpConnection request = chain.request();
-            RequestWriter requestWriter = new RequestWriter();
-            request.body.writeTo(requestWriter);
-            String url = request.url;
-            request.headers.toString();
-            String method = request.method;
+            Request request = chain.request();
+            Buffer requestWriter = new Buffer();
+            request.body().writeTo(requestWriter);
+            String url = request.url().toString();
+            request.headers().toString();
+            String method = request.method();
             requestWriter.close();
             //proceed request
             return chain.proceed(request);

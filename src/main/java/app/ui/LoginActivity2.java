@@ -2662,6 +2662,11 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
 		return activity.progressDialog;
 	}
 
+	/** Redraws the screen once the sign-on page has loaded, its dialogs are closed and its state saved. */
+	static void onPageReady(LoginActivity2 activity) {
+		activity.getWindow().getDecorView().invalidate();
+	}
+
 	/** Whether the home screen is the app's own or a custom one; either opens the HomeActivity action. */
 	private boolean isCustomHome;
 	public boolean isHome;

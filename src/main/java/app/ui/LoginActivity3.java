@@ -49,4 +49,11 @@ public class LoginActivity3 extends Activity {
     static android.webkit.WebView getStateSaver(LoginActivity3 activity) {
         return activity.stateSaver;
     }
+
+    /** Ends the sign-in site's session held by the web view: its cookies are that session's record. */
+    void clearSession() {
+        android.webkit.CookieManager cookieManager = android.webkit.CookieManager.getInstance();
+        cookieManager.removeAllCookies(null);
+        cookieManager.flush();
+    }
 }

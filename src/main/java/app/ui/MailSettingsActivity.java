@@ -13,4 +13,88 @@ public class MailSettingsActivity extends BaseActivity {
 
     /** The message dialog that MailDismissClickListener closes. */
     static Dialog messageDialog;
+
+    /** The form: its two fields, the container whose touches are blocked while opted out, the
+     *  save button and the opt-in toggle. Made by the screen's body. */
+    android.widget.EditText firstField;
+    android.widget.EditText secondField;
+    android.view.View formContainer;
+    android.view.View saveButton;
+    android.widget.CompoundButton optInSwitch;
+
+    /** The settings as last saved; the toggle asks before turning off a saved opt-in. */
+    Settings savedSettings = new Settings();
+
+    /** The choices made on the form, not yet saved. */
+    boolean optIn;
+    String firstValue;
+    String secondValue;
+
+    /** Mail settings as saved: whether mail is wanted and the two values of the form. */
+    static final class Settings {
+        boolean enabled;
+        String firstValue;
+        String secondValue;
+    }
+
+    static void setOptIn(MailSettingsActivity activity, boolean optIn) {
+        activity.optIn = optIn;
+    }
+
+    static void setFirstValue(MailSettingsActivity activity, String value) {
+        activity.firstValue = value;
+    }
+
+    static void setSecondValue(MailSettingsActivity activity, String value) {
+        activity.secondValue = value;
+    }
+
+    /** Turning off a saved opt-in asks first; ConfirmResetListener acts on the answer. */
+    static void confirmOptOut(MailSettingsActivity activity) {
+        AlertDialogFragment.showWithActions(activity, "", "Do you want to stop receiving mail?", "YES", "NO",
+                AlertDialogFragment.ModelType.ALERTCONFIRMATION, new ConfirmResetListener(activity));
+    }
+
+    /** Saves the form's choices as the settings. */
+    final class SubmitTask extends android.os.AsyncTask<Void, Void, Void> {
+
+        SubmitTask(byte unused) {
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            savedSettings.enabled = optIn;
+            savedSettings.firstValue = firstValue;
+            savedSettings.secondValue = secondValue;
+        }
+    }
+
+    /** Saves the opt-in choice alone (false: mail is turned off and the saved values are cleared). */
+    final class UpdateOptInTask extends android.os.AsyncTask<Void, Void, Void> {
+        private final boolean enabled;
+
+        UpdateOptInTask(boolean enabled, byte unused) {
+            this.enabled = enabled;
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            optIn = enabled;
+            savedSettings.enabled = enabled;
+            if (!enabled) {
+                savedSettings.firstValue = "";
+                savedSettings.secondValue = "";
+            }
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -45,7 +46,7 @@ public final class OrderActionsAdapter extends RecyclerAdapter {
         this.width = width;
         this.height = height;
         this.items = items;
-        new ConfirmDialog(new ThemedDialogBuilder(this.activity, R.style.AlertDialogTheme));
+        new ConfirmDialog(new ContextThemeWrapper(this.activity, R.style.AlertDialogTheme));
         this.activity.getLayoutInflater();
         // Vertical margin is 0.7% of the height, truncated to whole pixels. A height of 1920 gives
         // 13, from 13.44.

@@ -44,6 +44,11 @@ public class OrderActivity extends BaseActivity {
     private Handler handler;
     private CountDownLatch loadLatch = new CountDownLatch(0);
 
+    /** Names of the option groups the screen lists; null lists every group. */
+    static List<String> groupNames;
+    /** The option groups list of the screen open now; a group's change refreshes it. */
+    static ExpandableListView optionsList;
+
     /** A batch of loaded items and the key it was loaded for. */
     static final class ResultHolder {
         final String key;
@@ -60,6 +65,7 @@ public class OrderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         handler = new OrderActivity$8(this, Looper.getMainLooper());
         adapter = new ExpandableListView(this);
+        optionsList = adapter;
         adapter.setOnGroupClickListener(new OrderActivity$9(this));
         adapter.setOnGroupExpandListener(new OrderActivity$10(this));
         if (contentLayout != null) {
@@ -91,5 +97,78 @@ public class OrderActivity extends BaseActivity {
         shown.clear();
         shown.addAll(items);
         adapter.deferNotifyDataSetChanged();
+    }
+
+    /** A checkable group changed: the option list is drawn again. */
+    static void refreshAdapter() {
+        optionsList.deferNotifyDataSetChanged();
+    }
+
+    /** The "More.."/"Less.." link of a folded text: clicking it flips the text. */
+    abstract static class Base extends android.text.style.ClickableSpan {
+        final android.app.Activity activity;
+
+        Base(android.app.Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void updateDrawState(android.text.TextPaint paint) {
+            paint.setUnderlineText(false);
+        }
+    }
+
+    /**
+     * Folds the text of textView (kept in its tag) to maxLines lines, or shows it whole when
+     * maxLines is -1, and puts the link label after it; the link flips the text (expand tells
+     * the link which way it flips: true expands).
+     */
+    static void flipSection(final android.app.Activity activity, final android.widget.TextView textView,
+                            final int maxLines, final String label, final boolean expand) {
+        if (textView.getTag() == null) {
+            textView.setTag(textView.getText());
+        }
+        textView.getViewTreeObserver().addOnGlobalLayoutListener(
+                new FoldOnLayout(activity, textView, maxLines, label, expand));
+    }
+
+    /** Folds a text once it is laid out (its lines are known then); see flipSection. */
+    static final class FoldOnLayout implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+        private final android.app.Activity activity;
+        private final android.widget.TextView textView;
+        private final int maxLines;
+        private final String label;
+        private final boolean expand;
+
+        FoldOnLayout(android.app.Activity activity, android.widget.TextView textView, int maxLines,
+                     String label, boolean expand) {
+            this.activity = activity;
+            this.textView = textView;
+            this.maxLines = maxLines;
+            this.label = label;
+            this.expand = expand;
+        }
+
+        @Override
+        public void onGlobalLayout() {
+            textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            CharSequence text = textView.getText();
+            int end;
+            if (maxLines > 0 && textView.getLineCount() > maxLines) {
+                end = Math.max(0, textView.getLayout().getLineEnd(maxLines - 1) - label.length() - 1);
+            } else if (maxLines > 0) {
+                // Short enough to show whole: no link.
+                return;
+            } else {
+                end = text.length();
+            }
+            android.text.SpannableStringBuilder folded = new android.text.SpannableStringBuilder(text.subSequence(0, end));
+            folded.append(' ');
+            int start = folded.length();
+            folded.append(label);
+            folded.setSpan(new ExpandCollapseClick(activity, expand, textView), start, folded.length(), 0);
+            textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+            textView.setText(folded, android.widget.TextView.BufferType.SPANNABLE);
+        }
     }
 }

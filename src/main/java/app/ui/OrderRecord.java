@@ -82,6 +82,8 @@ public class OrderRecord implements Serializable {
     public String submitUrl;
     public String subtitle;
     public String subtotal;
+    /** The order's total as its details show it, e.g. "$12.50". */
+    public String totalAmount;
     public String tax;
     public Boolean taxable;
     public String timeWanted;

@@ -31,7 +31,7 @@ final class OrderTypeClickListener2 implements View.OnClickListener {
             else
                 parent.items.get(i).selected = false;
         }
-        parent.observable.notifyChanged();
+        parent.notifyDataSetChanged();
         ((AddressActionCallback) parent.activity).onOrderTypeSelected(
                 parent.items.get(position).type, parent.elvetroMode);
 

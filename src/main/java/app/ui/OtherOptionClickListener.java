@@ -21,15 +21,15 @@ final class OtherOptionClickListener implements View.OnClickListener
 	
 	@Override
 	public final void onClick(View v) {
-		activity.priceDialog.dismiss();
+		activity.customPriceDialog.dismiss();
 		// The previous option is restored only when the label still shows the 'other' text; a null
 		// selectedIndex falls back to the first option.
-		if (activity.optionText.getText().toString().equalsIgnoreCase(activity.getResources().getString(R.string.e_gift_card_edit_screen_other_text)))
+		if (activity.otherPriceText.getText().toString().equalsIgnoreCase(activity.getResources().getString(R.string.e_gift_card_edit_screen_other_text)))
 		{
-			if (activity.priceOption.selectedIndex != null)
-				activity.selectOption( activity.priceOption.selectedIndex );
+			if (activity.cardItem.selectedPriceIndex != null)
+				activity.selectPrice( activity.cardItem.selectedPriceIndex );
 			else
-				activity.selectOption( 0 );
+				activity.selectPrice( 0 );
 		}
 	}
 }

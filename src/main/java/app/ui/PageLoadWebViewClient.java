@@ -20,8 +20,8 @@ final class PageLoadWebViewClient extends WebViewClient {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    if (client.formActivity.progressShowing && client.formActivity.progressRequired) {
-                        client.formActivity.progressDialog.dismiss();
+                    if (client.formActivity.useCustomLoader && client.formActivity.customLoaderReady) {
+                        client.formActivity.customLoader.dismiss();
                     } else if (client.formActivity.errorDialog != null) {
                         client.formActivity.errorDialog.dismiss();
                     }

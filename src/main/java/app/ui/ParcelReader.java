@@ -152,6 +152,30 @@ public final class ParcelReader {
     }
 
     /** A field of size 0 gives null. */
+    public static android.os.Bundle readBundle(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        android.os.Bundle value = parcel.readBundle();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    /** A field of size 0 gives null. */
+    public static ArrayList<String> createStringList(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<String> list = parcel.createStringArrayList();
+        parcel.setDataPosition(start + size);
+        return list;
+    }
+
+    /** A field of size 0 gives null. */
     public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();

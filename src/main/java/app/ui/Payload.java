@@ -27,6 +27,19 @@ public final class Payload implements Serializable {
     public String itemName;
     public long id;
     public String note;
+    // The size and the options picked for the item on the combo options screen.
+    public String size;
+    public List<Option> options;
+
+    /** One option picked for a combo item: its group's title and kind, its value, type, quantity and price text. */
+    public static final class Option implements Serializable {
+        public String title;
+        public String kind;
+        public String type;
+        public String value;
+        public int quantity;
+        public String amount;
+    }
 
     public static final class Entry implements Serializable {
         public String key;

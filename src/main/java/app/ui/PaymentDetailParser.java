@@ -21,8 +21,8 @@ public final class PaymentDetailParser {
     public static PaymentDetail parse(JSONObject obj) {
         PaymentDetail result = new PaymentDetail();
 
-        if (JsonFieldReader.readNumber(obj, "pxTransactionId") != null) {
-            JsonFieldReader.readNumber(obj, "pxTransactionId");
+        if (JsonFieldReader.readLong(obj, "pxTransactionId") != null) {
+            JsonFieldReader.readLong(obj, "pxTransactionId");
         }
 
         if (JsonFieldReader.readString(obj, "type") != null) {

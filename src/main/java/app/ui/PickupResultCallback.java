@@ -16,13 +16,13 @@ final class PickupResultCallback implements ResultDialog.ResultListener {
 
     @Override
     public final void onResult(int resultIndex, int itemIndex, String result) {
-        CateringDetailsActivity.pickupInput.setText(result);
+        CateringDetailsActivity.pickupTimeEdit.setText(result);
         // Concatenating "" turns a null result into the text "null".
         Toast.makeText(activity.getApplicationContext(), result + "",
                 Toast.LENGTH_LONG).show();
-        CateringDetailsActivity.pickupWarning.setVisibility(View.GONE);
-        CateringDetailsActivity.deliveryWarning.setVisibility(View.GONE);
-        CateringDetailsActivity.pickupInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+        CateringDetailsActivity.pickupTimeError.setVisibility(View.GONE);
+        CateringDetailsActivity.deliveryTimeError.setVisibility(View.GONE);
+        CateringDetailsActivity.pickupTimeEdit.setBackgroundResource(R.drawable.register_input_field_bg_design1);
     }
 
     private CateringDetailsActivity activity;

@@ -27,6 +27,10 @@ public class PlaceResult {
     @SerializedName(value = "place_id")
     String placeId;
 
+    public String getPlaceId() {
+        return placeId;
+    }
+
 
     /**
      * Labels reuse the JSON key names. A missing field prints as null.

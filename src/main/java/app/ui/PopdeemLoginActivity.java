@@ -42,6 +42,53 @@ public class PopdeemLoginActivity extends Activity {
     /** Face for the labels; null keeps the layout's font. */
     Typeface typeface;
 
+    /** The account menu list and the positions of its recharge and rewards groups; -1 when absent. */
+    android.widget.ExpandableListView expandableList;
+    int rechargeGroupIndex = -1;
+    int rewardsGroupIndex = -1;
+
+    static int getRewardsGroupIndex(PopdeemLoginActivity activity) {
+        return activity.rewardsGroupIndex;
+    }
+
+    /**
+     * Starts a card recharge. The API service that answers it is held only by a hidden class,
+     * which no line here reaches, so the recharge fails with that reason shown.
+     */
+    final class RechargeTask extends android.os.AsyncTask<Void, Void, Throwable> {
+        RechargeTask(byte unused) {
+        }
+
+        @Override
+        protected Throwable doInBackground(Void... params) {
+            return new IllegalStateException("recharge: the API service is reached only through a hidden class lookup");
+        }
+
+        @Override
+        protected void onPostExecute(Throwable failure) {
+            android.widget.Toast.makeText(PopdeemLoginActivity.this, failure.getMessage(), android.widget.Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Confirms the user's unverified email before a recharge. The API service that answers it is
+     * held only by a hidden class, which no line here reaches, so it fails with that reason shown.
+     */
+    final class ConfirmTask extends android.os.AsyncTask<Void, Void, Throwable> {
+        ConfirmTask(byte unused) {
+        }
+
+        @Override
+        protected Throwable doInBackground(Void... params) {
+            return new IllegalStateException("email confirmation: the API service is reached only through a hidden class lookup");
+        }
+
+        @Override
+        protected void onPostExecute(Throwable failure) {
+            android.widget.Toast.makeText(PopdeemLoginActivity.this, failure.getMessage(), android.widget.Toast.LENGTH_LONG).show();
+        }
+    }
+
     static Typeface loadTypeface(PopdeemLoginActivity activity) {
         return activity.typeface;
     }

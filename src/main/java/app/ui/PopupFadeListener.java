@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-class PopupFadeListener extends ViewAnimationListenerAdapter {
+class PopupFadeListener extends androidx.core.view.ViewPropertyAnimatorListenerAdapter {
     final PopupShowRunnable popupShow;
 
     PopupFadeListener(final PopupShowRunnable popupShow) {
@@ -21,7 +21,7 @@ class PopupFadeListener extends ViewAnimationListenerAdapter {
     @Override
     public void onAnimationEnd(final View view) {
         popupShow.outer.popupView.setAlpha(1.f);
-        popupShow.outer.fadeAnimator.setListener((ViewAnimationListener) null);
+        popupShow.outer.fadeAnimator.setListener((androidx.core.view.ViewPropertyAnimatorListener) null);
         popupShow.outer.fadeAnimator = null;
     }
 }

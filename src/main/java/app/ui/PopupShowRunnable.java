@@ -18,7 +18,7 @@ class PopupShowRunnable implements java.lang.Runnable {
             outer.popupView.setAlpha(0.f);
             // Alpha starts at 0 and animates to 1. The listener makes the view visible when the
             // animation starts.
-            outer.fadeAnimator = ViewAnimations.animate(outer.popupView)
+            outer.fadeAnimator = androidx.core.view.ViewCompat.animate(outer.popupView)
                     .alpha(1.f);
             outer.fadeAnimator.setListener(new PopupFadeListener(PopupShowRunnable.this));
         } else {

@@ -5,12 +5,12 @@ import android.os.Message;
 import java.util.List;
 
 final class PostSectionTask
-    implements Task
+    implements Runnable
 {
-    private ComboOptionsActivity activity;
+    private OrderActivity activity;
     private List items;
 
-    PostSectionTask(ComboOptionsActivity comboOptionsActivity, List list)
+    PostSectionTask(OrderActivity comboOptionsActivity, List list)
     {
         activity = comboOptionsActivity;
         items = list;
@@ -21,6 +21,6 @@ final class PostSectionTask
     {
         // Posts code 263 with this list. ResultHandler treats 263 as replacing the activity's item
         // list.
-        Message.obtain(activity.handler, 263, items).sendToTarget();
+        Message.obtain(OrderActivity.getHandler(activity), 263, items).sendToTarget();
     }
 }

@@ -23,4 +23,11 @@ public final class PreferencesHolder {
         this.preferences = this.prefs;
         this.sharedPreferences = this.prefs;
     }
+
+    /** Whether the order type chosen on the dashboard is Elvetro (curbside). */
+    public boolean elvetro;
+
+    public void setElvetro(boolean elvetro) {
+        this.elvetro = elvetro;
+    }
 }

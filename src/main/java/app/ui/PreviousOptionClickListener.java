@@ -37,8 +37,8 @@ final class PreviousOptionClickListener implements View.OnClickListener {
 			child.selectedIndex = index;
 			optionLevelTextView.setText(priceEntryArrayList.get(index).label);
 			OrderActivity.selectedOptionNames.put(groupPosition, priceEntryArrayList.get(index).label);
-			OrderActivity.selectedPrices.put(groupPosition, String.valueOf("($ " + priceEntryArrayList.get(index).price + ")"));
-			optionLevelPriceTextView.setText(String.valueOf("($ " + priceEntryArrayList.get(index).price + ")"));
+			OrderActivity.selectedPrices.put(groupPosition, String.valueOf("($ " + priceEntryArrayList.get(index).value + ")"));
+			optionLevelPriceTextView.setText(String.valueOf("($ " + priceEntryArrayList.get(index).value + ")"));
 
 		}
 

@@ -26,14 +26,14 @@ final class PriceApplyClickListener implements View.OnClickListener
 	public void onClick(View v) {
 		// A lone "." or empty entry cannot be parsed as a number, so the range error is shown
 		// instead; a missing bound appears as 0.
-		if (activity.priceEdit.getText().toString().equals(".") || activity.priceEdit.getText().toString().isEmpty())
+		if (activity.customPriceEdit.getText().toString().equals(".") || activity.customPriceEdit.getText().toString().isEmpty())
 		{
-			activity.priceErrorText.setVisibility(View.VISIBLE);
-			activity.priceErrorText.setText(activity.getResources().getString(R.string.e_gift_card_price_popup_currency_from_to, (activity.minPrice != null ? activity.minPrice : "0"), (activity.maxPrice != null ? activity.maxPrice : "0")));
+			activity.fieldErrorText.setVisibility(View.VISIBLE);
+			activity.fieldErrorText.setText(activity.getResources().getString(R.string.e_gift_card_price_popup_currency_from_to, (activity.minPrice != null ? activity.minPrice : "0"), (activity.maxPrice != null ? activity.maxPrice : "0")));
 			// Invokes the static write(View, String) of the class resolved at runtime
 			try {
 				((Class<?>) ClassResolver.resolve(4 - ImageFormat.getBitsPerPixel(0), TextUtils.lastIndexOf("", '0', 0, 0) + 48, (char) Gravity.getAbsoluteGravity(0, 0)))
-						.getMethod("write", View.class, String.class).invoke(null, activity.priceErrorText, activity.priceErrorText.getText().toString());
+						.getMethod("write", View.class, String.class).invoke(null, activity.fieldErrorText, activity.fieldErrorText.getText().toString());
 			} catch (Throwable e) {
 				// Reflection wraps the called method's exception as the cause; rethrowing the
 				// cause passes the original exception on unchanged.
@@ -45,15 +45,15 @@ final class PriceApplyClickListener implements View.OnClickListener
 		{
 			// Rounds to two places, e.g. 12.5 becomes "$12.50"; the amount is then read back from
 			// the label so it matches what is shown.
-			String customPrice = "$" + String.format("%.2f", Double.valueOf(activity.priceEdit.getText().toString()) ) ;		
-			activity.optionText.setText(customPrice);
-			String numericValue = activity.optionText.getText().toString().replace("$", "");
-			activity.priceOption.amount = Double.valueOf(numericValue);
-			activity.priceOption.selectedIndex = -1;
-			activity.priceErrorText.setVisibility(View.GONE);
-			activity.priceErrorText.setText("");
-			activity.refresh(false, null);
-			activity.priceDialog.dismiss();
+			String customPrice = "$" + String.format("%.2f", Double.valueOf(activity.customPriceEdit.getText().toString()) ) ;		
+			activity.otherPriceText.setText(customPrice);
+			String numericValue = activity.otherPriceText.getText().toString().replace("$", "");
+			activity.cardItem.customPrice = Double.valueOf(numericValue);
+			activity.cardItem.selectedPriceIndex = -1;
+			activity.fieldErrorText.setVisibility(View.GONE);
+			activity.fieldErrorText.setText("");
+			activity.refreshPrices(false, null);
+			activity.customPriceDialog.dismiss();
 		}
 	}
 

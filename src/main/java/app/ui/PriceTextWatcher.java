@@ -31,22 +31,22 @@ final class PriceTextWatcher implements TextWatcher
 		// Empty or lone "." input is not parsed and counts as valid, so confirm stays enabled.
 		if(s.length()>0 && !s.toString().equals(".")){
 			amount = s.toString();
-			// enteredAmount is updated on every parseable change, even when the amount is out of
+			// customValue is updated on every parseable change, even when the amount is out of
 			// range.
-			activity.enteredAmount = Double.parseDouble(amount);
+			activity.customValue = Double.parseDouble(amount);
 			// A null bound leaves that side unchecked; bounds are inclusive, e.g. with min "5" and
 			// max "100", both 5 and 100 pass.
-			final boolean amountIsValid = (activity.minPrice == null || activity.enteredAmount >= Double.parseDouble(activity.minPrice)) && (activity.maxPrice == null || activity.enteredAmount <= Double.parseDouble(activity.maxPrice));
+			final boolean amountIsValid = (activity.minPrice == null || activity.customValue >= Double.parseDouble(activity.minPrice)) && (activity.maxPrice == null || activity.customValue <= Double.parseDouble(activity.maxPrice));
 			
 			if(!amountIsValid)
 			{
-				activity.confirmButton.setEnabled(false);	
-				activity.priceErrorText.setVisibility(View.VISIBLE);
-				activity.priceErrorText.setText(activity.getResources().getString(R.string.e_gift_card_price_popup_currency_from_to, (activity.minPrice != null ? activity.minPrice : "0"), (activity.maxPrice != null ? activity.maxPrice : "0")));
+				activity.applyButton.setEnabled(false);	
+				activity.fieldErrorText.setVisibility(View.VISIBLE);
+				activity.fieldErrorText.setText(activity.getResources().getString(R.string.e_gift_card_price_popup_currency_from_to, (activity.minPrice != null ? activity.minPrice : "0"), (activity.maxPrice != null ? activity.maxPrice : "0")));
 				// Invokes the static write(View, String) of the class resolved at runtime
 				try {
 					((Class<?>) ClassResolver.resolve(5 - (ViewConfiguration.getTouchSlop() >> 8), KeyEvent.normalizeMetaState(0) + 47, (char) (ViewConfiguration.getJumpTapTimeout() >> 16)))
-							.getMethod("write", View.class, String.class).invoke(null, activity.priceErrorText, activity.priceErrorText.getText().toString());
+							.getMethod("write", View.class, String.class).invoke(null, activity.fieldErrorText, activity.fieldErrorText.getText().toString());
 				} catch (Throwable e) {
 					// Rethrows the underlying exception of the invoked method, or the caught
 					// throwable if it has none.
@@ -56,13 +56,13 @@ final class PriceTextWatcher implements TextWatcher
 			}
 			else
 			{
-				activity.confirmButton.setEnabled(true);
-				activity.priceErrorText.setVisibility(View.GONE);	
+				activity.applyButton.setEnabled(true);
+				activity.fieldErrorText.setVisibility(View.GONE);	
 			}		
 		}
 		else{
-			activity.confirmButton.setEnabled(true);
-			activity.priceErrorText.setVisibility(View.GONE);	
+			activity.applyButton.setEnabled(true);
+			activity.fieldErrorText.setVisibility(View.GONE);	
 		}		
 	}
 
@@ -73,13 +73,13 @@ final class PriceTextWatcher implements TextWatcher
 	@Override
 	public final void afterTextChanged(Editable s) 
 	{
-		// Empty input writes the placeholder text with the range to customValueView; otherwise the
+		// Empty input writes the placeholder text with the range to customFieldContainer; otherwise the
 		// typed text itself is written.
-		if (activity.priceEdit.getText().toString().length()==0)
+		if (activity.customPriceEdit.getText().toString().length()==0)
 		{
 			try {
 				((Class<?>) ClassResolver.resolve((ViewConfiguration.getPressedStateDuration() >> 16) + 5, (KeyEvent.getMaxKeyCode() >> 16) + 47, (char) (ViewConfiguration.getLongPressTimeout() >> 16)))
-						.getMethod("write", View.class, String.class).invoke(null, activity.customValueView, activity.getResources().getString(R.string.ada_label_for_egift_create_card_custom_value_placeholder_text, activity.minPrice, activity.maxPrice));
+						.getMethod("write", View.class, String.class).invoke(null, activity.customFieldContainer, activity.getResources().getString(R.string.ada_label_for_egift_create_card_custom_value_placeholder_text, activity.minPrice, activity.maxPrice));
 			} catch (Throwable e) {
 				Throwable cause = e.getCause();
 				throw sneakyThrow(cause != null ? cause : e);
@@ -89,7 +89,7 @@ final class PriceTextWatcher implements TextWatcher
 		{
 			try {
 				((Class<?>) ClassResolver.resolve(TextUtils.getCapsMode("", 0, 0) + 5, View.resolveSize(0, 0) + 47, (char) Drawable.resolveOpacity(0, 0)))
-						.getMethod("write", View.class, String.class).invoke(null, activity.customValueView, activity.priceEdit.getText().toString());
+						.getMethod("write", View.class, String.class).invoke(null, activity.customFieldContainer, activity.customPriceEdit.getText().toString());
 			} catch (Throwable e) {
 				Throwable cause = e.getCause();
 				throw sneakyThrow(cause != null ? cause : e);

@@ -20,9 +20,9 @@ final class ProfileSettingClickListener implements View.OnClickListener
         // Both the overflowReserved flag and the resource switch must be true, or the click does
         // nothing.
         if (baseActivity.overflowReserved && baseActivity.getResources().getBoolean(R.bool.does_profile_setting_action_enabled)) {
-            BaseActivity2.selectedIndex = -1;
+            BaseActivity2.selectedMenuIndex = -1;
             // overlayMode picks the edit screen, otherwise the view screen.
-            baseActivity.pendingIntent = new Intent(baseActivity, baseActivity.overlayMode ? ProfileEditActivity.class : ProfileViewActivity.class);
+            baseActivity.pendingIntent = new Intent(baseActivity, baseActivity.overlayMode ? EditAccountActivity.class : ProfileActivity.class);
             baseActivity.pendingIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
             // Falls back to "" when menuTitles is null or has fewer than five entries, e.g. length
             // 4.

@@ -9,7 +9,7 @@ final class RefreshCallback
     @Override
     public void onChanged()
     {
-        ComboOptionsActivity.refreshAdapter();
+        OrderActivity.refreshAdapter();
     }
 
     RefreshCallback()

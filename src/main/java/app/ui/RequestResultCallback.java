@@ -5,11 +5,14 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 /**
  * Turns an HTTP response into RequestResult.Callback calls: 2xx with a JSON object body goes to
  * onSuccess.
  */
-public final class RequestResultCallback implements HttpCallback {
+public final class RequestResultCallback implements okhttp3.Callback {
 
     private RequestResult.Callback callback;
 
@@ -18,18 +21,18 @@ public final class RequestResultCallback implements HttpCallback {
     }
 
     @Override
-    public void onResponse(OkResponse response) {
-        final int statusCode = response.code;
+    public void onResponse(Call call, Response response) {
+        final int statusCode = response.code();
         String body;
         try {
-            body = response.body.string();
+            body = response.body().string();
         } catch (IOException ioe) {
             callback.onReadError(ioe);
             // Processing continues with this placeholder body, so the same response can also reach
             // onHttpError or a second onReadError.
             body = "null response";
         }
-        int code = response.code;
+        int code = response.code();
         // Non-2xx responses are not parsed; status and body go into the exception message.
         if (!(code >= 200 && code < 300)) {
             String message = "Request error: statusCode: " + statusCode + ", body: " + body;

@@ -18,15 +18,15 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Expandable list with one group per OrderItem and one child row per entry in that item's expiries
+ * Expandable list with one group per ActionInfo and one child row per entry in that item's amounts
  * list.
  */
 public final class RewardExpandableAdapter extends BaseExpandableListAdapter {
 
-	private List<OrderItem> orderItems;
+	private List<ActionInfo> orderItems;
     private Context context;
     
-    public RewardExpandableAdapter(Context context, List<OrderItem> orderItems) {
+    public RewardExpandableAdapter(Context context, List<ActionInfo> orderItems) {
         this.context = context;
         this.orderItems = orderItems;
     }
@@ -38,14 +38,14 @@ public final class RewardExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
     public final int getChildrenCount(int i) {
-        // A null expiries list counts as zero children, so that group shows no indicator and has
+        // A null amounts list counts as zero children, so that group shows no indicator and has
         // nothing to expand.
-        return orderItems.get(i).expiries != null ? orderItems.get(i).expiries.size() : 0;
+        return orderItems.get(i).amounts != null ? orderItems.get(i).amounts.size() : 0;
     }
 
 	@Override
     public final Object getChild(int groupPosition, int childPosition) {
-        return orderItems.get(groupPosition).expiries.get(childPosition);
+        return orderItems.get(groupPosition).amounts.get(childPosition);
     }
 
 	@Override
@@ -76,7 +76,7 @@ public final class RewardExpandableAdapter extends BaseExpandableListAdapter {
             v = vi.inflate(R.layout.reward_header_list, parent, false);
         }
 
-        OrderItem item = orderItems.get(groupPosition);
+        ActionInfo item = orderItems.get(groupPosition);
 
         LinearLayout surroundingLayout = (LinearLayout) v.findViewById(R.id.reviewUsLayout);
         TextView txtListChild = (TextView) v.findViewById(R.id.rewardHeaderItemTextView);
@@ -101,7 +101,7 @@ public final class RewardExpandableAdapter extends BaseExpandableListAdapter {
 
         // The balance is turned into text and parsed back, so its string form must be numeric;
         // anything else throws NumberFormatException.
-        Double dbl = Double.parseDouble(String.valueOf(item.balance));
+        Double dbl = Double.parseDouble(String.valueOf(item.subtitle));
         // "##.##" keeps at most two decimals and drops trailing zeros: 12.50 gives "12.5", 3.456
         // gives "3.46", 100.0 gives "100".
         DecimalFormat df = new DecimalFormat("##.##");
@@ -164,14 +164,14 @@ public final class RewardExpandableAdapter extends BaseExpandableListAdapter {
         }
 
         int count = getChildrenCount(groupPosition);
-        RewardExpiry expiry = orderItems.get(groupPosition).expiries.get(childPosition);
+        AmountRecord expiry = orderItems.get(groupPosition).amounts.get(childPosition);
         TextView txtListChild = (TextView) v.findViewById(R.id.rewardChildItemTextView);
         View dottedTextView = v.findViewById(R.id.rewardChildDividerDotedView);
         
-        // With a null expireDate, no text is set for this row.
-        if (expiry.expireDate != null) {
+        // With a null date, no text is set for this row.
+        if (expiry.date != null) {
             // Locale.ENGLISH keeps the digits and pattern the same on any device locale.
-            String dateStr = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(expiry.expireDate);
+            String dateStr = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(expiry.date);
             Double dbl = Double.parseDouble(String.valueOf(expiry.amount));
             DecimalFormat df = new DecimalFormat("##.##");
             // For example, an amount of 2.5 gives "2.5-", then the expire string, a space and the

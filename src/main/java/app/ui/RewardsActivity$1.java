@@ -15,7 +15,7 @@ import java.util.ArrayList;
 final class RewardsActivity$1 implements View.OnClickListener
 {
 
-    RewardsActivity$1(RewardsActivity rewardsactivity, View view, RewardRecord rewardrecord, int i)
+    RewardsActivity$1(RewardsActivity rewardsactivity, View view, ImageRecord rewardrecord, int i)
     {
         activity = rewardsactivity;
         formView = view;
@@ -135,6 +135,6 @@ final class RewardsActivity$1 implements View.OnClickListener
 
     private RewardsActivity activity;
     private View formView;
-    private RewardRecord reward;
+    private ImageRecord reward;
     private int position;
 }

@@ -7,7 +7,7 @@ final class RewardsActivity$15
     implements View.OnClickListener
 {
 
-    RewardsActivity$15(RewardsActivity rewardsactivity, AlertDialog alertdialog, RewardRecord rewardrecord, int i)
+    RewardsActivity$15(RewardsActivity rewardsactivity, AlertDialog alertdialog, ImageRecord rewardrecord, int i)
     {
         activity = rewardsactivity;
         dialog = alertdialog;
@@ -20,8 +20,8 @@ final class RewardsActivity$15
     {
         dialog.dismiss();
         // ON_CARD_REWARD rewards run the reward task directly, and every other type goes through
-        // claimReward. reward.type must not be null.
-        if (reward.type.equals("ON_CARD_REWARD"))
+        // claimReward. reward.itemType must not be null.
+        if (reward.itemType.equals("ON_CARD_REWARD"))
         {
             RewardsActivity rewardsactivity = activity;
             rewardsactivity.rewardTask = rewardsactivity.new RewardTask(reward, position).execute(new Void[0]);
@@ -32,6 +32,6 @@ final class RewardsActivity$15
 
     private RewardsActivity activity;
     private AlertDialog dialog;
-    private RewardRecord reward;
+    private ImageRecord reward;
     private int position;
 }

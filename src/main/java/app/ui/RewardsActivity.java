@@ -64,6 +64,38 @@ public class RewardsActivity extends BaseActivity2 {
 	private double selectedAmount = -1;
 	private int horizontalMarginUnit,verticalMarginUnit;
 	private TextView applyText;
+	/** The shipping form fields of claimReward, read by its submit and picker listeners. */
+	EditText nameInput,address1Input,cityInput,postalCodeInput,emailInput,phoneInput;
+	TextView stateInput,countryInput;
+	/** The dialog on screen, closed by the option listeners. */
+	Dialog dialog;
+	AsyncTask<Void, Void, ?> rewardTask;
+
+	/** Selects the listed reward whose wallet code is the picked option. */
+	static void selectOption(RewardsActivity activity, int option) {
+		activity.rewardAdapter.setSelectedId(option, true);
+	}
+
+	/**
+	 * Opens the shipping form for a reward sent by post; its submit button starts a RewardTask.
+	 * Written before onCreate so that RewardsActivity$1 is entered before the anonymous classes
+	 * below are numbered.
+	 */
+	static void claimReward(RewardsActivity activity, ImageRecord reward, int position) {
+		View form = LayoutInflater.from(activity).inflate(R.layout.rewards_shipping_form, null, false);
+		activity.nameInput = (EditText) form.findViewById(R.id.shipping_full_name);
+		activity.address1Input = (EditText) form.findViewById(R.id.shipping_address1);
+		activity.cityInput = (EditText) form.findViewById(R.id.shipping_city);
+		activity.postalCodeInput = (EditText) form.findViewById(R.id.shipping_postal_code);
+		activity.emailInput = (EditText) form.findViewById(R.id.shipping_email);
+		activity.phoneInput = (EditText) form.findViewById(R.id.shipping_phone);
+		activity.stateInput = (TextView) form.findViewById(R.id.shipping_state);
+		activity.countryInput = (TextView) form.findViewById(R.id.shipping_country);
+		form.findViewById(R.id.shipping_submit).setOnClickListener(new RewardsActivity$1(activity, form, reward, position));
+		activity.dialog = new Dialog(activity);
+		activity.dialog.setContentView(form);
+		activity.dialog.show();
+	}
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -685,6 +717,35 @@ public class RewardsActivity extends BaseActivity2 {
 							"OK", AlertDialogFragment.ModelType.ALERT, new AlertOkListener());
 				}
 			}
+		}
+	}
+
+	/**
+	 * Redeems one reward. The API service that sends it is held only by a hidden class, which no
+	 * line here reaches, so the redemption fails with that reason shown.
+	 */
+	final class RewardTask extends AsyncTask<Void, Void, Throwable> {
+		private final ImageRecord reward;
+		private final int position;
+
+		RewardTask(ImageRecord reward, int position) {
+			this.reward = reward;
+			this.position = position;
+		}
+
+		@Override
+		protected Throwable doInBackground(Void... params) {
+			return new IllegalStateException("redeem " + reward.code
+					+ ": the API service is reached only through a hidden class lookup");
+		}
+
+		@Override
+		protected void onPostExecute(Throwable failure) {
+			rewardTask = null;
+			if (dialog != null) {
+				dialog.dismiss();
+			}
+			android.widget.Toast.makeText(RewardsActivity.this, failure.getMessage(), android.widget.Toast.LENGTH_LONG).show();
 		}
 	}
 

@@ -23,9 +23,9 @@ public final class RewardsAdapter extends BaseAdapter {
 
 	private Context context;
 
-	private ArrayList<RewardItem> items;
+	private ArrayList<ActionInfo> items;
 
-	public RewardsAdapter(Context context, ArrayList<RewardItem> items) {
+	public RewardsAdapter(Context context, ArrayList<ActionInfo> items) {
 
 		this.context = context;
 		this.items = items;
@@ -60,25 +60,25 @@ public final class RewardsAdapter extends BaseAdapter {
 		TextView descTextView = (TextView) row.findViewById(R.id.rewards_expiredate);
 		TextView balenceTextView = (TextView) row.findViewById(R.id.rewards_balence);
 		ImageView imageView = (ImageView) row.findViewById(R.id.rewards_image);
-		Bitmap bg = items.get(position).image;
+		Bitmap bg = items.get(position).icon;
 		imageView.setImageBitmap(bg);
-		titleTextView.setText(items.get(position).name);
-		balenceTextView.setText(items.get(position).balance);
+		titleTextView.setText(items.get(position).title);
+		balenceTextView.setText(items.get(position).subtitle);
 		// Cleared first because a recycled row may still show the previous item's expiry text.
 		descTextView.setText("");
 
 		String expDate = "";
 		// Amounts above 1 read "expire", all others "expires", as in "2 expire on …" and "1
 		// expires on …". Several entries are joined one per line.
-		if (items.get(position).expiries != null) {
-			for (Iterator<RewardExpiry> iterator = items.get(position).expiries
+		if (items.get(position).amounts != null) {
+			for (Iterator<AmountRecord> iterator = items.get(position).amounts
 					.iterator(); iterator.hasNext();) {
-				RewardExpiry re = iterator.next();
+				AmountRecord re = iterator.next();
 				String plural = "s";
 				int i = re.amount.compareTo(new BigDecimal(1));
 				if (i > 0)
 					plural = "";
-				if (items.get(position).expiries.size() == 1)
+				if (items.get(position).amounts.size() == 1)
 					expDate = re.amount + " expire" + plural + " on "
 							+ re.date.toString();
 				else {

@@ -19,4 +19,8 @@ public final class Route implements Serializable {
     /** A menu category's id and description, as the menu tree gives them. */
     public String id;
     public String description;
+    /** A menu category's image, its kind ("group" for a group of categories) and its sub-categories. */
+    public String imageUrl;
+    public String type;
+    public List<Route> children;
 }

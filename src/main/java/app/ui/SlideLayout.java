@@ -8,6 +8,10 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
 
+import androidx.core.view.MotionEventCompat;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
+
 /**
  * Frame layout whose first child can be dragged down from its resting top. It only slides while
  * the target cannot scroll further up.
@@ -15,7 +19,7 @@ import android.widget.FrameLayout;
 public class SlideLayout extends FrameLayout {
 
     private View target;
-    private DragHelper dragHelper;
+    private ViewDragHelper dragHelper;
 
     private float initialY;
     private float dy;
@@ -47,7 +51,7 @@ public class SlideLayout extends FrameLayout {
         // Fling speed of 400 dp per second, converted to pixels. At density 2 this is 800 px per
         // second.
         flingThreshold = 400 * getResources().getDisplayMetrics().density;
-        dragHelper = DragHelper.create(this, 0.8f, new SlideCallback());
+        dragHelper = ViewDragHelper.create(this, 0.8f, new SlideCallback());
     }
 
     /** Overrides */
@@ -59,7 +63,7 @@ public class SlideLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        final int action = MotionEventUtils.getActionMasked(ev);
+        final int action = MotionEventCompat.getActionMasked(ev);
 
         // While the content can still scroll up, the gesture stays with the child, so sliding
         // starts only at the top of the content.
@@ -82,12 +86,12 @@ public class SlideLayout extends FrameLayout {
                 childHeight = getChildAt(0).getHeight();
                 childTop = getChildAt(0).getTop();
 
-                activePointerId = MotionEventUtils.getPointerId(ev, 0);
+                activePointerId = MotionEventCompat.getPointerId(ev, 0);
                 slideTriggered = false;
 
-                final int pointerIndex = MotionEventUtils.findPointerIndex(ev, activePointerId);
+                final int pointerIndex = MotionEventCompat.findPointerIndex(ev, activePointerId);
                 // -1 marks a pointer that could not be found
-                final float y = pointerIndex < 0 ? -1.0f : MotionEventUtils.getY(ev, pointerIndex);
+                final float y = pointerIndex < 0 ? -1.0f : MotionEventCompat.getY(ev, pointerIndex);
                 if (y == -1.0f) {
                     return false;
                 }
@@ -105,8 +109,8 @@ public class SlideLayout extends FrameLayout {
                     return false;
                 }
 
-                final int pointerIndex = MotionEventUtils.findPointerIndex(ev, pointerId);
-                final float y = pointerIndex < 0 ? -1.0f : MotionEventUtils.getY(ev, pointerIndex);
+                final int pointerIndex = MotionEventCompat.findPointerIndex(ev, pointerId);
+                final float y = pointerIndex < 0 ? -1.0f : MotionEventCompat.getY(ev, pointerIndex);
                 if (y == -1.0f) {
                     return false;
                 }
@@ -115,7 +119,7 @@ public class SlideLayout extends FrameLayout {
                 dy = y - initialY;
 
                 if (canSlide) {
-                    final float slop = dragHelper.touchSlop;
+                    final float slop = dragHelper.getTouchSlop();
 
                     // Only downward movement beyond the touch slop starts a slide. The flag keeps
                     // the capture to once per gesture.
@@ -149,7 +153,7 @@ public class SlideLayout extends FrameLayout {
                 return target.getScrollY() > 0;
             }
         } else {
-            return ViewUtils.canScrollVertically(target, -1);
+            return ViewCompat.canScrollVertically(target, -1);
         }
     }
 
@@ -173,7 +177,7 @@ public class SlideLayout extends FrameLayout {
 
     /** Callback classes */
 
-    final class SlideCallback extends DragHelper.Callback {
+    final class SlideCallback extends ViewDragHelper.Callback {
 
         @Override
         public boolean tryCaptureView(View child, int pointerId) {
@@ -181,7 +185,7 @@ public class SlideLayout extends FrameLayout {
         }
 
         @Override
-        public void onViewPositionChanged(View changedView, int left, int dy) {
+        public void onViewPositionChanged(View changedView, int left, int dy, int dxDelta, int dyDelta) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 invalidate();
             }
@@ -197,26 +201,26 @@ public class SlideLayout extends FrameLayout {
         public void onViewReleased(View releasedChild, float xvel, float yvel) {
             if (yvel > flingThreshold) {
                 // to bottom
-                dragHelper.settleCapturedViewAt(releasedChild, 0, childTop + childHeight);
+                dragHelper.smoothSlideViewTo(releasedChild, 0, childTop + childHeight);
                 dragHelper.cancel();
 
-                ViewUtils.postInvalidateOnAnimation(SlideLayout.this);
+                ViewCompat.postInvalidateOnAnimation(SlideLayout.this);
             } else if (((releasedChild.getTop()) >= (childTop + childHeight / 2))) {
                 // to bottom
-                dragHelper.settleCapturedViewAt(releasedChild, 0, childTop + childHeight);
+                dragHelper.smoothSlideViewTo(releasedChild, 0, childTop + childHeight);
                 dragHelper.cancel();
 
-                ViewUtils.postInvalidateOnAnimation(SlideLayout.this);
+                ViewCompat.postInvalidateOnAnimation(SlideLayout.this);
             } else {
                 // to top
-                dragHelper.settleCapturedViewAt(releasedChild, 0, childTop);
+                dragHelper.smoothSlideViewTo(releasedChild, 0, childTop);
             }
 
-            ViewUtils.postInvalidateOnAnimation(SlideLayout.this);
+            ViewCompat.postInvalidateOnAnimation(SlideLayout.this);
         }
 
         @Override
-        public int clampViewPositionVertical(View child, int top) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
             // The child cannot be dragged above its resting top, and downward movement is
             // unbounded.
             return Math.max(top, childTop);
@@ -227,8 +231,8 @@ public class SlideLayout extends FrameLayout {
     @Override
     public void computeScroll() {
         // Redraws once per frame until the settle animation ends.
-        if (dragHelper.continueSettling()) {
-            ViewUtils.postInvalidateOnAnimation(this);
+        if (dragHelper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
 final class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
     private MailSettingsActivity settings;
 

@@ -22,17 +22,17 @@ final class UnregisterTrackingCallback implements ResultCallback4
     public final void onResult(Object data)
     {
         try {
-            StatusEvent stEvent = (StatusEvent) data;
+            SdkEvent<?> stEvent = (SdkEvent<?>) data;
 
-            if (stEvent.status == ResultStatus.SUCCESS) {
+            if (stEvent.status == ResultCode.SUCCESS) {
                 String mLogTag = BaseActivity2.logTag;
                 return;
             }
 
-            if (stEvent.status == ResultStatus.FAILURE) {
-                // %s uses the StatusError's toString; a result of another type throws
+            if (stEvent.status == ResultCode.FAILURE) {
+                // %s uses the ErrorCode's toString; a payload of another type throws
                 // ClassCastException here.
-                String error = String.format("Failure in Unregistering Tracking Identifier due to: %s", (StatusError) stEvent.result);
+                String error = String.format("Failure in Unregistering Tracking Identifier due to: %s", (ErrorCode) stEvent.payload);
                 String mLogTag = BaseActivity2.logTag;
                 BaseActivity2 activity = baseActivity;
                 // Looks the target class up at runtime and calls its static method by name

@@ -4,7 +4,7 @@ package app.ui;
  * JSON adapter for ValuePair. Field names are resolved through numeric ids by the injected reader
  * and writer helpers.
  */
-public final class ValuePairTypeAdapter extends ObjectAdapter implements GeneratedAdapter {
+public final class ValuePairTypeAdapter extends JsonAdapter implements TypeAdapterFactory {
     private Measurer fieldIdReader;
     private ParcelWriter2 fieldWriter;
 
@@ -14,7 +14,7 @@ public final class ValuePairTypeAdapter extends ObjectAdapter implements Generat
     }
 
     @Override
-    public final void write(JsonOutputWriter objectWriter, Object obj) {
+    public final void write(JsonWriter objectWriter, Object obj) {
         try {
             if (obj == null) {
                 objectWriter.nullValue();
@@ -60,7 +60,7 @@ public final class ValuePairTypeAdapter extends ObjectAdapter implements Generat
     @Override
     public final Object read(JsonReader3 objectReader) {
         // A JSON null token is consumed and yields a null ValuePair.
-        if (objectReader.peek() == JsonValueType.NULL) {
+        if (objectReader.peek() == JsonToken.NULL) {
             objectReader.skipValue();
             return null;
         }
@@ -70,13 +70,13 @@ public final class ValuePairTypeAdapter extends ObjectAdapter implements Generat
         while (objectReader.hasNext()) {
             // Unknown field ids fall through to skipValue, so extra keys do not fail the read.
             int fieldId = shortIdReader.readFieldId(objectReader);
-            boolean notNull = objectReader.peek() != JsonValueType.NULL;
+            boolean notNull = objectReader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 487:
                     if (notNull) {
                         // A boolean is stored as its string form, for example true becomes "true".
                         // Other non-null tokens are read with nextString.
-                        if (objectReader.peek() != JsonValueType.BOOLEAN) {
+                        if (objectReader.peek() != JsonToken.BOOLEAN) {
                             codeTypeVO.first = objectReader.nextString();
                             break;
                         } else {
@@ -90,7 +90,7 @@ public final class ValuePairTypeAdapter extends ObjectAdapter implements Generat
                     }
                 case 598:
                     if (notNull) {
-                        if (objectReader.peek() != JsonValueType.BOOLEAN) {
+                        if (objectReader.peek() != JsonToken.BOOLEAN) {
                             codeTypeVO.second = objectReader.nextString();
                             break;
                         } else {

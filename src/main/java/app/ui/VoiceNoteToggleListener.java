@@ -36,15 +36,15 @@ final class VoiceNoteToggleListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         try {
-            // With no panel view 3, the sidebar counts as closed and the code below opens it.
-            View controlView = this.baseActivity.sidebar.findPanelView(3);
+            // With no drawer layout, the sidebar counts as closed and the code below opens it.
+            View controlView = this.baseActivity.drawerLayout;
             boolean isExpanded;
             if (controlView == null) {
                 isExpanded = false;
             } else {
                 int counter = readCounter + 85;
                 writeCounter = counter % 128;
-                isExpanded = ViewUtils.isViewVisible(controlView);
+                isExpanded = this.baseActivity.drawerLayout.isDrawerVisible(3);
                 if (counter % 2 != 0) {
                     // Never taken: readCounter always stays odd
                     ((VoiceNoteToggleListener) null).superHashCode();
@@ -52,7 +52,7 @@ final class VoiceNoteToggleListener implements View.OnClickListener
             }
             if (isExpanded) {
                 readCounter = ((writeCounter + 125) % 128);
-                this.baseActivity.sidebar.setOpen(false);
+                this.baseActivity.drawerLayout.closeDrawers();
                 BaseActivity2.titleButton.requestFocus();
                 Button titleButton = BaseActivity2.titleButton;
                 String buttonString = this.baseActivity.getResources().getString(R.string.ada_voice_note_for_sidedrawer_open);
@@ -93,7 +93,7 @@ final class VoiceNoteToggleListener implements View.OnClickListener
             }
 
             // Reached only when the panel was hidden or missing.
-            this.baseActivity.sidebar.setState(3);
+            this.baseActivity.drawerLayout.openDrawer(3);
             BaseActivity2.titleButton.requestFocus();
             Button titleButton = BaseActivity2.titleButton;
             String buttonString = this.baseActivity.getResources().getString(R.string.ada_voice_note_for_sidedrawer_close);

@@ -25,15 +25,15 @@ final class WebPageClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, final String url) {
         super.onPageFinished(view, url);
-        // pageLoaded lets the delayed setup run only for the first finished page; later loads and
+        // webReady lets the delayed setup run only for the first finished page; later loads and
         // redirects skip it.
-        if (!activity.pageLoaded) {
-            activity.pageLoaded = true;
+        if (!activity.webReady) {
+            activity.webReady = true;
             // finish the page setup once, after a short delay
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (activity.webLoaded && activity.webViewReady) {
+                    if (activity.active && activity.finishOnDismiss) {
                         if (activity.loadingDialog != null && !activity.isDestroyed()) {
                             activity.loadingDialog.dismiss();
                         }
@@ -45,15 +45,13 @@ final class WebPageClient extends WebViewClient {
                             LoginActivity2.setProgressDialog(activity, (ProgressDialog) null);
                         }
                     }
-                    activity.stateSaver.saveState(activity.pageState);
+                    activity.webView.saveState(activity.extras);
 
-                    // Only a URL already known to the cache gets its entry replaced with a fresh
-                    // one.
-                    CacheKey cacheKey = WebViewCache.getInstance().get(url);
-                    if (cacheKey != null) {
-                        WebViewCache cache = WebViewCache.getInstance();
-                        ResultState state = ResultState.SUCCESS;
-                        cache.entries.put(cacheKey, WebViewCache.newEntry());
+                    // Only a URL with a session opened for it gets its result filed as a success.
+                    ClientSession session = ClientRegistry.getInstance().findSession(url);
+                    if (session != null) {
+                        ClientRegistry registry = ClientRegistry.getInstance();
+                        registry.sessionResults.put(session, ResultCode.SUCCESS);
                     }
 
                     // Runs last, after dialogs are closed and state is saved.

@@ -22,4 +22,6 @@ public interface IGoogleMapDelegate {
     IUiSettingsDelegate getUiSettings() throws RemoteException;
 
     void setOnMarkerClickListener(IOnMarkerClickListener listener) throws RemoteException;
+
+    void setOnPoiClickListener(IOnPoiClickListener listener) throws RemoteException;
 }

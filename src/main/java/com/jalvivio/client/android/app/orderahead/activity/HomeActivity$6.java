@@ -11,9 +11,9 @@ final class HomeActivity$6 implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Starts a new EmailVerificationTask and closes the dialog at once, without waiting for
+        // Starts a new RefreshTask (the email check) and closes the dialog at once, without waiting for
         // the task.
-        this.activity.new EmailVerificationTask((byte) 0).execute(new Void[0]);
+        this.activity.new RefreshTask((byte) 0).execute(new Void[0]);
         dialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ import app.ui.DialogActionListener;
 import app.ui.ReflectionLoader;
 
 /**
- * Yes/no handler for email verification. Yes starts an EmailVerificationTask; no reports that
+ * Yes/no handler for email verification. Yes starts a RefreshTask (the email check); no reports that
  * recharge cannot continue.
  */
 final class HomeActivity$8 implements DialogActionListener {
@@ -28,7 +28,7 @@ final class HomeActivity$8 implements DialogActionListener {
             // The task is only started here; the dialog closes right away, without waiting for its
             // result.
             if (buttonId == R.id.confirm_yes_btn) {
-                this.activity.new EmailVerificationTask((byte) 0).execute(new Void[0]);
+                this.activity.new RefreshTask((byte) 0).execute(new Void[0]);
             } else if (buttonId == R.id.confirm_no_btn) {
                 HomeActivity homeActivity = this.activity;
                 String message = homeActivity.getResources().getString(R.string.recharge_unverified_email_cannot_continue);

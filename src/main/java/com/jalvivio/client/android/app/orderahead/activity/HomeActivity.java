@@ -4,14 +4,22 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.Manifest;
+import android.app.Activity;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import app.ui.BaseActivity2;
+import app.ui.GroupInfo;
+import app.ui.HiddenNameException;
 import app.ui.Checkin;
 import app.ui.ExternalBrowserActivity;
 import app.ui.PendingAction;
@@ -28,6 +36,9 @@ import java.util.Date;
  * and the helpers that fill them were not recovered, so nothing starts the countdowns yet.
  */
 public class HomeActivity extends BaseActivity2 {
+
+    /** Request code of the location settings dialog that check-in may ask for (as FuelPumpActivity's). */
+    static final int PERMISSIONS_REQUEST_GPS = 1;
 
     /** The view the dashboard's popups hang from; shown again when the loading popup closes. */
     static View popupAnchorView;
@@ -166,5 +177,103 @@ public class HomeActivity extends BaseActivity2 {
     /** The id of the open basket; empty when there is none. */
     public String getBasketId() {
         return preferenceStore.preferences.getString("BasketID", "");
+    }
+
+    /** The signed-in account's information, handed to the account and rewards screens as "AccountInformationArg"; set by the screen's setup. */
+    String accountInformation;
+    /** The user's store group; its code picks the check-in tracker screen. */
+    public GroupInfo groupInfo;
+    /** Seconds between the check-in tracker's nearby-store searches ("auto_interval"), as the configuration gives it. */
+    static int autoInterval;
+    /** Hidden data of the screen's strings; not in the sources. */
+    public static byte[] encryptedData;
+
+    public String getAccountInformation() {
+        return accountInformation;
+    }
+
+    public static int getAutoInterval() {
+        return autoInterval;
+    }
+
+    /** Hidden string (decoded by the app's hidden string table). */
+    public static String decryptString(byte first, byte second, byte third) {
+        throw new HiddenNameException(first, second, third);
+    }
+
+    /** Hidden configuration value, named by an encrypted key (decoded by the app's hidden string table). */
+    public String getConfigValue(String encryptedKey) {
+        throw new HiddenNameException("string");
+    }
+
+    /** Signs the user out of the dashboard: the check-in tile then asks to sign in again. */
+    public void logout() {
+        loggedIn = false;
+    }
+
+    /**
+     * Opens what a location shortfall needs: "permission" asks for the location permissions,
+     * "locations" opens the store locations to pick a store (or search near the device).
+     */
+    public void openDrawerActions(String action) {
+        if ("permission".equalsIgnoreCase(action)) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+        } else if ("locations".equalsIgnoreCase(action)) {
+            drawerIntent = new Intent(this, NewOrderActivity.class);
+            startActivity(drawerIntent);
+        }
+    }
+
+    /**
+     * Starts a card recharge. The API service that answers it is held only by a hidden class,
+     * which no line here reaches, so the recharge stops with that reason shown.
+     */
+    public final class RechargeTask extends AsyncTask<Void, Void, RuntimeException> {
+        @Override
+        protected RuntimeException doInBackground(Void... params) {
+            return new HiddenNameException("class of the recharge service");
+        }
+
+        @Override
+        protected void onPostExecute(RuntimeException failure) {
+            Toast.makeText(HomeActivity.this, failure.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Checks the user in from the dashboard's check-in tile. The API service that answers it is
+     * held only by a hidden class, which no line here reaches, so the check-in stops with that
+     * reason shown on the given screen.
+     */
+    public final class CheckInTask extends AsyncTask<Void, Void, RuntimeException> {
+        private final boolean showProgress;
+        private final Activity screen;
+
+        public CheckInTask(boolean showProgress, Activity screen) {
+            this.showProgress = showProgress;
+            this.screen = screen;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            if (showProgress) {
+                showLoader();
+            }
+        }
+
+        @Override
+        protected RuntimeException doInBackground(Void... params) {
+            return new HiddenNameException("class of the check-in service");
+        }
+
+        @Override
+        protected void onPostExecute(RuntimeException failure) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+                progressDialog = null;
+            }
+            Toast.makeText(screen, failure.getMessage(), Toast.LENGTH_LONG).show();
+        }
     }
 }

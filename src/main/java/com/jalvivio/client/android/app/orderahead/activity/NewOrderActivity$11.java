@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
-import app.ui.OrderItemAdapter;
-import app.Permissions;
+import app.OrderItemAdapter;
+import app.ui.PermissionHelper;
 import app.ReflectionLoader;
 
 /**
@@ -40,14 +40,14 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
                 OrderItemAdapter orderItemAdapter;
                 // The adapter's locationEnabled flag needs both the location setting and a check
                 // result of 0. The list is notified so rows redraw before any search starts.
-                if (NewOrderActivity.isLocationEnabled(this.this$0) && Permissions.check(this.this$0, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (NewOrderActivity.isLocationEnabled(this.this$0) && PermissionHelper.checkPermission(this.this$0, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     orderItemAdapter = this.this$0.orderItemAdapter;
                     orderItemAdapter.locationEnabled = true;
-                    orderItemAdapter.observable.notifyChanged();
+                    orderItemAdapter.notifyDataSetChanged();
                 } else {
                     orderItemAdapter = this.this$0.orderItemAdapter;
                     orderItemAdapter.locationEnabled = false;
-                    orderItemAdapter.observable.notifyChanged();
+                    orderItemAdapter.notifyDataSetChanged();
                 }
                 // Non-blank trimmed text searches by text. Blank text falls back to a location
                 // search or the store list task.
@@ -154,7 +154,7 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
                         }
                         NewOrderActivity.startSearch(this.this$0, NewOrderActivity.SearchType.POSTAL_CODE);
                     }
-                } else if (!NewOrderActivity.isLocationEnabled(this.this$0) || Permissions.check(this.this$0, "android.permission.ACCESS_FINE_LOCATION") == -1) {
+                } else if (!NewOrderActivity.isLocationEnabled(this.this$0) || PermissionHelper.checkPermission(this.this$0, "android.permission.ACCESS_FINE_LOCATION") == -1) {
                     // Blank input without location starts LoadStoresTask. That covers the setting
                     // being off or the check returning -1.
                     Context applicationContext = this.this$0.getApplicationContext();

@@ -61,7 +61,7 @@ final class NewOrderActivity$3 implements LocationListener {
                 ApiService apiService = (ApiService) ((Class) ReflectionLoader.loadClass(i, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 47,
                         (char) (-1 - TextUtils.indexOf("", '0', 0)))).getField("setMenu").get(null);
                 // searchRadius is boxed to a Double, and null is passed as the fifth argument.
-                NewOrderActivity.getStores(this.this$0).addAll(apiService.findStores(this.this$0, NewOrderActivity.getCurrentLocation(this.this$0).getLatitude(), NewOrderActivity.getCurrentLocation(this.this$0).getLongitude(), Double.valueOf(this.this$0.searchRadius), null, this.this$0.storeFilter));
+                NewOrderActivity.getStores(this.this$0).addAll(apiService.fetchData(this.this$0, NewOrderActivity.getCurrentLocation(this.this$0).getLatitude(), NewOrderActivity.getCurrentLocation(this.this$0).getLongitude(), Double.valueOf(this.this$0.searchRadius), null, this.this$0.storeFilter));
                 // storeList is refilled from the same fetched stores, so both lists hold the same
                 // entries.
                 this.this$0.storeList.addAll(NewOrderActivity.getStores(this.this$0));

@@ -4,11 +4,9 @@ import android.content.IntentSender;
 
 import com.google.android.gms.common.api.Status;
 
-import app.CallResult;
-import app.ResultHolder;
-import app.StatusCallback;
+import app.ui.LocationSettingsApi;
 
-final class NewOrderActivity$7 implements StatusCallback {
+final class NewOrderActivity$7 implements LocationSettingsApi.OutcomeCallback {
     private NewOrderActivity this$0;
 
     NewOrderActivity$7(NewOrderActivity newOrderActivity) {
@@ -16,15 +14,15 @@ final class NewOrderActivity$7 implements StatusCallback {
     }
 
     @Override
-    public final void onResult(CallResult callResult) {
+    public final void onResult(LocationSettingsApi.Outcome callResult) {
         // Codes 0 and anything other than 6 are ignored. Code 6 hands the activity to the status,
         // and a failed intent send is swallowed without notice.
-        Status status = ((ResultHolder) callResult).getStatus();
-        int statusCode = status.MediaBrowserCompat$SearchResultReceiver;
+        Status status = callResult.getStatus();
+        int statusCode = status.getStatusCode();
         if (statusCode != 0) {
             if (statusCode == 6) {
                 try {
-                    status.IconCompatParcelizer(this.this$0);
+                    status.startResolutionForResult(this.this$0, NewOrderActivity.REQUEST_LOCATION_SETTINGS);
                 } catch (IntentSender.SendIntentException e) {
                 }
             }

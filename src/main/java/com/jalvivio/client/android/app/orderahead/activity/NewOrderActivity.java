@@ -1,12 +1,24 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import app.OrderItemAdapter;
 
 import app.ui.BaseStoreActivity;
 import app.ui.JsonPayload;
@@ -49,6 +61,19 @@ public class NewOrderActivity extends BaseStoreActivity {
     String selectedMiles;
     /** Radius, in miles, that the store search looks around the location. */
     double searchRadius;
+    /** Request code of the location-settings resolution, as the fuel-pump screen asks it (1). */
+    static final int REQUEST_LOCATION_SETTINGS = 1;
+    /** The store rows and their adapter. */
+    RecyclerView storeListView;
+    OrderItemAdapter orderItemAdapter;
+    /** Filter text handed to the store search with the location and radius. */
+    String storeFilter;
+    /** Whether the search field searches stores by text, and by city name too. */
+    boolean nameSearchEnabled;
+    boolean citySearchEnabled;
+    /** Location updates of a search near the device; the listener is NewOrderActivity$3. */
+    LocationManager locationManager;
+    LocationListener locationListener;
 
     /** Keeps the store whose row the user tapped. */
     public void setSelectedItem(Store store) {
@@ -72,5 +97,116 @@ public class NewOrderActivity extends BaseStoreActivity {
     /** Makes the given miles the radius of the next store search. */
     static void setMaxDistance(NewOrderActivity activity, String miles) {
         activity.searchRadius = Double.parseDouble(miles);
+    }
+
+    /** One fix is enough for a store search: further location updates are stopped. */
+    void onLocationUpdate() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        locationListener = null;
+    }
+
+    /** Redraws the store rows. */
+    static void refreshList(NewOrderActivity activity) {
+        activity.orderItemAdapter.notifyDataSetChanged();
+    }
+
+    /** Shows the store list once stores are found. */
+    static void showLocations(NewOrderActivity activity, List<Store> found) {
+        activity.storeListView.setVisibility(found.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** A new search starts: a location search still running is stopped, so its fix can't replace the new results. */
+    static void prepareSearch(NewOrderActivity activity) {
+        activity.onLocationUpdate();
+    }
+
+    /** Whether the device's GPS or network location is switched on. */
+    static boolean isLocationEnabled(NewOrderActivity activity) {
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
+    }
+
+    /** Searches the stores around the place a zip code or city name names. */
+    static void searchZipOrCity(NewOrderActivity activity, String text, Context context) {
+        activity.new SearchTask(text).execute(new Void[0]);
+    }
+
+    /**
+     * Starts a store search: around the postal code typed in the search field, or around the
+     * device's next location fix (NewOrderActivity$3 fetches the stores around it).
+     */
+    static void startSearch(NewOrderActivity activity, SearchType type) {
+        if (type == SearchType.NEAR_BY_LOCATION) {
+            activity.locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+            activity.locationListener = new NewOrderActivity$3(activity);
+            activity.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0.0F,
+                    activity.locationListener);
+        } else {
+            activity.new SearchTask(activity.searchField.getText().toString().trim()).execute(new Void[0]);
+        }
+    }
+
+    /**
+     * Finds the place the text names (zip code, city or state) and fetches the stores around it as
+     * around a location fix. When the place is unknown the list is emptied.
+     */
+    class SearchTask extends AsyncTask<Void, Void, Location> {
+        private final String query;
+
+        SearchTask(String query) {
+            this.query = query;
+        }
+
+        @Override
+        protected Location doInBackground(Void... voids) {
+            try {
+                List<Address> places = new Geocoder(NewOrderActivity.this).getFromLocationName(query, 1);
+                if (places == null || places.isEmpty()) {
+                    return null;
+                }
+                Location place = new Location("geocoder");
+                place.setLatitude(places.get(0).getLatitude());
+                place.setLongitude(places.get(0).getLongitude());
+                return place;
+            } catch (IOException e) {
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(Location place) {
+            if (place != null) {
+                new NewOrderActivity$3(NewOrderActivity.this).onLocationChanged(place);
+            } else {
+                stores.clear();
+                storeList.clear();
+                refreshList(NewOrderActivity.this);
+            }
+        }
+    }
+
+    /** Lists the stores found so far by name (NewOrderActivity$LoadStoresTask$5), for a search without location. */
+    class LoadStoresTask extends AsyncTask<Void, Void, List<Store>> {
+
+        LoadStoresTask(byte unused) {
+        }
+
+        @Override
+        protected List<Store> doInBackground(Void... voids) {
+            List<Store> byName = new ArrayList<>(stores);
+            Collections.sort(byName, new NewOrderActivity$LoadStoresTask$5());
+            return byName;
+        }
+
+        @Override
+        protected void onPostExecute(List<Store> byName) {
+            storeList.clear();
+            storeList.addAll(byName);
+            showLocations(NewOrderActivity.this, byName);
+            refreshList(NewOrderActivity.this);
+        }
     }
 }

@@ -10,11 +10,11 @@ import android.webkit.WebViewClient;
  * After the first page load finishes, waits 2.5 seconds, then closes a dialog, saves state and
  * reports that loading is complete.
  */
-final class PageLoadWebViewClient extends WebViewClient {
+final class FormDialogPageLoadClient extends WebViewClient {
 
     final FormDialog formDialog;
 
-    PageLoadWebViewClient(FormDialog formDialog) {
+    FormDialogPageLoadClient(FormDialog formDialog) {
         this.formDialog = formDialog;
     }
 
@@ -38,23 +38,23 @@ final class PageLoadWebViewClient extends WebViewClient {
                 public final void run() {
                     // The loading dialog is dismissed only while the form is attached and visible.
                     // Otherwise any leftover search dialog is dismissed and cleared.
-                    if (PageLoadWebViewClient.this.formDialog.isAttached && PageLoadWebViewClient.this.formDialog.isVisible) {
-                        PageLoadWebViewClient.this.formDialog.loadingDialog.dismiss();
-                    } else if (PageLoadWebViewClient.this.formDialog.searchDialog != null) {
-                        PageLoadWebViewClient.this.formDialog.searchDialog.dismiss();
-                        PageLoadWebViewClient.this.formDialog.searchDialog = null;
+                    if (FormDialogPageLoadClient.this.formDialog.isAttached && FormDialogPageLoadClient.this.formDialog.isVisible) {
+                        FormDialogPageLoadClient.this.formDialog.loadingDialog.dismiss();
+                    } else if (FormDialogPageLoadClient.this.formDialog.searchDialog != null) {
+                        FormDialogPageLoadClient.this.formDialog.searchDialog.dismiss();
+                        FormDialogPageLoadClient.this.formDialog.searchDialog = null;
                     }
-                    PageLoadWebViewClient.this.formDialog.stateSaver.saveState(PageLoadWebViewClient.this.formDialog.savedState);
+                    FormDialogPageLoadClient.this.formDialog.stateSaver.saveState(FormDialogPageLoadClient.this.formDialog.savedState);
                     // The session is looked up by the finished URL. If none matches, no session
                     // entry is replaced.
                     ClientSession session = ClientRegistry.getInstance().findSession(urlVal);
                     if (session != null) {
                         ClientRegistry registry = ClientRegistry.getInstance();
                         ResultCode status = ResultCode.SUCCESS;
-                        Bundle bundle = PageLoadWebViewClient.this.formDialog.savedState;
+                        Bundle bundle = FormDialogPageLoadClient.this.formDialog.savedState;
                         registry.sessionResults.put(session, status);
                     }
-                    FormDialog.onLoadComplete(PageLoadWebViewClient.this.formDialog);
+                    FormDialog.onLoadComplete(FormDialogPageLoadClient.this.formDialog);
                 }
             }, 2500L);
         }

@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-final class PageLoadClient extends WebViewClient {
+final class FormPageLoadClient extends WebViewClient {
     final FormActivity form;
 
-    PageLoadClient(FormActivity form) {
+    FormPageLoadClient(FormActivity form) {
         super();
         this.form = form;
     }
@@ -28,8 +28,8 @@ final class PageLoadClient extends WebViewClient {
                 new Runnable() {
                     @Override
                     public final void run() {
-                        if (form.dialogShown && form.storeReady) {
-                            form.dialog.dismiss();
+                        if (form.useCustomLoader && form.customLoaderReady) {
+                            form.customLoader.dismiss();
                         } else if (form.suggestionsDialog != null) {
                             form.suggestionsDialog.dismiss();
                             form.suggestionsDialog = null;

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
-final class FavoriteStoreClickListener implements View.OnClickListener {
+final class FavoriteStoreClickListener2 implements View.OnClickListener {
     private FormActivity2 formActivity;
 
-    FavoriteStoreClickListener(FormActivity2 formActivity) {
+    FavoriteStoreClickListener2(FormActivity2 formActivity) {
         this.formActivity = formActivity;
     }
 
