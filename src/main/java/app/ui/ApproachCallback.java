@@ -48,7 +48,7 @@ final class ApproachCallback implements ResultCallback4 {
                 }
             }
         } catch (Throwable thrown) {
-            // Lets checked throwables leave read without being declared.
+            // Lets checked throwables leave onResult without being declared.
             throw rethrow(thrown);
         }
     }

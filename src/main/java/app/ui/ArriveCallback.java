@@ -55,7 +55,7 @@ final class ArriveCallback implements ResultCallback4 {
                 }
             }
         } catch (Throwable thrown) {
-            // Lets checked throwables leave read without being declared.
+            // Lets checked throwables leave onResult without being declared.
             throw rethrow(thrown);
         }
     }

@@ -129,7 +129,7 @@ public abstract class BaseActivity2 extends FragmentActivity {
         }
         if (visible) {
             activity.progressDialogCompat = new android.app.ProgressDialog(activity);
-            activity.progressDialogCompat.setMessage("Loading...");
+            activity.progressDialogCompat.setMessage(activity.getString(R.string.loading_title_label));
             activity.progressDialogCompat.setCancelable(false);
             activity.progressDialogCompat.show();
         } else if (activity.progressDialogCompat != null) {

@@ -366,7 +366,7 @@ public final class ComboItemAdapter extends BaseExpandableListAdapter {
                     // A single choice with modifiers or more than one price opens the options
                     // screen directly. Every other case, including one choice with at most one
                     // price and no modifiers, goes to the slot screen with the whole ItemSpec.
-                    // choices must be non-null here.
+                    // locations must be non-null here.
                     if (items.get(groupPosition).locations.size() == 1 &&
                             (((items.get(groupPosition).locations.get(0).order.optionGroups != null &&
                                     items.get(groupPosition).locations.get(0).order.optionGroups.size() > 0) ||

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 public final class ComponentEnabler {
   static {
-    androidx.work.Logger.tagWithPrefix("PackageManagerHelper");
+    Logger.tag("PackageManagerHelper");
   }
 
   public static void setEnabled(Context context, Class<?> clazz, boolean enabled) {
@@ -18,10 +18,10 @@ public final class ComponentEnabler {
       int newState = enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
       // DONT_KILL_APP keeps the running process alive when the component state changes.
       pm.setComponentEnabledSetting(componentName, newState, PackageManager.DONT_KILL_APP);
-      androidx.work.Logger.get();
+      Logger.get();
       clazz.getName();
     } catch(Exception e) {
-      androidx.work.Logger.get();
+      Logger.get();
       clazz.getName();
       (new Throwable[1])[0] = e;
     }

@@ -58,17 +58,8 @@ public class FormActivity extends BaseActivity2 {
     Integer statusCode;
     AsyncTask<Void, Void, Object> runningTask;
     List<AsyncTask<Void, Void, Object>> queuedTasks = new ArrayList<>();
-    /** Set by the web client's first finished page, so its delayed work runs once. */
-    boolean pageLoaded;
-    /** Shown while the page loads when the screen's own loader is not used; cleared once dismissed. */
-    Dialog suggestionsDialog;
-    /** The web view whose state is saved into savedState once the page has loaded. */
-    android.webkit.WebView store;
-    android.os.Bundle savedState = new android.os.Bundle();
-
-    /** Redraws the form once the sign-on page has loaded and its session's result is filed. */
+    /** What the form does once the sign-on page has loaded is in no file: nothing happens here. */
     void finishPageLoad() {
-        getWindow().getDecorView().invalidate();
     }
     private LinkedQueue requestQueue;
     ProgressDialog loadingDialog;

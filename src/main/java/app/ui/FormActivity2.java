@@ -63,15 +63,16 @@ public class FormActivity2 extends BaseActivity2 {
     android.webkit.WebView pageStateSaver;
     android.os.Bundle webViewState = new android.os.Bundle();
 
-    /** Redraws the form once the sign-on page has loaded and its session's result is filed. */
+    /** What the form does once the sign-on page has loaded is in no file: nothing happens here. */
     static void onPageLoaded(FormActivity2 activity) {
-        activity.getWindow().getDecorView().invalidate();
     }
 
-    /** Closes the dropdown list that is open, so that only one shows at a time. */
+    /** Puts the soft keyboard away before a list opens (as FormActivity.refresh does). */
     void resetFieldState() {
-        if (dropdownDialog != null && dropdownDialog.isShowing()) {
-            dropdownDialog.dismiss();
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 

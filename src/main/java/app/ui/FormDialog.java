@@ -31,9 +31,8 @@ public class FormDialog extends android.app.Activity {
     android.webkit.WebView stateSaver;
     android.os.Bundle savedState = new android.os.Bundle();
 
-    /** Redraws the form once the sign-on page has loaded and its session's result is filed. */
+    /** What the form does once the sign-on page has loaded is in no file: nothing happens here. */
     static void onLoadComplete(FormDialog form) {
-        form.getWindow().getDecorView().invalidate();
     }
 
     /** True while an existing entry is edited; then only an empty name is refused. */

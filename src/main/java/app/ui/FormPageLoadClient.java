@@ -22,24 +22,24 @@ final class FormPageLoadClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, final String url) {
         super.onPageFinished(view, url);
-        if (!form.pageLoaded) {
-            form.pageLoaded = true;
+        if (!form.webViewLoaded) {
+            form.webViewLoaded = true;
             new Handler().postDelayed(
                 new Runnable() {
                     @Override
                     public final void run() {
                         if (form.useCustomLoader && form.customLoaderReady) {
                             form.customLoader.dismiss();
-                        } else if (form.suggestionsDialog != null) {
-                            form.suggestionsDialog.dismiss();
-                            form.suggestionsDialog = null;
+                        } else if (form.loadingDialog != null) {
+                            form.loadingDialog.dismiss();
+                            form.loadingDialog = null;
                         }
-                        form.store.saveState(form.savedState);
+                        form.webView.saveState(form.webViewState);
                         ClientSession session = ClientRegistry.getInstance().findSession(url);
                         if (session != null) {
                             ClientRegistry registry = ClientRegistry.getInstance();
                             ResultCode status = ResultCode.SUCCESS;
-                            Bundle state = form.savedState;
+                            Bundle state = form.webViewState;
                             registry.sessionResults.put(session, status);
                         }
                         form.finishPageLoad();

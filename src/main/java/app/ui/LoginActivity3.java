@@ -50,10 +50,8 @@ public class LoginActivity3 extends Activity {
         return activity.stateSaver;
     }
 
-    /** Ends the sign-in site's session held by the web view: its cookies are that session's record. */
+    /** Drops the sign-in page's state that the web client saved once the page had loaded. */
     void clearSession() {
-        android.webkit.CookieManager cookieManager = android.webkit.CookieManager.getInstance();
-        cookieManager.removeAllCookies(null);
-        cookieManager.flush();
+        savedState.clear();
     }
 }

@@ -30,11 +30,9 @@ public class MailSettingsActivity extends BaseActivity {
     String firstValue;
     String secondValue;
 
-    /** Mail settings as saved: whether mail is wanted and the two values of the form. */
+    /** Mail settings as saved: whether mail is wanted. */
     static final class Settings {
         boolean enabled;
-        String firstValue;
-        String secondValue;
     }
 
     static void setOptIn(MailSettingsActivity activity, boolean optIn) {
@@ -55,7 +53,7 @@ public class MailSettingsActivity extends BaseActivity {
                 AlertDialogFragment.ModelType.ALERTCONFIRMATION, new ConfirmResetListener(activity));
     }
 
-    /** Saves the form's choices as the settings. */
+    /** Saves the form's opt-in choice as the setting. */
     final class SubmitTask extends android.os.AsyncTask<Void, Void, Void> {
 
         SubmitTask(byte unused) {
@@ -69,12 +67,10 @@ public class MailSettingsActivity extends BaseActivity {
         @Override
         protected void onPostExecute(Void result) {
             savedSettings.enabled = optIn;
-            savedSettings.firstValue = firstValue;
-            savedSettings.secondValue = secondValue;
         }
     }
 
-    /** Saves the opt-in choice alone (false: mail is turned off and the saved values are cleared). */
+    /** Saves the opt-in choice alone. */
     final class UpdateOptInTask extends android.os.AsyncTask<Void, Void, Void> {
         private final boolean enabled;
 
@@ -91,10 +87,6 @@ public class MailSettingsActivity extends BaseActivity {
         protected void onPostExecute(Void result) {
             optIn = enabled;
             savedSettings.enabled = enabled;
-            if (!enabled) {
-                savedSettings.firstValue = "";
-                savedSettings.secondValue = "";
-            }
         }
     }
 }

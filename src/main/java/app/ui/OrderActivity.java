@@ -111,11 +111,6 @@ public class OrderActivity extends BaseActivity {
         Base(android.app.Activity activity) {
             this.activity = activity;
         }
-
-        @Override
-        public void updateDrawState(android.text.TextPaint paint) {
-            paint.setUnderlineText(false);
-        }
     }
 
     /**

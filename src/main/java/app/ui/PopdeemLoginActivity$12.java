@@ -12,7 +12,7 @@ final class PopdeemLoginActivity$12 implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Opens ThemeSettingsActivity with no extras; this activity is not finished.
-        this.activity.startActivity(new Intent(this.activity, ThemeSettingsActivity.class));
+        // Opens ThemeSwitchActivity with no extras; this activity is not finished.
+        this.activity.startActivity(new Intent(this.activity, ThemeSwitchActivity.class));
     }
 }

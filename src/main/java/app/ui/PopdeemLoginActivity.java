@@ -51,41 +51,28 @@ public class PopdeemLoginActivity extends Activity {
         return activity.rewardsGroupIndex;
     }
 
-    /**
-     * Starts a card recharge. The API service that answers it is held only by a hidden class,
-     * which no line here reaches, so the recharge fails with that reason shown.
-     */
-    final class RechargeTask extends android.os.AsyncTask<Void, Void, Throwable> {
+    /** Would start a card recharge; the request that recharges is in no file, so nothing is sent. */
+    final class RechargeTask extends android.os.AsyncTask<Void, Void, Void> {
         RechargeTask(byte unused) {
         }
 
         @Override
-        protected Throwable doInBackground(Void... params) {
-            return new IllegalStateException("recharge: the API service is reached only through a hidden class lookup");
-        }
-
-        @Override
-        protected void onPostExecute(Throwable failure) {
-            android.widget.Toast.makeText(PopdeemLoginActivity.this, failure.getMessage(), android.widget.Toast.LENGTH_LONG).show();
+        protected Void doInBackground(Void... params) {
+            return null;
         }
     }
 
     /**
-     * Confirms the user's unverified email before a recharge. The API service that answers it is
-     * held only by a hidden class, which no line here reaches, so it fails with that reason shown.
+     * Would confirm the user's unverified email before a recharge; the request that confirms it is
+     * in no file, so nothing is sent.
      */
-    final class ConfirmTask extends android.os.AsyncTask<Void, Void, Throwable> {
+    final class ConfirmTask extends android.os.AsyncTask<Void, Void, Void> {
         ConfirmTask(byte unused) {
         }
 
         @Override
-        protected Throwable doInBackground(Void... params) {
-            return new IllegalStateException("email confirmation: the API service is reached only through a hidden class lookup");
-        }
-
-        @Override
-        protected void onPostExecute(Throwable failure) {
-            android.widget.Toast.makeText(PopdeemLoginActivity.this, failure.getMessage(), android.widget.Toast.LENGTH_LONG).show();
+        protected Void doInBackground(Void... params) {
+            return null;
         }
     }
 

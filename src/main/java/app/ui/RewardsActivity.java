@@ -721,31 +721,17 @@ public class RewardsActivity extends BaseActivity2 {
 	}
 
 	/**
-	 * Redeems one reward. The API service that sends it is held only by a hidden class, which no
-	 * line here reaches, so the redemption fails with that reason shown.
+	 * Would claim one reward (sent by post, or put on the card); the request that claims it is in
+	 * no file, so nothing is sent.
 	 */
-	final class RewardTask extends AsyncTask<Void, Void, Throwable> {
-		private final ImageRecord reward;
-		private final int position;
+	final class RewardTask extends AsyncTask<Void, Void, Void> {
 
 		RewardTask(ImageRecord reward, int position) {
-			this.reward = reward;
-			this.position = position;
 		}
 
 		@Override
-		protected Throwable doInBackground(Void... params) {
-			return new IllegalStateException("redeem " + reward.code
-					+ ": the API service is reached only through a hidden class lookup");
-		}
-
-		@Override
-		protected void onPostExecute(Throwable failure) {
-			rewardTask = null;
-			if (dialog != null) {
-				dialog.dismiss();
-			}
-			android.widget.Toast.makeText(RewardsActivity.this, failure.getMessage(), android.widget.Toast.LENGTH_LONG).show();
+		protected Void doInBackground(Void... params) {
+			return null;
 		}
 	}
 

@@ -16,26 +16,22 @@ public class SupportActivity extends BaseActivity {
     android.os.AsyncTask<String, Void, ?> lookupTask;
 
     /**
-     * Looks up one printed card number. The API service that answers it is held only by a hidden
-     * class, which no line here reaches, so the lookup fails with that reason shown.
+     * Would look up one printed card number; the request that looks it up is in no file, so
+     * nothing is looked up. Once it ends, a tap may start the next one.
      */
-    final class CardLookupTask extends android.os.AsyncTask<String, Void, Throwable> {
-        private final String cardNumber;
+    final class CardLookupTask extends android.os.AsyncTask<String, Void, Void> {
 
         CardLookupTask(String cardNumber) {
-            this.cardNumber = cardNumber;
         }
 
         @Override
-        protected Throwable doInBackground(String... params) {
-            return new IllegalStateException("card lookup " + cardNumber
-                    + ": the API service is reached only through a hidden class lookup");
+        protected Void doInBackground(String... params) {
+            return null;
         }
 
         @Override
-        protected void onPostExecute(Throwable failure) {
+        protected void onPostExecute(Void unused) {
             lookupTask = null;
-            android.widget.Toast.makeText(SupportActivity.this, failure.getMessage(), android.widget.Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -4,7 +4,7 @@ package app.ui;
  * JSON adapter for ValuePair. Field names are resolved through numeric ids by the injected reader
  * and writer helpers.
  */
-public final class ValuePairTypeAdapter extends JsonAdapter implements TypeAdapterFactory {
+public final class ValuePairTypeAdapter extends JsonAdapter implements GeneratedAdapter {
     private Measurer fieldIdReader;
     private ParcelWriter2 fieldWriter;
 

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
-import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
@@ -206,7 +205,7 @@ public class HomeActivity extends BaseActivity2 {
         throw new HiddenNameException("string");
     }
 
-    /** Signs the user out of the dashboard: the check-in tile then asks to sign in again. */
+    /** Signs the user out of the dashboard: clears the flag the check-in tile sets. */
     public void logout() {
         loggedIn = false;
     }
@@ -226,54 +225,27 @@ public class HomeActivity extends BaseActivity2 {
     }
 
     /**
-     * Starts a card recharge. The API service that answers it is held only by a hidden class,
-     * which no line here reaches, so the recharge stops with that reason shown.
+     * Would start a card recharge; the request that starts it is in no file, so nothing is sent.
      */
-    public final class RechargeTask extends AsyncTask<Void, Void, RuntimeException> {
+    public final class RechargeTask extends AsyncTask<Void, Void, Void> {
         @Override
-        protected RuntimeException doInBackground(Void... params) {
-            return new HiddenNameException("class of the recharge service");
-        }
-
-        @Override
-        protected void onPostExecute(RuntimeException failure) {
-            Toast.makeText(HomeActivity.this, failure.getMessage(), Toast.LENGTH_LONG).show();
+        protected Void doInBackground(Void... params) {
+            return null;
         }
     }
 
     /**
-     * Checks the user in from the dashboard's check-in tile. The API service that answers it is
-     * held only by a hidden class, which no line here reaches, so the check-in stops with that
-     * reason shown on the given screen.
+     * Would check the user in from the dashboard's check-in tile; the request that checks in is
+     * in no file, so nothing is sent.
      */
-    public final class CheckInTask extends AsyncTask<Void, Void, RuntimeException> {
-        private final boolean showProgress;
-        private final Activity screen;
+    public final class CheckInTask extends AsyncTask<Void, Void, Void> {
 
-        public CheckInTask(boolean showProgress, Activity screen) {
-            this.showProgress = showProgress;
-            this.screen = screen;
+        public CheckInTask(boolean flag, Activity screen) {
         }
 
         @Override
-        protected void onPreExecute() {
-            if (showProgress) {
-                showLoader();
-            }
-        }
-
-        @Override
-        protected RuntimeException doInBackground(Void... params) {
-            return new HiddenNameException("class of the check-in service");
-        }
-
-        @Override
-        protected void onPostExecute(RuntimeException failure) {
-            if (progressDialog != null) {
-                progressDialog.dismiss();
-                progressDialog = null;
-            }
-            Toast.makeText(screen, failure.getMessage(), Toast.LENGTH_LONG).show();
+        protected Void doInBackground(Void... params) {
+            return null;
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -13,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -150,41 +147,17 @@ public class NewOrderActivity extends BaseStoreActivity {
     }
 
     /**
-     * Finds the place the text names (zip code, city or state) and fetches the stores around it as
-     * around a location fix. When the place is unknown the list is emptied.
+     * Would search the stores around the place the text names (zip code, city or state); the
+     * request that finds the place is in no file, so nothing is searched.
      */
-    class SearchTask extends AsyncTask<Void, Void, Location> {
-        private final String query;
+    class SearchTask extends AsyncTask<Void, Void, Void> {
 
         SearchTask(String query) {
-            this.query = query;
         }
 
         @Override
-        protected Location doInBackground(Void... voids) {
-            try {
-                List<Address> places = new Geocoder(NewOrderActivity.this).getFromLocationName(query, 1);
-                if (places == null || places.isEmpty()) {
-                    return null;
-                }
-                Location place = new Location("geocoder");
-                place.setLatitude(places.get(0).getLatitude());
-                place.setLongitude(places.get(0).getLongitude());
-                return place;
-            } catch (IOException e) {
-                return null;
-            }
-        }
-
-        @Override
-        protected void onPostExecute(Location place) {
-            if (place != null) {
-                new NewOrderActivity$3(NewOrderActivity.this).onLocationChanged(place);
-            } else {
-                stores.clear();
-                storeList.clear();
-                refreshList(NewOrderActivity.this);
-            }
+        protected Void doInBackground(Void... voids) {
+            return null;
         }
     }
 
