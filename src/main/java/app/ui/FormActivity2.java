@@ -46,9 +46,10 @@ public class FormActivity2 extends BaseActivity2 {
     int currentPage;
     String firstPageRequiredText;
     String secondPageRequiredText;
-    /** The buttons under the form: next page, and submit. */
+    /** The buttons under the form: next page, submit, and clear. */
     View nextButton;
     View submitButton;
+    View clearButton;
     /** The label that names the page's required fields. */
     TextView requiredFieldsView;
 

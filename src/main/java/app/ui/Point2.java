@@ -5,6 +5,8 @@ package app.ui;
  */
 public final class Point2 {
   public int x, y;
+  // Range form used by ViewRecycler.recycleChildren: first number and how many numbers.
+  public int first, count;
 
   public Point2() {
     this(0, 0);

@@ -95,7 +95,7 @@ public final class ViewRecycler {
 
 
   /**
-   * Returns null for null input. requiredFields stays unset when the key is absent or holds no
+   * Returns null for null input. tags stays unset when "requiredFields" is absent or holds no
    * array.
    */
   public static TagList parseTagList(JSONObject json) throws JSONException {
@@ -104,14 +104,14 @@ public final class ViewRecycler {
     }
     TagList item = new TagList();
     json.optBoolean("confirmationRequired");
-    item.type = JsonUtils.getString(json, "type");
+    item.name = JsonUtils.getString(json, "type");
     JSONArray jsonRequiredFields = json.optJSONArray("requiredFields");
     if (jsonRequiredFields != null) {
       List<java.lang.String> requiredFields = new ArrayList<>();
       for (int i = 0; i < jsonRequiredFields.length(); i++) {
         requiredFields.add(jsonRequiredFields.getString(i));
       }
-      item.requiredFields = requiredFields;
+      item.tags = requiredFields;
     }
     JSONArray jsonOptionalFields = json.optJSONArray("optionalFields");
     if (jsonOptionalFields != null) {
