@@ -2,6 +2,8 @@ package app.ui;
 
 import android.app.Dialog;
 
+import com.jalvivio.client.android.app.andysfrozencustard.R;
+
 /**
  * Mail settings screen whose body is missing; only the members that its listener files use are
  * here. A BaseActivity: its launch listener resets BaseActivity.selectedIndex.
@@ -49,7 +51,8 @@ public class MailSettingsActivity extends BaseActivity {
 
     /** Turning off a saved opt-in asks first; ConfirmResetListener acts on the answer. */
     static void confirmOptOut(MailSettingsActivity activity) {
-        AlertDialogFragment.showWithActions(activity, "", "Do you want to stop receiving mail?", "YES", "NO",
+        AlertDialogFragment.showWithActions(activity, "",
+                activity.getResources().getString(R.string.mail_opt_out_confirm), "YES", "NO",
                 AlertDialogFragment.ModelType.ALERTCONFIRMATION, new ConfirmResetListener(activity));
     }
 
