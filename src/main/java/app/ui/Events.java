@@ -33,7 +33,7 @@ final class Events {
         }
 
         Subscription subscribe(TrackerCallback callback) {
-            Subscription subscription = new Subscription(publisher, this, callback);
+            Subscription subscription = new Subscription(this, callback);
             publisher.subscriptions.add(subscription);
             return subscription;
         }
@@ -41,18 +41,16 @@ final class Events {
 
     /** A callback's hold on a selection; dispose ends it. */
     static final class Subscription {
-        private final Publisher publisher;
         final Selection selection;
         final TrackerCallback callback;
 
-        Subscription(Publisher publisher, Selection selection, TrackerCallback callback) {
-            this.publisher = publisher;
+        Subscription(Selection selection, TrackerCallback callback) {
             this.selection = selection;
             this.callback = callback;
         }
 
         void dispose() {
-            publisher.subscriptions.remove(this);
+            selection.publisher.subscriptions.remove(this);
         }
     }
 
