@@ -25,9 +25,6 @@ final class GiftCardController {
         void refresh();
     }
 
-    /** The load that runs now. */
-    static AsyncTask<String, Void, String> currentTask;
-
     final Context context;
     /** The listed pages; each item's toString() is its url. */
     final List<Object> items = new ArrayList<Object>();
@@ -49,8 +46,8 @@ final class GiftCardController {
         this.presenter = presenter;
     }
 
+    /** Takes the load that execute() has already started; nothing reads it back, so it is not kept. */
     static void runTask(AsyncTask<String, Void, String> task) {
-        currentTask = task;
     }
 
     /** Loads one picked page under a progress dialog that the page client dismisses. */

@@ -44,7 +44,7 @@ public final class InlineLabelAdapter extends JsonAdapter implements TypeAdapter
 
             if ((java.lang.Object) destination != destination.items) {
                 fields.writeFieldName(writer, 475);
-                ItemListTypeKey typeToken = new ItemListTypeKey();
+                ObjectListTypeToken2 typeToken = new ObjectListTypeToken2();
                 List<java.lang.Object> items = destination.items;
                 TypeAdapter adapter = TypeResolver.adapterFor(adapterFactory, typeToken, items);
                 adapter.write(writer, items);
@@ -166,7 +166,7 @@ public final class InlineLabelAdapter extends JsonAdapter implements TypeAdapter
                 }
             } else if (id == 362) {
                 if (present) {
-                    destination.items = (List) adapterFactory.getAdapter(new ItemListTypeKey()).read(reader);
+                    destination.items = (List) adapterFactory.getAdapter(new ObjectListTypeToken2()).read(reader);
                 } else {
                     destination.items = null;
                     reader.nextNull();

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * JSON adapter for ValuePair. Field names are resolved through numeric ids by the injected reader
+ * JSON adapter for StringPair. Field names are resolved through numeric ids by the injected reader
  * and writer helpers.
  */
 public final class ValuePairTypeAdapter extends JsonAdapter implements GeneratedAdapter {
@@ -20,7 +20,7 @@ public final class ValuePairTypeAdapter extends JsonAdapter implements Generated
                 objectWriter.nullValue();
                 return;
             }
-            ValuePair codeTypeVO = (ValuePair) obj;
+            StringPair codeTypeVO = (StringPair) obj;
             ParcelWriter2 fieldWriterWrapper = this.fieldWriter;
             objectWriter.writePendingName();
             objectWriter.beforeValue();
@@ -59,12 +59,12 @@ public final class ValuePairTypeAdapter extends JsonAdapter implements Generated
 
     @Override
     public final Object read(JsonReader3 objectReader) {
-        // A JSON null token is consumed and yields a null ValuePair.
+        // A JSON null token is consumed and yields a null StringPair.
         if (objectReader.peek() == JsonToken.NULL) {
             objectReader.skipValue();
             return null;
         }
-        ValuePair codeTypeVO = new ValuePair();
+        StringPair codeTypeVO = new StringPair();
         Measurer shortIdReader = this.fieldIdReader;
         objectReader.beginObject();
         while (objectReader.hasNext()) {
@@ -107,7 +107,7 @@ public final class ValuePairTypeAdapter extends JsonAdapter implements Generated
                     break;
             }
         }
-        // Fields missing from the input keep ValuePair's default values.
+        // Fields missing from the input keep StringPair's default values.
         objectReader.endObject();
         return codeTypeVO;
     }

@@ -2,12 +2,10 @@
 package com.google.android.gms.maps.model;
 
 public final class PointOfInterest {
-    public final LatLng latLng;
     public final String placeId;
     public final String name;
 
-    public PointOfInterest(LatLng latLng, String placeId, String name) {
-        this.latLng = latLng;
+    public PointOfInterest(String placeId, String name) {
         this.placeId = placeId;
         this.name = name;
     }
