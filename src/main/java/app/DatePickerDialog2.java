@@ -185,6 +185,10 @@ public class DatePickerDialog2 extends BottomSheetDialogFragment {
                 // entry of the new mMinYear to mMaxYear range.
                 mDatePicker.setMinMaxYears(mMinYear, mMaxYear);
                 yearWheel.setCurrentItem(yearWheel.viewAdapter.getItemsCount() - 1);
+                // Until a wheel turns, Apply reports the date that the wheels show.
+                mDay = mDatePicker.dayWheel.getCurrentItem() + 1;
+                mMonth = mDatePicker.monthWheel.getCurrentItem() + 1;
+                mYear = mMinYear + yearWheel.getCurrentItem();
                 DatePicker2 datePicker = mDatePicker;
                 DatePicker2.OnDateChangedListener listener = new DatePicker2.OnDateChangedListener() {
                     @Override
