@@ -113,7 +113,9 @@ final class ItemClickListener
 						 {
 								 if ((this.owner.activity instanceof MapFragment))
 								 {
-										 ((MapFragment)this.owner.activity).select((Store)this.owner.items.get(this.position));
+										 if (this.position >= 0 && this.position < this.owner.items.size()) {
+												 ((MapFragment)this.owner.activity).select((Store)this.owner.items.get(this.position));
+										 }
 										 localIndexOutOfBoundsException.printStackTrace();
 										 return;
 								 }
