@@ -60,6 +60,14 @@ public class AccountSecurityActivity extends BaseActivity2 {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (fingerprintToggle == findViewById(R.id.fingerprintCheckbox)) {
+            fingerprintToggle = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Turning the option on needs fingerprint hardware and at least one enrolled finger; without
      * a finger the user may turn it off again or open the system security settings.
