@@ -66,7 +66,7 @@ public final class ActivityHolder {
                 JSONArray jsonArray = profile.optJSONArray("addresses");
 
                 // Entries keep their JSON order, and each one gets a new AddressInfo.
-                for (int i = 0; i < jsonArray.length(); i++) {
+                for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                     AddressInfo addressInfo = new AddressInfo();
                     JSONObject jsonObj = jsonArray.optJSONObject(i);
 
