@@ -47,11 +47,11 @@ public final class AdStatusChecker extends BaseComponent {
     public final boolean handleRequest(RequestData requestData) {
         if (requestData != null && requestData.getParams() != null) {
             String str = (String) requestData.getParams().get("cscmd");
-            if (str.equals("99")) {
+            if ("99".equals(str)) {
                 return true;
             }
             // Command "1": cancel any pending ad fetch alarm and broadcast the fetch right away
-            if (str.equals("1") && getTrackingId() != null && !getTrackingId().isEmpty() && getSiteId() != null && !getSiteId().isEmpty()) {
+            if ("1".equals(str) && getTrackingId() != null && !getTrackingId().isEmpty() && getSiteId() != null && !getSiteId().isEmpty()) {
                 AlarmManager alarmManager = (AlarmManager) this.context.getSystemService("alarm");
                 Calendar instance = Calendar.getInstance();
                 Intent intent = new Intent(this.context, AdReceiver.class);
