@@ -152,6 +152,7 @@ public final class AddressEditDialog extends DialogFragment implements View.OnCl
                 // The stream only decides whether to apply the font. createFromAsset opens the
                 // asset again by the same path.
                 if (fontStream != null) {
+                    fontStream.close();
                     fontTypeface = Typeface.createFromAsset(activity.getAssets(), fontPath);
                     addressEdit.setTypeface(fontTypeface);
                     addressLineEdit.setTypeface(fontTypeface);
@@ -177,6 +178,7 @@ public final class AddressEditDialog extends DialogFragment implements View.OnCl
                     throw sneakyThrow(cause != null ? cause : t);
                 }
                 if (fontStream != null) {
+                    fontStream.close();
                     fontTypeface = Typeface.createFromAsset(activity.getAssets(), fontPath);
                     headView.setTypeface(fontTypeface);
                     confirmYesButton.setTypeface(fontTypeface);
