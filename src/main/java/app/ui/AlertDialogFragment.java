@@ -128,8 +128,7 @@ public final class AlertDialogFragment extends DialogFragment implements View.On
                     try {
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                         // The returned stream is used only as a non-null check; the typeface
-                        // itself is loaded from hostActivity's assets. hostActivity must therefore
-                        // be set, which the show methods do.
+                        // itself is loaded from the attached activity's assets.
                         stream = (InputStream) ((Class<?>) ClassResolver.resolve((currentThreadTimeMillis < -1L ? -1
                                 : currentThreadTimeMillis == -1L ? 0 : 1) + 3, View.combineMeasuredStates(0, 0),
                                 (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
@@ -147,8 +146,12 @@ public final class AlertDialogFragment extends DialogFragment implements View.On
                     }
                     fontStream = stream;
                     if (fontStream != null) {
-                        customTypeface = Typeface.createFromAsset(hostActivity.getAssets(), secondaryFont);
-                        bodyView.setTypeface(customTypeface);
+                        try {
+                            customTypeface = Typeface.createFromAsset(attachedActivity.getAssets(), secondaryFont);
+                            bodyView.setTypeface(customTypeface);
+                        } finally {
+                            fontStream.close();
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -175,7 +178,8 @@ public final class AlertDialogFragment extends DialogFragment implements View.On
                     }
                     fontStream = stream;
                     if (fontStream != null) {
-                        customTypeface = Typeface.createFromAsset(hostActivity.getAssets(), primaryFont);
+                        fontStream.close();
+                        customTypeface = Typeface.createFromAsset(attachedActivity.getAssets(), primaryFont);
                         headView.setTypeface(customTypeface);
                         okButton.setTypeface(customTypeface);
                         confirmYesButton.setTypeface(customTypeface);
@@ -497,8 +501,19 @@ public final class AlertDialogFragment extends DialogFragment implements View.On
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Color lookups use this activity, while font loading uses the static hostActivity.
+        // Color lookups and font loading use this activity.
         attachedActivity = activity;
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        if (hostActivity == attachedActivity) {
+            hostActivity = null;
+        }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
