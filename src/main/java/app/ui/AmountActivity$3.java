@@ -32,7 +32,7 @@ final class AmountActivity$3 implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInputFromInputMethod(AmountActivity.getAmountField(activity).getWindowToken(), 0);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(AmountActivity.getAmountField(activity), 0);
             // Focusability and the cursor are switched back on here because a preset click can
             // leave the cursor hidden.
             AmountActivity.getAmountField(activity).setFocusableInTouchMode(true);
