@@ -72,7 +72,7 @@ final class AmountActivity$4 implements View.OnClickListener {
             int parity = next % 2;
         }
         SpannableString dollar2 = new SpannableString(hyperWalletTextComparer2);
-        amount3Button.setText(dollar2);
+        amount2Button.setText(dollar2);
 
         String hyperWalletTextComparer3 = activity.getResources().getString(R.string.dollar_amount_3);
         if (hyperWalletTextComparer3.startsWith("+!-")) {
@@ -82,7 +82,7 @@ final class AmountActivity$4 implements View.OnClickListener {
             int parity = next % 2;
         }
         SpannableString dollar3 = new SpannableString(hyperWalletTextComparer3);
-        amount2Button.setText(dollar3);
+        amount3Button.setText(dollar3);
 
         String hyperWalletTextComparer4 = activity.getResources().getString(R.string.dollar_amount_4);
         String decodedAmount4 = hyperWalletTextComparer4.startsWith("+!-") ? decode(hyperWalletTextComparer4.substring(3)).intern() : hyperWalletTextComparer4;
