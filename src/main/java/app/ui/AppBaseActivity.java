@@ -47,6 +47,7 @@ public abstract class AppBaseActivity extends BaseActivity {
     private int screenHeight;
     public int screenWidth;
     private EllipsizingTextView titleView;
+    private EllipsizingTextView.EllipsisListener ellipsisListener;
     public boolean sideMenuLocationEnabled;
 
     @Override
@@ -157,7 +158,7 @@ public abstract class AppBaseActivity extends BaseActivity {
         // or the next line fails with a NullPointerException.
         titleView = (EllipsizingTextView) findViewById(R.id.slideMenuTitleTextView);
         findViewById(R.id.slideMenuActionIconContainerLinearLayout);
-        titleView.listeners.add(new EllipsizingTextView.EllipsisListener() {
+        ellipsisListener = new EllipsizingTextView.EllipsisListener() {
             @Override
             public final void onEllipsized(boolean view) {
                 // Long or ellipsized titles are laid out to the left of the action icons.
@@ -175,7 +176,8 @@ public abstract class AppBaseActivity extends BaseActivity {
                 layoutParams.addRule(0, 0);
                 AppBaseActivity.this.titleView.setLayoutParams(layoutParams);
             }
-        });
+        };
+        titleView.listeners.add(ellipsisListener);
     }
 
     /**
@@ -502,6 +504,7 @@ public abstract class AppBaseActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
+        titleView.listeners.remove(ellipsisListener);
     }
 
     // Rethrows any throwable without declaring it.
