@@ -1,7 +1,7 @@
 package app.ui;
 
 import android.util.Log;
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 final class AvailabilityCallback implements OnCompleteListener<Map<ClientKey<?>, java.lang.String>> {
@@ -51,7 +51,7 @@ final class AvailabilityCallback implements OnCompleteListener<Map<ClientKey<?>,
       {
         // Any other exception leaves no per-client results and reports result 8 as the failure.
         Log.e("ConnectionlessGAC", "Unexpected availability exception", task.getException());
-        state.results = Collections.emptyMap();
+        state.results = new HashMap<>();
         state.failure = new ConnectionResult(8);
       }
       // Extra results replace entries with the same key, so failure must be computed again
