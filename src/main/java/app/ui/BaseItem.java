@@ -14,12 +14,13 @@ public class BaseItem implements Serializable {
   public BaseItem() { /* default constructor */}
 
   /**
-   * Copies the four fields from other; a null other throws NullPointerException.
+   * Copies the five fields from other; a null other throws NullPointerException.
    */
   public BaseItem(BaseItem other) {
     id = other.id;
     name = other.name;
     enabled = other.enabled;
     description = other.description;
+    type = other.type;
   }
 }
