@@ -169,6 +169,9 @@ public class BasketActivity extends BaseStoreActivity {
         }
         String total = basket != null ? String.valueOf(basket.total) : "";
         cartSummary.setText(count + " " + total);
+        if (pendingResponse) {
+            handleResponse(settings.prefs.getString("menu_response", ""));
+        }
     }
 
     /** Hides both bars and forgets the line being edited. */
@@ -221,6 +224,9 @@ public class BasketActivity extends BaseStoreActivity {
 
     /** A stored menu response names the line to edit; it is consumed once. */
     void handleResponse(String response) {
+        if (items.isEmpty()) {
+            return;
+        }
         pendingResponse = false;
         settings.prefs.edit().remove("menu_response").commit();
         selectItem(this, response);
