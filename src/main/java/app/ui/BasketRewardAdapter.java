@@ -40,7 +40,8 @@ public final class BasketRewardAdapter extends RecyclerView.Adapter<RecyclerView
         StoredRecord record = records.get(position);
         if (record != null) {
             // The label gets a leading space. A null record leaves the text unchanged.
-            nameView.setText(new StringBuilder().append(" ").append(record.label).toString());
+            ((TextView) holder.itemView.findViewById(R.id.nameTextView))
+                    .setText(new StringBuilder().append(" ").append(record.label).toString());
         }
     }
 
