@@ -44,17 +44,17 @@ final class BottomSheetLayoutListener implements ViewTreeObserver.OnGlobalLayout
             i = (int) (((double) screenHeight) * 0.48d);
         } else if (this.items.size() == 5) {
             i = (int) (((double) screenHeight) * 0.54d);
-        } else if (this.items.size() == 6) {
+        } else if (this.items.size() >= 6) {
             i = (int) (((double) screenHeight) * 0.6d);
         } else {
-            // Zero items or more than six give a height of 0.
+            // Zero items give a height of 0.
             i = 0;
         }
         // Assumes the dialog's layout holds design_bottom_sheet; if it is missing, the next line
         // throws.
         FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
         frameLayout.getLayoutParams().height = i;
-        frameLayout.setBackgroundColor(android.R.color.transparent);
+        frameLayout.setBackgroundResource(android.R.color.transparent);
         // Runs on every layout pass, so the behavior and its callback are set again each time.
         this.behaviors[0] = BottomSheetBehavior.from(frameLayout);
         this.behaviors[0].setPeekHeight(i);
