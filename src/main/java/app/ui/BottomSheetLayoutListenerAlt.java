@@ -25,7 +25,7 @@ final class BottomSheetLayoutListenerAlt implements ViewTreeObserver.OnGlobalLay
         // Assumes design_bottom_sheet exists in the dialog; otherwise the next line throws.
         FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
         frameLayout.getLayoutParams().height = i;
-        frameLayout.setBackgroundColor(android.R.color.transparent);
+        frameLayout.setBackgroundColor(android.graphics.Color.TRANSPARENT);
         this.behaviors[0] = BottomSheetBehavior.from(frameLayout);
         this.behaviors[0].setPeekHeight(i);
         // The callback reads behaviors[0] when invoked, so it follows the behavior replaced here.
