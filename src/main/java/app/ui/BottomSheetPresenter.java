@@ -287,7 +287,9 @@ public final class BottomSheetPresenter {
                             try {
                                 // inputStream is a field shared by all holders, so this closes
                                 // whichever stream was assigned last.
-                                inputStream.close();
+                                if (inputStream != null) {
+                                    inputStream.close();
+                                }
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
