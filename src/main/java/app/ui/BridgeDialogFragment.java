@@ -97,8 +97,8 @@ public class BridgeDialogFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onResume() {
+        super.onResume();
 
         if (this.dialog instanceof WebDialog) {
             WebDialog webDialog = (WebDialog)this.dialog;
