@@ -207,6 +207,7 @@ public final class CardDatabase {
         c = db.rawQuery(selectQuery,
                 new String[]{String.valueOf(printedcardnumber), String.valueOf(locationCode)});
         if (!c.moveToFirst()) {
+            c.close();
             db.close();
             return null;
         }
@@ -217,6 +218,7 @@ public final class CardDatabase {
         storedRecord.closingTime = new Date(1000 * c.getLong(c.getColumnIndex("closing_time")));
         storedRecord.isPaybymobileActive = c.getInt(c.getColumnIndex("is_paybymobile_active"));
 
+        c.close();
         db.close();
         return storedRecord;
 
@@ -277,11 +279,11 @@ public final class CardDatabase {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         StoredRecord2 checkin = findCheckin(printedcardnumber, locationCode);
         if (checkin == null) {
-            insertCheckin(printedcardnumber, locationCode, storeName, shortCardNumber, closingTime,
+            insertCheckin(printedcardnumber, locationCode, shortCardNumber, storeName, closingTime,
                     isPaybymobileActive);
         } else {
             deleteCheckin(printedcardnumber,locationCode);
-            insertCheckin(printedcardnumber, locationCode, storeName, shortCardNumber, closingTime,
+            insertCheckin(printedcardnumber, locationCode, shortCardNumber, storeName, closingTime,
                     isPaybymobileActive);
         }
         if (db != null) {
@@ -414,7 +416,7 @@ public final class CardDatabase {
     }
 
     /**
-     * Writes to the fingerprint table, matched on messages_pcn, not to identity.
+     * Writes to the fingerprint table, matched on messages_pcn, and to identity, matched on card_num.
      */
     public final void setThirdPartyRefreshToken(String prettyCardNum, String thirdPartyRefreshToken) {
 
@@ -424,6 +426,8 @@ public final class CardDatabase {
         initialValues.put("third_party_refresh_token", thirdPartyRefreshToken);
 
         db.update("fingerprint", initialValues, "messages_pcn = ?",
+                new String[]{prettyCardNum});
+        db.update("identity", initialValues, "card_num = ?",
                 new String[]{prettyCardNum});
         db.close();
     }
@@ -530,6 +534,7 @@ public final class CardDatabase {
                 if (c.getColumnIndex("is_guest_pbm") < 0) {
                     db.execSQL("ALTER TABLE identity ADD COLUMN is_guest_pbm INTEGER DEFAULT 0");
                 }
+                c.close();
             }
             //  Adding the third_party_refresh_token column to fingerprint table (for existing/migrating users)
             if (oldVersion < 28) {
@@ -539,6 +544,7 @@ public final class CardDatabase {
                     if (c.getColumnIndex("third_party_refresh_token") < 0) {
                         db.execSQL("ALTER TABLE fingerprint ADD COLUMN third_party_refresh_token");
                     }
+                    c.close();
                 }
             }
             if (oldVersion < 29) {
@@ -551,6 +557,7 @@ public final class CardDatabase {
                     if (c.getColumnIndex("third_party_refresh_token") < 0) {
                         db.execSQL("ALTER TABLE fingerprint ADD COLUMN third_party_refresh_token");
                     }
+                    c.close();
                 }
                 if (tableExists(db, "identity")){
                     Cursor c = db.rawQuery("SELECT * FROM identity", null);
@@ -558,6 +565,7 @@ public final class CardDatabase {
                     if (c.getColumnIndex("single_sso_refresh_token") < 0) {
                         db.execSQL("ALTER TABLE identity ADD COLUMN single_sso_refresh_token");
                     }
+                    c.close();
                 }
             }
             // checkin, messages and fingerprint are dropped and rebuilt on every upgrade, whatever
