@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 /**
  * Gson model of payment card input. Public and package-private fields are serialized alike.
  */
@@ -49,11 +52,14 @@ public class CardDetails {
     String cardSecurityCode;
 
     /**
-     * Emits every non-null field as JSON, package-private ones included.
+     * Emits every non-null field as JSON, package-private ones included, except the card number and security code.
      */
     @Override
     public String toString() {
-        return new Gson().toJson(this, getClass());
+        JsonObject json = JsonParser.parseString(new Gson().toJson(this, getClass())).getAsJsonObject();
+        json.remove("cardNumber");
+        json.remove("cardSecurityCode");
+        return json.toString();
     }
 
 }
