@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.util.Base64;
 import android.view.LayoutInflater;
@@ -111,6 +113,11 @@ public final class CardListAdapter extends RecyclerView.Adapter implements View.
             cardViewHolder.cardHolderName.setTextColor(context.getResources().getColor(R.color.primary_color));
             cardViewHolder.cardNumber.setTextColor(context.getResources().getColor(R.color.primary_color));
             cardViewHolder.settingLayout.setBackground(context.getResources().getDrawable(R.drawable.shadow_primary_color));
+        } else {
+            cardViewHolder.cardTickView.setVisibility(cardViewHolder.defaultTickVisibility);
+            cardViewHolder.cardHolderName.setTextColor(cardViewHolder.defaultHolderNameColors);
+            cardViewHolder.cardNumber.setTextColor(cardViewHolder.defaultNumberColors);
+            cardViewHolder.settingLayout.setBackground(cardViewHolder.defaultSettingBackground);
         }
         cardViewHolder.editCardView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -416,6 +423,10 @@ public final class CardListAdapter extends RecyclerView.Adapter implements View.
         private ImageView creditCardIcon;
         private RelativeLayout cardItemsLayout;
         private LinearLayout settingLayout;
+        private int defaultTickVisibility;
+        private ColorStateList defaultHolderNameColors;
+        private ColorStateList defaultNumberColors;
+        private Drawable defaultSettingBackground;
 
 
         public CardViewHolder(View itemView) {
@@ -428,6 +439,10 @@ public final class CardListAdapter extends RecyclerView.Adapter implements View.
             this.creditCardIcon = itemView.findViewById(R.id.imgCreditCard);
             this.cardItemsLayout = itemView.findViewById(R.id.rlCardItems);
             this.settingLayout = itemView.findViewById(R.id.ll_payment_setting);
+            this.defaultTickVisibility = this.cardTickView.getVisibility();
+            this.defaultHolderNameColors = this.cardHolderName.getTextColors();
+            this.defaultNumberColors = this.cardNumber.getTextColors();
+            this.defaultSettingBackground = this.settingLayout.getBackground();
 
             // Sizes scale with the screen size passed to the adapter. For example, width 1080
             // gives (int) 16.52 = 16, and height 1920 gives (int) 17.09 = 17.
