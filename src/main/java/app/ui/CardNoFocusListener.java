@@ -14,7 +14,7 @@ final class CardNoFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean focus) {
         // Show Label - Card No
-        if (activity.tvCardNoTextView.getVisibility() == View.VISIBLE) {
+        if (activity.tvCardNoTextView.getVisibility() != View.VISIBLE) {
             activity.tvCardNoTextView.setVisibility(View.VISIBLE);
         }
 
