@@ -554,8 +554,8 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
                         activity.finish();
                     } else {
                         Intent intent = new Intent(activity, VendorMenuActivity.class);
-                        intent.putExtra("storeId", 23);
-                        intent.putExtra("store", "Demo Vendor");
+                        intent.putExtra("storeId", activity.storeId);
+                        intent.putExtra("store", activity.store);
                         intent.putExtra("order_or_store_id", activity.preferencesHolder.prefs.getString("order_or_store_id", ""));
                         activity.startActivity(intent);
                     }
@@ -1131,11 +1131,12 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
             deliveryTimePicker = timePicker.createDialog(this, (ArrayList<String>) timeOptions, "changeDeliveryTimeTime", false);
 
             timePicker.listener = new DeliveryTimeCallback();
-            // callback is a single field, so after this line it holds PickupResultCallback. Every
-            // time picked through timePicker, from either time field, is written into
-            // pickupTimeEdit. The submit gates check pickupTimeEdit, the field this callback
-            // fills.
-            timePicker.listener = new PickupResultCallback();
+            // callback is a single field, so it is chosen by layout. The pickup layout uses
+            // PickupResultCallback; the delivery layout keeps DeliveryTimeCallback, which also
+            // fills pickupTimeEdit because the submit gates check pickupTimeEdit.
+            if (!TextUtils.isEmpty(orderType) && orderType.contains("Pick Up")) {
+                timePicker.listener = new PickupResultCallback();
+            }
 
             String[] stateFullArray = getResources().getStringArray(R.array.statefillnameProvince);
             List<String> stateFullList = new ArrayList<String>(Arrays.asList(stateFullArray));
@@ -1376,8 +1377,8 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
 
         @Override
         public final void onClick(View v) {
-            // A new picker is created on every click, tagged for the field it serves.
-            timePicker.createDialog(activity, (ArrayList<String>) timeOptions, "changeDeliveryTimeTime", false);
+            // The picker built in onCreate for this field is shown on every click.
+            activity.deliveryTimePicker.show();
         }
 
     }
@@ -1448,7 +1449,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
 
         @Override
         public final void onClick(View v) {
-            timePicker.createDialog(activity, (ArrayList<String>) timeOptions, "changePickupTimeTime", false);
+            activity.pickupTimePicker.show();
         }
 
     }
@@ -1496,7 +1497,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
         @Override
         public final void onFocusChange(View v, boolean hasFocus) {
             if (hasFocus) {
-                timePicker.createDialog(activity, (ArrayList<String>) timeOptions, "changeDeliveryTimeTime", false);
+                activity.deliveryTimePicker.show();
             }
 
         }
@@ -1735,6 +1736,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
         @Override
         public final void onResult(int wheelIndex, int selectedIndex, String result) {
             deliveryTimeEdit.setText(result);
+            pickupTimeEdit.setText(result);
         }
 
     }
@@ -2307,8 +2309,8 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
                         return;
                     }
                     Intent intent = new Intent(activity, VendorMenuActivity.class);
-                    intent.putExtra("storeId", 23);
-                    intent.putExtra("store", "Demo Vendor");
+                    intent.putExtra("storeId", activity.storeId);
+                    intent.putExtra("store", activity.store);
                     intent.putExtra("order_or_store_id", activity.preferencesHolder.prefs.getString("order_or_store_id", ""));
                     activity.startActivity(intent);
                     activity.preferencesHolder.prefs.edit().putBoolean("catering_add_more_clicked", false).commit();
@@ -2413,8 +2415,8 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
                         activity.finish();
                     } else {
                         Intent intent = new Intent(activity, VendorMenuActivity.class);
-                        intent.putExtra("storeId", 23);
-                        intent.putExtra("store", "Demo Vendor");
+                        intent.putExtra("storeId", activity.storeId);
+                        intent.putExtra("store", activity.store);
                         intent.putExtra("order_or_store_id", activity.preferencesHolder.prefs.getString("order_or_store_id", ""));
                         activity.startActivity(intent);
                     }
