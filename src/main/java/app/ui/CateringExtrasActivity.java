@@ -359,7 +359,7 @@ public class CateringExtrasActivity extends BaseStoreActivity implements View.On
             boolean hasItems = false;
             try {
                 JSONObject itemsObject = new JSONObject();
-                if (this.routeDetail.selectionGroups != null && !this.routeDetail.selectionGroups.isEmpty()) {
+                if (this.routeDetail != null && this.routeDetail.selectionGroups != null && !this.routeDetail.selectionGroups.isEmpty()) {
                     JSONArray itemsArray = new JSONArray();
                     for (Shipment shipment : this.routeDetail.selectionGroups) {
                         int parsedMax;
