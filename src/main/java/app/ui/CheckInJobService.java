@@ -51,8 +51,7 @@ public class CheckInJobService extends WorkService {
     }
 
     /**
-     * Returns the server reply. After a caught failure it returns whatever result held from an
-     * earlier call, or null if there was none.
+     * Returns the server reply. After a caught failure it returns null.
      */
     private String checkIn(String accessToken, String eventType, StringPair geofenceData, Coordinates coordinates, String printedCardNumber) {
         try {
@@ -75,6 +74,7 @@ public class CheckInJobService extends WorkService {
                     throw new TamperException("1795958417");
                 }
             }
+            result = null;
             try {
                 // create the API service instance reflectively when it is not set yet
                 if (((Class) ClassResolver.resolve(5 - View.resolveSize(0, 0), TextUtils.lastIndexOf("", '0') + 48,
