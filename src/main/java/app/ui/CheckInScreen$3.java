@@ -167,7 +167,8 @@ final class CheckInScreen$3 extends CountDownTimer {
     public final void onFinish() {
         // The store name is taken from the first pending action. Otherwise the default label is
         // shown.
-        if (CheckInScreen.isCardActive(this.screen) && CheckInScreen.getPendingActions(this.screen) != null) {
+        if (CheckInScreen.isCardActive(this.screen) && CheckInScreen.getPendingActions(this.screen) != null
+                && !CheckInScreen.getPendingActions(this.screen).isEmpty()) {
             this.screen.checkInButton.setText("Tap to check in to " + ((PendingAction) CheckInScreen.getPendingActions(this.screen).get(0)).name + "!");
         } else {
             this.screen.checkInButton.setText(this.screen.getHostResources().getString(R.string.checkin_button_label));
