@@ -6,6 +6,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewConfiguration;
 
@@ -64,7 +65,7 @@ final class CheckInScreen$5 implements LocationListener {
                 String str = CheckInScreen.getAuthToken(this.screen);
                 checkInScreen.checkInResult = apiEndpoints.fetchData(context, latitude, longitude, radius, null, str);
             } catch (Exception e) {
-                e.getMessage();
+                Log.w("CheckInScreen", "Check-in request failed: " + e.getMessage(), e);
                 return;
             }
             // Refreshes pending actions only when the current list is non-null and non-empty.
