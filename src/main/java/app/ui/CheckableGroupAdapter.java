@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -314,6 +315,9 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                 this.expandedStates.put(((Integer) entry.getKey()) - 1, (boolean[]) entry.getValue());
             }
         }
+        if (shouldShift) {
+            this.expandedStates.remove(Collections.max(expandedStatesCopy.keySet()));
+        }
     }
 
     final void read(int groupPosition, String groupTitle, boolean inclusion, String groupSubtitle) {
@@ -411,7 +415,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                 // The first group goes right after the given one, every later one a slot further.
                 int newIndex = firstIndex;
                 if (x != 0) {
-                    newIndex = firstIndex + 1;
+                    newIndex = firstIndex + x;
                 }
                 if (inclusion) {
                     // An index equal to the size is still a valid insert position. Anything past
@@ -820,8 +824,8 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
             return belowDivider;
         } catch (Throwable undeclared) {
             // Every Throwable, including checked ones from the reflective calls, is routed through
-            // rethrowUnchecked because getGroupView declares no checked exceptions.
-            throw rethrowUnchecked(undeclared);
+            // sneakyThrow because getGroupView declares no checked exceptions.
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -864,7 +868,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
      * Cleared and refilled on every regular-row bind. It must be non-null before a row whose
      * option has an optionGroup with options is bound.
      */
-    private List<OptionLevel> expandedOptions;
+    private List<OptionLevel> expandedOptions = new ArrayList<>();
     /**
      * Every regular-row bind overwrites this field, so it refers to the text view of the most
      * recently bound row, not necessarily the row that was clicked.
@@ -879,7 +883,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
      * Keys are option.id + item.name, so two items with the same name in one option share an
      * entry. Binding only updates keys that already exist; the toggle listeners insert them.
      */
-    HashMap<java.lang.String, Boolean> queueChecked;
+    HashMap<java.lang.String, Boolean> queueChecked = new HashMap<>();
     private List<java.lang.String> names = new ArrayList<java.lang.String>();
     /**
      * Null until assigned. resolveSideNames calls containsKey on it for any option with a
@@ -1145,6 +1149,9 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                 @Override
                 @SneakyThrows
                 public final void onClick(View v) {
+                    // The side names are fields shared across rows, so they are resolved for this
+                    // row's option first.
+                    resolveSideNames(option);
                     // Clearing resets mode to "normal" and checkedText to "false" before the
                     // credit step, so the rebind shows an unselected, non-doubled item.
                     if (productOptions.get(groupPosition).items.get(childPosition).side.equalsIgnoreCase(leftSide)) {
@@ -1423,13 +1430,16 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                 }
             });
 
-            // Right toggle. Same rules as the left toggle, using rightSide as resolved at the last
-            // bind.
+            // Right toggle. Same rules as the left toggle, using rightSide as resolved for this
+            // row's option.
             rightImageView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 @SneakyThrows
                 public final void onClick(View v) {
+                    // The side names are fields shared across rows, so they are resolved for this
+                    // row's option first.
+                    resolveSideNames(option);
                     if (productOptions.get(groupPosition).items.get(childPosition).side.equalsIgnoreCase(rightSide)) {
                         productOptions.get(groupPosition).items.get(childPosition).side = "";
                         productOptions.get(groupPosition).items.get(childPosition).pizzaMode = "normal";
@@ -1512,8 +1522,6 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                             }
                         }
                     } else {
-                        // Assigns rightSide as it stood at the last bind of any pizza row, since
-                        // the field is shared across rows.
                         productOptions.get(groupPosition).items.get(childPosition).side = rightSide;
                         if (allOptionCredit) {
                             if (!productOptions.get(groupPosition).items.get(childPosition).sideSelected) {
@@ -1939,9 +1947,9 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                         int quantity = item.quantity + 1;
 
                         // maxSelection must be a decimal integer string here, since
-                        // Integer.parseInt throws NumberFormatException for anything else,
-                        // including "null".
-                        if (option.maxSelection != null) {
+                        // Integer.parseInt throws NumberFormatException for anything else. The
+                        // literal "null" takes the branch without a per-option limit.
+                        if (option.maxSelection != null && !option.maxSelection.equalsIgnoreCase("null")) {
 
                             // An increment is allowed only while the current count is below the
                             // limit. With a limit of 3, taps go 0→1→2→3 and then stop. quantity >
@@ -2075,11 +2083,11 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                     checkBox.setBackground(context.getDrawable(com.jalvivio.client.android.app.andysfrozencustard.R.drawable.item_checkbox_selector));
                 }
 
-                // Checked state lives in checkedStates, not in the recycled CheckBox, so it has to
+                // Checked state lives in checkStates, not in the recycled CheckBox, so it has to
                 // be restored from the group array on every bind.
                 if (stockAvail) {
-                    if (checkedStates.containsKey(groupPosition)) {
-                        boolean[] pos2 = checkedStates.get(groupPosition);
+                    if (checkStates.containsKey(groupPosition)) {
+                        boolean[] pos2 = checkStates.get(groupPosition);
                         productOptions.get(groupPosition).items.get(childPosition);
 
                         checkBox.getTag();
@@ -2142,7 +2150,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                         // count and all false. Only the default-selection rule can set an entry
                         // here.
                         boolean[] pos2 = new boolean[getChildrenCount(groupPosition)];
-                        checkedStates.put(groupPosition, pos2);
+                        checkStates.put(groupPosition, pos2);
 
                         if (context.getResources().getBoolean(com.jalvivio.client.android.app.andysfrozencustard.R.bool.is_default_modifier_enable) && productOptions.get(groupPosition).items.get(childPosition).defaultSelected && !option.userChanged) {
 
@@ -2443,11 +2451,12 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                     nameLayout.setOnClickListener(new RowToggleListener(option, row, checkBox, groupPosition, childPosition, maxCheck, item, optionLevelLayout));
 
                 } else {
-                    // Binding an out-of-stock child replaces the group's array with a fresh
-                    // all-false one of child-count length, so a later bind of any child in that
-                    // group starts unchecked.
-                    boolean[] pos2 = new boolean[getChildrenCount(groupPosition)];
-                    checkedStates.put(groupPosition, pos2);
+                    // Binding an out-of-stock child creates the group's all-false array of
+                    // child-count length only if none exists, so stored selections survive.
+                    if (!checkStates.containsKey(groupPosition)) {
+                        boolean[] pos2 = new boolean[getChildrenCount(groupPosition)];
+                        checkStates.put(groupPosition, pos2);
+                    }
                 }
                 // The row tag records the checked state as bound. For a quantity or out-of-stock
                 // row it holds the checkbox value left from binding.
@@ -2554,7 +2563,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
             // The minimum and maximum prices below are read before the loop resets the other
             // options to "0.00", so they reflect the state left by the previous tap.
             if (!isChecked) {
-                boolean[] children = checkedStates.get(groupPosition);
+                boolean[] children = checkStates.get(groupPosition);
                 ExpandableChild data = groups.get(groupPosition).options.get(childPosition);
                 // Takes the first option whose requiredPrice is set and not the exact string
                 // "0.00". For example, null, "0.00", "1.50" gives 1.5. Because the test is a
@@ -2886,18 +2895,18 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                     }
                     // The array was changed in place. Putting it back keeps the map entry pointing
                     // at the same instance.
-                    checkedStates.put(groupPosition, children);
+                    checkStates.put(groupPosition, children);
                 }
             } else {
                 // Toggle path: only the tapped child changes, and the other children keep their
                 // state.
                 ExpandableChild data = groups.get(groupPosition).options.get(childPosition);
-                boolean[] children = checkedStates.get(groupPosition);
+                boolean[] children = checkStates.get(groupPosition);
                 if (children != null) {
                     children[childPosition] = !children[childPosition];
                 }
 
-                checkedStates.put(groupPosition, children);
+                checkStates.put(groupPosition, children);
                 // Selected keys are kept only in multi-select mode. Adding and removing follow the
                 // new state of the tapped child.
                 if (multiSelect) {
@@ -3009,16 +3018,16 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
             notifyDataSetChanged();
         } catch (Throwable thrown) {
             // Any failure, including a NumberFormatException from the price or minSelection
-            // parsing, leaves through rethrow. Changes already made to arrays, prices and keys are
+            // parsing, leaves through sneakyThrow. Changes already made to arrays, prices and keys are
             // not rolled back.
-            throw rethrow(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
     /**
      * Keyed by group position; each array holds one flag per child position.
      */
-    public HashMap<Integer, boolean[]> checkStates;
+    public HashMap<Integer, boolean[]> checkStates = new HashMap<>();
 
     private List<ParcelableValue> options;
     HashMap<String, Boolean> stateByKey;
@@ -3426,7 +3435,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
         for (MenuItem item : items) {
             int first = 1;
             position++;
-            List<ProductOption> linked = adapter.findLinkedGroups(item.name, group.groupName);
+            List<ProductOption> linked = adapter.read(item.name, group.groupName);
             if (!linked.isEmpty()) {
                 int j = 0;
                 while (j < linked.size()) {
@@ -3461,7 +3470,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
 
     @Override
     public final boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     /**
