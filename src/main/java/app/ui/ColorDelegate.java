@@ -17,7 +17,7 @@ public final class ColorDelegate implements EventSink {
         }
         // A two-digit hex string, such as from 0xFF, leaves nothing after substring.
         if (hexCode.isEmpty() || alpha >= 100)
-            return "#" + Integer.toHexString(android.R.color.black).toUpperCase().substring(2);
+            return "#" + Integer.toHexString(android.graphics.Color.BLACK).toUpperCase().substring(2);
 
         // Only a six-digit code gets the "#" prefix. A color whose top byte is zero yields fewer
         // digits and returns without it.
