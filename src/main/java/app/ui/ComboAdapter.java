@@ -90,6 +90,7 @@ public final class ComboAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         try {
+            bindViews(viewHolder.itemView);
             BasketItem item = basketItems.get(position);
             if (item != null) {
                 /*DATA BINDING */
@@ -263,7 +264,7 @@ public final class ComboAdapter extends RecyclerView.Adapter {
                         itemTextParams.setMargins(sideMargin, 5, 0, 0);
 
                         /*Accessibility message*/
-                        String comboDescription = quantity + " " + activity.getResources().getString(R.string.ada_combo_item_quantityof_text) + " " + comboName + " is  $ " + mainitemFormat.format(Double.parseDouble(price));
+                        String comboDescription = quantity + " " + activity.getResources().getString(R.string.ada_combo_item_quantityof_text) + " " + comboName + (price != null && price.length() > 0 ? " is  $ " + mainitemFormat.format(mainItemPrice) : "");
                         try {
                             ((Class<?>) ClassResolver.resolve(5 + View.MeasureSpec.makeMeasureSpec(0, 0), 47 - TextUtils.getCapsMode("", 0, 0), (char) TextUtils.indexOf("", "", 0, 0))).getMethod("write", new Class[]{View.class, String.class}).invoke(null, new Object[]{comboNameTextView, comboDescription});
                         } catch (Throwable e) {
@@ -438,13 +439,14 @@ public final class ComboAdapter extends RecyclerView.Adapter {
                             nameTextView.setText(Html.fromHtml(strHtml));
                         }
                     }
-                    // In this branch the divider is only ever made visible, when special
-                    // instructions exist; nothing here hides it.
+                    // In this branch the divider is visible only when special instructions
+                    // exist.
                     if (specialInstruction != null && !specialInstruction.isEmpty()) {
                         itemDividerTextView.setVisibility(View.VISIBLE);
                         specialInstructionTextView.setText(specialInstruction);
                         specialInstructionTextView.setVisibility(View.VISIBLE);
                     } else {
+                        itemDividerTextView.setVisibility(View.GONE);
                         specialInstructionTextView.setVisibility(View.GONE);
                     }
 
@@ -498,6 +500,18 @@ public final class ComboAdapter extends RecyclerView.Adapter {
         // layout params.
         View view = inflater.inflate(R.layout.order_contents_list, parent, false);
         return new ComboHolder(view);
+    }
+
+    // points the row view fields at the views of the row being bound
+    private void bindViews(View itemView) {
+        nameTextView = (TextView) itemView.findViewById(R.id.nameTextView);
+        contentTextView = (TextView) itemView.findViewById(R.id.contentTextView);
+        autoDiscountTextView = (TextView) itemView.findViewById(R.id.autoDiscountTextView);
+        comboParentLayout = (LinearLayout) itemView.findViewById(R.id.comboParentLayout);
+        comboNameTextView = (TextView) itemView.findViewById(R.id.comboNameTextView);
+        sizeTextView = (TextView) itemView.findViewById(R.id.sizeTextView);
+        itemDividerTextView = itemView.findViewById(R.id.itemDividerTextView);
+        specialInstructionTextView = (TextView) itemView.findViewById(R.id.specialInstructionTextView);
     }
 
     // rethrows any throwable without declaring it
