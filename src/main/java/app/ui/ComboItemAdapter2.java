@@ -377,11 +377,11 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
                 if (comboItemAdapter2.isCombo) {
                     comboItemAdapter2.description = comboItemAdapter2.slotName;
                 } else {
-                    // If the JSON has no "description", getString throws and is caught. The
-                    // adapter-wide description then keeps its value from the previous tap.
+                    // If the JSON has no "description", optString gives an empty string, so the
+                    // adapter-wide description never keeps its value from the previous tap.
                     try {
                         JSONObject jsonObject = new JSONObject(json);
-                        comboItemAdapter2.description = jsonObject.getString("description");
+                        comboItemAdapter2.description = jsonObject.optString("description");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
