@@ -272,9 +272,9 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter
 					// always exists.
 					if(child.item != null && child.item.priceEntries != null && !priceEntryArrayList.isEmpty()) {
 
-						if(child.item.priceEntries.indexOf(0) >= 0) {
+						if(child.selectedIndex >= 0 && child.selectedIndex < priceEntryArrayList.size()) {
 
-							selectedIndex = 0;
+							selectedIndex = child.selectedIndex;
 
 						} else {
 
@@ -320,19 +320,19 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter
 
 					optionLevelRightArrowImage.setOnClickListener(new NextOptionClickListener(priceEntryArrayList, child, optionLevelTextView, groupPosition, optionLevelPriceTextView));
 
-					// Reads only the first section. The check assumes that sections, when present,
-					// holds at least one section.
+					// Reads only the first section. The check skips items whose sections are
+					// missing or empty.
 					final ArrayList<Item> items = new ArrayList<Item>();
-					if(child.item != null && child.item.sections != null && child.item.sections.get(0).items != null && !child.item.sections.get(0).items.isEmpty() && child.item.sections.get(0).items.size() > 0) {
+					if(child.item != null && child.item.sections != null && !child.item.sections.isEmpty() && child.item.sections.get(0).items != null && !child.item.sections.get(0).items.isEmpty() && child.item.sections.get(0).items.size() > 0) {
 
 						items.clear();
 						items.addAll(child.item.sections.get(0).items);
 						if(!items.isEmpty()) {
 							final int itemSelectedIndex;
 
-							if(child.item.sections.get(0).items.indexOf(0) >= 0) {
+							if(child.selectedIndex >= 0 && child.selectedIndex < items.size()) {
 
-								itemSelectedIndex = child.item.sections.get(0).items.indexOf(0);
+								itemSelectedIndex = child.selectedIndex;
 
 							} else {
 
@@ -400,14 +400,14 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter
 					}
 
 					// The shared arrow and click state below overrides the text set above.
-					if(child.item != null && child.item.sections != null && child.item.sections.get(0).items != null && !child.item.sections.get(0).items.isEmpty() && child.item.sections.get(0).items.size() > 0) {
+					if(child.item != null && child.item.sections != null && !child.item.sections.isEmpty() && child.item.sections.get(0).items != null && !child.item.sections.get(0).items.isEmpty() && child.item.sections.get(0).items.size() > 0) {
 
 						comboOptionLayout.setVisibility(View.VISIBLE);
 
                         // A single shared clickPosition serves every group and row. With no arrow
                         // state yet, the first item is selected. The stored name becomes the first
-                        // price entry's label, or the item name when that label is empty. This
-                        // needs at least one price entry.
+                        // price entry's label, or the item name when that label is empty or there
+                        // is no price entry.
                         if(OrderActivity.arrowState.get("arrowPosition") == null) {
 
                                 child.selectedIndex = 0;
@@ -420,7 +420,7 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter
                                 else
                                     comboOptionTextView.setText(items.get(0).name);
 
-                                if(!priceEntryArrayList.get(0).label.equals("")) {
+                                if(!priceEntryArrayList.isEmpty() && !priceEntryArrayList.get(0).label.equals("")) {
                                     OrderActivity.selectedOptionNames.put(groupPosition, priceEntryArrayList.get(0).label);
                                 }
                                 else {
@@ -446,7 +446,7 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter
                                 }
                         } else if(OrderActivity.arrowState.get("arrowPosition").equals("left")) {
                                 int index = OrderActivity.clickState.get("clickPosition");
-                                if(index >= 0) {
+                                if(index >= 0 && index < items.size()) {
                                     child.selectedIndex = index;
                                     if (items.get(index).price != null
                                             && !items.get(index).price.equals("0")
