@@ -207,6 +207,7 @@ public class ConfettiActivity extends Activity implements ConfettoGenerator {
                 if (primaryFontStream != null) {
                     primaryTypeface = Typeface.createFromAsset(this.getAssets(), primaryFont);
                     skipView.setTypeface(primaryTypeface);
+                    primaryFontStream.close();
                 }
 
             }
@@ -227,6 +228,7 @@ public class ConfettiActivity extends Activity implements ConfettoGenerator {
                 if (secondaryFontStream != null) {
                     secondaryTypeface = Typeface.createFromAsset(this.getAssets(), secondaryFont);
                     successView.setTypeface(secondaryTypeface);
+                    secondaryFontStream.close();
                 }
 
             }
@@ -315,11 +317,12 @@ public class ConfettiActivity extends Activity implements ConfettoGenerator {
         // imageId is -1 only when the lookup threw. The index then does not advance, and the last
         // scaled bitmap is reused.
         if (imageId != -1) {
+            int pieceSize = bigConfettiSize;
             if(smallSize){
-                bigConfettiSize=25;
+                pieceSize=25;
             }
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),imageId);
-            currentBitmap= Bitmap.createScaledBitmap(bitmap, bigConfettiSize,bigConfettiSize, false);
+            currentBitmap= Bitmap.createScaledBitmap(bitmap, pieceSize,pieceSize, false);
             nextPiece = new BitmapConfetto(
                     currentBitmap);
             if(imageIndex==imageSlots.length-1){
