@@ -35,8 +35,7 @@ public final class ConfigValueHolder<V> {
     }
 
     static ConfigValueHolder<java.lang.Float> createFloat(java.lang.String name, float defaultValue, float debugValue) {
-        java.lang.Float fixedValue = 0.5F;
-        return new ConfigValueHolder<java.lang.Float>(ConfigValue.ofFloat(name, fixedValue), fixedValue);
+        return new ConfigValueHolder<java.lang.Float>(ConfigValue.ofFloat(name, debugValue), defaultValue);
     }
 
     public final V getValue() {
