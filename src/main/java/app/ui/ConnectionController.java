@@ -134,17 +134,17 @@ public final class ConnectionController implements ConnectionState, ConnectionBa
 
     @Override
     public final boolean isConnecting() {
-        return this.phase instanceof DisconnectingPhase;
-    }
-
-    @Override
-    public final boolean isConnected() {
         return this.phase instanceof ConnectingPhase;
     }
 
     @Override
+    public final boolean isConnected() {
+        return this.phase instanceof DisconnectingPhase;
+    }
+
+    @Override
     public final void onSuspended() {
-        if (this.isConnecting()) {
+        if (this.isConnected()) {
             ((DisconnectingPhase) this.phase).finish();
         }
     }
