@@ -20,6 +20,7 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -57,8 +58,10 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                 return new SelectHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_select_dropdown_list, parent, false));
         }
 
-        // Any view type other than 0, 1 or 2, including the -1 from getItemViewType, ends here.
-        return null;
+        // Any view type other than 0, 1 or 2, including the -1 from getItemViewType, gets an
+        // empty view that onBindViewHolder leaves alone.
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 
     @Override
@@ -66,10 +69,10 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
         final ProfileSettings profile = profiles.get(position);
 
-        // A switch on a String throws NullPointerException when type is null, and unlike
-        // onBindViewHolder it is case-sensitive; the numbers must match the cases in
+        // A switch on a String throws NullPointerException when type is null, and like
+        // onBindViewHolder it ignores case; the numbers must match the cases in
         // onCreateViewHolder.
-        switch (profile.type) {
+        switch (profile.type.toLowerCase(Locale.ROOT)) {
             case "text":
                 return 0;
 
@@ -127,10 +130,10 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                 textHolder.editText.setText(profile.answer);
             }
 
-            // A stored answer at this position overrides profile.answer, since it is applied
-            // second.
+            // A stored answer at this position is used only when profile.answer is null and the
+            // stored text is not.
             List<Label> listOfModel = toList(CustomFieldsActivity.textAnswers);
-            if (listOfModel.size() > position) {
+            if (profile.answer == null && listOfModel.size() > position && listOfModel.get(position).text != null) {
                 textHolder.editText.setText(listOfModel.get(position).text);
             }
 
@@ -189,7 +192,7 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             List<SingleField> listOfModel = toList(CustomFieldsActivity.textAreaAnswers);
-            if (listOfModel.size() > position) {
+            if (profile.answer == null && listOfModel.size() > position && listOfModel.get(position).value != null) {
                 textAreaHolder.editText.setText(listOfModel.get(position).value);
             }
 
@@ -230,6 +233,7 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
         } else if (profile != null && profile.type.equalsIgnoreCase("select")) {
             selectModel = new Fingerprint();
             final SelectHolder selectHolder = (SelectHolder) holder;
+            selectHolder.setIsRecyclable(false);
 
             if (profile.required) {
                 selectHolder.titleText.setText(profile.label + "*");
