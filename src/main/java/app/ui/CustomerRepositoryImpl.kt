@@ -121,7 +121,7 @@ class CustomerRepositoryImpl(
         // Local state is cleared before the customer is fetched; if clearing fails, the callback
         // gets that message with a null customer and nothing is fetched.
         logOut { message ->
-            message?.let { callback?.invoke(null, it) } ?: run {
+            message?.let { callback?.invoke(null, it); Unit } ?: run {
                 // The token is stored as the customer id before the fetch, and on success it is
                 // replaced by the id in the response.
                 FlybuyApi.saveCustomerId(token)
