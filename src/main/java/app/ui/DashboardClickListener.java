@@ -1238,7 +1238,7 @@ final class DashboardClickListener implements View.OnClickListener {
                                                     }
                                                     SsoProviderList multiIds = SsoProviderList.getInstance();
                                                     SsoProvider provider;
-                                                    if (info != -1 && info <= multiIds.providers.size()) {
+                                                    if (info != -1 && info < multiIds.providers.size()) {
                                                         provider = multiIds.providers.get(info);
                                                     } else {
                                                         provider = null;
@@ -1249,6 +1249,9 @@ final class DashboardClickListener implements View.OnClickListener {
                                                     // true result continues.
                                                     boolean is3rdPartySSOEnabled = controller.activity.getResources()
                                                             .getBoolean(R.bool.is_third_party_sso_enabled);
+                                                    if (provider == null) {
+                                                        return;
+                                                    }
                                                     String loggedInUrl = provider.loggedInUrl;
                                                     String nonLoggedInUrl = provider.nonLoggedInUrl;
                                                     boolean isValid;
