@@ -12,8 +12,8 @@ final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
         // month is stored as DatePicker reports it, 0 to 11.
         AddCardActivity.expiryMonth = month;
         AddCardActivity.expiryYear = year;
-        // Padded to two digits, so month 3 shows as "03/" followed by the year.
+        // Shown one-based and padded to two digits, so March shows as "03/" followed by the year.
         AddCardActivity.expiryEditText.setText(new StringBuilder()
-                .append(String.format("%02d", new Object[]{Integer.valueOf(month)})).append("/").append(year).toString());
+                .append(String.format("%02d", new Object[]{Integer.valueOf(month + 1)})).append("/").append(year).toString());
     }
 }
