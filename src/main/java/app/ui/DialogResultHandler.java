@@ -24,9 +24,10 @@ public final class DialogResultHandler implements DialogActionListener {
 
     @Override
     public void onDialogAction(final int requestCode, final Dialog dialog) {
-        // Only the OK button acts, and only when clearAdapter is set. Other request codes do
-        // nothing.
+        // Only the OK button acts: it dismisses the dialog, and when clearAdapter is set it also
+        // returns home. Other request codes do nothing.
         if (requestCode == R.id.okButton) {
+            dialog.dismiss();
             // if needed, go back to home screen and clear adapter object
             if (clearAdapter) {
                 // The home screen is reached by an implicit action built from the package name, so
