@@ -81,7 +81,8 @@ public final class DirectorySource implements FileSource {
      */
     @Override
     public final void cleanup() {
-        for (File file : this.directory.listFiles()) {
+        File[] files = this.directory.listFiles();
+        for (File file : files != null ? files : new File[0]) {
             Logger.logTrace();
             file.getPath();
             file.delete();
