@@ -342,7 +342,9 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
 
                     if (transaction.payment != null) {
 
-                        if (transaction.payment.profile != null) {
+                        // A value re-delivered to a recreated activity has no paymentHolder; its
+                        // stored profile was already restored by loadTransaction.
+                        if (transaction.payment.profile != null && paymentHolder != null) {
 
                             // Dismisses the progress UI through the helper before the profile is
                             // shown.
