@@ -124,6 +124,7 @@ public class ElvetroIAmHereActivity extends BaseStoreActivity implements View.On
             // With no intent or no extras, source is empty and nothing extra is appended to the
             // done label.
             String source = getIntent() != null && getIntent().getExtras() != null
+                    && getIntent().getStringExtra("from") != null
                     ? getIntent().getStringExtra("from") : "";
 
             // Accessibility labels are applied through a class resolved at runtime
