@@ -484,7 +484,7 @@ public class EmailReceiptActivity extends BaseActivity
 
         /**
          * The dialog is dismissed first on every path. A reply whose "result" equals "success"
-         * shows the sent toast. Otherwise, with no network the API error toast shows, and with
+         * shows the sent toast. Otherwise, with network the API error toast shows, and with no
          * network the same helper as in onPreExecute is called.
          */
         @Override
@@ -509,7 +509,7 @@ public class EmailReceiptActivity extends BaseActivity
                                 throw cause;
                             throw e;
                         }
-                        if (!networkAvailable) {
+                        if (networkAvailable) {
                             Toast.makeText(emailReceiptActivity, emailReceiptActivity.getResources().getString(R.string.email_api_error_message), Toast.LENGTH_SHORT).show();
                             return;
                         }
