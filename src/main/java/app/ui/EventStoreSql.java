@@ -162,7 +162,7 @@ public final class EventStoreSql implements DbContext.Callback {
             Util.JsonFields.optString(object, "membershipnumber");
             JSONArray array = object.optJSONArray("rewards");
             List list = new ArrayList<>();
-            for (int i = 0; i < array.length(); i++) {
+            for (int i = 0; array != null && i < array.length(); i++) {
                 list.add(Reward.parse(array.optJSONObject(i)));
             }
             return account;
@@ -213,7 +213,7 @@ public final class EventStoreSql implements DbContext.Callback {
             List<ImageInfo> list = new ArrayList<>();
             // Images keep their array order. optJSONObject gives null for a non-object entry, and
             // that null is passed on to parseImage.
-            for (int i = 0; i < array.length(); i++) {
+            for (int i = 0; array != null && i < array.length(); i++) {
                 list.add(Util.DbProducer.parseImage(array.optJSONObject(i)));
             }
             imageSet.images = list;
@@ -373,9 +373,10 @@ public final class EventStoreSql implements DbContext.Callback {
                                 for (int menuIndex = 0; menuIndex < array.length(); menuIndex++) {
                                     if (array.optJSONObject(menuIndex) != null) {
                                         JSONObject menuObject = array.optJSONObject(menuIndex);
-                                        String menuId = menuObject.optJSONObject("id").optString("$id");
+                                        JSONObject idObject = menuObject.optJSONObject("id");
+                                        String menuId = idObject != null ? idObject.optString("$id") : "";
                                         String image = menuObject.optString("image");
-                                        JSONArray items = menuObject.getJSONArray("items");
+                                        JSONArray items = menuObject.optJSONArray("items");
                                         if (items != null && items.length() > 0) {
                                             for (int j = 0; j < items.length(); j++) {
                                                 list.add(CategoryParser.parse(items.optJSONObject(j), key, menuId, image));
