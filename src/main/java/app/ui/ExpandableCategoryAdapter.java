@@ -704,7 +704,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                         }
                     }
                 } else {
-                    layout.setVisibility(View.GONE);
+                    layout.setVisibility(isEligibleForRemoving ? View.VISIBLE : View.GONE);
                 }
                 // selectedNames is a field shared by all headers. Clearing it after each draw
                 // keeps one group's names out of the next group's summary. It is filled and
@@ -755,13 +755,13 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
     private boolean showOptions;
 
     //Map to hold persisted checked states per unique option
-    private HashMap<String, Boolean> checkedByName;
+    private HashMap<String, Boolean> checkedByName = new HashMap<>();
     public List<ProductOption> filteredCategories;
     /**
      * Scratch list shared by every bind. It is cleared and refilled from the current category's
      * option group, so its contents belong only to the row most recently bound.
      */
-    private List<ParcelableValue> options;
+    private List<ParcelableValue> options = new ArrayList<>();
 
     public interface Listener {
         void onSelectionChanged();
@@ -1417,18 +1417,18 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                         checkBox.setVisibility(View.VISIBLE);
                         // Availability drives both the out-of-stock label and the check box. An
                         // unavailable item has no check box and takes the final branch, which
-                        // resets the group's selections.
+                        // creates the group's array if none exists.
                         boolean selection = item.getInventory().isAvailable();
 
                         outOfStock.setVisibility(selection ? View.GONE : View.VISIBLE);
                         checkBox.setVisibility(selection ? View.VISIBLE : View.GONE);
                         if(selection){
-                            // checkedStates holds one boolean array per group. It is created at
+                            // checkStates holds one boolean array per group. It is created at
                             // the first bind of a child of that group, with one slot per child
                             // counted at that moment.
-                            if(checkedStates.containsKey(groupPosition)){
+                            if(checkStates.containsKey(groupPosition)){
 
-                                boolean[] childSelection = checkedStates.get(groupPosition);
+                                boolean[] childSelection = checkStates.get(groupPosition);
                                 getItem(groupPosition, childPosition).isDefault();
                                 checkBox.getTag();
                                 if (checkBox.getTag() != null) {
@@ -1550,7 +1550,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                                 // First bind for this group: the array starts all false, so only
                                 // forced defaults begin checked.
                                 final boolean[] childSelection = new boolean[getChildrenCount(groupPosition)];
-                                checkedStates.put(groupPosition,childSelection);
+                                checkStates.put(groupPosition,childSelection);
 
                                 if(context.getResources().getBoolean(R.bool.is_default_modifier_enable) &&
                                         getItem(groupPosition, childPosition).isDefault() && !category.isDeselectedExplicitly()){
@@ -1939,11 +1939,12 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                             }
                         }
                         else{
-                            // Binding an unavailable child replaces the group's array with an
-                            // all-false one. Every stored selection in that group is cleared each
-                            // time such a row is bound.
-                            boolean[] childSelection = new boolean[getChildrenCount(groupPosition)];
-                            checkedStates.put(groupPosition, childSelection);
+                            // Binding an unavailable child creates the group's array only if none
+                            // exists, so stored selections survive.
+                            if (!checkStates.containsKey(groupPosition)) {
+                                boolean[] childSelection = new boolean[getChildrenCount(groupPosition)];
+                                checkStates.put(groupPosition, childSelection);
+                            }
                         }
                         // The row's tag carries the check box state as a Boolean.
                         view.setTag(checkBox.isChecked());
@@ -2119,9 +2120,9 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                         // quantity further down is applied only while the seekbar progress is
                         // still 0.
                         setupSlider(seekbar, category, item, maxValue, quantityChoiceText);
-                        if(checkedStates.containsKey(groupPosition)){
+                        if(checkStates.containsKey(groupPosition)){
 
-                            boolean[] childSelection = checkedStates.get(groupPosition);
+                            boolean[] childSelection = checkStates.get(groupPosition);
                             getItem(groupPosition, childPosition).isDefault();
                             checkBox.getTag();
                             if (checkBox.getTag() != null) {
@@ -2267,7 +2268,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
 
                         } else {
                             final boolean[] childSelection = new boolean[getChildrenCount(groupPosition)];
-                            checkedStates.put(groupPosition,childSelection);
+                            checkStates.put(groupPosition,childSelection);
 
                             if(context.getResources().getBoolean(R.bool.is_default_modifier_enable) &&
                                     getItem(groupPosition, childPosition).isDefault() && !category.isDeselectedExplicitly()){
@@ -2431,8 +2432,8 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                         checkBox.setVisibility(View.VISIBLE);
                         choiceLayout.setVisibility(View.GONE);
                         quantityChoiceText.setVisibility(View.GONE);
-                        if(checkedStates.containsKey(groupPosition)){
-                            boolean[] childSelection = checkedStates.get(groupPosition);
+                        if(checkStates.containsKey(groupPosition)){
+                            boolean[] childSelection = checkStates.get(groupPosition);
                             getItem(groupPosition, childPosition).isDefault();
                             checkBox.getTag();
                             if (checkBox.getTag() != null) {
@@ -2538,7 +2539,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                             }
                         } else {
                             final boolean[] childSelection = new boolean[getChildrenCount(groupPosition)];
-                            checkedStates.put(groupPosition,childSelection);
+                            checkStates.put(groupPosition,childSelection);
                             if(context.getResources().getBoolean(R.bool.is_default_modifier_enable) &&
                                     getItem(groupPosition, childPosition).isDefault() && !category.isDeselectedExplicitly()){
                                 childSelection[childPosition] = true;
@@ -2742,11 +2743,11 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                 else{
                     rowView = view;
                     categoryName.setText(item.getName() + context.getResources().getString(R.string.out_of_stock_label));
-                    // Unlike the open dining branch, an unavailable child here creates the group's
+                    // As in the open dining branch, an unavailable child here creates the group's
                     // array only if none exists, so stored selections survive.
-                    if (checkedStates != null && !checkedStates.containsKey(groupPosition)) {
+                    if (checkStates != null && !checkStates.containsKey(groupPosition)) {
                         final boolean[] childSelection = new boolean[getChildrenCount(groupPosition)];
-                        checkedStates.put(groupPosition, childSelection);
+                        checkStates.put(groupPosition, childSelection);
                     }
                 }
                 // Every non-open-dining row ends here with its tag set from the check box,
@@ -2957,7 +2958,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                         }
                         group.userModified = true;
                         if (ExpandableCategoryAdapter.getListener(ExpandableCategoryAdapter.this) != null) {
-                            ExpandableCategoryAdapter.getListener(ExpandableCategoryAdapter.this).onSelected();
+                            ExpandableCategoryAdapter.getListener(ExpandableCategoryAdapter.this).onChange();
                         }
                         if (showMessage) {
                             String error = ("Please select between 1 and " + 1 + " options for " + group.name);
@@ -3044,7 +3045,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                             }
                             group.userModified = true;
                             if (ExpandableCategoryAdapter.getListener(ExpandableCategoryAdapter.this) != null) {
-                                ExpandableCategoryAdapter.getListener(ExpandableCategoryAdapter.this).onSelected();
+                                ExpandableCategoryAdapter.getListener(ExpandableCategoryAdapter.this).onChange();
                             }
                             if (showMessage) {
                                 String error = ("Please select between 1 and " + 1 + " options for " + group.name);
@@ -3135,7 +3136,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
             }
         }
     }
-    public HashMap<Integer, boolean[]> checkStates;
+    public HashMap<Integer, boolean[]> checkStates = new HashMap<>();
     private int expandedPosition;
     private boolean syncItemSelection;
     /**
@@ -3178,8 +3179,10 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                             }
                             // Keys have the form "groupName:itemName", so the same item name in
                             // two groups gives distinct keys.
-                            if (!selectedKeys.contains(groups.get(groupPos).name + ":" + groups.get(groupPos).items.get(i).name)) {
+                            if (states[i] && !selectedKeys.contains(groups.get(groupPos).name + ":" + groups.get(groupPos).items.get(i).name)) {
                                 selectedKeys.add(groups.get(groupPos).name + ":" + groups.get(groupPos).items.get(i).name);
+                            } else if (!states[i]) {
+                                selectedKeys.remove(groups.get(groupPos).name + ":" + groups.get(groupPos).items.get(i).name);
                             }
                         }
                     } else {
@@ -3248,7 +3251,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                     else
                     {
                         states[childPosition] = !states[childPosition];
-                        groups.get(groupPos).items.get(childPosition).selected = !states[childPosition]+"";
+                        groups.get(groupPos).items.get(childPosition).selected = states[childPosition]+"";
                     }
                 }
                 else{
@@ -3398,7 +3401,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
             }
         }
         // Returns the same list it mutated, not a copy.
-        return groups;
+        return (List) groups;
     }
     public final List<ProductOption> normalizeStates() {
         for (int g = 0; g < groups.size(); g++) {
@@ -3434,7 +3437,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
             }
         }
 
-        return groups;
+        return (List) groups;
     }
     private boolean editable;
     private HashMap<String, Boolean> checkedMap;
@@ -3648,7 +3651,7 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        return System.identityHashCode(groups.get(groupPosition));
     }
 
     @Override
