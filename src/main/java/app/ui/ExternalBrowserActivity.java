@@ -233,7 +233,9 @@ public class ExternalBrowserActivity extends BaseActivity2 {
             webView.getSettings().setPluginState(WebSettings.PluginState.OFF);
             webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             webView.getSettings().setUseWideViewPort(true);
-            webView.getSettings().setUserAgentString("Android Mozilla/5.0 AppleWebKit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30");
+            if (!webViewUserAgentEnabled) {
+                webView.getSettings().setUserAgentString("Android Mozilla/5.0 AppleWebKit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30");
+            }
             webView.getSettings().setAllowFileAccess(true);
             webView.getSettings().setAllowFileAccess(true);
             webView.getSettings().setAllowContentAccess(true);
@@ -368,7 +370,9 @@ public class ExternalBrowserActivity extends BaseActivity2 {
                         }
                     }
 
-                    startActivityForResult(takePictureIntent, 1);
+                    if (takePictureIntent != null && takePictureIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivityForResult(takePictureIntent, 1);
+                    }
 
                 }
 
@@ -471,7 +475,9 @@ public class ExternalBrowserActivity extends BaseActivity2 {
 
         options.inSampleSize = calculateInSampleSize(options);
         options.inJustDecodeBounds = false;
-        bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+        input = context.getContentResolver().openInputStream(uri);
+        bitmap = BitmapFactory.decodeStream(input, null, options);
+        input.close();
 
         ExifInterface ei = new ExifInterface(uri.getPath());
         int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -545,7 +551,7 @@ public class ExternalBrowserActivity extends BaseActivity2 {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         File storageDir = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES);
-        File image = new File(storageDir, "images");
+        File image = new File(storageDir, "JPEG_" + timeStamp + ".jpg");
 
         return image;
     }
@@ -664,7 +670,7 @@ public class ExternalBrowserActivity extends BaseActivity2 {
 
 	@Override
 	public void onDestroy() {
-		if (webViewEnabled && webView != null) {
+		if (webView != null) {
 			ViewGroup parent = (ViewGroup) webView.getParent();
 			if (parent != null) {
 				parent.removeView(webView);
@@ -745,8 +751,11 @@ public class ExternalBrowserActivity extends BaseActivity2 {
 
         private ExternalBrowserActivity activity;
 
+        private String pageUrl;
+
         private UrlLoaderTask() {
             activity = ExternalBrowserActivity.this;
+            pageUrl = url;
         }
 
         @Override
@@ -801,7 +810,7 @@ public class ExternalBrowserActivity extends BaseActivity2 {
             try {
                 try {
                     String isSsoConfigured = activity.getString(R.bool.is_sso_configured);
-                    if (Boolean.valueOf(isSsoConfigured) && (url.contains("OAUTH") || url.contains("PCN"))) {
+                    if (Boolean.valueOf(isSsoConfigured) && (pageUrl.contains("OAUTH") || pageUrl.contains("PCN"))) {
                         String pcn = ((ApiService) ((Class<?>) ReflectionLoader.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0) + 5,
                                 ExpandableListView.getPackedPositionGroup(0L) + 47,
                                 (char) (android.os.Process.getThreadPriority(0) + 20 >> 6))).getField("setMenu")
@@ -829,8 +838,8 @@ public class ExternalBrowserActivity extends BaseActivity2 {
                             throw e;
                         }
 
-                        url = url.replace("$OAUTH", oauthCode);
-                        url = url.replace("$PCN", pcn);
+                        pageUrl = pageUrl.replace("$OAUTH", oauthCode);
+                        pageUrl = pageUrl.replace("$PCN", pcn);
                     }
                 } catch (Exception e) {
                     e.getMessage();
@@ -838,7 +847,7 @@ public class ExternalBrowserActivity extends BaseActivity2 {
                 }
                 try {
                     ExternalBrowserActivity.getUrl();
-                    return ExternalBrowserActivity.getUrl();
+                    return pageUrl;
                 } catch (Exception e) {
                     e.getMessage();
                 }
