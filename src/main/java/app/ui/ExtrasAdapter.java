@@ -443,9 +443,9 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
                 // The tag carries the row's child index on the bar.
                 holder.valueProgressBar.setTag(childPosition);
 
-                // This truncates instead of rounding, so "2.6" with quantity 2 gives a bar maximum
-                // of 4.
-                holder.valueProgressBar.setMax( (int) Float.parseFloat(this.groups.get((groupPosition)).maxQuantity) * this.quantity );
+                // This rounds like the max label, so "2.6" with quantity 2 gives a bar maximum
+                // of 6.
+                holder.valueProgressBar.setMax( (int) Math.round(Float.parseFloat(this.groups.get((groupPosition)).maxQuantity)) * this.quantity );
 
                 // The bar starts at the option's stored value, rounded. For example, "1.5" gives
                 // 2.
@@ -582,12 +582,13 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
             if (seekBar.progress >=  app.ui.ExtrasAdapter.this.lastProgress)
             {
               // With maxSelections "0", increases are capped on the group's selectedQuantity. With
-              // maxQuantity "2" and quantity 3, once selectedQuantity reaches 6 the bar is put back to
-              // lastProgress and nothing is forwarded.
+              // maxQuantity "2" and quantity 3, once selectedQuantity plus the increase would pass 6,
+              // or selectedQuantity already is 6, the bar is put back to lastProgress and nothing is
+              // forwarded.
               if ( app.ui.ExtrasAdapter.this.groups.get((groupPosition)).maxSelections.equalsIgnoreCase( "0" ))
               {
                 System.out.println("the max qty " + Float.parseFloat(app.ui.ExtrasAdapter.this.groups.get( groupPosition ).maxQuantity) + " " + app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).selectedQuantity);
-                  if ( app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).selectedQuantity >= (int)Math.round(Float.parseFloat(app.ui.ExtrasAdapter.this.groups.get( groupPosition ).maxQuantity)) * app.ui.ExtrasAdapter.this.quantity )
+                  if ( app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).selectedQuantity + Math.max( progress - app.ui.ExtrasAdapter.this.lastProgress, 1 ) > (int)Math.round(Float.parseFloat(app.ui.ExtrasAdapter.this.groups.get( groupPosition ).maxQuantity)) * app.ui.ExtrasAdapter.this.quantity )
                   {
                     holder.valueProgressBar.setProgress( app.ui.ExtrasAdapter.this.lastProgress );
                   }
