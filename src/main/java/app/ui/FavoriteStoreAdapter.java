@@ -283,6 +283,7 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 									
 									try{
 										objArray0 = new Object[]{favoriteStoreActivity};
+										dialogOpen = false;
 										long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
 										class0 = (Class<?>) AppController.loadClass(5 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), 42 - Drawable.resolveOpacity(0, 0), (char) (TextUtils.getOffsetAfter("", 0) + 38684));
 										method = class0.getMethod("MediaMetadataCompat", Context.class);
@@ -298,8 +299,10 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 									}
 								}
 							} catch (IndexOutOfBoundsException e) {
+								dialogOpen = false;
 								e.printStackTrace();
 							} catch (Exception e) {
+								dialogOpen = false;
 								e.printStackTrace();
 								return;
 							}
