@@ -192,9 +192,13 @@ public final class FingerprintDialogFragment extends DialogFragment implements T
                 view.findViewById(R.id.fingerprint_status);
         fingerprintHandler = new FingerprintHandler(fingerprintManager,
                 fingerprintIcon, fingerprintStatus, this);
-        // The first call shows the fingerprint stage. If no fingerprint is available, the stage
-        // becomes PASSWORD and the second call may open the device credential prompt.
-        updateUi();
+        // The first call shows the current stage; it is skipped when the stage is already
+        // PASSWORD and no fingerprint is available, since the second call would repeat it. If no
+        // fingerprint is available, the stage becomes PASSWORD and the second call may open the
+        // device credential prompt.
+        if (stage != Stage.PASSWORD || fingerprintHandler.isFingerprintAvailable()) {
+            updateUi();
+        }
         if (!fingerprintHandler.isFingerprintAvailable()) {
             stage = Stage.PASSWORD;
             updateUi();
