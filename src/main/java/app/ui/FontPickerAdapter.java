@@ -11,6 +11,9 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.Closeable;
+import java.io.IOException;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
@@ -96,6 +99,13 @@ public final class FontPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
 			// the font is not loaded when the reflective lookup returns null
 			if (fonts == null) {
 				return;
+			}
+			if (fonts instanceof Closeable) {
+				try {
+					((Closeable) fonts).close();
+				} catch (IOException ex) {
+					ex.printStackTrace();
+				}
 			}
 
 			try {
