@@ -82,6 +82,7 @@ public final class FontSpinnerAdapter extends ArrayAdapter {
                 // The typeface is built from the asset name only when the reflective call returned
                 // a stream.
                 if (stream != null) {
+                    stream.close();
                     int i3 = primaryCounter + 105;
                     secondaryCounter = i3 % 128;
                     Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), fontName);
@@ -150,6 +151,7 @@ public final class FontSpinnerAdapter extends ArrayAdapter {
                     if (stream == null) {
                         return textView;
                     }
+                    stream.close();
                 }
                 // Reached only from the else path with a non-null stream.
                 Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), fontName);
