@@ -161,7 +161,7 @@ public class ForgotCardCodeActivity extends BaseActivity2 implements View.OnClic
                 e.printStackTrace();
             } finally {
                 try {
-                    primaryFontStream.close();
+                    if (primaryFontStream != null) primaryFontStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -177,7 +177,7 @@ public class ForgotCardCodeActivity extends BaseActivity2 implements View.OnClic
                 e.printStackTrace();
             } finally {
                 try {
-                    secondaryFontStream.close();
+                    if (secondaryFontStream != null) secondaryFontStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -194,7 +194,7 @@ public class ForgotCardCodeActivity extends BaseActivity2 implements View.OnClic
                 e.printStackTrace();
             } finally {
                 try {
-                    secondaryBoldFontStream.close();
+                    if (secondaryBoldFontStream != null) secondaryBoldFontStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -436,7 +436,7 @@ public class ForgotCardCodeActivity extends BaseActivity2 implements View.OnClic
                     requestPermissions(permissions.toArray(new String[permissions.size()]), 0x6F);
                 }
             } else {
-                useBarcodeApi = false;
+                useBarcodeApi = true;
             }
             if (useBarcodeApi) {
                 ScanIntentBuilder scanIntentBuilder = new ScanIntentBuilder(this);
