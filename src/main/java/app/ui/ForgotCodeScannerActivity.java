@@ -171,7 +171,7 @@ public class ForgotCodeScannerActivity extends BaseActivity2 {
                 try {
                     // This runs whether or not the typeface was created. Only IOException is
                     // caught here.
-                    primaryFontStream.close();
+                    if (primaryFontStream != null) primaryFontStream.close();
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
@@ -194,7 +194,7 @@ public class ForgotCodeScannerActivity extends BaseActivity2 {
                 ex.printStackTrace();
             } finally {
                 try {
-                    secondaryFontStream.close();
+                    if (secondaryFontStream != null) secondaryFontStream.close();
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }

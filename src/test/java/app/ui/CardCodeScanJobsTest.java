@@ -15,7 +15,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Forgotten card code: the code screen shows its form, then asks a hidden class whether its dialog
  * persists and stops there. The scanner screen sets up the barcode view and starts a single scan,
- * then opens its font through a hidden helper: the stream stays null and closing it throws.
+ * then opens its font through a hidden helper: the stream stays null, the default font stays and
+ * the screen finishes setting up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardCodeScanJobsTest {
@@ -28,9 +29,9 @@ public class CardCodeScanJobsTest {
     }
 
     @Test
-    public void scannerSetsUpBarcodeViewThenStopsAtHiddenFont() {
+    public void scannerSetsUpBarcodeViewPastHiddenFont() {
         ActivityController<ForgotCodeScannerActivity> controller = Robolectric.buildActivity(ForgotCodeScannerActivity.class);
-        assertThrows(NullPointerException.class, controller::setup);
+        controller.setup();
         DecoratedBarcodeView scanner = controller.get().findViewById(R.id.zxing_barcode_scanner);
         assertNotNull(scanner.getBarcodeView());
         assertNotNull(controller.get().findViewById(R.id.zxing_viewfinder_view));
