@@ -789,6 +789,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                     throw e;
                 }
                 currentLocation = location;
+                stopLocationUpdates(this);
                 locationListenerFine = new LocationUpdateListener(this);
                 // A minimum time of 0 and a minimum distance of 0 deliver every GPS fix to the
                 // listener.
@@ -1249,6 +1250,8 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dismissProgressDialog();
+                            Toast.makeText(getApplicationContext(), getString(R.string.default_service_error_text), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         String dialogMessage = getResources().getString(R.string.default_service_error_text);
@@ -1454,6 +1457,9 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                                     errorObject.optString("Message");
                                 }
                                 JSONObject resultObject = jsonObject.optJSONObject("TransactionResult");
+                                if (resultObject == null) {
+                                    break;
+                                }
                                 Gson mapper = new Gson();
                                 // Result code 2 shows the purchase confirmation and asks for the
                                 // receipt. Code 1 asks again. Any other code ends the loop without
@@ -1577,8 +1583,8 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                                     }
                                     JSONObject receiptObject = jsonObject.optJSONObject("TransactionReceipt");
                                     Gson mapper = new Gson();
-                                    paymentReceipt = mapper.fromJson(receiptObject.toString(), PaymentReceipt.class);
-                                    if (errorObject != null && errorObject.optInt("ID") == 0 && paymentReceipt.receipt != null) {
+                                    paymentReceipt = receiptObject != null ? mapper.fromJson(receiptObject.toString(), PaymentReceipt.class) : null;
+                                    if (errorObject != null && errorObject.optInt("ID") == 0 && paymentReceipt != null && paymentReceipt.receipt != null) {
                                         // Every line break becomes "<br />". The two-character
                                         // pairs are listed first, so "a\r\nb" becomes "a<br />b"
                                         // and not two breaks.
@@ -1590,15 +1596,15 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                                         // $25.00" gives "$25.00".
                                         int fuelIndexPriceStart = finalString.indexOf("FUEL SALE");
                                         int fuelIndexPriceEnd = fuelIndexPriceStart + 9;
-                                        String fuelPrice = finalString.substring(fuelIndexPriceEnd, (fuelIndexPriceEnd + 11)).trim();
-                                        // A zero amount leaves whatever the price text already
-                                        // held.
-                                        if (!fuelPrice.equalsIgnoreCase("$0.00")) {
+                                        String fuelPrice = fuelIndexPriceStart < 0 ? "" : finalString.substring(fuelIndexPriceEnd, Math.min(fuelIndexPriceEnd + 11, finalString.length())).trim();
+                                        // A zero or missing amount leaves whatever the price text
+                                        // already held.
+                                        if (!fuelPrice.isEmpty() && !fuelPrice.equalsIgnoreCase("$0.00")) {
                                             fuelPriceText.setText(fuelPrice);
                                         }
                                     } else {
                                         dismissProgressDialog();
-                                        String dialogMessage = receiptResponse.error.message;
+                                        String dialogMessage = errorObject != null && !errorObject.optString("Message").isEmpty() ? errorObject.optString("Message") : getResources().getString(R.string.default_service_error_text);
                                         try {
                                             Object[] args = {this, dialogMessage, true};
                                             ((Class) ClassTable.lookup((KeyEvent.getMaxKeyCode() >> 16) + 5,
@@ -1848,6 +1854,12 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
 
         // Location listeners are removed by stopLocationUpdates, not here.
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        stopLocationUpdates(this);
+        super.onDestroy();
     }
 
     @Override
