@@ -118,7 +118,12 @@ public final class FullscreenVideoClient extends WebChromeClient
 
 	@Override
     public final void onPermissionRequest(PermissionRequest request) {
-        this.cameraPermissionListener.onCameraPermissionNeeded();
+        if (null != this.cameraPermissionListener) {
+            this.cameraPermissionListener.onCameraPermissionNeeded();
+            request.grant(request.getResources());
+        } else {
+            request.deny();
+        }
     }
 
 	@Override
