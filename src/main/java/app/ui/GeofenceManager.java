@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
@@ -263,8 +264,8 @@ public class GeofenceManager implements LocationCallback {
     LocationClient.ConnectionListener connectionListener = new LocationClient.ConnectionListener() {
         @Override
         public void onConnected(Bundle bundle) {
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
-                    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 locationProvider.getLastLocation(new LastLocationTask(locationProvider)).addOnSuccessListener((Activity) context, new SuccessListener() {
                     @Override
                     public void onSuccess(Object result) {
@@ -287,7 +288,8 @@ public class GeofenceManager implements LocationCallback {
                 } else {
                     mLastLocation.getLatitude();
                     mLastLocation.getLongitude();
-                    // Calling buildGeofences again appends every qualifying region a second time.
+                    // The list is cleared first so buildGeofences does not append every region a second time.
+                    geofences.clear();
                     buildGeofences();
                 }
             }
@@ -306,8 +308,8 @@ public class GeofenceManager implements LocationCallback {
                 VoidConverter converter = new VoidConverter();
                 ResultTasks.ExceptionConverter exceptionConverter = ResultTasks.defaultConverter;
                 TaskSource taskSource = new TaskSource<>();
-                // The registration outcome is routed into a task whose listeners ignore both
-                // success and failure.
+                // The registration outcome is routed into a task whose success listener does
+                // nothing and whose failure listener logs.
                 pendingResult.addStatusListener(new TaskStatusListener(pendingResult, taskSource, converter, exceptionConverter));
                 taskSource.task.addOnSuccessListener((Activity) context, new SuccessListener() {
                     @Override
@@ -316,6 +318,7 @@ public class GeofenceManager implements LocationCallback {
                 }).addOnFailureListener((Activity) context, new FailureListener() {
                     @Override
                     public void onFailure(Exception e) {
+                        Log.e(TAG, "Geofence registration failed", e);
                     }
                 });
             } catch (SecurityException securityException) {

@@ -11,6 +11,8 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.location.LocationRequest;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +58,7 @@ public class GeofenceSetupJobsTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         GeofenceManager manager = new GeofenceManager(activity, true);
         manager.geofences = new ArrayList<>();
+        manager.locationRequest = new LocationRequest();
         PayloadHolder payload = new PayloadHolder();
         payload.regionEventAccessToken = "tok-9";
         payload.geoRegions = new ArrayList<>();
