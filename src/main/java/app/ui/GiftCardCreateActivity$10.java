@@ -67,8 +67,9 @@ final class GiftCardCreateActivity$10 implements TextWatcher {
                     activity.amountErrorText.setVisibility(8);
                     return;
                 } catch (NumberFormatException e) {
+                    // Text that does not parse, such as ".", is treated like an empty field below;
+                    // the apply button then shows the range message.
                     e.printStackTrace();
-                    return;
                 }
             }
             // An empty field re-enables the button and hides the error. It is never treated as out
