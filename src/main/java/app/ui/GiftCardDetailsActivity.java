@@ -767,13 +767,6 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
             case "post_gift_card_pin_validation_tag":
                 String validate = aList.toString();
                 if (validate != null) {
-                    String pinNo = pinNoEditText.getText().toString().trim();
-                    if (!TextUtils.isEmpty(pinNo) && !"".equalsIgnoreCase(pinNo)) {
-                        if (!TextUtils.isEmpty("")) {
-                            submitPinValidation();
-                        }
-                        submitPinValidation();
-                    }
                     try {
                         JSONObject jsonObject = new JSONObject(validate);
                         // A missing "ispinrequired" key reads as false. The PIN field is then
@@ -782,6 +775,13 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
                         isPinRequired = jsonObject.optBoolean("ispinrequired");
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                    String pinNo = pinNoEditText.getText().toString().trim();
+                    if (isPinRequired && !TextUtils.isEmpty(pinNo) && !"".equalsIgnoreCase(pinNo)) {
+                        if (!TextUtils.isEmpty("")) {
+                            submitPinValidation();
+                        }
+                        submitPinValidation();
                     }
                     if (isPinRequired) {
                         pinNoEditText.setVisibility(View.VISIBLE);
@@ -1104,7 +1104,7 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
                 giftbackCardImageLayoutParams.setMargins(0, topMargin, 0, 0);
                 giftbackCardImageLayoutParams.width = cardWidth;
                 giftbackCardImageLayoutParams.height = cardHeight;
-                giftbackCardImageLayout.setLayoutParams(giftCardImageLayoutParams);
+                giftbackCardImageLayout.setLayoutParams(giftbackCardImageLayoutParams);
                 LinearLayout.LayoutParams giftCardNoParams = (LinearLayout.LayoutParams) giftCardNoTextView
                         .getLayoutParams();
                 giftCardNoParams.setMargins(0, giftCardNoMarginTop, 0, 0);
@@ -1265,7 +1265,7 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
                         if (cardNoMinLength == 0) {
                             cardNoMinLength = 1;
                         }
-                        if (getCardNumber().length() > cardNoMinLength && getCardNumber().length() > cardNoMaxLength) {
+                        if (getCardNumber().length() < cardNoMinLength || getCardNumber().length() > cardNoMaxLength) {
                             Toast.makeText(GiftCardDetailsActivity.this, "Please enter valid Gift Card Number", Toast.LENGTH_SHORT).show();
                             isCardNoValid = false;
                         } else {
@@ -1277,7 +1277,7 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
                             }
                             // PIN length is only checked while the PIN field is visible.
                             if (pinNoEditText.getVisibility() == View.VISIBLE) {
-                                if (pinNoEditText.getText().toString().trim().length() > pinMinLength && pinNoEditText.getText().toString().trim().length() > pinMaxLength) {
+                                if (pinNoEditText.getText().toString().trim().length() < pinMinLength || pinNoEditText.getText().toString().trim().length() > pinMaxLength) {
                                     isPinNoValid = false;
                                     Toast.makeText(GiftCardDetailsActivity.this, "Please enter valid pin Number", Toast.LENGTH_SHORT).show();
                                 }
