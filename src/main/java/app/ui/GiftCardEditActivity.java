@@ -1243,7 +1243,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
         // "$12.50" and then 12.5. selectPrice(null) runs before setText, so the "other" highlight
         // is in place when the amount appears.
         if (cardItem.customPrice != null) {
-            java.lang.String customPriceFormatted = java.lang.String.format("%.2f", cardItem.customPrice);
+            java.lang.String customPriceFormatted = java.lang.String.format(Locale.US, "%.2f", cardItem.customPrice);
             java.lang.String customPrice = "$" + customPriceFormatted;
             selectPrice(null);
             otherPriceText.setText(customPrice);
@@ -1623,7 +1623,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                     }
                 }
             }
-            // deliveryCalendar must be set by this point. It is set when the item's stored date
+            // When deliveryCalendar is unset, the stored date is kept. It is set when the item's stored date
             // parses or when the date dialog is set up. The "yyyy-MM-dd" pattern is the same one
             // onCreate parses, so saved dates can be read back on the next edit. Text fields are
             // stored as typed. The trimming in labelWatcher only decides whether the button is
@@ -1631,7 +1631,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
             if (view.getId() == R.id.nextBtn) {
 
                 SimpleDateFormat displayDate = new SimpleDateFormat("yyyy-MM-dd");
-                java.lang.String displayDateStr = displayDate.format(deliveryCalendar.getTime());
+                java.lang.String displayDateStr = deliveryCalendar != null ? displayDate.format(deliveryCalendar.getTime()) : cardItem.deliveryDate;
 
                 cardItem.quantity = quantity;
                 cardItem.deliveryDate = displayDateStr;
@@ -1871,9 +1871,9 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                     datePickerCancelText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Cancel only closes the dialog. deliveryCalendar has already followed
-                            // every picker change through dateChangedListener, so cancelling does
-                            // not roll those changes back.
+                            // Cancel resets the picker and deliveryCalendar to the displayed date,
+                            // then closes the dialog.
+                            setupDatePicker();
                             datePickerDialog.dismiss();
                         }
                     });
@@ -1881,8 +1881,9 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                     datePickerApplyText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Apply also only closes the dialog. deliveryCalendar is already
-                            // current, and deliverDateText is not changed here.
+                            // deliveryCalendar is already current. Apply shows it in
+                            // deliverDateText and closes the dialog.
+                            deliverDateText.setText(new SimpleDateFormat("MMMM dd, yyyy").format(deliveryCalendar.getTime()));
                             datePickerDialog.dismiss();
                         }
                     });
@@ -2015,7 +2016,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
         try {
             java.lang.String dateStr = deliverDateText.getText().toString();
             if (!dateStr.equals("")) {
-                SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd, yyyy", Locale.ENGLISH);
+                SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd, yyyy");
                 // Starts as the current time, so a parse failure behaves like a past date and the
                 // picker falls back to today.
                 Date date = new Date();
