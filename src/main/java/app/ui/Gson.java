@@ -142,8 +142,9 @@ public class Gson {
         return stringWriter.toString();
     }
 
+    @SuppressWarnings("unchecked")
     public <T> T fromJson(String json, Class<T> classOfT) {
-        return classOfT.cast(box(classOfT).cast(fromJson(json, (Type) classOfT)));
+        return (T) box(classOfT).cast(fromJson(json, (Type) classOfT));
     }
 
     @SuppressWarnings("unchecked")
