@@ -27,10 +27,10 @@ final class HomeActivity2$1 implements ExpandableListView.OnGroupExpandListener 
     @Override
     public final void onGroupExpand(int groupPosition) {
 
-        // A negative index means that group is absent. Here group 0 is collapsed rather than
-        // firstGroupIndex, and a sync starts only while shouldSync is set.
+        // A negative index means that group is absent. Here the group at firstGroupIndex is
+        // collapsed, and a sync starts only while shouldSync is set.
         if (activity.firstGroupIndex >= 0 && groupPosition == activity.firstGroupIndex) {
-            activity.expandableList.collapseGroup(0);
+            activity.expandableList.collapseGroup(activity.firstGroupIndex);
             if (activity.shouldSync) {
                 activity.new SyncTask((byte) 0).execute();
             }
