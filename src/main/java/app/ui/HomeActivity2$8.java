@@ -29,6 +29,6 @@ final class HomeActivity2$8 implements AbsListView.OnScrollListener {
                 .getChildCount() == 0) ? 0 : activity.expandableList
                 .getChildAt(0).getTop();
         // Pull-to-refresh is therefore allowed only at the very top.
-        activity.swipeRefresh.setEnabled(topRowVerticalPosition >= 0);
+        activity.swipeRefresh.setEnabled(firstVisibleItem == 0 && topRowVerticalPosition >= 0);
     }
 }
