@@ -18,6 +18,10 @@ public class HomeActivity3 extends BaseActivity {
     List<Store> stores;
     /** The latest fix of the updates started once the map is ready. */
     Location lastLocation;
+    /** The listener keeping lastLocation current, removed when the activity is destroyed. */
+    LocationListener locationListener;
+    /** The manager the listener is registered with. */
+    LocationManager updatesManager;
 
     static void connectClient(HomeActivity3 activity, MapDelegate map) {
         activity.locationClient = map;
@@ -30,11 +34,26 @@ public class HomeActivity3 extends BaseActivity {
         if (locationManager == null || !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             return;
         }
-        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0f, new LocationListener() {
+        if (activity.locationListener != null && activity.updatesManager != null) {
+            activity.updatesManager.removeUpdates(activity.locationListener);
+        }
+        activity.locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 activity.lastLocation = location;
             }
-        });
+        };
+        activity.updatesManager = locationManager;
+        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0f, activity.locationListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationListener != null && updatesManager != null) {
+            updatesManager.removeUpdates(locationListener);
+        }
+        locationListener = null;
+        updatesManager = null;
+        super.onDestroy();
     }
 }
