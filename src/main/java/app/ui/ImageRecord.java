@@ -9,7 +9,7 @@ public final class ImageRecord implements Serializable {
      * Fixed id so stored instances stay compatible across edits.
      */
     private static final long serialVersionUID = 3282674494390307644L;
-    public Bitmap icon;
+    public transient Bitmap icon;
     public java.lang.String mimeType;
     public java.lang.String description;
     public java.lang.String id;
@@ -21,5 +21,5 @@ public final class ImageRecord implements Serializable {
     public java.lang.String expirationDays;
     public java.lang.String label;
     public java.lang.String price;
-    public Bitmap image;
+    public transient Bitmap image;
 }
