@@ -13,7 +13,7 @@ public class ImageRequestManager {
   private ImageLoader imageLoader;
   private static ImageRequestManager instance;
   private ImageRequestManager(Context context) {
-    appContext = context;
+    appContext = context.getApplicationContext();
     if (requestQueue == null) {
       // The queue is built on the application context of the given context.
       this.requestQueue = Volley.newRequestQueue(context.getApplicationContext());
