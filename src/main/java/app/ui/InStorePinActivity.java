@@ -466,6 +466,21 @@ public class InStorePinActivity extends BaseStoreActivity implements View.OnClic
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    String errorText = getResources().getString(R.string.default_service_error_text);
+                    try {
+                        long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                        Class alertClass = (Class) ReflectionLoader.loadClass(
+                                (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 6,
+                                TextUtils.getTrimmedLength("") + 47, (char) (TextUtils.indexOf("", '0', 0) + 1));
+                        Method showErrorMethod = alertClass.getMethod("read", Activity.class, String.class, boolean.class);
+                        showErrorMethod.invoke(null, this, errorText, true);
+                    } catch (Throwable throwable) {
+                        Throwable cause = throwable.getCause();
+                        if (cause != null) {
+                            throw sneakyThrow(cause);
+                        }
+                        throw sneakyThrow(throwable);
+                    }
                 }
             } else {
                 String errorText = getResources().getString(R.string.default_service_error_text);
