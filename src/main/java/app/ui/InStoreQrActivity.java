@@ -459,9 +459,21 @@ public class InStoreQrActivity extends BaseStoreActivity implements View.OnClick
                             jObjResponse = new JSONObject(responseData);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            java.lang.String defaultErrorMessage = getResources().getString(R.string.default_service_error_text);
+                            try {
+                                ((java.lang.Class<?>) ReflectionLoader.loadClass(5, 47, (char) 0))
+                                        .getMethod("read", Activity.class, java.lang.String.class, boolean.class)
+                                        .invoke(null, this, defaultErrorMessage, true);
+                            } catch (Throwable e2) {
+                                Throwable cause = e2.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e2;
+                            }
                         }
-                        // If the body is not valid JSON, nothing is shown; only the progress
-                        // dialog is dismissed after this branch.
+                        // If the body is not valid JSON, the default service error is shown; the
+                        // progress dialog is dismissed after this branch.
                         if (null != jObjResponse) {
 
                             JSONObject errorObject = jObjResponse.optJSONObject("Error");
@@ -487,7 +499,8 @@ public class InStoreQrActivity extends BaseStoreActivity implements View.OnClick
                                 // and trims them, e.g. "FUEL SALE     $12.34" yields "$12.34".
                                 // When the label is present, at least 11 characters must follow
                                 // it, or substring throws.
-                                java.lang.String totalAmount = receiptString.substring(receiptString.indexOf("FUEL SALE") + 9, receiptString.indexOf("FUEL SALE") + 9 + 11).trim();
+                                int fuelSaleIndex = receiptString.indexOf("FUEL SALE");
+                                java.lang.String totalAmount = fuelSaleIndex < 0 ? "" : receiptString.substring(fuelSaleIndex + 9, fuelSaleIndex + 9 + 11).trim();
                                 LayoutInflater inflater = (LayoutInflater) getApplicationContext()
                                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                 View popupView = inflater.inflate(R.layout.instore_purchase_confirmation_bottomsheet, null, false);
