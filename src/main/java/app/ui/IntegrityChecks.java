@@ -31,7 +31,7 @@ public final class IntegrityChecks {
     }
 
     public static CheckResult checkContextIntegrity(Context context, int stamp) {
-        return IntegrityChecker.measureInstall(context, stamp);
+        return IntegrityChecker.measureContext(context, stamp);
     }
 
     public static CheckResult checkEnvironment(Context context, int stamp) {
