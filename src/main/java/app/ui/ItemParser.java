@@ -48,7 +48,7 @@ public final class ItemParser implements Executor {
     public static MenuItem parse(JSONObject expandableChild, java.lang.String group) {
         try {
             MenuItem child = new MenuItem();
-            Boolean missing = null;
+            boolean missing = false;
             try {
                 int classIndex = 4 - TextUtils.indexOf("", '0', 0, 0);
                 float maxVolume = AudioTrack.getMaxVolume();
@@ -158,7 +158,7 @@ public final class ItemParser implements Executor {
                 child.cost = currencyPrice;
 
                 Boolean isDefault = expandableChild == null || expandableChild.opt("isdefault") == null ? null : expandableChild.optBoolean("isdefault");
-                child.isDefault = isDefault;
+                child.isDefault = Boolean.TRUE.equals(isDefault);
                 if (child.isDefault) {
                     child.checkedText = "true";
                 }
