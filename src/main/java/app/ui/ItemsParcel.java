@@ -40,7 +40,7 @@ public final class ItemsParcel extends ParcelableBase {
      */
     @Override
     public final int hashCode() {
-        return params.hashCode();
+        return params == null ? 0 : params.hashCode();
     }
 
     /**
