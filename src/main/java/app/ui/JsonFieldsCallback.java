@@ -25,6 +25,9 @@ final class JsonFieldsCallback implements GraphRequest.GraphJSONObjectCallback {
     @Override
     public final void onCompleted(JSONObject jsonObject, GraphResponse response) {
         try {
+            if (jsonObject == null) {
+                return;
+            }
             // optString returns "" for a missing key, so absent fields are stored as empty
             // strings, never null.
             String emailId = jsonObject.optString("email");
