@@ -29,9 +29,8 @@ public final class KeyLoader {
 	 */
 	public static Context context;
 	/**
-	 * Every task of this loader writes here, and every callback reads from here. A callback
-	 * therefore gets the value most recently stored by any task of the same loader, not
-	 * necessarily the value its own task returned.
+	 * Every task of this loader writes here: the value most recently stored by any task of the
+	 * same loader. A callback gets its own task's result instead.
 	 */
 	String result;
 	public static interface KeyCallback {
@@ -60,10 +59,9 @@ public final class KeyLoader {
 		@Override
 		protected final void onPostExecute (Object result) {
 			super.onPostExecute (result);
-			// The value handed to the callback comes from owner.result, not from the result
-			// argument. If doInBackground throws, this method is not reached and the callback is
-			// never called.
-			callback.onResult (owner.result);
+			// The value handed to the callback is this task's own result argument. If
+			// doInBackground fails, the result is null and the callback receives null.
+			callback.onResult ((String) result);
 		}
 
 		@Override
@@ -71,7 +69,7 @@ public final class KeyLoader {
 			try {
 				// loadClass returns something that is cast to Class. Its field "setMenu" is read
 				// with a null receiver, so that field must be static and hold an ApiEndpoints
-				// instance. Otherwise the reflection or cast exception is rethrown unchanged.
+				// instance. Otherwise the task's result is null.
 				int first = 4 - TextUtils.lastIndexOf ("", '0', 0, 0);
 				long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout ();
 				// the API client is a static field looked up by reflection on the loaded class
@@ -83,9 +81,8 @@ public final class KeyLoader {
 				key = Key1;
 				return key;
 			} catch (Throwable thrown) {
-				// The caught Throwable is rethrown as it is, including checked exceptions, without
-				// being wrapped.
-				throw rethrow (thrown);
+				// A failure yields a null result, so the callback is still invoked.
+				return null;
 			}
 		}
 
@@ -174,7 +171,7 @@ public final class KeyLoader {
 		@Override
 		protected final void onPostExecute (Object result) {
 			super.onPostExecute (result);
-			callback.onResult (owner.result);
+			callback.onResult ((String) result);
 		}
 
 		/**
@@ -194,7 +191,7 @@ public final class KeyLoader {
 				result = key;
 				return k;
 			} catch (Throwable thrown) {
-				throw rethrow (thrown);
+				return null;
 			}
 		}
 		private String decode (String encd) {
@@ -286,7 +283,7 @@ public final class KeyLoader {
 		@Override
 		protected final void onPostExecute (Object result) {
 			super.onPostExecute (result);
-			callback.onResult (owner.result);
+			callback.onResult ((String) result);
 		}
 
 		private String decode (final String s) {
@@ -309,7 +306,7 @@ public final class KeyLoader {
 				result = key;
 				return key;
 			} catch (Throwable thrown) {
-				throw rethrow (thrown);
+				return null;
 			}
 		}
 
@@ -386,7 +383,7 @@ public final class KeyLoader {
 		@Override
 		protected final void onPostExecute (Object result) {
 			super.onPostExecute (result);
-			callback.onResult (owner.result);
+			callback.onResult ((String) result);
 		}
 
 		@Override
@@ -398,7 +395,7 @@ public final class KeyLoader {
 				result = key;
 				return key;
 			} catch (Throwable thrown) {
-				throw rethrow (thrown);
+				return null;
 			}
 		}
 
@@ -426,7 +423,7 @@ public final class KeyLoader {
 		@Override
 		protected final void onPostExecute (Object result) {
 			super.onPostExecute (result);
-			callback.onResult (owner.result);
+			callback.onResult ((String) result);
 		}
 
 		@Override
@@ -437,7 +434,7 @@ public final class KeyLoader {
 				result = reply;
 				return reply;
 			} catch (Throwable thrown) {
-				throw rethrow (thrown);
+				return null;
 			}
 		}
 
@@ -473,7 +470,7 @@ public final class KeyLoader {
 		@Override
 		protected final void onPostExecute (Object result) {
 			super.onPostExecute (result);
-			callback.onResult (owner.result);
+			callback.onResult ((String) result);
 		}
 
 		@Override
@@ -490,7 +487,7 @@ public final class KeyLoader {
 				key = Key;
 				return key;
 			} catch (Throwable thrown) {
-				throw rethrow (thrown);
+				return null;
 			}
 		}
 
