@@ -51,11 +51,13 @@ final class LandingActivity$12$2
     if ((loginSuccess != null) && (loginSuccess.accessToken != null) && (loginSuccess.accessToken.tokenValue != null)) {
       parent.activity.userToken = loginSuccess.accessToken.tokenValue;
     }
-    ProfileRequest request = ProfileRequest.create(loginSuccess.accessToken, new LandingActivity$12$2$1(this));
-    Bundle localBundle = new Bundle();
-    localBundle.putString("fields", "id,name,email,gender,birthday,picture");
-    request.parameters = localBundle;
-    request.execute();
+    if (loginSuccess != null) {
+      ProfileRequest request = ProfileRequest.create(loginSuccess.accessToken, new LandingActivity$12$2$1(this));
+      Bundle localBundle = new Bundle();
+      localBundle.putString("fields", "id,name,email,gender,birthday,picture");
+      request.parameters = localBundle;
+      request.execute();
+    }
     LandingActivity.showForm(parent.activity);
     LandingActivity.finishLogin(parent.activity);
     parent.activity.loginButton.setEnabled(true);
