@@ -62,18 +62,18 @@ public final class LaunchTabClickListener implements View.OnClickListener {
                 // which one.
                 if (tabIndex == 3) {
                     if (activity.getResources().getBoolean(R.bool.is_zipline_enabled)) {
-                        activity.startActivity(new Intent(activity, FormActivity2.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+                        activity.startActivity(new Intent(activity, FormActivity2.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     } else if (activity.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)) {
-                        activity.startActivity(new Intent(activity, SigninActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+                        activity.startActivity(new Intent(activity, SigninActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     } else
-                        activity.startActivity(new Intent(activity, LandingActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+                        activity.startActivity(new Intent(activity, LandingActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 } else if (tabIndex == 1) {
                     if (activity.getResources().getBoolean(R.bool.is_zipline_enabled)) {
-                        activity.startActivity(new Intent(activity, FormActivity2.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+                        activity.startActivity(new Intent(activity, FormActivity2.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     } else if (activity.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)) {
-                        activity.startActivity(new Intent(activity, SigninActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+                        activity.startActivity(new Intent(activity, SigninActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     } else
-                        activity.startActivity(new Intent(activity, LandingActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+                        activity.startActivity(new Intent(activity, LandingActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 } else if (tabIndex == 2) {
                     // FLAG_ACTIVITY_REORDER_TO_FRONT brings an existing instance of the target
                     // activity to the front instead of stacking a new one.
@@ -89,11 +89,11 @@ public final class LaunchTabClickListener implements View.OnClickListener {
                 // With no saved tab, the zipline flag opens LoginActivity2 rather than the form
                 // screen used for tabs 1 and 3.
                 if (activity.getResources().getBoolean(R.bool.is_zipline_enabled)) {
-                    activity.startActivity(new Intent(activity, LoginActivity2.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+                    activity.startActivity(new Intent(activity, LoginActivity2.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 } else if (activity.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)) {
-                    activity.startActivity(new Intent(activity, SigninActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+                    activity.startActivity(new Intent(activity, SigninActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 } else
-                    activity.startActivity(new Intent(activity, LandingActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+                    activity.startActivity(new Intent(activity, LandingActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
             // finish runs only after startActivity has returned, so the next screen is already
             // requested.
