@@ -272,7 +272,7 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
 
                     if (isLoggedIn)
                     {
-                        new CheckInTask().execute();
+                        loadTask = new CheckInTask().execute();
                     }
                     else
                     {
@@ -751,12 +751,18 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                         }
                     }
                     typedArray.recycle();
+                    typedArray = null;
                 }
                 catch (Exception e)
                 {
                     // A failure in any one slot ends configuration of all remaining slots instead
                     // of skipping only that slot.
                     e.printStackTrace();
+                    if (typedArray != null)
+                    {
+                        typedArray.recycle();
+                        typedArray = null;
+                    }
                     break;
                 }
             }
@@ -904,7 +910,7 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                                     // When the saved store equals this store's code after
                                     // trimming, the saved short card number is shown; any other
                                     // store shows the associated card number.
-                                    if (currentStoreName.trim().equals(store.code.trim()))
+                                    if (currentStoreName.trim().equals(shortCardNumber.trim()))
                                     {
                                         setDescription(descriptionTextView, lastShortcardNumber);
                                     }
@@ -984,6 +990,7 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
         Button tempbottomRewardsbutton = (Button) findViewById(R.id.tgRewardYourself);
 
         if (getResources().getBoolean(R.bool.is_bottombar_rewards_button_enabled) &&
+                ((Class<?>) ClassRegistry.lookup(5, 47, (char) 0)).getField("setMenu").get(null) != null &&
                 ((ApiService) ((Class<?>) ClassRegistry.lookup(5, 47, (char) 0))
                 .getField("setMenu").get(null)).isLoggedIn())
         {
@@ -1498,7 +1505,8 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                             else
                                 throw rethrow(th);
                         }
-                        boolean isSameStore = currentStoreName.trim().equals(activity.store.code.trim());
+                        boolean isSameStore = currentStoreName.trim().equals(
+                                (activity.store.code == null ? "" : activity.store.code).trim());
 
                         // The "loc_" keys are refreshed and the plain short and printed card
                         // numbers cleared only when the saved store is this store. A check-in
@@ -1583,7 +1591,8 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                                 else
                                     throw rethrow(th);
                             }
-                            boolean isSameStore = currentStoreName.trim().equals(activity.store.code.trim());
+                            boolean isSameStore = currentStoreName.trim().equals(
+                                    (activity.store.code == null ? "" : activity.store.code).trim());
 
                             if (isSameStore)
                             {
@@ -1605,7 +1614,8 @@ public class LocationDetailsActivity extends BaseActivity2 implements OnMapReady
                     }
                     // activity.dialogTitle is the outer field set in one of the branches above.
                     // With isCheckedIn set, the short card number is appended to it.
-                    dialogTitle = activity.dialogTitle + (isCheckedIn ? alreadyCheckedInResultException.source : "");
+                    dialogTitle = activity.dialogTitle + (isCheckedIn && alreadyCheckedInResultException.source != null
+                            ? alreadyCheckedInResultException.source : "");
                     dialogButtonCaption = activity.getString(R.string.dismiss_button);
                 }
                 else if (resultObject != null && resultObject instanceof Exception)
