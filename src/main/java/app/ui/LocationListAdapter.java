@@ -135,7 +135,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
                                 } else if (this.showDistanceState && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && this.distanceEnabled) {
                                     locationHolder.distanceView.setVisibility(View.VISIBLE);
                                     locationHolder.distanceView.setText(itemValue);
-                                } else if (!this.showDistance && !this.showDistanceState && dataValue.toString().equals("0.00")) {
+                                } else {
                                     locationHolder.distanceView.setText("");
                                     locationHolder.distanceView.setVisibility(View.GONE);
                                 }
