@@ -9,6 +9,7 @@ import android.location.Location;
 import android.os.Build;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
+import android.util.Log;
 
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -342,11 +343,14 @@ public class LocationService extends IntentService {
                     // Next - to save on network use check if either the travel
                     // distance since the last report reaches the configured minimum
                     // or the configured delivery period has passed
+                    final ServerConfig config = SessionManager.getInstance().config;
+                    // Without tracking settings there is no threshold yet, so the report is sent.
+                    final TrackingSettings tracking = config != null ? config.tracking : null;
                     final int timeDiff = currentActivityResult.distance(LocationService.lastResult);
-                    final int minTime = SessionManager.getInstance().config.tracking.intervalSeconds * 1000;
+                    final int minTime = tracking != null ? tracking.intervalSeconds * 1000 : 0;
 
                     final float distanceTravelled = currentActivityResult.similarity(LocationService.lastResult);
-                    final float minMetres = SessionManager.getInstance().config.tracking.minDistance;
+                    final float minMetres = tracking != null ? tracking.minDistance : 0f;
 
                     // Either threshold suffices. With a 60 s interval and 100 m minimum, 40 s and
                     // 120 m sends, while 40 s and 50 m does not. timeDiff is compared in
@@ -390,8 +394,9 @@ public class LocationService extends IntentService {
                 }
 
             } catch (Exception ex) {
-                ex.toString();
+                Log.w("LocationService", ex);
             } finally {
+                forceReport = false;
                 if (intent != null) {
                     // Runs on every exit from the try, early returns included, so the wakeful
                     // intent is always completed once handling starts.
