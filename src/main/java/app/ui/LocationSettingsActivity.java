@@ -35,12 +35,12 @@ public class LocationSettingsActivity extends BaseActivity2 {
 
     private static final String TAG = LocationSettingsActivity.class.getSimpleName();
     private static final int REQUEST_LOCATION_PERMISSIONS = 10;
-    private android.location.LocationManager locationManager;
+    private volatile android.location.LocationManager locationManager;
     /**
      * Refreshed in onCreate, in onResume and on every poll tick. onCheckboxClicked acts on the
      * latest value.
      */
-    private boolean gpsEnabled = false;
+    private volatile boolean gpsEnabled = false;
     private CheckBox locationCheckbox, gcmCheckbox;
     private LinearLayout geofenceLayout,geofenceTextLayout;
     /**
@@ -418,6 +418,10 @@ public class LocationSettingsActivity extends BaseActivity2 {
     public void onPause() {
         try {
             super.onPause();
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
             try {
                 ((Class<?>) HiddenClasses.load(5, 47, (char) 0))
                         .getMethod("write", Context.class, String.class, Boolean.class)
@@ -664,7 +668,12 @@ public class LocationSettingsActivity extends BaseActivity2 {
         try {
             // Zero delay runs the first check at once, then every 1000 ms on the Timer's own
             // thread. For example, ticks fall at 0 s, 1 s and 2 s until timer.cancel().
-            timer.scheduleAtFixedRate(pollTask, 0, 1000);
+            timer.scheduleAtFixedRate(new TimerTask() {
+                @Override
+                public void run() {
+                    pollTask.run();
+                }
+            }, 0, 1000);
         } catch (Exception e) {
             // a TimerTask can only be scheduled once
         }
