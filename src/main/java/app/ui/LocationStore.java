@@ -34,6 +34,8 @@ public final class LocationStore
         }
         catch (Exception ex) {
             ex.printStackTrace();
+            query.close();
+            return null;
         }
         final Location location;
         try {
