@@ -28,7 +28,9 @@ public final class LoggingInterceptor implements Interceptor {
         try {
             Request request = chain.request();
             Buffer requestWriter = new Buffer();
-            request.body().writeTo(requestWriter);
+            if (request.body() != null) {
+                request.body().writeTo(requestWriter);
+            }
             String url = request.url().toString();
             request.headers().toString();
             String method = request.method();
@@ -38,8 +40,13 @@ public final class LoggingInterceptor implements Interceptor {
         } catch (Exception ex) {
             ex.toString();
             ex.printStackTrace();
-            return null;
+            throw LoggingInterceptor.<RuntimeException>rethrow(ex);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     public static final class ToStringHelper {
