@@ -227,6 +227,9 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
         Button rewardsBtn = (Button) findViewById(R.id.tgRewardYourself);
 
         if (this.getResources().getBoolean(R.bool.is_bottombar_rewards_button_enabled)
+                && ((Class) ClassLookup.find(4 - TextUtils.indexOf("", '0', 0),
+                TextUtils.indexOf("", '0', 0) + 48, (char) (KeyEvent.getMaxKeyCode() >> 16))).getField("setMenu")
+                .get(null) != null
                 && ((ApiEndpoints) ((Class) ClassLookup.find(4 - TextUtils.indexOf("", '0', 0),
                 TextUtils.indexOf("", '0', 0) + 48, (char) (KeyEvent.getMaxKeyCode() >> 16))).getField("setMenu")
                 .get(null)).hasSession()) {
@@ -846,10 +849,11 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
                         // A failed fetch leaves the list as it was and shows no message.
                         return;
                     }
-                    // The list is replaced only when storeList already holds entries. When
-                    // storeList is empty, the fetched stores are dropped.
-                    if (storeList != null && storeList.size() > 0) {
+                    // The list is replaced whenever the fetch returns stores. The rows, including
+                    // the waiting placeholder, are cleared first so they line up with storeList.
+                    if (locations != null && locations.size() > 0) {
                         storeList = locations;
+                        distanceRows.clear();
                         updateStoreList(locations);
                         locationAdapter.notifyDataSetChanged();
                     }
@@ -929,8 +933,7 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
     public void onPause() {
         try {
             super.onPause();
-            // storeList is emptied here. While it is the same object as allStores, allStores is
-            // emptied too.
+            // storeList is emptied here. It holds its own copy, so allStores keeps its contents.
             if (this.storeList != null) {
                 this.storeList.clear();
             }
@@ -1600,6 +1603,7 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
                     this.lastLocation = location;
                     // The listener is kept in gpsListener so removeLocationUpdates can unregister
                     // it. A minimum time of 0 ms and a minimum distance of 0 m ask for every fix.
+                    removeLocationUpdates();
                     LocationListener listener = this.gpsListener = this.createLocationListener();
                     this.locationManager.requestLocationUpdates("gps", 0L, 0.0F, listener);
                     boolean locationStale;
@@ -1665,6 +1669,7 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
                             return false;
                         }
                         updateStoreList(locations);
+                        this.storeList.addAll(locations);
                     }
                 } else {
                     permissionsToRequest.add(permission);
@@ -1924,9 +1929,9 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
                             return;
                         }
                         updateStoreList(locations);
+                        this.storeList.addAll(locations);
                     }
-                    // AllStoresTask runs after the nearby rows have been added, and its own load()
-                    // clears both lists again on the worker thread.
+                    // AllStoresTask runs after the nearby rows have been added.
                     new AllStoresTask().execute();
                     this.locationAdapter.notifyDataSetChanged();
                 }
@@ -2501,12 +2506,13 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
                     }
                     return;
                 }
-                // The results replace storeList. distanceRows is not cleared here, so the new rows
-                // are appended to any rows already present.
+                // The results replace storeList, and distanceRows is cleared first so the new rows
+                // line up with storeList positions.
                 if (results != null && results.size() != 0) {
                     activity.distanceLabel.setVisibility(View.VISIBLE);
                     activity.noLocationLayout.setVisibility(View.GONE);
                     activity.storeList = results;
+                    activity.distanceRows.clear();
                     activity.updateStoreList(results);
                     activity.locationAdapter.notifyDataSetChanged();
                     return;
@@ -2553,9 +2559,6 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
                     boolean cancelled = isCancelled();
                     List<PendingAction> response = null;
                     if (!cancelled) {
-                        // Both lists are cleared on the worker thread before the request.
-                        activity.storeList.clear();
-                        activity.distanceRows.clear();
                         int i = 53 - AndroidCharacter.getMirror('0');
                         int i1 = 47 - (ViewConfiguration.getPressedStateDuration() >> 16);
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -2624,10 +2627,11 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
                         // Without location there are no distances to sort by, so the list is
                         // sorted by name without regard to case.
                         Collections.sort(allStores, new CaseInsensitiveNameComparator());
-                        // From here on, storeList and the static allStores are one list object. A
-                        // later storeList.clear() in onPause, onStart or a task also empties
-                        // allStores, and SearchStoresTask filters against allStores.
-                        activity.storeList = allStores;
+                        // storeList takes a copy of allStores, so a later storeList.clear() in
+                        // onPause, onStart or a task leaves allStores, which SearchStoresTask
+                        // filters against, as it is. The old rows are cleared first.
+                        activity.distanceRows.clear();
+                        activity.storeList = new ArrayList<>(allStores);
                         activity.distanceLabel.setVisibility(View.GONE);
                         if (activity.storeList != null) {
                             activity.updateStoreList(activity.storeList);
