@@ -1533,7 +1533,7 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
 						// This loop walks pendingRecords, not records, and starts one task per
 						// pending record even when records was empty.
 						for (SsoProvider pageRecord : ClientRegistry.getInstance().pendingProviders) {
-							activity.new ThirdPartySsoTask(pageRecord.type, pageRecord.clientId, pageRecord.displayName).execute(new Void[0]);
+							activity.new ThirdPartySsoTask(pageRecord.type, pageRecord.clientId, !TextUtils.isEmpty(pageRecord.displayName) ? pageRecord.displayName : pageRecord.name).execute(new Void[0]);
 						}
 
 					}
@@ -2550,6 +2550,12 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
 	public void onDestroy() {
 		// Verifies app integrity before tearing down; a mismatch throws before super.onDestroy.
 		checkIntegrity(114012926, 512);
+		if (descriptions != null) {
+			descriptions.recycle();
+		}
+		if (adaDescriptions != null) {
+			adaDescriptions.recycle();
+		}
 		super.onDestroy();
 	}
 
