@@ -44,8 +44,11 @@ final class MainThreadRunner {
       } else {
         // 首次触发：标记为正在分发并直接执行
         isDispatching = true;
-        r.execute();
-        isDispatching = false;
+        try {
+          r.execute();
+        } finally {
+          isDispatching = false;
+        }
       }
     }
   }
