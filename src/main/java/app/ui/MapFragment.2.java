@@ -80,7 +80,7 @@ public class MapFragment extends FragmentBase {
         DelegateHolder holder = delegateHolder;
         LifecycleDelegate lifecycleDelegate = holder.delegate;
         if (lifecycleDelegate != null) {
-            lifecycleDelegate.onStop();
+            lifecycleDelegate.onPause();
         } else {
             holder.moveToState(5);
         }
@@ -92,7 +92,7 @@ public class MapFragment extends FragmentBase {
         DelegateHolder holder = delegateHolder;
         LifecycleDelegate lifecycleDelegate = holder.delegate;
         if (lifecycleDelegate != null) {
-            lifecycleDelegate.onStart();
+            lifecycleDelegate.onStop();
         } else {
             holder.moveToState(4);
         }
@@ -139,6 +139,13 @@ public class MapFragment extends FragmentBase {
             args.setClassLoader(MapFragment.class.getClassLoader());
         }
         super.onSaveInstanceState(args);
+        DelegateHolder holder = delegateHolder;
+        LifecycleDelegate lifecycleDelegate = holder.delegate;
+        if (lifecycleDelegate != null) {
+            lifecycleDelegate.onSaveInstanceState(args);
+        } else if (holder.savedState != null) {
+            args.putAll(delegateHolder.savedState);
+        }
     }
 
     @Override
@@ -147,13 +154,6 @@ public class MapFragment extends FragmentBase {
             args.setClassLoader(MapFragment.class.getClassLoader());
         }
         super.onActivityCreated(args);
-        DelegateHolder holder = delegateHolder;
-        LifecycleDelegate lifecycleDelegate = holder.delegate;
-        if (lifecycleDelegate != null) {
-            lifecycleDelegate.onSaveInstanceState(args);
-        } else if (holder.savedState != null) {
-            args.putAll(delegateHolder.savedState);
-        }
     }
 
     @Override
@@ -202,11 +202,11 @@ public class MapFragment extends FragmentBase {
                 Bundle bundle2 = new Bundle();
                 BundleUtil.copy(bundle, bundle2);
                 Bundle bundle3 = fragment.getArguments();
-                // Copies the panorama options from the fragment arguments into the Bundle the
+                // Copies the map options from the fragment arguments into the Bundle the
                 // delegate sees, so the delegate is created with them.
-                if (bundle3 != null && bundle3.containsKey("StreetViewPanoramaOptions")) {
-                    BundleUtil.putParcelable(bundle2, "StreetViewPanoramaOptions",
-                            bundle3.getParcelable("StreetViewPanoramaOptions"));
+                if (bundle3 != null && bundle3.containsKey("MapOptions")) {
+                    BundleUtil.putParcelable(bundle2, "MapOptions",
+                            bundle3.getParcelable("MapOptions"));
                 }
                 delegate.onCreate(bundle2);
                 BundleUtil.copy(bundle2, bundle);
