@@ -173,8 +173,8 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
             // super.onCreate and the layout come only after all the checks above have passed.
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_may_we_suggest);
-            // Only onCreate assigns this, so getCurrentActivity returns the instance created most
-            // recently.
+            // onCreate assigns this and onDestroy clears it, so getCurrentActivity returns the
+            // instance created most recently while it is alive, or null after it is destroyed.
             currentActivity = this;
             preferences=new PreferencesHolder(this);
             screenWidth=getScreenWidth();
@@ -1086,6 +1086,14 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
+        super.onDestroy();
     }
 
     // rethrows any throwable unchanged without declaring it
