@@ -15,13 +15,12 @@ public final class MembershipReader {
     }
 
     /**
-     * A membership without a "rewards" array throws NullPointerException, as the array is read
-     * without a check.
+     * A membership without a "rewards" array yields an empty list.
      */
     public static List<Reward> parse(JSONObject membership) {
         JSONArray array = membership.optJSONArray("rewards");
         List<Reward> rewards = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
+        for (int i = 0; array != null && i < array.length(); i++) {
             rewards.add(RewardParser.parse(array.optJSONObject(i)));
         }
         return rewards;
