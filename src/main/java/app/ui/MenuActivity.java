@@ -481,7 +481,7 @@ public class MenuActivity extends BaseActivity {
 						.getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class, java.lang.String.class)
 						.invoke(null, appContext, "dash_index");
 			} catch(Throwable e) {if (e.getCause()==null) throw e; else throw e.getCause();}
-			if (dashIndex != null) {
+			if (dashIndex != null && pager != null) {
 				java.lang.String pagerIndex;
 				try {
 					pagerIndex = (java.lang.String) ((java.lang.Class) ClassResolver.resolve((ViewConfiguration.getMaximumFlingVelocity()
@@ -1307,7 +1307,7 @@ private static byte xorKey = -105;
                             .getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class,
                             java.lang.String.class).invoke(null, MenuActivity.appContext, "dash_index");
                 } catch(Throwable e) {if (e.getCause()==null) throw e; else throw e.getCause();}
-                if (dashIndex != null) {
+                if (dashIndex != null && pager != null) {
                     java.lang.String pagerIndex;
                     try {
                         long elapsedRealtime = SystemClock.elapsedRealtime();
