@@ -33,7 +33,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private List<NestedNode> items;
     private int screenWidth = 0;
     private int screenHeight = 0;
-    // item views, set by the last created view holder
+    // item views, set by the last created or bound view holder
     LinearLayout contentLayout, itemLayout, detailLayout;
     ImageView itemImage;
     TextView nameText, calText, priceText, soldOutText;
@@ -92,6 +92,10 @@ public final class MenuItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Any Throwable, checked or not, leaves this method unchanged through rethrow, because the
         // override cannot declare checked exceptions.
         try {
+            contentLayout = (LinearLayout) holder.itemView.findViewById(R.id.contentLayout);
+            nameText = (TextView) holder.itemView.findViewById(R.id.itemNameTextView);
+            itemImage = (ImageView) holder.itemView.findViewById(R.id.itemImageView);
+            soldOutText = (TextView) holder.itemView.findViewById(R.id.itemSoldOutTextView);
             // A null entry skips the text, image and labels below, but it still gets the tag and
             // click listener.
             NestedNode currentObj = items.get(position);
