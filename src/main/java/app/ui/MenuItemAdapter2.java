@@ -34,8 +34,8 @@ import java.util.List;
 
 /**
  * Binds OrderRecord rows into the menu_item_list layout. The view fields below are assigned by
- * each MenuItemViewHolder constructor, and write() fills these fields rather than reading views
- * from the holder it is passed.
+ * each MenuItemViewHolder constructor, and write() reassigns them from the holder it is passed
+ * before filling them.
  */
 public final class MenuItemAdapter2 extends RecyclerView.Adapter {
 
@@ -119,6 +119,14 @@ public final class MenuItemAdapter2 extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
+            View row = holder.itemView;
+            mainLayout = row.findViewById(R.id.mainLayout);
+            contentLayout = row.findViewById(R.id.contentLayout);
+            itemNameTextView = row.findViewById(R.id.itemNameTextView);
+            calTextView = row.findViewById(R.id.calTextView);
+            itemPriceTextView = row.findViewById(R.id.itemPriceTextView);
+            itemImageView = row.findViewById(R.id.itemImageView);
+            itemSoldOutTextView = row.findViewById(R.id.itemSoldOutTextView);
             OrderRecord item = menuItems.get(position);
             if (item != null) {
                 String itemName = item.name;
@@ -258,7 +266,7 @@ public final class MenuItemAdapter2 extends RecyclerView.Adapter {
                 //Display Item sold out text
                 if (activity.getResources().getBoolean(R.bool.is_sold_out_enabled_for_open_dining) && item.soldOut) {
                     itemSoldOutTextView.setVisibility(View.VISIBLE);
-                    String soldOutDescription = itemName + "are" + item.description + "Item is sold out";
+                    String soldOutDescription = itemName + " are " + item.description + " Item is sold out";
                     try {
                         ((Class<?>) ClassResolver.resolve((ViewConfiguration.getFadingEdgeLength() >> 16) + 5,
                                 48 - Long.compare(SystemClock.currentThreadTimeMillis(), -1L),
@@ -293,7 +301,7 @@ public final class MenuItemAdapter2 extends RecyclerView.Adapter {
                 if (item.description != null && !TextUtils.isEmpty(item.description)) {
                     // Concatenation calls toString on the Spanned, so markup is dropped and only
                     // plain text is passed on.
-                    String itemDescription = itemName + "is" + Html.fromHtml(item.description);
+                    String itemDescription = itemName + " is " + Html.fromHtml(item.description);
                     try {
                         ((Class<?>) ClassResolver.resolve(TextUtils.indexOf("", "") + 5,
                                 TextUtils.indexOf("", "") + 47,
