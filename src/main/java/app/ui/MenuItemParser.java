@@ -278,7 +278,9 @@ public final class MenuItemParser implements ThreadFactory {
                             }
                             orderRecord.prices = prices;
                         } else {
-                            for (int i = 0; i < priceArray.length(); i++) {
+                            orderRecord.priceText = "";
+                            orderRecord.price = 0.0;
+                            for (int i = 0; priceArray != null && i < priceArray.length(); i++) {
                                 try {
                                     JSONObject priceObject = (JSONObject) priceArray.get(i);
                                     orderRecord.priceText = priceObject.optDouble("price") > 0.0
