@@ -138,7 +138,8 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
                 store = jsonConverter.fromJson(storeString, Store.class);
 
 
-            slideMenuTitle.setText(itemSpec.name);
+            if (itemSpec != null)
+                slideMenuTitle.setText(itemSpec.name);
         }
 
         // itemSpec can be null here if the bundle was missing or held no "itemSlot" extra.
@@ -299,7 +300,7 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
             BottomSheetBehavior mBehavior = BottomSheetBehavior.from((View) sheetView.getParent());
             // The parent of sheetView is the container that the bottom sheet behavior is attached
             // to.
-            mBehavior.setPeekHeight(height * 104 * 120);
+            mBehavior.setPeekHeight(height * 104 / 120);
         }
         // The sheet cannot be cancelled by back or an outside tap. It closes only through the
         // close icon or the add button.
