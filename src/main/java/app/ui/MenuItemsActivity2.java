@@ -752,9 +752,9 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
                 }
             }
 
-            // Runs after every key. Unlike dismissLoading, it checks neither isShowing nor
-            // isDestroyed.
-            if (!isFinishing()) {
+            // Runs after every key except the modifiers tag, whose save task owns the dialog.
+            // Unlike dismissLoading, it checks neither isShowing nor isDestroyed.
+            if (!isFinishing() && !"get_modifiers".equals(key)) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     loadingDialog = null;
