@@ -128,7 +128,7 @@ public final class MessageAdapter extends BaseAdapter implements OnCheckedChange
             // The first '<' and the first '>' mark the link. The span includes both brackets. For
             // "Visit <example.com> now", start is 6 and end is 18, so the span covers 6 to 19
             // exclusive. setSpan rejects a '>' that comes before the '<'; the catch below then
-            // leaves the row without new text or click handler.
+            // shows the plain text without a click handler.
             int indexStart = messageText.indexOf("<");
             int indexEnd = messageText.indexOf(">");
             Spannable spannableString = new SpannableString(messageText);
@@ -184,7 +184,8 @@ public final class MessageAdapter extends BaseAdapter implements OnCheckedChange
             // setting text for message view
             messageView.setText(spannableString);
         } catch (Exception e) {
-
+            messageView.setText(messageText);
+            messageView.setOnClickListener(null);
         }
         // The tag is set before setChecked. The recycled checkbox fires onCheckedChanged, which
         // then writes the state back under this row's position and not an old one.
@@ -326,9 +327,9 @@ public final class MessageAdapter extends BaseAdapter implements OnCheckedChange
         }
 
         /**
-         * On success this returns the SurveyDetails. On IOException it returns the surveyDetails
-         * field as it stood, which may be null. Other exceptions are returned as values so
-         * onPostExecute can branch on their type. ApiException is caught before the general catch.
+         * On success this returns the SurveyDetails. Exceptions, including IOException, are
+         * returned as values so onPostExecute can branch on their type. ApiException is caught
+         * before the general catch.
          */
         private Object fetchSurvey() {
             Object result;
@@ -344,7 +345,7 @@ public final class MessageAdapter extends BaseAdapter implements OnCheckedChange
                 result = surveyDetails;
             } catch (IOException e) {
                 e.printStackTrace();
-                result = surveyDetails;
+                result = e;
             } catch (ApiException e) {
                 result = e;
                 e.printStackTrace();
