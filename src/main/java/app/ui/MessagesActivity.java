@@ -607,7 +607,7 @@ public class MessagesActivity extends Activity {
     }
 
     /**
-     * Fetches messages and fills the adapter in the background. The result is the item list, an
+     * Fetches messages in the background and fills the adapter on the main thread. The result is the item list, an
      * ApiException or a JSONException.
      */
     final class LoadMessagesTask extends AsyncTask<MessageAdapter, Void, Object> {
@@ -741,9 +741,6 @@ public class MessagesActivity extends Activity {
                     return je;
                 }
 
-                if (!isCancelled()) {
-                    adapter.setMessages(messageItems);
-                }
                 return messageItems;
             } catch (Throwable t) {
                 throw sneakyThrow(t);
@@ -807,6 +804,7 @@ public class MessagesActivity extends Activity {
                 ListView list = (ListView) activity.findViewById(R.id.messages_list);
                 if (result instanceof List) {
                     List<MessageItem> messages = (List<MessageItem>) result;
+                    adapter.setMessages(messages);
                     if (messages != null && messages.size() > 0) {
                         list.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
