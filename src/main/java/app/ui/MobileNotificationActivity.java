@@ -624,7 +624,12 @@ public class MobileNotificationActivity extends BaseActivity
             // fixed rate. The task runs on the Timer's own thread, not the UI thread. If
             // scheduling throws, the error is logged and geofenceTimer stays set, so later start
             // calls return early.
-            geofenceTimer.scheduleAtFixedRate(timerTask, 0, GEOFENCE_TIMER_TIME);
+            geofenceTimer.scheduleAtFixedRate(new TimerTask() {
+                @Override
+                public void run() {
+                    timerTask.run();
+                }
+            }, 0, GEOFENCE_TIMER_TIME);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -761,6 +766,10 @@ public class MobileNotificationActivity extends BaseActivity
         // does not prompt again.
         try {
             super.onPause();
+            if (geofenceTimer != null) {
+                geofenceTimer.cancel();
+                geofenceTimer = null;
+            }
             Context applicationContext = getApplicationContext();
             try {
                 Object[] args = {applicationContext, "stopPopup", Boolean.FALSE};
@@ -1389,8 +1398,8 @@ public class MobileNotificationActivity extends BaseActivity
                 GeofenceManager geofenceManager = new GeofenceManager(
                         this, false);
                 geofenceManager.start();
-                // Unchecking always starts polling. The timer runs until an onCreate or onResume
-                // finds a stored value other than "false".
+                // Unchecking always starts polling. The timer runs until a pause, or until an
+                // onCreate or onResume finds a stored value other than "false".
                 if (geofenceTimer == null) {
                     startGeofenceTimer();
                 }
