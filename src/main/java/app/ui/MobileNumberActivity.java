@@ -48,9 +48,9 @@ public class MobileNumberActivity extends Activity {
     private Typeface secondaryTypeface;
 
     /**
-     * Being static, this holds the toggle of whichever instance ran onCreate last.
+     * Holds this instance's home toggle, set in onCreate.
      */
-    private static ToggleButton homeToggle;
+    private ToggleButton homeToggle;
     private RelativeLayout qrCodeActionBarLayout;
     private RelativeLayout titleTextLayout;
     private TextView titleText;
@@ -470,12 +470,14 @@ public class MobileNumberActivity extends Activity {
             }
             // A QrWriterException is logged and leaves the image view with no new bitmap and with
             // its previous visibility.
-            try {
-                Bitmap qrCodeBitmap = qrGenerator.toBitmap();
-                qrImageView.setImageBitmap(qrCodeBitmap);
-                qrImageView.setVisibility(View.VISIBLE);
-            } catch (QrWriterException e) {
-                e.printStackTrace();
+            if (qrGenerator != null) {
+                try {
+                    Bitmap qrCodeBitmap = qrGenerator.toBitmap();
+                    qrImageView.setImageBitmap(qrCodeBitmap);
+                    qrImageView.setVisibility(View.VISIBLE);
+                } catch (QrWriterException e) {
+                    e.printStackTrace();
+                }
             }
             // The enroll screen is found by an intent action built from the package name, and its
             // result comes back to onActivityResult under request code 23.
@@ -538,7 +540,7 @@ public class MobileNumberActivity extends Activity {
                 }
             }
             super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode == 23) {
+            if (requestCode == 23 && data != null) {
                 // Success hides the enroll button; both outcomes pass the returned message to the
                 // same call.
                 boolean isSuccess = data.getBooleanExtra("isSuccess", false);
