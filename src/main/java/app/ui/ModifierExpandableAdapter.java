@@ -151,7 +151,7 @@ public final class ModifierExpandableAdapter extends BaseExpandableListAdapter {
         String backgroundPhoto = routeDetail.image;
 
         String modifierNameText;
-        // An empty name leaves the text untouched, so a recycled row keeps its earlier text.
+        // An empty name clears the text, so a recycled row does not keep its earlier text.
         if (!name.isEmpty() && price > 0) {
             // The price text comes from a helper class that is loaded at runtime.
             String formattedPrice;
@@ -175,7 +175,7 @@ public final class ModifierExpandableAdapter extends BaseExpandableListAdapter {
             // The span only recolours the price and drops the underline; its onClick does nothing.
             spanText.setSpan(priceSpan, firstIndex, lastIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             modifierItemTextView.setText(spanText);
-        } else if (!name.isEmpty()) {
+        } else {
             modifierItemTextView.setText(name);
         }
 
