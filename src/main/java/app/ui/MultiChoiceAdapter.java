@@ -75,6 +75,7 @@ public final class MultiChoiceAdapter extends BaseAdapter {
 				if (primaryFontStream != null) {
 					Typeface typeface = Typeface.createFromAsset(
 							this.context.getAssets(), primaryFont);
+					primaryFontStream.close();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -102,6 +103,7 @@ public final class MultiChoiceAdapter extends BaseAdapter {
 					// secondary font.
 					typeface = Typeface.createFromAsset(this.context
 							.getAssets(), secondaryFont);
+					secondaryFontStream.close();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
