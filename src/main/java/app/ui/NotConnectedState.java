@@ -32,7 +32,7 @@ public final class NotConnectedState implements ClientState {
 
     @Override
     public final boolean isConnected() {
-        return true;
+        return false;
     }
 
     @Override
