@@ -277,7 +277,7 @@ public class Observation {
 
     /**
      * Same means equal sample counts, first-sample similarity of at most 1, and equal group sizes.
-     * For non-empty groups, the first entries must also have different names (ignoring case) and
+     * For non-empty groups, the first entries must also have the same names (ignoring case) and
      * equal data.
      */
     public final boolean isSameAs(Observation indexResult) {
@@ -293,7 +293,7 @@ public class Observation {
                         if (count3 > 0) {
                             FenceEntry entry = group.entries.get(0);
                             FenceEntry entry2 = indexResult.group.entries.get(0);
-                            if (entry.name.equalsIgnoreCase(entry2.name) || !Arrays.equals(entry.values, entry2.values)) {
+                            if (!entry.name.equalsIgnoreCase(entry2.name) || !Arrays.equals(entry.values, entry2.values)) {
                                 return false;
                             }
                         }
