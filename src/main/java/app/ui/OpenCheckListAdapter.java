@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.core.content.ContextCompat;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -70,6 +71,9 @@ public final class OpenCheckListAdapter extends RecyclerView.Adapter{
         // With a null list nothing is bound, and the row keeps whatever the reused views last
         // showed.
         if(composites != null) {
+            vh.itemName.setTextColor(vh.itemNameColors);
+            vh.discountName.setVisibility(View.GONE);
+            vh.discountPrice.setVisibility(View.GONE);
             if (composites.get(position).item != null) {
                 ItemHolder2 itemHolder = composites.get(position).item;
                 // Double.parseDouble throws NumberFormatException on a non-numeric amount and
@@ -137,6 +141,7 @@ public final class OpenCheckListAdapter extends RecyclerView.Adapter{
                                 vh.modifierName.setVisibility(View.VISIBLE);
                                 vh.modifierAmount.setText(modifierAmountNew);
                                 vh.modifierAmount.setVisibility(View.VISIBLE);
+                                vh.modifierName.setTextColor(ContextCompat.getColor(context, com.jalvivio.client.android.app.andysfrozencustard.R.color.secondary_color));
                             }
                         } else if (Double.parseDouble(labels.get(k).amount) == 0) {
                             vh.modifierName.setVisibility(View.VISIBLE);
@@ -401,6 +406,7 @@ public final class OpenCheckListAdapter extends RecyclerView.Adapter{
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         private TextView itemName,modifierName,amount,modifierAmount,discountName,discountPrice;
+        private ColorStateList itemNameColors;
 
         /**
          * The holder is an inner class and reads widthPx and heightPx from the adapter, so those
@@ -410,6 +416,7 @@ public final class OpenCheckListAdapter extends RecyclerView.Adapter{
         public ItemViewHolder(View itemView) {
             super(itemView);
             itemName = itemView.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.tvItemName);
+            itemNameColors = itemName.getTextColors();
             modifierName = itemView.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.tvModifierName);
             amount = itemView.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.tvAmount);
             modifierAmount = itemView.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.tvModifiAmount);
