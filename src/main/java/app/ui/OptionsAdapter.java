@@ -407,11 +407,13 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
 
         }
         else{
-            // Every bind of an out-of-stock child replaces the whole group's array with an
-            // all-false one, which clears any earlier picks in that group.
+            // An out-of-stock child creates an all-false array for its group only when the group
+            // has none yet, so earlier picks in that group are kept.
             name.setText(child.name + context.getResources().getString(R.string.out_of_stock_label));
-            final boolean[] selectedChildren = new boolean[this.getChildrenCount(groupPosition)];
-            this.selections.put(groupPosition, selectedChildren);
+            if (!this.selections.containsKey(groupPosition)) {
+                final boolean[] selectedChildren = new boolean[this.getChildrenCount(groupPosition)];
+                this.selections.put(groupPosition, selectedChildren);
+            }
         }
 
         // Later clicks read this tag as the checked state of this bind, not the state after the
@@ -488,7 +490,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
         final int min_value =s_min;
         choiceMaxValue.setText(String.valueOf(max_value));
         seekbar.setMax(max_value);
-        seekbar.incrementProgressBy(min_value);
+        seekbar.setKeyProgressIncrement(min_value);
         // A default child in an untouched group starts at one step, with quantity equal to that
         // step, and counts as selected.
         if(!sourcegroup.modified && groupItem.isDefault && context.getResources().getBoolean(R.bool.is_default_modifier_enable))
@@ -504,6 +506,10 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
+                // A user drag is snapped down to a multiple of the step.
+                if (fromUser && min_value > 1 && progress % min_value != 0) {
+                    seekBar.setProgress((progress / min_value) * min_value);
+                }
                 // These fields are shared by every slider in the adapter. They hold the state of
                 // whichever slider moved last.
                 seekFromUser = fromUser;
@@ -548,11 +554,11 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
                         // With no maxQuantity, only drawerQuantity and totalQuantity change.
                         // Quantity, selected and the label keep their values.
                         if (sourcegroup.maxChoiceQuantity != null) {
-                            // maxQuantity must be numeric here, since this parse is not caught. If
+                            // A non-numeric maxQuantity counts as 0, as in the slider range. If
                             // the new total passes it, both counters and the slider roll back to
                             // their state at touch start. For example, a total of 6 against a max
                             // of 5 rolls back.
-                            if (sourcegroup.totalQuantity > Integer.parseInt(sourcegroup.maxChoiceQuantity)) {
+                            if (sourcegroup.totalQuantity > max_value) {
                                 sourcegroup.totalQuantity = savedGroupQuantity;
                                 groupItem.drawerQuantity = savedChildQuantity;
                                 slider.setProgress(lastProgress);
