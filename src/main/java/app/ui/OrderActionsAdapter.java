@@ -94,6 +94,10 @@ public final class OrderActionsAdapter extends RecyclerAdapter {
                 }
                 throw e;
             }
+            ActionHolder holder = (ActionHolder) viewHolder;
+            titleView = holder.rowTitleView;
+            actionImage = holder.rowActionImage;
+            actionLayout = holder.rowActionLayout;
             titleView.setText(text);
             // iconID must name an existing drawable, or getDrawable throws
             // Resources.NotFoundException.
@@ -207,12 +211,16 @@ public final class OrderActionsAdapter extends RecyclerAdapter {
      * then passes the title view to a reflectively resolved helper.
      */
     public final class ActionHolder extends RecyclerHolder {
+        private LinearLayout rowActionLayout;
+        private ImageView rowActionImage;
+        private TextView rowTitleView;
+
         public ActionHolder(final View view) {
             super(view);
             try {
-                actionLayout = (LinearLayout) view.findViewById(R.id.actionLayout);
-                actionImage = (ImageView) view.findViewById(R.id.actionImageView);
-                titleView = (TextView) view.findViewById(R.id.actionTextView);
+                rowActionLayout = actionLayout = (LinearLayout) view.findViewById(R.id.actionLayout);
+                rowActionImage = actionImage = (ImageView) view.findViewById(R.id.actionImageView);
+                rowTitleView = titleView = (TextView) view.findViewById(R.id.actionTextView);
                 // These casts assume the image and title sit directly in a LinearLayout in
                 // order_actions_list. Any other parent throws ClassCastException.
                 LinearLayout.LayoutParams ivlp = (LinearLayout.LayoutParams) actionImage.getLayoutParams();
