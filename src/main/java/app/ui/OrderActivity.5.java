@@ -247,7 +247,7 @@ public class OrderActivity extends BaseActivity
                             (char) (ViewConfiguration.getDoubleTapTimeout() >> 16))).getField("setMenu").get(null))
                             .requestAuthorizationGrant(activity.getApplicationContext(), clientId, clientSecret);
                     final String message = new StringBuilder().append("getClientID").append(clientId)
-                            .append("getClientSecret").append(clientSecret).toString();
+                            .toString();
                     try {
                         Object[] args = new Object[3];
                         args[2] = true;
@@ -268,10 +268,12 @@ public class OrderActivity extends BaseActivity
                     }
                 } catch (final Resources.NotFoundException exception) {
                     exception.printStackTrace();
+                    return result != null ? result : exception;
                 } catch (final ApiException exception) {
                     return exception;
                 } catch (final Exception exception) {
                     exception.printStackTrace();
+                    return result != null ? result : exception;
                 }
                 return result;
             } catch (Throwable undeclared) {
@@ -284,17 +286,17 @@ public class OrderActivity extends BaseActivity
             try {
                 super.onPostExecute(exceptionOrResult);
                 String sessionKey = null;
-                if (exceptionOrResult instanceof ApiException) {
-                    if (activity.isForeground && activity.isLoaded) {
-                        if (activity.progressDialog != null && !activity.isDestroyed()) {
-                            activity.progressDialog.dismiss();
-                        }
-                    } else if (getLoadingDialog(activity) != null &&
-                            !activity.isDestroyed()) {
-                        getLoadingDialog(activity).dismiss();
-                        setLoadingDialog(activity, null);
+                if (activity.isForeground && activity.isLoaded) {
+                    if (activity.progressDialog != null && !activity.isDestroyed()) {
+                        activity.progressDialog.dismiss();
                     }
-                    ApiException exception = (ApiException) exceptionOrResult;
+                } else if (getLoadingDialog(activity) != null &&
+                        !activity.isDestroyed()) {
+                    getLoadingDialog(activity).dismiss();
+                    setLoadingDialog(activity, null);
+                }
+                if (exceptionOrResult instanceof Throwable) {
+                    Throwable exception = (Throwable) exceptionOrResult;
                     final String errorMessage = exception.getMessage();
                     try {
                         Object[] args = new Object[3];
@@ -312,8 +314,7 @@ public class OrderActivity extends BaseActivity
                         }
                         throw e;
                     }
-                }
-                if (exceptionOrResult != null && activity.getResources().getBoolean(
+                } else if (exceptionOrResult != null && activity.getResources().getBoolean(
                         com.jalvivio.client.android.app.andysfrozencustard.R.bool.is_third_party_sso_enabled)) {
                     new CardDatabase(activity.getApplicationContext()).saveAccountInfo(((ApiEndpoints) ((Class<?>)
                             ReflectionHelper.loadClass(ExpandableListView.getPackedPositionGroup(0L) + 5,
