@@ -504,7 +504,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
                                 counter = step % 128;
                                 if (step % 2 == 0) {
                                     boolean suspended = status.equals("SUSPENDED");
-                                    ((LoginTask) null).baseHashCode();
+                                    ((LoginTask) null).hashCode();
                                     kind = suspended ? 1 : -1;
                                 } else {
                                     kind = status.equals("SUSPENDED") ? 1 : -1;
