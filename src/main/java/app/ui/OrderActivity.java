@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import java.util.ArrayList;
@@ -75,6 +76,14 @@ public class OrderActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (optionsList == adapter) {
+            optionsList = null;
+        }
+        super.onDestroy();
+    }
+
     static Handler getHandler(OrderActivity activity) {
         return activity.handler;
     }
@@ -96,12 +105,19 @@ public class OrderActivity extends BaseActivity {
         }
         shown.clear();
         shown.addAll(items);
-        adapter.deferNotifyDataSetChanged();
+        notifyListChanged(adapter);
     }
 
     /** A checkable group changed: the option list is drawn again. */
     static void refreshAdapter() {
-        optionsList.deferNotifyDataSetChanged();
+        notifyListChanged(optionsList);
+    }
+
+    /** Tells the list's adapter its data changed, so the list is drawn again. */
+    private static void notifyListChanged(ExpandableListView list) {
+        if (list != null && list.getExpandableListAdapter() instanceof BaseExpandableListAdapter) {
+            ((BaseExpandableListAdapter) list.getExpandableListAdapter()).notifyDataSetChanged();
+        }
     }
 
     /** The "More.."/"Less.." link of a folded text: clicking it flips the text. */
