@@ -248,6 +248,7 @@ public final class OrderParsers implements Clock {
                                             }
                                             wholeIndex++;
                                         }
+                                        JSONObject wholeGroup = wholeIndex >= 0 ? optionGroups.optJSONObject(wholeIndex) : null;
                                         // Left and right side groups match case-insensitively and
                                         // are removed from optionGroups, so they are not parsed as
                                         // standalone options. Their names are recorded under the
@@ -256,20 +257,21 @@ public final class OrderParsers implements Clock {
                                             if (pizzaGroups.getJSONObject(i).getString("left_group_name")
                                                     .equalsIgnoreCase(optionGroups.getJSONObject(j).getString("name"))) {
                                                 sideGroups.add(pizzaGroups.optJSONObject(i).optString("left_group_name"));
-                                                optionGroups.remove(j);
-                                            }
-                                            if (pizzaGroups.getJSONObject(i).getString("right_group_name")
+                                                optionGroups.remove(j--);
+                                            } else if (pizzaGroups.getJSONObject(i).getString("right_group_name")
                                                     .equalsIgnoreCase(optionGroups.getJSONObject(j).getString("name"))) {
                                                 sideGroups.add(pizzaGroups.optJSONObject(i).optString("right_group_name"));
-                                                optionGroups.remove(j);
+                                                optionGroups.remove(j--);
                                             }
                                         }
                                         // The doubling flag is copied onto the matched whole
                                         // group.
                                         if (pizzaGroups.getJSONObject(i).getBoolean("allow_doubling")) {
-                                            optionGroups.optJSONObject(wholeIndex).put("pizzaAllowDoubling", true);
-                                        } else {
-                                            optionGroups.optJSONObject(wholeIndex).put("pizzaAllowDoubling", false);
+                                            if (wholeGroup != null) {
+                                                wholeGroup.put("pizzaAllowDoubling", true);
+                                            }
+                                        } else if (wholeGroup != null) {
+                                            wholeGroup.put("pizzaAllowDoubling", false);
                                         }
                                     }
                                     for (int i = 0; i < optionGroups.length(); i++) {
