@@ -82,9 +82,8 @@ class OrderRepository(applicationContext: Context) : OrderDataListener {
             { _, error ->
                 // 410: the order no longer exists on the server
                 if (error?.statusCode == 410) {
-                    // The GONE write runs on its own IO coroutine and is not awaited before the
-                    // order is read below.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    // The GONE write runs on IO and completes before the order is read below.
+                    runBlocking(Dispatchers.IO) {
                         AppDatabase.getInstance(context).orderDao().updateState(orderEventInfo.orderId, OrderState.GONE)
                     }
                 }
