@@ -96,6 +96,7 @@ public class PaymentActivity extends FragmentActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_payment);
+        progressDialog = null;
         context = this;
         Intent intent = getIntent();
         amount = intent.getStringExtra("amount");
@@ -138,6 +139,27 @@ public class PaymentActivity extends FragmentActivity {
         cvvToggleIcon.setOnClickListener(new CvvVisibilityToggleListener(this));
         googlePayTab.setOnClickListener(new PaymentActivity$3(this));
         findViewById(R.id.payButton).setOnClickListener(new PaymentActivity$5(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (context == this) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+                progressDialog = null;
+            }
+            context = null;
+            cardNumberInput = null;
+            expiryDateInput = null;
+            cvvInput = null;
+            addressInput = null;
+            cityInput = null;
+            zipInput = null;
+            stateInput = null;
+            countryInput = null;
+            verifyExpiryDateInput = null;
+        }
     }
 
     static View getCardTab(PaymentActivity activity) {
