@@ -74,6 +74,10 @@ public final class PaymentCardAdapter extends RecyclerAdapter {
                 if (cardType.equalsIgnoreCase("creditcard")) {
                     cardType = "Credit Card";
                 }
+                CardHeaderHolder holder = (CardHeaderHolder) viewHolder;
+                cardTypeView = holder.cardTypeView;
+                detailsView = holder.detailsView;
+                priceView = holder.priceView;
                 cardTypeView.setText(cardType);
                 // An empty card number hides the details line.
                 if ((cardNumber != null) && (!cardNumber.isEmpty())) {
@@ -129,6 +133,10 @@ public final class PaymentCardAdapter extends RecyclerAdapter {
      * reflectively resolved helper.
      */
     public final class CardHeaderHolder extends RecyclerHolder {
+
+        TextView cardTypeView;
+        TextView detailsView;
+        TextView priceView;
 
         public CardHeaderHolder(final View view) {
             super(view);
