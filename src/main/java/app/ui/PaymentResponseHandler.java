@@ -30,7 +30,7 @@ final class PaymentResponseHandler implements androidx.lifecycle.Observer<Object
         // A null reply is ignored, with no navigation and no message.
         if (str != null) {
             OrderResponse2 orderResponse2 = new h().IconCompatParcelizer(str, OrderResponse2.class);
-            if (orderResponse2 != null && orderResponse2.result.equals("success")) {
+            if (orderResponse2 != null && "success".equals(orderResponse2.result)) {
                 // A success reply without an order number does nothing. The stored selection and
                 // payment details are kept and no message is shown.
                 if (!(orderResponse2.order == null || orderResponse2.order.orderNumber == null)) {
