@@ -47,7 +47,7 @@ import org.json.JSONObject;
 public class PhoneNumberActivity extends BaseStoreActivity implements View.OnClickListener, ValueSetter {
 
     /**
-     * Set to this instance in onCreate and not cleared in this class.
+     * Set to this instance in onCreate and cleared in onDestroy.
      */
     public static Activity currentActivity;
     private RelativeLayout slideMenuLayout;
@@ -463,10 +463,10 @@ public class PhoneNumberActivity extends BaseStoreActivity implements View.OnCli
                             if (!number.contains("-")) {
                                 if (!number.contains("(")) {
                                     // Handles ten characters with no "(" arriving at once.
-                                    // Example: "5551234567" becomes "(555) 123-4567-", and the
-                                    // nested call skips it because it ends with "-". The length
+                                    // Example: "5551234567" becomes "(555) 123-4567", and the
+                                    // nested call matches no length branch. The length
                                     // filter still applies to this setText.
-                                    String formatNumber = new StringBuilder(number).insert(0, "(").insert(4, ")").insert(5, " ").insert(9, "-").insert(14, "-").toString();
+                                    String formatNumber = new StringBuilder(number).insert(0, "(").insert(4, ")").insert(5, " ").insert(9, "-").toString();
                                     phoneNumberEditText.setText(formatNumber);
                                 } else {
                                     // Typing the tenth character of "(555) 5551" gives "(555)
@@ -564,7 +564,7 @@ public class PhoneNumberActivity extends BaseStoreActivity implements View.OnCli
                                     throw e;
                                 }
                                 loadingDialog = progressDialog;
-                                // The dialog is not cancelable, so only handleResponse closes it.
+                                // The dialog is not cancelable, so only handleResponse or onDestroy closes it.
                                 progressDialog.setCancelable(false);
                                 loadingDialog.setCanceledOnTouchOutside(false);
                                 loadingDialog.show();
@@ -1062,6 +1062,17 @@ public class PhoneNumberActivity extends BaseStoreActivity implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
+        super.onDestroy();
     }
 
     // rethrows any Throwable without declaring it
