@@ -189,16 +189,20 @@ final class PopdeemFeedbackClickListener implements View.OnClickListener {
                     preferredApp = resolveInfo;
                 }
                 // With no match the intent stays implicit and the system picks a handler; if none
-                // exists, startActivity throws and the dialog stays open.
+                // exists, the failed start is caught and the dialog stays open.
                 if ((preferredApp == null ? 0 : nonNullFlag) != 0) {
                     int stateStep = dispatchState + 31;
                     dispatchCount = stateStep % 128;
                     int stateParity = stateStep % 2;
                     emailIntent.setClassName(preferredApp.activityInfo.packageName, preferredApp.activityInfo.name);
                 }
-                this.activity.startActivity(emailIntent);
-                // The dialog is dismissed only after startActivity has returned without throwing.
-                this.activity.dialog.dismiss();
+                try {
+                    this.activity.startActivity(emailIntent);
+                    // The dialog is dismissed only after startActivity has returned without throwing.
+                    this.activity.dialog.dismiss();
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return;
             }
             if ((this.activity.submitButton.getText()
