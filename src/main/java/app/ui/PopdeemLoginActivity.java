@@ -133,4 +133,10 @@ public class PopdeemLoginActivity extends Activity {
 
         dialog.show();
     }
+
+    @Override
+    protected void onDestroy() {
+        dialog.dismiss();
+        super.onDestroy();
+    }
 }
