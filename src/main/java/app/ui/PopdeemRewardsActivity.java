@@ -395,13 +395,14 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 		protected void onPostExecute(Object result) {
 			super.onPostExecute(result);
 
-			// Dismissal is skipped once the activity is finishing.
+			// Dismissal is skipped once the activity is finishing, and the task's own dialog once
+			// the activity is destroyed.
 			if (isDesign1Enabled && isTablet) {
 				if(!activity.isFinishing()) {
 					loadingDialog.dismiss();
 				}
 			} else {
-				if(!activity.isFinishing()) {
+				if(!activity.isFinishing() && !activity.isDestroyed()) {
 					if (null != progressDialog) {
 						progressDialog.dismiss();
 						progressDialog = null;
@@ -418,6 +419,9 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 				String errMsg = jsonException.getMessage();
 				Extensions.read(activity, errMsg, true);
 			} else if (result instanceof List && ((List) result).size() > 0) {
+				// Runs before header insertion, so only the messages are counted and matched.
+				syncMessages();
+
 				if (activity.messages != null && !activity.messages.isEmpty()) {
 					// insert date section headers (id -1) before the messages
 					List messageListForDateSort = new ArrayList<MessageItem>();
@@ -533,14 +537,12 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 
 				}
 
-				// Runs after header insertion, so the header entries with id -1 are counted and
-				// matched like messages.
-				syncMessages();
-
 				// A new adapter is built on every load rather than updating the existing one.
 				activity.adapter = new MessageAdapter3(getApplicationContext(), activity.messages, activity.listener, activity);
 				activity.recyclerView.setAdapter(activity.adapter);
 				activity.adapter.notifyDataSetChanged();
+				activity.emptyImage.setVisibility(View.GONE);
+				activity.messageList.setVisibility(View.VISIBLE);
 
 				// After every load the delete button starts hidden.
 				if (deleteButton.getVisibility() == View.VISIBLE) {
@@ -561,11 +563,11 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 		private void syncMessages() {
 			List<CountRecord> readMessages = Extensions.setMenu.getMessageRecords(activity.getApplicationContext());
 
-			// When the counts match, read states are only copied and no record is added or
-			// removed. When they differ, records with no matching message are removed and new
-			// messages get an unread record: 3 messages and 2 records save one record with state
-			// 0.
-			if (activity.messages.size() != readMessages.size()) {
+			// When the counts match and every message has a record, read states are only copied
+			// and no record is added or removed. Otherwise, records with no matching message are
+			// removed and new messages get an unread record: 3 messages and 2 records save one
+			// record with state 0.
+			if (activity.messages.size() != readMessages.size() || hasMessageWithoutRecord(readMessages)) {
 				if (readMessages.size() == 0) {
 					for (int i = 0; i < activity.messages.size(); i++) {
 						activity.messages.get(i).isRead = false;
@@ -620,6 +622,22 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 					}
 				}
 			}
+		}
+
+		private boolean hasMessageWithoutRecord(List<CountRecord> readMessages) {
+			for (MessageItem message : activity.messages) {
+				boolean found = false;
+				for (CountRecord record : readMessages) {
+					if (String.valueOf(message.id.longValue()).equals(record.messageId)) {
+						found = true;
+						break;
+					}
+				}
+				if (!found) {
+					return true;
+				}
+			}
+			return false;
 		}
 
 		/**
@@ -732,7 +750,7 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 		protected void onPostExecute(Object result) {
 			super.onPostExecute(result);
 
-			if (!activity.isFinishing()) {
+			if (!activity.isFinishing() && !activity.isDestroyed()) {
 				if (isDesign1Enabled && isTablet) {
 					loadingDialog.dismiss();
 				} else {
