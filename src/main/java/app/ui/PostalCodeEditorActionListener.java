@@ -102,7 +102,7 @@ final class PostalCodeEditorActionListener implements TextView.OnEditorActionLis
 							if (activity.cityStateSearchEnabled) {
 
 								if (activity.citySearchEnabled
-										&& activity.searchEditText.getText().toString().length() > 2 && !TextUtils.isDigitsOnly(activity.searchEditText.getText().toString())) {
+										&& activity.searchEditText.getText().toString().trim().length() > 2 && !TextUtils.isDigitsOnly(activity.searchEditText.getText().toString().trim())) {
 									Context distanceContext = activity.getApplicationContext();
 									try {
 										// Sets "showdistance" to true and "showdistancestate" to
@@ -143,8 +143,8 @@ final class PostalCodeEditorActionListener implements TextView.OnEditorActionLis
 											.getText().toString(), activity);
 
 								} else if (activity.searchEditText.getText()
-										.toString().length() == 2
-										&& !TextUtils.isDigitsOnly(activity.searchEditText.getText().toString())) {
+										.toString().trim().length() == 2
+										&& !TextUtils.isDigitsOnly(activity.searchEditText.getText().toString().trim())) {
 
 									// Location on and fine-location permission granted sets only
 									// "showdistancestate" to true. Otherwise only "showdistance"
