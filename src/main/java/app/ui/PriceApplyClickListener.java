@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
+import java.util.Locale;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
@@ -45,7 +47,7 @@ final class PriceApplyClickListener implements View.OnClickListener
 		{
 			// Rounds to two places, e.g. 12.5 becomes "$12.50"; the amount is then read back from
 			// the label so it matches what is shown.
-			String customPrice = "$" + String.format("%.2f", Double.valueOf(activity.customPriceEdit.getText().toString()) ) ;		
+			String customPrice = "$" + String.format(Locale.US, "%.2f", Double.valueOf(activity.customPriceEdit.getText().toString()) ) ;		
 			activity.otherPriceText.setText(customPrice);
 			String numericValue = activity.otherPriceText.getText().toString().replace("$", "");
 			activity.cardItem.customPrice = Double.valueOf(numericValue);
