@@ -203,7 +203,7 @@ public class ProductOption implements Parcelable, Serializable {
     }
 
     public final boolean isSearchable() {
-        return this.multiSelect;
+        return this.searchable;
     }
 
     public final String getDescription() {
