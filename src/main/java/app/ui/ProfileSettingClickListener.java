@@ -23,7 +23,7 @@ final class ProfileSettingClickListener implements View.OnClickListener
             BaseActivity2.selectedMenuIndex = -1;
             // overlayMode picks the edit screen, otherwise the view screen.
             baseActivity.pendingIntent = new Intent(baseActivity, baseActivity.overlayMode ? EditAccountActivity.class : ProfileActivity.class);
-            baseActivity.pendingIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+            baseActivity.pendingIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             // Falls back to "" when menuTitles is null or has fewer than five entries, e.g. length
             // 4.
             baseActivity.pendingIntent.putExtra("title", (baseActivity.menuTitles != null && baseActivity.menuTitles.length > 4) ? baseActivity.menuTitles[4] : "");
