@@ -204,6 +204,14 @@ public final class RecentOrdersAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         try {
+            View itemView = holder.itemView;
+            contentLayout = (LinearLayout) itemView.findViewById(R.id.contentLayout);
+            storeNameTextView = (TextView) itemView.findViewById(R.id.storeNameTextView);
+            dateTextView = (TextView) itemView.findViewById(R.id.itemDateTextView);
+            priceTextView = (TextView) itemView.findViewById(R.id.itemPriceTextView);
+            arrowIcon = (ImageView) itemView.findViewById(R.id.rightArrowIcon);
+            favoriteImage = (ImageView) itemView.findViewById(R.id.odFavoriteImageView);
+            favoriteDeleteImage = (ImageView) itemView.findViewById(R.id.favoriteDeleteImageView);
             Order order = orders.get(position);
             if (order != null) {
                 String storeName = order.name, price = order.total, date = order.submitTime;
@@ -241,7 +249,8 @@ public final class RecentOrdersAdapter extends RecyclerView.Adapter {
                         orderDate = fmt.parse(date);
                         dateTextView.setText(fmtOut.format(orderDate));
                     } catch (Exception e) {
-                        // A date that does not parse leaves the previous date text in place.
+                        // A date that does not parse clears the date text.
+                        dateTextView.setText("");
                         e.printStackTrace();
                     }
                 } else {
@@ -252,6 +261,7 @@ public final class RecentOrdersAdapter extends RecyclerView.Adapter {
                         orderDate = fmt.parse(date);
                         dateTextView.setText(fmtOut.format(orderDate));
                     } catch (Exception e) {
+                        dateTextView.setText("");
                         e.printStackTrace();
                     }
                 }
@@ -284,7 +294,7 @@ public final class RecentOrdersAdapter extends RecyclerView.Adapter {
                             View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                     contentLayout.setFocusable(false);
 
-                    String favoriteDescription = storeName + "is Favorited";
+                    String favoriteDescription = storeName + " is Favorited";
                     try {
                         ((Class<?>) ClassTable.lookup(5, 47, (char) 0))
                                 .getMethod("write", View.class, String.class)
@@ -304,7 +314,7 @@ public final class RecentOrdersAdapter extends RecyclerView.Adapter {
                 contentLayout.setTag(position);
                 arrowIcon.setTag(position);
                 favoriteDeleteImage.setTag(position);
-                String deleteDescription = "Delete" + storeName;
+                String deleteDescription = "Delete " + storeName;
                 try {
                     ((Class<?>) ClassTable.lookup(5, 47, (char) 0))
                             .getMethod("write", View.class, String.class)
