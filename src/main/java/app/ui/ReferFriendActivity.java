@@ -896,6 +896,7 @@ public class ReferFriendActivity extends BaseActivity2 {
                         while (cursor.moveToNext()) {
                             target.selectedEmail = cursor.getString(cursor.getColumnIndex("data1"));
                         }
+                        cursor.close();
                         // The field is not cleared first, so a value from an earlier call also
                         // passes this test.
                         if (target.selectedEmail != null) {
@@ -2235,8 +2236,8 @@ public class ReferFriendActivity extends BaseActivity2 {
 							processSavedEmails(ReferFriendActivity.this);
 						}
 
-						// This check runs whether or not the device was online.
-						if (getPrefs().contains("emails")) {
+						// This check runs only when the device was online.
+						if (connected && getPrefs().contains("emails")) {
 							ReferFriendActivity.this.clearEmails();
 						}
 
@@ -2739,10 +2740,11 @@ public class ReferFriendActivity extends BaseActivity2 {
         // preferences is static and must be initialised before this runs. Otherwise edit() throws.
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove("emails");
-        // commit writes synchronously. The stored set is removed before the in-memory list is
+        // commit writes synchronously. The stored set is removed before the in-memory lists are
         // cleared.
         editor.commit();
         emailList.clear();
+        emailAddresses.clear();
     }
 
     //endregion
@@ -2792,7 +2794,9 @@ public class ReferFriendActivity extends BaseActivity2 {
                         // one row. The rows are read from the second query on the same URI.
                         Cursor c = getContentResolver().query(contactData, null, null, null, null);
                         if (c != null) {
-                            if (c.moveToFirst()) {
+                            boolean hasRows = c.moveToFirst();
+                            c.close();
+                            if (hasRows) {
                                 Uri result = data.getData();
                                 Cursor cursor = getContentResolver().query(result, null, null, null, null);
                                 // A fresh cursor starts before its first row, so moveToNext visits
@@ -2841,6 +2845,7 @@ public class ReferFriendActivity extends BaseActivity2 {
                                         }
                                     }
                                 }
+                                cursor.close();
                             }
                         }
                     }
@@ -2990,6 +2995,7 @@ public class ReferFriendActivity extends BaseActivity2 {
                 while (c2.moveToNext()) {
                     selectedEmail = c2.getString(c2.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
                 }
+                c2.close();
 
                 if (selectedEmail != null) {
                     try {
@@ -4073,10 +4079,11 @@ public class ReferFriendActivity extends BaseActivity2 {
 					}
 				}
 				// A null result shows nothing, not even the stored message. shareVia only runs
-				// for a result that is neither an ApiException nor a HeaderException.
+				// for a result that is not an exception.
 				if (result != null) {
-					if (result instanceof ApiException) {
-						java.lang.String errMsg = ((ApiException) result).getMessage();
+					if (result instanceof ApiException
+							|| (result instanceof Exception && !(result instanceof HeaderException))) {
+						java.lang.String errMsg = ((Exception) result).getMessage();
 						try {
 							java.lang.Object[] args = new java.lang.Object[3];
 							args[2] = true;
@@ -4144,9 +4151,10 @@ public class ReferFriendActivity extends BaseActivity2 {
 						(char) Color.green(0))).getField("setMenu").get(null)).fetchReferralLink(activity);
 			}
 			catch (Exception e) {
-				// a failed request leaves json null
+				// a failed request returns its exception as the result
+				return e;
 			}
-			// If the fetch failed, json is null and getString throws NullPointerException. The
+			// If the fetch returned null, getString throws NullPointerException. The
 			// outer catch returns that exception as the result.
 			try{
 				try {
