@@ -25,7 +25,7 @@ final class ReferralTextWatcher implements TextWatcher {
             // Reads the field's current text to choose between the typed-text description and the
             // placeholder.
             if (!activity.messageInput.getText().toString().equals("")) {
-                if (!editable.equals(" ")) {
+                if (!editable.toString().equals(" ")) {
                     // The label and the typed text are joined by one space. For example, "Message"
                     // and "Hi" give "Message Hi".
                     String str = activity.getResources().getString(R.string.ada_referfriend_referral_edittext_message) + " " + ((Object) editable);
