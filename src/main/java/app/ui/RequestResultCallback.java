@@ -28,9 +28,12 @@ public final class RequestResultCallback implements okhttp3.Callback {
             body = response.body().string();
         } catch (IOException ioe) {
             callback.onReadError(ioe);
-            // Processing continues with this placeholder body, so the same response can also reach
-            // onHttpError or a second onReadError.
+            // Non-2xx responses continue with this placeholder body, so the same response can also
+            // reach onHttpError.
             body = "null response";
+            if (statusCode >= 200 && statusCode < 300) {
+                return;
+            }
         }
         int code = response.code();
         // Non-2xx responses are not parsed; status and body go into the exception message.
