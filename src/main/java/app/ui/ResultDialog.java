@@ -26,7 +26,7 @@ public final class ResultDialog implements WheelChangeListener {
     private TextView doneView;
     private ItemAdapter adapter;
     /**
-     * Stays -1 until createDialog seeds it with 2 or 3. After that, only wheel change events
+     * Stays -1 until createDialog seeds it with the starting wheel item. After that, only wheel change events
      * update it.
      */
     public int selectedIndex = -1;
@@ -69,11 +69,12 @@ public final class ResultDialog implements WheelChangeListener {
             wheel.setVisibleItems(7);
             this.selectedIndex = 3;
         } else {
-            this.selectedIndex = 2;
             if (str.equals("odCustomQuestions")) {
+                this.selectedIndex = 0;
                 wheel.setCurrentItem(0);
             } else {
-                wheel.setCurrentItem(2);
+                this.selectedIndex = Math.max(0, Math.min(2, items.size() - 1));
+                wheel.setCurrentItem(this.selectedIndex);
             }
             wheel.setVisibleItems(3);
         }
