@@ -31,11 +31,19 @@ public final class ResultWaiter extends BundleReceiver {
    */
   public final Bundle awaitResult(long timeoutMs) {
     synchronized (resultRef) {
-      if (!resultReady) {
+      long start = System.nanoTime();
+      long remaining = timeoutMs;
+      while (!resultReady) {
         try {
-          resultRef.wait(timeoutMs);
+          resultRef.wait(remaining);
         } catch (InterruptedException exception) {
           return null;
+        }
+        if (timeoutMs != 0 && !resultReady) {
+          remaining = timeoutMs - (System.nanoTime() - start) / 1_000_000L;
+          if (remaining <= 0) {
+            return null;
+          }
         }
       }
       return resultRef.get();
