@@ -108,9 +108,9 @@ public final class RewardExpandableAdapter extends BaseExpandableListAdapter {
         String balanceTxt = df.format(dbl);
         String zero = String.valueOf(BigDecimal.ZERO);
 
-        // This compares formatted text with "0" as strings, not numbers. "0" and negatives such as
-        // "-2" sort at or below it and show a single space.
-        balanceTextView.setText(balanceTxt.compareTo(zero) > 0 ? df.format(dbl).toString() : " ");
+        // Only a positive balance whose text is not "0" is shown. "0" and negatives such as
+        // "-2" show a single space.
+        balanceTextView.setText(dbl > 0 && !balanceTxt.equals(zero) ? df.format(dbl).toString() : " ");
         // Appending "" turns a null title into the text "null".
         txtListChild.setText(item.title + "");
 
@@ -168,7 +168,7 @@ public final class RewardExpandableAdapter extends BaseExpandableListAdapter {
         TextView txtListChild = (TextView) v.findViewById(R.id.rewardChildItemTextView);
         View dottedTextView = v.findViewById(R.id.rewardChildDividerDotedView);
         
-        // With a null date, no text is set for this row.
+        // With a null date, the row's text is cleared.
         if (expiry.date != null) {
             // Locale.ENGLISH keeps the digits and pattern the same on any device locale.
             String dateStr = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(expiry.date);
@@ -177,6 +177,8 @@ public final class RewardExpandableAdapter extends BaseExpandableListAdapter {
             // For example, an amount of 2.5 gives "2.5-", then the expire string, a space and the
             // date.
             txtListChild.setText(df.format(dbl) + "-" + context.getResources().getString(R.string.reward_expire_text) + " " + dateStr);
+        } else {
+            txtListChild.setText("");
         }
         
         ViewGroup.MarginLayoutParams marginParams = (LinearLayout.LayoutParams) txtListChild.getLayoutParams();
