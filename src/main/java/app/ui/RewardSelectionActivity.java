@@ -1283,6 +1283,7 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                 case 3:
                     // A failed scheme load still refreshes the list and the banner with whatever
                     // data is present.
+                    this.hideLoading();
                     this.adapter.notifyDataSetChanged();
                     this.updateRewardsVisibility();
                     return;
@@ -1375,6 +1376,7 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                         throw throwable4;
                     }
                 }
+                case 8:
                 case 9:
                     this.hideLoading();
                     try {
