@@ -680,8 +680,8 @@ public class RewardsActivity extends BaseActivity2 {
 		}
 
 		/**
-		 * Any exception is printed and null is returned. A null result closes the dialog with no
-		 * alert.
+		 * Any exception is printed and null is returned. A null result closes the dialog and
+		 * shows an alert.
 		 */
 		private JSONObject redeem() {
 			try {
@@ -716,6 +716,9 @@ public class RewardsActivity extends BaseActivity2 {
 					AlertDialogFragment.show(activity, "", result.optString("errorMessage"),
 							"OK", AlertDialogFragment.ModelType.ALERT, new AlertOkListener());
 				}
+			} else {
+				AlertDialogFragment.show(activity, "", activity.getResources().getString(R.string.default_service_error_text),
+						"OK", AlertDialogFragment.ModelType.ALERT, new AlertOkListener());
 			}
 		}
 	}
