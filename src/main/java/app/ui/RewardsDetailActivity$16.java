@@ -196,6 +196,7 @@ final class RewardsDetailActivity$16
           int length = ((Object[])null).length;
         }
         if (localInputStream != null) {
+          localInputStream.close();
           localTextView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), str3));
         }
       }
