@@ -194,6 +194,9 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
                 rewardGroupDividerDotedView.setVisibility(View.GONE);
             }
 
+        } else {
+            ivGroupIndicator.setActivated(false);
+            rewardGroupDividerDotedView.setVisibility(View.VISIBLE);
         }
         final Reward reward = rewards.get(groupPosition);
         // Goes through the value's string form, so a value that does not print as a number throws
@@ -220,6 +223,8 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
         // The helper must return numeric text. Null or non-numeric text throws here and aborts the
         // whole row.
         final Number rewardApplicable = Double.parseDouble(balanceText);
+        applicableContentTextView.setText("");
+        quantityAvailableTextView.setText("");
 
         if (openDiningEnabled) {
             if (reward.quantityRedeemed != null) {
@@ -423,6 +428,7 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
 
         SimpleDateFormat input_sdf_date_time = new SimpleDateFormat(
                 "yyyyMMdd", Locale.ENGLISH);
+        input_sdf_date_time.setLenient(false);
         SimpleDateFormat output_sdf_time = new SimpleDateFormat(
                 "MM/dd/yyyy", Locale.ENGLISH);
 
@@ -451,9 +457,11 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
 
         }
 
-        // The text is set only when one of the two formats parsed.
+        // The text is set when one of the two formats parsed and cleared otherwise.
         if (event_start_ != null) {
             bulletsTV.setText(1 + "-Expires on " + event_start_);
+        } else {
+            bulletsTV.setText("");
         }
 
         // Hands the text view to a reflectively resolved helper
@@ -550,10 +558,10 @@ public final class RewardsExpandableListAdapter extends BaseExpandableListAdapte
 
     @Override
     public void notifyDataSetChanged() {
-        // Header, footer and emptyView are all hidden when the activity's list is null or empty.
+        // Header and footer are hidden and emptyView is shown when the activity's list is null or empty.
         RewardSelectionActivity rsAct = ((RewardSelectionActivity) activity);
         boolean isEmpty = (rsAct.rewards == null || rsAct.rewards.isEmpty());
-        rsAct.noRewardsFound.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        rsAct.noRewardsFound.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         rsAct.actionButtonsLayout.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         rsAct.rewardItemContainer.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         super.notifyDataSetChanged();
