@@ -58,6 +58,9 @@ public final class RoundedBitmapBuilder implements azl
 		if(bitmap != null)
 		{
 			drawable = new RoundedBitmapDrawable(bitmap);
+		} else
+		{
+			return null;
 		}
 
 		// A null scaleType falls back to FIT_CENTER, the drawable's own default, so
