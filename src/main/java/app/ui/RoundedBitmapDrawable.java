@@ -40,8 +40,8 @@ public final class RoundedBitmapDrawable extends Drawable
 	private Shader.TileMode tileModeX = Shader.TileMode.CLAMP;
 	private Shader.TileMode tileModeY = Shader.TileMode.CLAMP;
 	/**
-	 * Only the initial value is true, so the shader is built once, on the first draw, with the
-	 * shaderMatrix current at that moment, and then reused.
+	 * Set again by configureBounds, so the shader is rebuilt on the next draw with the current
+	 * shaderMatrix, and otherwise reused.
 	 */
 	private boolean shaderDirty = true;
 
@@ -234,6 +234,7 @@ public final class RoundedBitmapDrawable extends Drawable
 		}
 
 		drawableRect.set(tempRect);
+		shaderDirty = true;
 	}
 
 	@Override
