@@ -47,11 +47,12 @@ public final class SampleTracker {
             }
             // Sample
             long next = current + 1;
-            // Masking the sign bit gives a uniform non-negative long.
-            long nextSlot = UUID.randomUUID().getLeastSignificantBits() & Long.MAX_VALUE;
+            // Masking to the low 62 bits, which are all random in a v4 UUID, gives a uniform
+            // non-negative long.
+            long nextSlot = UUID.randomUUID().getLeastSignificantBits() & ((1L << 62) - 1);
             // Hits with probability about 1/next, e.g. the 4th value replaces the sample about 25%
             // of the time.
-            boolean hit = nextSlot < (Long.MAX_VALUE / next);
+            boolean hit = nextSlot < ((1L << 62) / next);
             SharedPreferences.Editor editor = PreferenceStore.getPreferences(dirs).edit();
             if (hit) editor.putString(valueKey(), value);
             editor.putLong(countKey(), next);
@@ -64,7 +65,7 @@ public final class SampleTracker {
      *
      * @return - The sampled value. The second is the count of tracked values.
      */
-    public Pair<String, Long> take() {
+    public synchronized Pair<String, Long> take() {
         // Calculate delta
         long delta;
         {
