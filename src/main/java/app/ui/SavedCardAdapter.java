@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Row views are adapter fields, not holder fields, so each new SavedCardViewHolder overwrites
- * them.
+ * them; onBindViewHolder looks them up again in the bound row.
  */
 public final class SavedCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
@@ -58,6 +58,9 @@ public final class SavedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
+		detailsLayout = (LinearLayout) holder.itemView.findViewById(R.id.cardDetailsLayout);
+		cardImage = (ImageView) holder.itemView.findViewById(R.id.cardImageView);
+		nameText = (TextView) holder.itemView.findViewById(R.id.cardNameTextView);
 		// imageResIds needs at least as many entries as names.
 		if (names != null && names.size() > 0)
 		{
