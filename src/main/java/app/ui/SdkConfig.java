@@ -36,9 +36,10 @@ public final class SdkConfig
         if (SdkConfig.userAgent == null) {
             try {
                 final PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                final String versionName = packageInfo.versionName == null ? "?" : packageInfo.versionName;
                 // The version name is cut to 10 characters, so "1.2.3-beta-build7" becomes
                 // "1.2.3-beta".
-                SdkConfig.userAgent = String.format("%s/%s-%d Android Android/%s ElvetroSDK/%s", packageInfo.packageName, packageInfo.versionName.substring(0, Math.min(packageInfo.versionName.length(), 10)), packageInfo.versionCode, Build.VERSION.RELEASE, "3.2.2");
+                SdkConfig.userAgent = String.format("%s/%s-%d Android Android/%s ElvetroSDK/%s", packageInfo.packageName, versionName.substring(0, Math.min(versionName.length(), 10)), packageInfo.versionCode, Build.VERSION.RELEASE, "3.2.2");
             }
             catch (PackageManager.NameNotFoundException ex) {
                 ex.printStackTrace();
