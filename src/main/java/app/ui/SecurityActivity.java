@@ -84,7 +84,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
     ImageView newPasswordEyeIcon, confirmPasswordEyeIcon;
     LinearLayout confirmPasswordComplexityLayout, newPasswordComplexityLayout;
     /**
-     * Save is enabled only when both flags are true and the trimmed texts are equal.
+     * Save is enabled only when both flags are true and the texts are equal.
      */
     boolean newPasswordValid = false, confirmPasswordValid = false;
     java.lang.String newPasswordEyeTag, confirmEyeTag;
@@ -141,11 +141,11 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                             activity.confirmPasswordComplexityLayout, matchedRules, s.toString(), progressInfo);
                 }
 
-                // Both fields are trimmed before the equality check, so text that differs only in
-                // leading or trailing whitespace counts as a match. Example: " pass1" and "pass1"
-                // enable Save.
-                java.lang.String newPassword = newPasswordEdit.getText().toString().trim();
-                java.lang.String confirmPassword = confirmPasswordEdit.getText().toString().trim();
+                // The fields are compared exactly as typed, so text that differs only in leading
+                // or trailing whitespace does not match. Example: " pass1" and "pass1" keep Save
+                // disabled.
+                java.lang.String newPassword = newPasswordEdit.getText().toString();
+                java.lang.String confirmPassword = confirmPasswordEdit.getText().toString();
                 if (newPasswordValid && confirmPasswordValid) {
                     if (newPassword.equals(confirmPassword)) {
                         saveTextView.setEnabled(true);
@@ -686,6 +686,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                         new java.lang.Class<?>[]{AssetManager.class, java.lang.String.class}, assetManager, path);
                 if (primaryFontStream != null)
                 {
+                    primaryFontStream.close();
                     primaryTypeface = Typeface.createFromAsset(getAssets(), path);
                     titleTextView.setTypeface(primaryTypeface);
                     saveTextView.setTypeface(primaryTypeface);
@@ -702,6 +703,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                         new java.lang.Class<?>[]{AssetManager.class, java.lang.String.class}, assetManager, secondaryPath);
                 if (secondaryFontStream != null)
                 {
+                    secondaryFontStream.close();
                     secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryPath);
                     changePassTextView.setTypeface(secondaryTypeface);
                     fingerPrintTextView.setTypeface(secondaryTypeface);
@@ -967,9 +969,8 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
     }
 
     /**
-     * Only the confirm field is sent, and it is not trimmed. The watcher compares trimmed text, so
-     * "abc " and "abc" enable Save, but "abc " with its trailing space is what goes into the
-     * record.
+     * Only the confirm field is sent, and it is not trimmed. The watcher compares the text as
+     * typed, so the sent text matches the new password field exactly.
      */
     static SessionRecord newSessionRecord(SecurityActivity activity) {
         SessionRecord sessionRecord = new SessionRecord();
@@ -1466,6 +1467,9 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                 activity.itemArray = (ItemArray) responseObj;
             } else {
                 activity.itemArray = null;
+            }
+            if (activity.itemArray == null) {
+                return;
             }
             // Only an item named "password" of type "entry" that is a DetailedItem sets the rules.
             // If several match, the last one wins.
