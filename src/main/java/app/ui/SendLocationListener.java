@@ -66,6 +66,8 @@ final class SendLocationListener implements MessageListener
             dispatcher.active = false;
             dispatcher.reset();
         }
-        errorResponse.getMessage();
+        if (errorResponse != null) {
+            errorResponse.getMessage();
+        }
     }
 }
