@@ -41,7 +41,7 @@ public final class ShareFeedbackListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
-            sendIntent.setType("text/Plain");
+            sendIntent.setType("text/plain");
             final Context context = activity.getApplicationContext();
             try {
                 int classId = 5 - (ViewConfiguration.getTouchSlop() >> 8);
