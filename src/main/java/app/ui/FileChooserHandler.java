@@ -46,6 +46,8 @@ final class FileChooserHandler implements FullscreenVideoClient.FileChooserListe
             }
         }
 
-        activity.startActivityForResult(takePictureIntent, 1);
+        if (takePictureIntent != null && takePictureIntent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivityForResult(takePictureIntent, 1);
+        }
     }
 }
