@@ -17,7 +17,7 @@ final class PopdeemLoginActivity$6
     public final void onGroupExpand(final int n) {
         // A negative index means the group is absent, so no expanded group can match it.
         if (this.activity.rechargeGroupIndex >= 0 && n == this.activity.rechargeGroupIndex) {
-            this.activity.expandableList.collapseGroup(0);
+            this.activity.expandableList.collapseGroup(this.activity.rechargeGroupIndex);
             if (this.activity.getResources().getBoolean(R.bool.is_recharge_enabled)) {
                 // The task runs only when recharge is enabled in resources; the collapse happens
                 // either way.
