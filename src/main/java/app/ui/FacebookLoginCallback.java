@@ -28,15 +28,17 @@ final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         if (loginResult != null && loginResult.getAccessToken() != null && loginResult.getAccessToken().getToken() != null) {
             activity.accessToken = loginResult.getAccessToken().getToken();
         }
-        GraphRequest jsonRequest = GraphRequest.newMeRequest(loginResult.getAccessToken(), new UserInfoCallback(this));
-        // Set before the profile request runs; the sign-in button listeners clear it again.
-        activity.facebookPending = true;
-        Bundle args = new Bundle();
-        // Fields asked for in the profile request; UserInfoCallback reads email, id and birthday
-        // from the reply.
-        args.putString("fields", "id,name,email,gender,birthday,picture");
-        jsonRequest.setParameters(args);
-        jsonRequest.executeAsync();
+        if (loginResult != null) {
+            GraphRequest jsonRequest = GraphRequest.newMeRequest(loginResult.getAccessToken(), new UserInfoCallback(this));
+            // Set before the profile request runs; the sign-in button listeners clear it again.
+            activity.facebookPending = true;
+            Bundle args = new Bundle();
+            // Fields asked for in the profile request; UserInfoCallback reads email, id and birthday
+            // from the reply.
+            args.putString("fields", "id,name,email,gender,birthday,picture");
+            jsonRequest.setParameters(args);
+            jsonRequest.executeAsync();
+        }
         LoginActivity2.finishLogin(activity);
         activity.loginState = LoginActivity2.LoginState.NONE;
         activity.loginButton.setEnabled(true);
