@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * The home screen the launcher routes to: it opens with its drawer menu list; the rewards group
  * of that list never stays open, and with the my-account rewards switch off (as configured)
- * opening it starts no screen.
+ * opening it starts no screen. The first group closes itself too, leaving another open group open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenJobsTest {
@@ -52,5 +52,26 @@ public class HomeScreenJobsTest {
         list.expandGroup(1);
         assertFalse("the rewards group is closed again", list.isGroupExpanded(1));
         assertNull("no rewards screen is opened", shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void firstGroupClosesItselfAndLeavesAnotherOpenGroupOpen() {
+        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        ExpandableListView list = home.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.expandableList);
+        List<Map<String, String>> groups = new ArrayList<>();
+        List<List<Map<String, String>>> children = new ArrayList<>();
+        for (String name : new String[] {"Menu", "Account"}) {
+            groups.add(Collections.singletonMap("name", name));
+            children.add(Collections.singletonList(Collections.singletonMap("name", name + " item")));
+        }
+        list.setAdapter(new SimpleExpandableListAdapter(home, groups, android.R.layout.simple_expandable_list_item_1,
+                new String[] {"name"}, new int[] {android.R.id.text1}, children,
+                android.R.layout.simple_list_item_1, new String[] {"name"}, new int[] {android.R.id.text1}));
+        home.firstGroupIndex = 1;
+
+        list.expandGroup(0);
+        list.expandGroup(1);
+        assertFalse("the first group is closed again", list.isGroupExpanded(1));
+        assertTrue("the other group stays open", list.isGroupExpanded(0));
     }
 }
