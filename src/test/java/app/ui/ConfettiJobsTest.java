@@ -20,10 +20,12 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 /**
  * Confetti: half a second after the screen opens, the image swings in and bitmap confetti starts
- * falling over the container; the skip text closes the screen.
+ * falling over the container, a round of big pieces then a round of small ones; the skip text
+ * closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfettiJobsTest {
@@ -51,5 +53,22 @@ public class ConfettiJobsTest {
         assertTrue("a confetti view falls over the container", added.get(0) instanceof ConfettiView);
         activity.findViewById(R.id.tvSkip).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bigPiecesComeBackAfterARoundOfSmallOnes() {
+        ConfettiActivity activity = Robolectric.buildActivity(ConfettiActivity.class).setup().get();
+        int big = activity.getResources().getDimensionPixelSize(R.dimen.big_confetti_size);
+        int slots = activity.getResources().getStringArray(R.array.confetti_images).length;
+        Random random = new Random(1);
+        assertEquals(big, activity.generateConfetto(random).getWidth());
+        for (int i = 1; i < slots; i++) {
+            activity.generateConfetto(random);
+        }
+        assertEquals("a round of small pieces", 25, activity.generateConfetto(random).getWidth());
+        for (int i = 1; i < slots; i++) {
+            activity.generateConfetto(random);
+        }
+        assertEquals("then big pieces again", big, activity.generateConfetto(random).getWidth());
     }
 }
