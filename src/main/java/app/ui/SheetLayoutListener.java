@@ -27,7 +27,7 @@ final class SheetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
         // Assumes design_bottom_sheet is present in the dialog; otherwise the next line throws.
         FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
         frameLayout.getLayoutParams().height = i;
-        frameLayout.setBackgroundColor(android.R.color.transparent);
+        frameLayout.setBackgroundColor(android.graphics.Color.TRANSPARENT);
         this.behaviors[0] = BottomSheetBehavior.from(frameLayout);
         this.behaviors[0].setPeekHeight(i);
         // Attached again on each layout pass, replacing the previous callback.
