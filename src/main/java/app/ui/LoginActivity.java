@@ -1132,8 +1132,8 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
                                     if (this.searchEditText.getText().toString().length() > 0) {
                                         if (this.cityStateSearchEnabled) {
                                             if (this.citySearchEnabled
-                                                    && this.searchEditText.getText().toString().length() >= 2
-                                                    && !TextUtils.isDigitsOnly(this.searchEditText.getText().toString())) {
+                                                    && this.searchEditText.getText().toString().trim().length() >= 2
+                                                    && !TextUtils.isDigitsOnly(this.searchEditText.getText().toString().trim())) {
                                                 Context applicationContext1 = getApplicationContext();
                                                 try {
                                                     // "showdistance" and "showdistancestate" are passed
@@ -1171,8 +1171,8 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
                                                     throw e;
                                                 }
                                                 this.searchByPostalCode(this.searchEditText.getText().toString(), this);
-                                            } else if (this.searchEditText.getText().toString().length() == 2
-                                                    && !TextUtils.isDigitsOnly(this.searchEditText.getText().toString())) {
+                                            } else if (this.searchEditText.getText().toString().trim().length() == 2
+                                                    && !TextUtils.isDigitsOnly(this.searchEditText.getText().toString().trim())) {
                                                 // "showdistancestate" is passed TRUE only with
                                                 // location on and fine permission granted.
                                                 // "showdistance" is passed FALSE either way.
@@ -2740,11 +2740,11 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
                         if (activity.searchEditText.getText().toString().length() > 0) {
                             if (activity.cityStateSearchEnabled) {
                                 if (activity.citySearchEnabled
-                                        && activity.searchEditText.getText().toString().length() >= 2
-                                        && !TextUtils.isDigitsOnly(activity.searchEditText.getText().toString())) {
+                                        && activity.searchEditText.getText().toString().trim().length() >= 2
+                                        && !TextUtils.isDigitsOnly(activity.searchEditText.getText().toString().trim())) {
                                     activity.searchByPostalCode(activity.searchEditText.getText().toString(), activity);
-                                } else if (activity.searchEditText.getText().toString().length() == 2
-                                        && !TextUtils.isDigitsOnly(activity.searchEditText.getText().toString())) {
+                                } else if (activity.searchEditText.getText().toString().trim().length() == 2
+                                        && !TextUtils.isDigitsOnly(activity.searchEditText.getText().toString().trim())) {
                                     new SearchStoresTask(activity.searchEditText.getText().toString().trim()).execute();
                                 } else {
                                     new ZipSearchTask().execute(new Location[0]);
