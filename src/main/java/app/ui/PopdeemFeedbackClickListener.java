@@ -117,7 +117,7 @@ final class PopdeemFeedbackClickListener implements View.OnClickListener {
                 // The comparison ignores case, so the label must match the resource text apart
                 // from letter case.
                 Intent emailIntent = new Intent("android.intent.action.SEND");
-                emailIntent.setType("text/Plain");
+                emailIntent.setType("text/plain");
                 Context applicationContext = this.activity.getApplicationContext();
                 try {
                     Object[] args = new Object[3];
