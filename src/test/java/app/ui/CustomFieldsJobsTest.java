@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +47,20 @@ public class CustomFieldsJobsTest {
         Button submit = activity.findViewById(R.id.btnSubmit);
         int screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
         assertEquals((int) (screenHeight * 0.085d), submit.getLayoutParams().height);
+    }
+
+    @Test
+    public void questionOfAnUnknownTypeGetsAnEmptyRow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ProfileSettings question = new ProfileSettings();
+        question.type = "date";
+        question.label = "Pickup date";
+        ArrayList<ProfileSettings> questions = new ArrayList<>();
+        questions.add(question);
+        CustomQuestionAdapter adapter = new CustomQuestionAdapter(activity, questions, new Button(activity));
+        RecyclerView list = new RecyclerView(activity);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertNotNull(row.itemView);
     }
 }
