@@ -71,4 +71,20 @@ public class MessageInboxJobsTest {
         adapter.setMessages(new ArrayList<MessageItem>());
         assertEquals(2, adapter.getCount());
     }
+
+    @Test
+    public void reusedRowShowsItsOwnTextWhenTheMarksAreReversed() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageAdapter adapter = new MessageAdapter(activity);
+        List<MessageItem> items = new ArrayList<>();
+        items.add(MessageParser.parse(new JSONObject("{\"id\":7,\"text\":\"Visit <example.com> now\",\"date\":0}")));
+        items.add(MessageParser.parse(new JSONObject("{\"id\":9,\"text\":\"Save 5 > 3 and 2 < 4\",\"date\":0}")));
+        adapter.setMessages(items);
+
+        FrameLayout parent = new FrameLayout(activity);
+        View row = adapter.getView(0, null, parent);
+        View reused = adapter.getView(1, row, parent);
+        assertEquals("Save 5 > 3 and 2 < 4",
+                ((TextView) reused.findViewById(R.id.message_string)).getText().toString());
+    }
 }
