@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -71,5 +72,19 @@ public class CateringExtrasJobsTest {
         assertEquals(2, adapter.getChildrenCount(0));
         assertSame(group.subItems.get(1), adapter.getChild(0, 1));
         assertEquals(3, adapter.quantity);
+    }
+
+    @Test
+    public void addItemWithoutASelectionGroupKeepsTheScreenOpen() {
+        ActivityController<CateringExtrasActivity> controller =
+                Robolectric.buildActivity(CateringExtrasActivity.class, new Intent());
+        try {
+            controller.setup();
+        } catch (HiddenNameException expected) {
+            // the layout is set before the hidden helper
+        }
+        CateringExtrasActivity activity = controller.get();
+        activity.onClick(activity.findViewById(R.id.addItemButtonTextView));
+        assertFalse(activity.isFinishing());
     }
 }
