@@ -1,7 +1,10 @@
 package app.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
+
+import android.app.Activity;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -25,5 +28,17 @@ public class MemberCodeJobsTest {
         }
         assertNotNull(controller.get().findViewById(R.id.card_number));
         assertNotNull(controller.get().findViewById(R.id.img_qrcode));
+    }
+
+    @Test
+    public void backingOutOfTheEnrollScreenKeepsTheMemberCodeScreen() {
+        ActivityController<MobileNumberActivity> controller = Robolectric.buildActivity(MobileNumberActivity.class);
+        try {
+            controller.setup();
+        } catch (HiddenNameException expected) {
+            // the layout is set before the hidden card store
+        }
+        controller.get().onActivityResult(23, Activity.RESULT_CANCELED, null);
+        assertFalse(controller.get().isFinishing());
     }
 }
