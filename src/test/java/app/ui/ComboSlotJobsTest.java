@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -71,5 +72,17 @@ public class ComboSlotJobsTest {
             inRow |= frame.getClassName().startsWith(ComboItemAdapter2.class.getName());
         }
         assertTrue("stopped while building a row", inRow);
+    }
+
+    @Test
+    public void slotScreenOpenedWithoutASlotStillCreatesItself() {
+        Intent intent = new Intent().putExtra("comboGroupPosition", 2L);
+
+        ActivityController<MenuItemsActivity> controller = Robolectric.buildActivity(MenuItemsActivity.class, intent);
+        controller.setup();
+        MenuItemsActivity activity = controller.get();
+        assertEquals("", ((TextView) activity.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.itemsRecyclerView);
+        assertNull("no slot, no choices listed", list.getAdapter());
     }
 }
