@@ -6,6 +6,7 @@ import android.location.LocationListener;
 import android.media.AudioTrack;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewConfiguration;
 
@@ -104,9 +105,9 @@ final class CheckInTracker$2 implements LocationListener
             }
             catch (Exception e)
             {
-                // A failed search ends this fix silently. Nothing is shown, and tracker.result
-                // keeps its earlier value because the assignment never completed.
-                e.getMessage();
+                // A failed search ends this fix. Nothing is shown, and tracker.result keeps its
+                // earlier value because the assignment never completed.
+                Log.w("CheckInTracker", "Check-in search failed: " + e.getMessage(), e);
 
                 return;
             }
