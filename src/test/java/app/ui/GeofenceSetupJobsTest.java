@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import com.google.android.gms.location.LocationRequest;
@@ -81,6 +84,29 @@ public class GeofenceSetupJobsTest {
         assertEquals(EventReceiver.class.getName(), intent.getComponent().getClassName());
         assertEquals("tok-9", intent.getStringExtra("accessToken"));
         assertTrue(shadowOf(sent).isBroadcastIntent());
+    }
+
+    @Test
+    public void knownLastLocationRegistersEachRegionOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location last = new Location(LocationManager.GPS_PROVIDER);
+        last.setLatitude(40.0);
+        last.setLongitude(-74.0);
+        last.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(last);
+        GeofenceManager manager = new GeofenceManager(activity, true);
+        manager.geofences = new ArrayList<>();
+        PayloadHolder payload = new PayloadHolder();
+        payload.geoRegions = new ArrayList<>();
+        payload.geoRegions.add(region("S1", 40.0, -74.0, 150L));
+        int before = LocationApi.geofencingApi.getRegistered().size();
+
+        manager.new FetchPayloadTask().onPostExecute(payload);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(before + 1, LocationApi.geofencingApi.getRegistered().size());
     }
 
     @Test
