@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +40,20 @@ public class CheckInPageJobsTest {
         } catch (HiddenNameException expected) {
         }
         assertFalse(button.isEnabled());
+    }
+
+    @Test
+    public void countdownEndWithNoPendingActionsShowsTheButtonLabel() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CheckInScreen page = new CheckInScreen();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.printedCardNumber = "4321";
+        CheckInScreen.ensureCardLoaded(page);
+        page.pendingActions = new ArrayList<>();
+
+        new CheckInScreen$3(page, 1000L).onFinish();
+
+        assertEquals(host.getString(R.string.checkin_button_label), page.checkInButton.getText().toString());
+        assertTrue(page.checkInButton.isEnabled());
     }
 }
