@@ -48,6 +48,32 @@ public class DatePickerJobsTest {
     }
 
     @Test
+    public void applyBeforeAnyTurnHandsBackTheShownDate() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DatePickerDialog2 dialog = new DatePickerDialog2();
+        dialog.mMinYear = 1950;
+        dialog.mMaxYear = 2020;
+        dialog.mDefaultDate = "";
+        final int[] got = new int[3];
+        dialog.mCallback = (dy, dm, dd, day, month, year, selected) -> {
+            got[0] = day;
+            got[1] = month;
+            got[2] = year;
+        };
+        dialog.show(activity.getSupportFragmentManager(), "date");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DatePicker2 picker = dialog.mDatePicker;
+        int shownDay = Integer.parseInt(picker.dayWheel.viewAdapter.getItem(picker.dayWheel.getCurrentItem()).toString());
+        int shownMonth = picker.monthWheel.getCurrentItem() + 1;
+        int shownYear = Integer.parseInt(picker.yearWheel.viewAdapter.getItem(picker.yearWheel.getCurrentItem()).toString());
+        dialog.getDialog().findViewById(R.id.applyLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertArrayEquals(new int[]{shownDay, shownMonth, shownYear}, got);
+    }
+
+    @Test
     public void dayWheelFollowsMonthLength() {
         DatePicker2 picker = new DatePicker2(Robolectric.buildActivity(FragmentActivity.class).setup().get());
         picker.setMinMaxYears(2000, 2001);
