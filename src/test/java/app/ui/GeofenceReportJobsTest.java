@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Looper;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +63,17 @@ public class GeofenceReportJobsTest {
         assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("com.elvetro.EXTRA_GEO_FENCE", false));
         assertEquals(1, started.getIntExtra(GeofencingEvent.EXTRA_TRANSITION, -1));
+    }
+
+    @Test
+    public void sameFixAtTheSameFenceIsNotReportedAgain() {
+        Location fix = new Location("gps");
+        fix.setLatitude(40.0);
+        fix.setLongitude(-75.0);
+        Observation last = new Observation("client", "tid", null, null,
+                Collections.singletonList(new Snapshot.Sample(fix)), Collections.singletonList(new FenceEntry("Home")));
+        Observation current = new Observation("client", "tid", null, null,
+                Collections.singletonList(new Snapshot.Sample(fix)), Collections.singletonList(new FenceEntry("Home")));
+        assertTrue(current.isSameAs(last));
     }
 }
