@@ -22,7 +22,7 @@ public class VolleyManager {
      * The context is kept statically so the queue can be rebuilt later in addToRequestQueue.
      */
     private VolleyManager(Context newContext) {
-        context = newContext;
+        context = newContext.getApplicationContext();
         if (this.requestQueue == null) {
             this.requestQueue = Volley.newRequestQueue(newContext.getApplicationContext());
         }
