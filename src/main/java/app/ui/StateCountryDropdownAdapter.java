@@ -146,6 +146,7 @@ final class StateCountryDropdownAdapter extends ArrayAdapter<String> {
                 }
                 // The helper's stream is kept on the activity. A null stream skips the typeface.
                 if (activity.fontStream != null) {
+                    activity.fontStream.close();
                     int c = hashCounter2;
                     int b = c + 61;
                     hashCounter1 = b % 128;
