@@ -147,6 +147,7 @@ final class ODOrderTypeActivity$13 extends ArrayAdapter<String> {
                     // non-null. Exceptions are just printed, so the row still renders.
                     this.activity.fontStream = stream;
                     if (this.activity.fontStream != null) {
+                        this.activity.fontStream.close();
                         tv.setTypeface(Typeface.createFromAsset(getContext().getAssets(), font));
                     }
                 } catch (Exception e) {
