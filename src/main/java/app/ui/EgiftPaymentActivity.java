@@ -254,7 +254,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
                     this.response = jsonParser.IconCompatParcelizer(json, ApiResponse3.class);
                     // The status must be exactly "success" for the cart to be built. Any other
                     // status goes to the error branches below.
-                    if (this.response != null && this.response.result.equals("success")) {
+                    if (this.response != null && "success".equals(this.response.result)) {
                         if (this.response.order != null) {
 
                             if (this.response.order.saleGroups != null) {
