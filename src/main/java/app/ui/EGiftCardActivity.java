@@ -432,7 +432,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
 
                 // Only a status of exactly "success" loads cards. Any other status, or a null
                 // result, falls through to the alert and finish().
-                if (programResult != null && programResult.result.equals("success")) {
+                if (programResult != null && "success".equals(programResult.result)) {
                     onProgramLoaded();
                     return;
                 }
