@@ -1500,7 +1500,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                                     java.lang.String formatCustomPrice = "$" + customValue;
                                     selectPrice(null);
                                     otherPriceText.setText(formatCustomPrice);
-                                    java.lang.String format = "$" + java.lang.String.format("%.2f", customValue);
+                                    java.lang.String format = "$" + java.lang.String.format(Locale.US, "%.2f", customValue);
                                     otherPriceText.setText(format);
                                     otherPriceText.setVisibility(View.VISIBLE);
                                     // cardItem changes only here, on an accepted value.
