@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -76,5 +77,16 @@ public class EGiftCardJobsTest {
         assertEquals(activity.getString(R.string.e_gift_card_order_summary_screen_title),
                 activity.titleView.getText().toString());
         assertEquals(View.VISIBLE, activity.backButton.getVisibility());
+    }
+
+    @Test
+    public void cartCheckoutErrorReplyShowsTheServerMessage() {
+        ActivityController<EgiftPaymentActivity> controller = Robolectric.buildActivity(EgiftPaymentActivity.class);
+        assertThrows(HiddenNameException.class, controller::setup);
+        EgiftPaymentActivity activity = controller.get();
+        new PaymentResponseHandler(activity).onChanged("{\"errorMessage\":\"Card declined\"}");
+        activity.getFragmentManager().executePendingTransactions();
+        Fragment alert = activity.getFragmentManager().findFragmentByTag("Modelpoup");
+        assertEquals("Card declined", alert.getArguments().getString("content"));
     }
 }
