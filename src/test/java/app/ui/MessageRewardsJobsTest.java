@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,14 @@ public class MessageRewardsJobsTest {
         assertTrue(calls.contains("save 1 0"));
         assertTrue(calls.contains("save 2 0"));
         assertEquals(View.GONE, PopdeemRewardsActivity.deleteButton.getVisibility());
+    }
+
+    @Test
+    public void dateHeadersAreNotKeptAsReadRecords() {
+        Robolectric.buildActivity(PopdeemRewardsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(calls.contains("save 1 0"));
+        assertFalse(calls.contains("save -1 0"));
     }
 
     @Test
