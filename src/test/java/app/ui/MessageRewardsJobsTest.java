@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +33,7 @@ import java.util.List;
 public class MessageRewardsJobsTest {
     private final List<String> calls = new ArrayList<>();
     private final List<CountRecord> kept = new ArrayList<>();
+    private boolean inboxEmpty;
 
     @Before
     public void setUp() {
@@ -45,7 +47,7 @@ public class MessageRewardsJobsTest {
                             return new ApiSession("tok", null, null, null);
                         case "getMessages":
                             calls.add("get " + args[1]);
-                            return new JSONObject("{\"messages\":[{\"id\":1,\"text\":\"Hi\",\"date\":"
+                            return new JSONObject(inboxEmpty ? "{\"messages\":[]}" : "{\"messages\":[{\"id\":1,\"text\":\"Hi\",\"date\":"
                                     + System.currentTimeMillis() + "},{\"id\":2,\"text\":\"Old\",\"date\":\"2020-01-05\"}]}");
                         case "getMessageRecords":
                             return kept;
@@ -84,6 +86,18 @@ public class MessageRewardsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(calls.contains("save 1 0"));
         assertFalse(calls.contains("save -1 0"));
+    }
+
+    @Test
+    public void refreshAfterAnEmptyInboxShowsTheMessages() {
+        inboxEmpty = true;
+        PopdeemRewardsActivity activity = Robolectric.buildActivity(PopdeemRewardsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.messageList.getVisibility());
+        inboxEmpty = false;
+        new RefreshListener(activity).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.VISIBLE, activity.messageList.getVisibility());
     }
 
     @Test
