@@ -43,13 +43,16 @@ final class ThirdPartySsoClickListener implements View.OnClickListener {
 
             SsoProvider ssoprovier = null;
 
-            if (position != -1 && position <= ssoClientregistry.providers.size()) {
+            if (position != -1 && position < ssoClientregistry.providers.size()) {
 
                 ssoprovier = ssoClientregistry.providers.get(position);
 
             }
 
             boolean isThirdPartySsoEnabled = activity.getResources().getBoolean(R.bool.is_third_party_sso_enabled);
+            if (ssoprovier == null) {
+                return;
+            }
             String pageTitle = ssoprovier.action;
             String pageURl = ssoprovier.url;
 
