@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -107,9 +108,14 @@ public final class ShareFeedbackListener implements View.OnClickListener {
             if ((best == null ? 1 : 0) != 1) {
                 sendIntent.setClassName(best.activityInfo.packageName, best.activityInfo.name);
             }
-            // If no activity handles the intent, startActivity throws and the dialog stays open.
-            activity.startActivity(sendIntent);
-            dialog.cancel();
+            // If no activity handles the intent, the failed start is caught and the dialog stays
+            // open.
+            try {
+                activity.startActivity(sendIntent);
+                dialog.cancel();
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         } catch (Throwable e) {
             // onClick cannot declare checked exceptions, so they are rethrown unchanged without
             // wrapping.
