@@ -1691,4 +1691,12 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
     public void onPause() {
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (fingerprintCheckBox == findViewById(R.id.fingerprintCheckbox)) {
+            fingerprintCheckBox = null;
+        }
+        super.onDestroy();
+    }
 }
