@@ -62,4 +62,10 @@ public class JsonLayerTest {
         assertEquals(2, list.size());
         assertEquals("[\"a\",\"b\"]", gson.toJson(list));
     }
+
+    @Test
+    public void numberReadsIntoAPrimitiveClass() {
+        int value = new Gson().fromJson("5", int.class);
+        assertEquals(5, value);
+    }
 }
