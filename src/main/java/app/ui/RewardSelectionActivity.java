@@ -1439,7 +1439,7 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
                         this.loyaltySchemes.add(membership);
                         JSONArray rewardsArray = loyaltySchemeJSON.optJSONObject("membership").optJSONArray("rewards");
                         List<Reward> rewards = new ArrayList();
-                        if (rewardsArray.length() > 0) {
+                        if (rewardsArray != null && rewardsArray.length() > 0) {
                             // The list is cleared for each scheme that has rewards, so after the
                             // loop it holds only the last such scheme.
                             this.rewards.clear();
