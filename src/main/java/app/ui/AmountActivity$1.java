@@ -75,9 +75,7 @@ final class AmountActivity$1 implements View.OnClickListener {
       }
 
       spanText1 = new SpannableString(amt3);
-      // Buttons 3 and 4 are crossed: button 4 shows dollar_amount_3 and button 3 shows
-      // dollar_amount_4.
-      this.dollarButton4.setText(spanText1);
+      this.dollarButton3.setText(spanText1);
       String amt4 = this.activity.getResources().getString(R.string.dollar_amount_4);
       if(amt4.startsWith("+!-")) {
          amt4 = decode(amt4.substring(3)).intern();
@@ -87,7 +85,7 @@ final class AmountActivity$1 implements View.OnClickListener {
       }
 
       spanText1 = new SpannableString(amt4);
-      this.dollarButton3.setText(spanText1);
+      this.dollarButton4.setText(spanText1);
       AmountActivity.getAmountInput(this.activity).setTypeface(Typeface.DEFAULT);
    }
 
