@@ -170,7 +170,7 @@ protected void onCreate(Bundle savedInstanceState) {
 				e.printStackTrace();
 			} finally {
 				try {
-					this.fontStream.close();
+					if (this.fontStream != null) this.fontStream.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
