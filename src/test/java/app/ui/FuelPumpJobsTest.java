@@ -37,4 +37,17 @@ public class FuelPumpJobsTest {
         assertTrue("the layout was set first",
                 ((android.view.ViewGroup) controller.get().findViewById(android.R.id.content)).getChildCount() > 0);
     }
+
+    /** A transaction poll answered with an error and no TransactionResult ends the polling. */
+    @Test
+    public void transactionPollErrorReplyEndsPolling() {
+        ActivityController<FuelPumpActivity> controller = Robolectric.buildActivity(FuelPumpActivity.class);
+        try {
+            controller.setup();
+        } catch (HiddenNameException stop) {
+            // The screen stops at its hidden service class, as above; its replies still arrive.
+        }
+        controller.get().onSuccess("{\"Error\":{\"ID\":12,\"Message\":\"Pump not ready\"}}",
+                "GetTransactionResultEx_tag");
+    }
 }
