@@ -62,8 +62,8 @@ public class AmountActivity extends Activity {
         resetAmounts();
         button1.setOnClickListener(new AmountActivity$4(this, button1, button2, button3, button4));
         button2.setOnClickListener(new AmountActivity$1(this, button1, button2, button3, button4));
-        button3.setOnClickListener(new AmountResetListener(this, button1, button2, button3, button4));
-        button4.setOnClickListener(new AmountRefreshListener(this, button1, button2, button3, button4));
+        button3.setOnClickListener(new AmountResetListener(this, button3, button2, button1, button4));
+        button4.setOnClickListener(new AmountRefreshListener(this, button4, button1, button2, button3));
 
         amountInput.addTextChangedListener(new AmountActivity$24(this));
         amountInput.setOnClickListener(new AmountActivity$22(this, button1, button2, button3, button4));
