@@ -52,6 +52,18 @@ public class RewardsPaymentJobsTest {
         assertEquals("10.00", footer.getText().toString());
     }
 
+    /** Reload: after another preset is picked, each preset still picks the amount it shows. */
+    @Test
+    public void reloadPresetsKeepTheirAmounts() {
+        AmountActivity activity = openAmountWithCountryAndState();
+        ((Button) activity.findViewById(R.id.amount_button1)).performClick();
+        ((Button) activity.findViewById(R.id.amount_button3)).performClick();
+        assertEquals("$50", activity.amount);
+        ((Button) activity.findViewById(R.id.amount_button2)).performClick();
+        ((Button) activity.findViewById(R.id.amount_button4)).performClick();
+        assertEquals("$100", activity.amount);
+    }
+
     /** Reload: validate, confirm YES, then the reload request stops where its API call is missing. */
     @Test
     public void reloadSubmitStopsAtMissingApiCall() {
