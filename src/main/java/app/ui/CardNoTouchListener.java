@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Runs on every touch of the card number field and only reads the label's visibility.
+ * Runs on every touch of the card number field and shows its label when it is hidden.
  */
 final class CardNoTouchListener implements View.OnTouchListener {
     private GiftCardDetailsActivity activity;
@@ -15,7 +15,7 @@ final class CardNoTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        if (activity.tvCardNoTextView.getVisibility() == View.VISIBLE) {
+        if (activity.tvCardNoTextView.getVisibility() != View.VISIBLE) {
             activity.tvCardNoTextView.setVisibility(View.VISIBLE);
         }
         // Returning false lets the card number field still handle the touch itself, including
