@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Objects;
 
 import app.ui.h;
@@ -876,10 +875,12 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 title = getResources().getString(R.string.ada_label_for_egift_create_card_date_picker_cancel_button);
                 applyAccessibilityLabel(5, 47, (char) 0, datePickerCancelText, title);
 
-                // Cancel only closes the dialog and leaves the displayed date unchanged.
+                // Cancel resets the picker and deliveryDate to the displayed date, then closes
+                // the dialog.
                 datePickerCancelText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        updateDeliveryDate();
                         datePickerDialog.dismiss();
                     }
                 });
@@ -1260,8 +1261,8 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
         }
         java.lang.String dateString = deliveryDateView.getText().toString();
         if (!dateString.equals("")) {
-            // The displayed text is parsed with English month names.
-            DateFormat format = new SimpleDateFormat("MMMM dd, yyyy", Locale.ENGLISH);
+            // The displayed text is parsed in the default locale, in which it is written.
+            DateFormat format = new SimpleDateFormat("MMMM dd, yyyy");
             Date date = new Date();
             try {
                 date = format.parse(dateString);
