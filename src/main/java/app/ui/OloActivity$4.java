@@ -45,11 +45,11 @@ final class OloActivity$4 implements View.OnClickListener {
             // Any result not identical to the "2" or "3" constants, including null, falls through
             // to LoginActivity.
             if (configurationType == "2") {
-                this.activity.startActivity(new Intent(this.activity, HomeActivity3.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+                this.activity.startActivity(new Intent(this.activity, HomeActivity3.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             } else if (configurationType == "3") {
-                this.activity.startActivity(new Intent(this.activity, LocationDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+                this.activity.startActivity(new Intent(this.activity, LocationDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             } else {
-                this.activity.startActivity(new Intent(this.activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+                this.activity.startActivity(new Intent(this.activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
         } catch (Throwable thrown) {
             // Lets checked throwables leave onClick unwrapped, since the listener signature cannot
