@@ -531,14 +531,7 @@ public final class ComboAdapter extends RecyclerView.Adapter {
         public ComboHolder(View itemView) {
             super(itemView);
             try {
-                nameTextView = (TextView) itemView.findViewById(R.id.nameTextView);
-                contentTextView = (TextView) itemView.findViewById(R.id.contentTextView);
-                autoDiscountTextView = (TextView) itemView.findViewById(R.id.autoDiscountTextView);
-                comboParentLayout = (LinearLayout) itemView.findViewById(R.id.comboParentLayout);
-                comboNameTextView = (TextView) itemView.findViewById(R.id.comboNameTextView);
-                sizeTextView = (TextView) itemView.findViewById(R.id.sizeTextView);
-                itemDividerTextView = itemView.findViewById(R.id.itemDividerTextView);
-                specialInstructionTextView = (TextView) itemView.findViewById(R.id.specialInstructionTextView);
+                bindViews(itemView);
 
                 LinearLayout.LayoutParams comboName = (LinearLayout.LayoutParams) comboNameTextView.getLayoutParams();
                 // The holder runs inside the adapter, so itemMarginTop and sideMargin are already
