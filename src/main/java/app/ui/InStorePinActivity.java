@@ -466,38 +466,10 @@ public class InStorePinActivity extends BaseStoreActivity implements View.OnClic
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    String errorText = getResources().getString(R.string.default_service_error_text);
-                    try {
-                        long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        Class alertClass = (Class) ReflectionLoader.loadClass(
-                                (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 6,
-                                TextUtils.getTrimmedLength("") + 47, (char) (TextUtils.indexOf("", '0', 0) + 1));
-                        Method showErrorMethod = alertClass.getMethod("read", Activity.class, String.class, boolean.class);
-                        showErrorMethod.invoke(null, this, errorText, true);
-                    } catch (Throwable throwable) {
-                        Throwable cause = throwable.getCause();
-                        if (cause != null) {
-                            throw sneakyThrow(cause);
-                        }
-                        throw sneakyThrow(throwable);
-                    }
+                    showDefaultServiceError();
                 }
             } else {
-                String errorText = getResources().getString(R.string.default_service_error_text);
-                try {
-                    long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    Class alertClass = (Class) ReflectionLoader.loadClass(
-                            (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 6,
-                            TextUtils.getTrimmedLength("") + 47, (char) (TextUtils.indexOf("", '0', 0) + 1));
-                    Method showErrorMethod = alertClass.getMethod("read", Activity.class, String.class, boolean.class);
-                    showErrorMethod.invoke(null, this, errorText, true);
-                } catch (Throwable throwable) {
-                    Throwable cause = throwable.getCause();
-                    if (cause != null) {
-                        throw sneakyThrow(cause);
-                    }
-                    throw sneakyThrow(throwable);
-                }
+                showDefaultServiceError();
             }
         }
     }
@@ -533,6 +505,25 @@ public class InStorePinActivity extends BaseStoreActivity implements View.OnClic
                     46 - android.os.Process.getGidForName(""), (char) (-1 - TextUtils.indexOf("", '0', 0)));
             Method showErrorMethod = alertClass.getMethod("read", Activity.class, String.class, boolean.class);
             showErrorMethod.invoke(null, this, message, true);
+        } catch (Throwable throwable) {
+            Throwable cause = throwable.getCause();
+            if (cause != null) {
+                throw sneakyThrow(cause);
+            }
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Shows the default service error through the app's alert helper.
+    private void showDefaultServiceError() {
+        String errorText = getResources().getString(R.string.default_service_error_text);
+        try {
+            long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+            Class alertClass = (Class) ReflectionLoader.loadClass(
+                    (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 6,
+                    TextUtils.getTrimmedLength("") + 47, (char) (TextUtils.indexOf("", '0', 0) + 1));
+            Method showErrorMethod = alertClass.getMethod("read", Activity.class, String.class, boolean.class);
+            showErrorMethod.invoke(null, this, errorText, true);
         } catch (Throwable throwable) {
             Throwable cause = throwable.getCause();
             if (cause != null) {

@@ -459,18 +459,7 @@ public class InStoreQrActivity extends BaseStoreActivity implements View.OnClick
                             jObjResponse = new JSONObject(responseData);
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            java.lang.String defaultErrorMessage = getResources().getString(R.string.default_service_error_text);
-                            try {
-                                ((java.lang.Class<?>) ReflectionLoader.loadClass(5, 47, (char) 0))
-                                        .getMethod("read", Activity.class, java.lang.String.class, boolean.class)
-                                        .invoke(null, this, defaultErrorMessage, true);
-                            } catch (Throwable e2) {
-                                Throwable cause = e2.getCause();
-                                if (cause != null) {
-                                    throw cause;
-                                }
-                                throw e2;
-                            }
+                            showDefaultServiceError();
                         }
                         // If the body is not valid JSON, the default service error is shown; the
                         // progress dialog is dismissed after this branch.
@@ -594,35 +583,13 @@ public class InStoreQrActivity extends BaseStoreActivity implements View.OnClick
                                         throw e;
                                     }
                                 } else {
-                                    java.lang.String defaultErrorMessage = getResources().getString(R.string.default_service_error_text);
-                                    try {
-                                        ((java.lang.Class<?>) ReflectionLoader.loadClass(5, 47, (char) 0))
-                                                .getMethod("read", Activity.class, java.lang.String.class, boolean.class)
-                                                .invoke(null, this, defaultErrorMessage, true);
-                                    } catch (Throwable e) {
-                                        Throwable cause = e.getCause();
-                                        if (cause != null) {
-                                            throw cause;
-                                        }
-                                        throw e;
-                                    }
+                                    showDefaultServiceError();
                                 }
                             }
                         }
 
                     } else {
-                        java.lang.String defaultErrorMessage = getResources().getString(R.string.default_service_error_text);
-                        try {
-                            ((java.lang.Class<?>) ReflectionLoader.loadClass(5, 47, (char) 0))
-                                    .getMethod("read", Activity.class, java.lang.String.class, boolean.class)
-                                    .invoke(null, this, defaultErrorMessage, true);
-                        } catch (Throwable e) {
-                            Throwable cause = e.getCause();
-                            if (cause != null) {
-                                throw cause;
-                            }
-                            throw e;
-                        }
+                        showDefaultServiceError();
                     }
                     // This runs for every outcome of this tag, including the success sheet and
                     // unparsable JSON.
@@ -708,6 +675,22 @@ public class InStoreQrActivity extends BaseStoreActivity implements View.OnClick
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    // Shows the default service error through the app's alert helper.
+    private void showDefaultServiceError() throws Throwable {
+        java.lang.String defaultErrorMessage = getResources().getString(R.string.default_service_error_text);
+        try {
+            ((java.lang.Class<?>) ReflectionLoader.loadClass(5, 47, (char) 0))
+                    .getMethod("read", Activity.class, java.lang.String.class, boolean.class)
+                    .invoke(null, this, defaultErrorMessage, true);
+        } catch (Throwable e) {
+            Throwable cause = e.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw e;
+        }
     }
 
     // Rethrows any throwable unchanged, without declaring or wrapping it
