@@ -226,13 +226,12 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
         boolean isProviderSso = resources.getBoolean(R.bool.is_third_party_sso_enabled);
         Button rewardsBtn = (Button) findViewById(R.id.tgRewardYourself);
 
-        if (this.getResources().getBoolean(R.bool.is_bottombar_rewards_button_enabled)
-                && ((Class) ClassLookup.find(4 - TextUtils.indexOf("", '0', 0),
+        // The API client is looked up once, and only when the rewards button is enabled.
+        ApiEndpoints apiClient = this.getResources().getBoolean(R.bool.is_bottombar_rewards_button_enabled)
+                ? (ApiEndpoints) ((Class) ClassLookup.find(4 - TextUtils.indexOf("", '0', 0),
                 TextUtils.indexOf("", '0', 0) + 48, (char) (KeyEvent.getMaxKeyCode() >> 16))).getField("setMenu")
-                .get(null) != null
-                && ((ApiEndpoints) ((Class) ClassLookup.find(4 - TextUtils.indexOf("", '0', 0),
-                TextUtils.indexOf("", '0', 0) + 48, (char) (KeyEvent.getMaxKeyCode() >> 16))).getField("setMenu")
-                .get(null)).hasSession()) {
+                .get(null) : null;
+        if (apiClient != null && apiClient.hasSession()) {
             rewardsBtn.setVisibility(View.VISIBLE);
 
             final LoginActivity activity = this;
