@@ -54,7 +54,7 @@ final class BottomSheetLayoutListener implements ViewTreeObserver.OnGlobalLayout
         // throws.
         FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
         frameLayout.getLayoutParams().height = i;
-        frameLayout.setBackgroundResource(android.R.color.transparent);
+        frameLayout.setBackgroundColor(android.graphics.Color.TRANSPARENT);
         // Runs on every layout pass, so the behavior and its callback are set again each time.
         this.behaviors[0] = BottomSheetBehavior.from(frameLayout);
         this.behaviors[0].setPeekHeight(i);

@@ -169,11 +169,9 @@ final class MonthYearDropdownAdapter extends ArrayAdapter<String> {
                 }
                 // The stream is stored on the activity even when null. A null stream means no
                 // typeface is set.
-                if (activity.fontStream != null && activity.fontStream != stream) {
-                    activity.fontStream.close();
-                }
                 activity.fontStream = stream;
                 if (activity.fontStream != null) {
+                    activity.fontStream.close();
                     // The font string doubles as the asset path for the typeface.
                     Typeface tf = Typeface.createFromAsset(getContext().getAssets(), font);
                     textView.setTypeface(tf);
