@@ -14,9 +14,7 @@ public class GeofenceReceiver extends WakefulReceiver {
             final Intent myIntent = new Intent(context, LocationService.class);
             myIntent.putExtras(intent);
             startWakefulService(context, myIntent);
-        } catch (final NullPointerException e) {
-            Log.e("GeofenceReceiver", "Could not start LocationService for geofence event", e);
-        }catch (IllegalStateException e){
+        } catch (final NullPointerException | IllegalStateException e) {
             Log.e("GeofenceReceiver", "Could not start LocationService for geofence event", e);
         }
     }
