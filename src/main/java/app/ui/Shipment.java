@@ -50,6 +50,17 @@ public class Shipment implements java.io.Serializable {
         destination = shipment.destination;
         reference = shipment.reference;
         parcels = shipment.parcels;
+        name = shipment.name;
+        sequence = shipment.sequence;
+        inputType = shipment.inputType;
+        maxQuantity = shipment.maxQuantity;
+        maxSelections = shipment.maxSelections;
+        minQuantity = shipment.minQuantity;
+        minSelections = shipment.minSelections;
+        subItems = shipment.subItems;
+        disallowBackEnd = shipment.disallowBackEnd;
+        disallowFrontEnd = shipment.disallowFrontEnd;
+        selectedQuantity = shipment.selectedQuantity;
         items = new ArrayList<Item2>();
         // Item2 copies share their shipments list, so copying never recurses back into Shipment.
         for(int i =0; i < shipment.items.size(); i++) {
