@@ -45,9 +45,10 @@ public final class SingleFileSource implements FileSource {
     @Override
     public final String getName() {
         // Strips only the last extension, so "report.tar.gz" gives "report.tar". A name with no
-        // dot throws StringIndexOutOfBoundsException because lastIndexOf returns -1.
+        // dot is returned whole.
         String name = this.file.getName();
-        return name.substring(0, name.lastIndexOf(46));
+        int dot = name.lastIndexOf(46);
+        return dot < 0 ? name : name.substring(0, dot);
     }
 
     @Override
