@@ -141,6 +141,9 @@ public class SlideLayout extends FrameLayout {
     }
 
     private boolean canChildScroll() {
+        if (target == null) {
+            target = getChildAt(0);
+        }
         // Below API 14 the list case is checked by position: scrolled when past the first item, or
         // when the first child sits above the top padding.
         if (Build.VERSION.SDK_INT < 14) {
