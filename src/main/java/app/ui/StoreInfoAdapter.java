@@ -79,8 +79,10 @@ public final class StoreInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         qrCodeFeature = true;
                     }
                 }
-                // Visibility is set only for rows whose title contains "CHECK".
+                // Rows whose title contains "CHECK" follow the feature string; all others are shown.
                 holder.actionLayout.setVisibility(qrCodeFeature ? View.GONE : View.VISIBLE);
+            } else {
+                holder.actionLayout.setVisibility(View.VISIBLE);
             }
 
             // Resolves the icon's drawable resource id through a helper class looked up at run time.
