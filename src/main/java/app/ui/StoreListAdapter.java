@@ -146,7 +146,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter implements Filt
                         42 - KeyEvent.getDeadChar(0, 0), (char) (Color.red(0) + 38684)))
                         .getField("IconCompatParcelizer").get(null);
                 TextView addressView = this.storeAddress;
-                View[] detailViews = {addressView, addressView, this.storeMiles};
+                View[] detailViews = {addressView, this.storeState, this.storeMiles};
                 try {
                     Object[] args = new Object[3];
                     args[2] = detailViews;
@@ -269,8 +269,9 @@ public final class StoreListAdapter extends RecyclerView.Adapter implements Filt
                 // store matches when its name contains the query, ignoring case in the default
                 // locale. A store with a null name throws.
                 String charSequence2 = charSequence.toString();
+                List<StoreItem> result;
                 if (charSequence2.isEmpty()) {
-                    StoreListAdapter.this.filteredItems = StoreListAdapter.this.items;
+                    result = StoreListAdapter.this.items;
                 } else {
                     ArrayList arrayList = new ArrayList();
                     for (StoreItem storeItem : StoreListAdapter.this.items) {
@@ -278,10 +279,10 @@ public final class StoreListAdapter extends RecyclerView.Adapter implements Filt
                             arrayList.add(storeItem);
                         }
                     }
-                    StoreListAdapter.this.filteredItems = arrayList;
+                    result = arrayList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = StoreListAdapter.this.filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
