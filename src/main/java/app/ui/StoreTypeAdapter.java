@@ -210,8 +210,15 @@ public final class StoreTypeAdapter extends TypeAdapter
             case 252: 
                 if(hasValue)
                 {
-                    // A boolean is stored as its text, so true becomes "true".
-                    storeitem.storeId = Integer.parseInt(jsonreader.peek() != JsonToken.BOOLEAN ? jsonreader.nextString() : Boolean.toString(jsonreader.nextBoolean()));
+                    // A boolean or other non-numeric text fails the whole read as a syntax error.
+                    try
+                    {
+                        storeitem.storeId = Integer.parseInt(jsonreader.peek() != JsonToken.BOOLEAN ? jsonreader.nextString() : Boolean.toString(jsonreader.nextBoolean()));
+                    }
+                    catch(NumberFormatException numberformatexception2)
+                    {
+                        throw new t(numberformatexception2);
+                    }
                     continue;
                 }
                 break;
