@@ -234,13 +234,13 @@ public final class SuggestedItemsAdapter extends RecyclerView.Adapter<RecyclerVi
             java.lang.String price = timeRange.price;
             // The item's maxQuantity becomes the upper limit for the plus button.
             long quantity = timeRange.maxQuantity;
-            itemNameTextView.setText(itemName);
+            ((TextView) itemViewHolder.itemView.findViewById(R.id.itemNameTextView)).setText(itemName);
             java.lang.String priceString = price;
             if (parenthesizeSubtitle) {
                 priceString = new StringBuilder().append("(").append(priceString).append(")").toString();
             }
 
-            itemPriceTextView.setText(priceString);
+            ((TextView) itemViewHolder.itemView.findViewById(R.id.itemPriceTextView)).setText(priceString);
 
             // handle button click
             itemViewHolder.plusButton
@@ -251,7 +251,7 @@ public final class SuggestedItemsAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         // The row's position is stored on the content layout's tag.
-        contentLayout.setTag(index);
+        itemViewHolder.itemView.findViewById(R.id.contentLayout).setTag(index);
     }
 
 }
