@@ -361,6 +361,7 @@ public class SurveyActivity extends BaseActivity {
                         else throw e;
                     }
                     if (primaryFontStream != null) {
+                        primaryFontStream.close();
                         primaryTypeface = Typeface.createFromAsset(getAssets(), primary_Font);
                         if (customFontsEnabled)
                             titleView.setTypeface(headerTypeface);
@@ -383,6 +384,7 @@ public class SurveyActivity extends BaseActivity {
                         else throw e;
                     }
                     if (secondaryFontStream != null) {
+                        secondaryFontStream.close();
                         secondaryTypeface = Typeface.createFromAsset(getAssets(), secondary_font);
 
                         {
@@ -417,7 +419,9 @@ public class SurveyActivity extends BaseActivity {
                             else throw e;
                         }
                         if (headerFontStream != null) {
+                            headerFontStream.close();
                             headerTypeface = Typeface.createFromAsset(getAssets(), header_font);
+                            titleView.setTypeface(headerTypeface);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
