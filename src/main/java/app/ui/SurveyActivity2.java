@@ -104,6 +104,7 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 				primaryFontStream = (InputStream) invokeStatic(4, 0, (char) 0, "RemoteActionCompatParcelizer",
 						new Class<?>[]{AssetManager.class, String.class}, assets, primaryFont);
 				if(primaryFontStream != null) {
+					primaryFontStream.close();
 					primaryTypeface = Typeface.createFromAsset(getAssets(),primaryFont);
 					appContext = getAppContextOrNull();
 					if (appContext != null) {
@@ -133,6 +134,7 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 				secondaryFontStream = (InputStream) invokeStatic(4, 0, (char) 0, "RemoteActionCompatParcelizer",
 						new Class<?>[]{AssetManager.class, String.class}, assets, secondaryFont);
 				if(secondaryFontStream != null) {
+					secondaryFontStream.close();
 					Typeface secondaryTypeface = Typeface.createFromAsset(getAssets(),secondaryFont);
 				}
 			} catch (Exception e) {
@@ -144,7 +146,9 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 				headerFontStream = (InputStream) invokeStatic(4, 0, (char) 0, "RemoteActionCompatParcelizer",
 						new Class<?>[]{AssetManager.class, String.class}, assets, headerFont);
 				if(headerFontStream != null) {
+					headerFontStream.close();
 					headerTypeface = Typeface.createFromAsset(getAssets(),headerFont);
+					titleText.setTypeface(headerTypeface);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -318,18 +322,17 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 							float response = openResponse.getRating();
 							answer.questionCode = String.valueOf(surveyQuestion.code);
 							List<AnswerChoice> choices = new ArrayList<AnswerChoice>();
-							if(surveyQuestion.required) {
-								answer.notApplicable = true;
-							} else {
-								for (int index = 0; index < surveyQuestion.items.size(); index++) {
-									TimestampedFlag option = surveyQuestion.items.get(index);
-									AnswerChoice resultAnswerChoice = new AnswerChoice();
-									if(option.value.equals(String.valueOf(Math.round(response)))) {
-										resultAnswerChoice.code = String.valueOf(option.code);
-										resultAnswerChoice.value = option.value;
-										choices.add(resultAnswerChoice);
-									}
+							for (int index = 0; index < surveyQuestion.items.size(); index++) {
+								TimestampedFlag option = surveyQuestion.items.get(index);
+								AnswerChoice resultAnswerChoice = new AnswerChoice();
+								if(option.value.equals(String.valueOf(Math.round(response)))) {
+									resultAnswerChoice.code = String.valueOf(option.code);
+									resultAnswerChoice.value = option.value;
+									choices.add(resultAnswerChoice);
 								}
+							}
+							if(surveyQuestion.required && choices.isEmpty()) {
+								answer.notApplicable = true;
 							}
 							answer.selectedItems = choices;
 						}
@@ -595,9 +598,9 @@ public class SurveyActivity2 extends BaseActivity2 implements BooleanCallback{
 			}else{
 				progressDialog.dismiss();
 			}
-			// Only an ErrorCodeException leads back to SurveyHomeActivity. Any other result,
-			// including null or another exception, opens the success screen.
-			if(result instanceof ErrorCodeException) {
+			// Any result other than a JSONObject, including null or an exception, leads back to
+			// SurveyHomeActivity. Only a JSONObject opens the success screen.
+			if(!(result instanceof JSONObject)) {
 				Intent intent = new Intent(activity, SurveyHomeActivity.class);
 				intent.putExtra("surveyTitle", surveyDetails.title);
 				activity.startActivity(intent);
