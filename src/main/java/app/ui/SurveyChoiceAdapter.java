@@ -69,6 +69,7 @@ public final class SurveyChoiceAdapter extends BaseAdapter {
             throw e;
           }
           if (this.primaryFontStream != null) {
+            this.primaryFontStream.close();
             Typeface.createFromAsset(this.context.getAssets(), primaryFont);
           }
         } catch (Exception e) {
@@ -93,6 +94,7 @@ public final class SurveyChoiceAdapter extends BaseAdapter {
             throw e;
           }
           if (this.secondaryFontStream != null) {
+            this.secondaryFontStream.close();
             // Rows get a secondary typeface only when the helper returned a stream; otherwise they
             // are given null.
             this.secondaryTypeface = Typeface.createFromAsset(this.context.getAssets(), secondaryFont);
