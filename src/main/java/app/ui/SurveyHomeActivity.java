@@ -223,6 +223,7 @@ public class SurveyHomeActivity extends BaseActivity2 {
                             titleText.setTypeface(primaryTypeface);
                         titleText.setTypeface(primaryTypeface);
                         closeButton.setTypeface(primaryTypeface);
+                        primaryFontStream.close();
                     }
                 }
             } catch (Exception e) {
@@ -245,6 +246,7 @@ public class SurveyHomeActivity extends BaseActivity2 {
                         secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFont);
                         messageView.setTypeface(secondaryTypeface);
                         descriptionView.setTypeface(secondaryTypeface);
+                        secondaryFontStream.close();
                     }
                 }
             } catch (Exception e) {
@@ -268,6 +270,8 @@ public class SurveyHomeActivity extends BaseActivity2 {
                         }
                         if (headerFontStream != null) {
                             headerTypeface = Typeface.createFromAsset(getAssets(), headerFont);
+                            titleText.setTypeface(headerTypeface);
+                            headerFontStream.close();
                         }
                     }
                 }
