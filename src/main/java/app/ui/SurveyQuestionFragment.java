@@ -64,10 +64,11 @@ public class SurveyQuestionFragment extends BaseFragment {
         b.putSerializable("surveyDetails", surveyDetails);
         b.putSerializable("surveyMessage", surveyMessage);
         b.putSerializable("surveyQuestion", question);
+        b.putInt("screenWidth", screenWidth);
+        b.putInt("screenHeight", screenHeight);
         f.setArguments(b);
-        // Screen size goes into static fields rather than the Bundle, so every instance shares the
-        // last values passed here. A fragment recreated without this factory uses whatever the
-        // process last set, or 0 in a fresh process, which gives zero margins.
+        // Screen size goes into the Bundle and also into static fields. Each fragment reads it
+        // from its arguments and falls back to the last values passed here.
         SurveyQuestionFragment.screenWidth = screenWidth;
         SurveyQuestionFragment.screenHeight = screenHeight;
 
@@ -138,8 +139,8 @@ public class SurveyQuestionFragment extends BaseFragment {
             new ArrayList<>();
             selectedAnswers = new SparseBooleanArray();
 
-            final int height = screenHeight;
-            final int width = screenWidth;
+            final int height = getArguments() != null ? getArguments().getInt("screenHeight", screenHeight) : screenHeight;
+            final int width = getArguments() != null ? getArguments().getInt("screenWidth", screenWidth) : screenWidth;
 
             // Margins scale with the stored screen size. For example, width 1080 gives (int) 16.52
             // = 16 and height 1920 gives (int) 17.09 = 17. The multiples below then come to 80 on
@@ -205,6 +206,7 @@ public class SurveyQuestionFragment extends BaseFragment {
                     }
                     primaryFontStream = stream;
                     if (primaryFontStream != null) {
+                        primaryFontStream.close();
                         Typeface.createFromAsset(getActivity().getAssets(), primaryFont);
                     }
                 } catch (Exception e) {
@@ -231,6 +233,7 @@ public class SurveyQuestionFragment extends BaseFragment {
                     // The secondary typeface is applied only when its stream opened. On failure,
                     // the views keep their default typeface and the error is only printed.
                     if (secondaryFontStream != null) {
+                        secondaryFontStream.close();
                         secondaryTypeface = Typeface.createFromAsset(getActivity().getAssets(), secondaryFont);
                         questionNumberView.setTypeface(secondaryTypeface);
                         questionView.setTypeface(secondaryTypeface);
@@ -256,6 +259,7 @@ public class SurveyQuestionFragment extends BaseFragment {
                     }
                     headerFontStream = stream;
                     if (headerFontStream != null) {
+                        headerFontStream.close();
                         Typeface.createFromAsset(getActivity().getAssets(), headerFont);
                     }
                 } catch (Exception e) {
