@@ -217,6 +217,7 @@ public class SurveyQuestionFragment2 extends BaseFragment {
         if (primaryFontStream != null) {
           Typeface typeface =
                   Typeface.createFromAsset(getActivity().getAssets(), primaryFont);
+          primaryFontStream.close();
         }
       } catch (Exception e) {
         e.printStackTrace();
@@ -249,6 +250,7 @@ public class SurveyQuestionFragment2 extends BaseFragment {
           secondaryTypeface = typeface;
           questionNumberView.setTypeface(typeface);
           questionTextView.setTypeface(secondaryTypeface);
+          secondaryFontStream.close();
 
         }
       } catch (Exception e) {
@@ -275,6 +277,7 @@ public class SurveyQuestionFragment2 extends BaseFragment {
         if (headerFontStream != null) {
           Typeface typeface =
                   Typeface.createFromAsset(getActivity().getAssets(), headerFont);
+          headerFontStream.close();
         }
       } catch (Exception e) {
         e.printStackTrace();
@@ -388,6 +391,10 @@ public class SurveyQuestionFragment2 extends BaseFragment {
 
       SurveyQuestionFragment2.this.adapter.notifyDataSetChanged();
 
+      if (SurveyQuestionFragment2.this.actionButton == null) {
+        return;
+      }
+
       // Any checked item enables the button and gives it the primary colour.
       if (SurveyQuestionFragment2.this.optionsList.getCheckedItemCount() > 0) {
         SurveyQuestionFragment2.this.actionButton.setEnabled(true);
@@ -395,7 +402,7 @@ public class SurveyQuestionFragment2 extends BaseFragment {
                 .getColor(R.color.primary_color));
         SurveyQuestionFragment2.this.actionButton.setTextColor(getResources()
                 .getColor(R.color.high_contrast_color));
-      } else if (surveyDetails.questions.get(-1).required) {
+      } else if (question.required) {
         SurveyQuestionFragment2.this.actionButton.setEnabled(false);
         SurveyQuestionFragment2.this.actionButton.setBackgroundColor(getResources()
                 .getColor(R.color.low_contrast_color));

@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A single-choice survey question gets its own page: the page is one of the app's base fragments
  * (BaseFragment, a dialog fragment), which inside the survey's pager shows inline rather than as a
- * dialog, with the question and one row per answer; its hidden font lookups are caught.
+ * dialog, with the question and one row per answer; its hidden font lookups are caught. On a
+ * multi-choice page a tapped option is checked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyChoicePageJobsTest {
@@ -56,5 +57,34 @@ public class SurveyChoicePageJobsTest {
         ListView answers = page.requireView().findViewById(R.id.lvSingleSelect);
         assertEquals(2, answers.getAdapter().getCount());
         assertEquals(ListView.CHOICE_MODE_SINGLE, answers.getChoiceMode());
+    }
+
+    @Test
+    public void tappingAnOptionOfAMultiChoiceQuestionChecksIt() {
+        ProductInfo question = new ProductInfo();
+        question.code = 4;
+        question.title = "What did you order?";
+        question.questionType = "MULTI_SELECT";
+        question.required = true;
+        question.items = new ArrayList<>();
+        for (String answer : new String[] {"Custard", "Shake"}) {
+            TimestampedFlag item = new TimestampedFlag();
+            item.value = answer;
+            question.items.add(item);
+        }
+        SurveyDetails survey = new SurveyDetails();
+        survey.title = "Tell us";
+        survey.questions = new ArrayList<>();
+        survey.questions.add(question);
+        Intent intent = new Intent().putExtra("surveyDetails", survey)
+                .putExtra("surveyMessage", new MessageItem()).putExtra("screen", "messages");
+
+        SurveyActivity2 screen = Robolectric.buildActivity(SurveyActivity2.class, intent).setup().get();
+
+        SurveyQuestionFragment2 page = (SurveyQuestionFragment2) screen.adapter.getItem(0);
+        ListView answers = page.requireView().findViewById(R.id.lvMultiSelect);
+        assertEquals(2, answers.getAdapter().getCount());
+        answers.performItemClick(answers.getAdapter().getView(1, null, answers), 1, 0);
+        assertTrue("the tapped option is checked", answers.isItemChecked(1));
     }
 }
