@@ -51,9 +51,11 @@ public class SurveyQuestionsFragment extends androidx.fragment.app.Fragment {
         args.putSerializable("surveyDetails", surveyDetails);
         args.putSerializable("surveyMessage", surveyConstants);
         args.putSerializable("surveyQuestion", surveyQuestion);
+        args.putInt("screenWidth", screenWidth);
+        args.putInt("screenHeight", screenHeight);
         fragmentFirst.setArguments(args);
-        // screenWidth and screenHeight are static, so each newInstance call overwrites them for
-        // every instance, and onCreateView uses whichever values were stored last. If newInstance
+        // screenWidth and screenHeight are static and are also kept in the arguments, from which
+        // onCreateView reloads them, so each instance uses its own values. If newInstance
         // is never called, both stay 0 and every margin below is 0.
         SurveyQuestionsFragment.screenWidth = screenWidth;
         SurveyQuestionsFragment.screenHeight = screenHeight;
@@ -79,7 +81,10 @@ public class SurveyQuestionsFragment extends androidx.fragment.app.Fragment {
             View view = inflater.inflate(com.jalvivio.client.android.app.andysfrozencustard.R.layout.activity_survey_questions_layout_design1, container, false);
         if (getArguments() != null) {
             surveyQuestion = (ProductInfo) getArguments().getSerializable("surveyQuestion");
+            screenWidth = getArguments().getInt("screenWidth", screenWidth);
+            screenHeight = getArguments().getInt("screenHeight", screenHeight);
         }
+        listener = (SurveyActivity2) getActivity();
         singleSelectionLayout = (LinearLayout) view.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.llSingleSelection);
         multiSelectionLayout = (LinearLayout) view.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.llMultiSelection);
         ratingLayout = (LinearLayout) view.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.llRatingUsers);
@@ -147,6 +152,7 @@ public class SurveyQuestionsFragment extends androidx.fragment.app.Fragment {
 				if(primaryFontStream != null){
 
 					Typeface.createFromAsset(getActivity().getAssets(), primaryFontUrl);
+					primaryFontStream.close();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -171,6 +177,7 @@ public class SurveyQuestionsFragment extends androidx.fragment.app.Fragment {
 					questionNumberText.setTypeface(headerTypeface);
 					questionText.setTypeface(headerTypeface);
 					openResponseEditText.setTypeface(headerTypeface);
+					secondaryFontStream.close();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -192,6 +199,7 @@ public class SurveyQuestionsFragment extends androidx.fragment.app.Fragment {
 				if(headerFontStream != null){
 
 					Typeface.createFromAsset(getActivity().getAssets(), headerFontUrl);
+					headerFontStream.close();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
