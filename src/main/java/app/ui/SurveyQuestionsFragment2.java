@@ -64,10 +64,11 @@ public class SurveyQuestionsFragment2 extends Fragment  {
         args.putSerializable("surveyDetails", surveyDetails);
         args.putSerializable("surveyMessage", surveyMessage);
         args.putSerializable("surveyQuestion", surveyQuestion);
+        args.putInt("screenWidth", width);
+        args.putInt("screenHeight", height);
         fragment.setArguments(args);
-        // Width and height live in static fields rather than in the arguments Bundle. They are
-        // shared by every instance, and a fragment recreated without newInstance sees whatever the
-        // class last held, 0 in a fresh process.
+        // Width and height live in static fields shared by every instance, and are also kept in
+        // the arguments Bundle so a fragment recreated without newInstance restores them.
         screenWidth = width;
         screenHeight = height;
         return fragment;
@@ -89,8 +90,11 @@ public class SurveyQuestionsFragment2 extends Fragment  {
     @Override
     public View onCreateView(LayoutInflater inflater,final  ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.activity_survey_questions_layout_design1, container, false);
+        callback = (SurveyActivity2) getActivity();
         if (getArguments() != null) {
             productInfo = (ProductInfo) getArguments().getSerializable("surveyQuestion");
+            screenWidth = getArguments().getInt("screenWidth", screenWidth);
+            screenHeight = getArguments().getInt("screenHeight", screenHeight);
         }
         singleSelectionLayout = (LinearLayout) view.findViewById(R.id.llSingleSelection);
         multiSelectionLayout = (LinearLayout) view.findViewById(R.id.llMultiSelection);
@@ -327,6 +331,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                     }
                 }
                 if (primaryFontStream != null) {
+                    primaryFontStream.close();
                     primaryTypeface = Typeface.createFromAsset(getActivity().getAssets(), primaryFont);
                    swipeText.setTypeface(primaryTypeface);
                     naText.setTypeface(primaryTypeface);
@@ -351,6 +356,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                     }
                 }
                 if (secondaryFontStream != null) {
+                    secondaryFontStream.close();
                     secondaryTypeface = Typeface.createFromAsset(getActivity().getAssets(), secondaryFont);
                     questionNo.setTypeface(secondaryTypeface);
                     questionText.setTypeface(secondaryTypeface);
@@ -374,6 +380,7 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                         }
                     }
                     if (headerFontStream != null) {
+                        headerFontStream.close();
                         Typeface.createFromAsset(getActivity().getAssets(), headerFont);
                     }
                 } catch (Exception e3) {
@@ -634,7 +641,8 @@ public class SurveyQuestionsFragment2 extends Fragment  {
         if(productInfo.items != null) {
             if (productInfo.notApplicableAllowed) {
                 if (productInfo.items.get(1).value.equals("0") && productInfo.items.size() == 7 || productInfo.items.get(1).value.equals("1") && productInfo.items.size() == 6
-                        || productInfo.items.get(1).value.equals("1") && productInfo.items.size() == 6) {
+                        || productInfo.items.get(0).value.equals("1") && productInfo.items.size() == 5 ||
+                        productInfo.items.get(0).value.equals("0") && productInfo.items.size() == 6) {
                     rating = ratingBar.rating;
 
                 } else {
