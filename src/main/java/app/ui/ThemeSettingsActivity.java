@@ -524,7 +524,7 @@ public class ThemeSettingsActivity extends BaseActivity
                 // These names must match the strings written in onSaveInstanceState. An unknown
                 // name leaves currentTask unchanged.
                 if (task.equals("SignInTask")) {
-                    currentTask = new ThemeSettingsActivity.SignInTask(apiEndpoints, recordData);
+                    currentTask = new ThemeSettingsActivity.SignInTask(apiEndpoints, recordData).execute(new Void[0]);
                     switchSeed = (switchIndex + 31) % 128;
                     flag = switchSeed % 2;
                 } else if (task.equals("SSOLoginTask")) {
@@ -1094,7 +1094,7 @@ public class ThemeSettingsActivity extends BaseActivity
                 }
                 String response = ((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).getStatusResponse();
                 String responseType = "";
-                if (!(response == null) && !(response == "")) {
+                if (!(response == null) && !(response.equals(""))) {
                     // Takes the text between the first colon and the first comma, without quotes.
                     // For SUCCESS the type is taken from the third comma-separated part. For
                     // example, {"r":"SUCCESS","a":"b","t":"TERMINATED","c":1} gives status SUCCESS
@@ -1455,7 +1455,9 @@ public class ThemeSettingsActivity extends BaseActivity
                             startActivity(intent);
                         }
                     }
-                    currentTask = null;
+                    if (currentTask == this) {
+                        currentTask = null;
+                    }
                 }
             } catch (Throwable undeclared) {
                 throw sneakyThrow(undeclared);
@@ -1976,7 +1978,14 @@ public class ThemeSettingsActivity extends BaseActivity
                 boolean flag = result instanceof ApiException;
 
                 if (flag == false) {
-
+                    if (!(activity.design1Enabled && activity.reflectedFlag)) {
+                        if (activity.progressDialog != null) {
+                            activity.progressDialog.dismiss();
+                            activity.progressDialog = null;
+                        }
+                    } else {
+                        activity.reflectedDialog.dismiss();
+                    }
                 } else {
                     if (!(activity.design1Enabled && activity.reflectedFlag)) {
                         if (activity.progressDialog != null) {
@@ -1996,7 +2005,7 @@ public class ThemeSettingsActivity extends BaseActivity
                         throw e;
                     }
                 }
-                if (result == null) {
+                if (result == null || flag) {
 
                 } else {
                     if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
