@@ -24,12 +24,13 @@ public class TimeWindow implements Parcelable {
 
     /**
      * readValue matches writeValue's type-tagged form, so null strings survive. The order end,
-     * start, weekday must stay identical in both methods.
+     * start, weekday, day must stay identical in both methods.
      */
     protected TimeWindow(Parcel in) {
         end = (String) in.readValue(String.class.getClassLoader());
         start = (String) in.readValue(String.class.getClassLoader());
         weekday = (String) in.readValue(String.class.getClassLoader());
+        day = (String) in.readValue(String.class.getClassLoader());
     }
 
     public static final Creator<TimeWindow> CREATOR = new Creator<TimeWindow>() {
@@ -52,6 +53,7 @@ public class TimeWindow implements Parcelable {
         dest.writeValue(end);
         dest.writeValue(start);
         dest.writeValue(weekday);
+        dest.writeValue(day);
     }
 
     @Override
