@@ -456,6 +456,10 @@ public class TipActivity extends BaseActivity2 implements View.OnClickListener {
                     percentItems.add(new PercentItem(string));
                 }
             }
+            // Every array that the lookup obtained is recycled, those past the count too.
+            for (TypedArray obtainTypedArray : arrayList) {
+                obtainTypedArray.recycle();
+            }
             // The span count equals the item count, so all percentages share one row. At least one
             // item must remain, because GridLayoutManager rejects a span count below 1.
             percentLayoutManager = new GridLayoutManager(this, percentItems.size());
