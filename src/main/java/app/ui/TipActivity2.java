@@ -538,6 +538,7 @@ public class TipActivity2 extends BaseStoreActivity
 							preferenceStore.preferences.edit().putBoolean("tip_applied", true).commit();
 							Intent intent = new Intent();
 							intent.putExtra("OdTipValue", tipValueEditText.getText().toString());
+							dismissLoadingDialog();
 							setResult(Activity.RESULT_OK, intent);
 							finish();
 						} else {
