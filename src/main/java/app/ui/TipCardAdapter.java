@@ -71,12 +71,12 @@ public final class TipCardAdapter extends RecyclerView.Adapter<RecyclerView.View
         String text = "Credit Card " + activity.getString(R.string.tip_card_ending_text);
         String itemString = items.get(position);
         // Strings of exactly three characters are shown whole, longer ones keep their last four
-        // (e.g. "4111111111111111" gives "1111"), and shorter ones, including empty, become null.
+        // (e.g. "4111111111111111" gives "1111"), and shorter ones, including empty, become empty.
         if (itemString.length() != 3 ) {
             if (itemString.length() > 3) {
                 itemString = itemString.substring(itemString.length() - 4);
             } else{
-                itemString = null;
+                itemString = "";
             }
         }
         holder.nameTextView.setText(text + itemString);
