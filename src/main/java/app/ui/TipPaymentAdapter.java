@@ -96,7 +96,7 @@ public final class TipPaymentAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (cardDigits.length() > 3) {
           cardDigits = cardDigits.substring(cardDigits.length() - 4);
         } else {
-          cardDigits = null;
+          cardDigits = this.tips.get(position);
         }
       }
       nameView.setText(text.append(cardDigits).toString());
