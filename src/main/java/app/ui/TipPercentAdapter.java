@@ -73,8 +73,10 @@ public final class TipPercentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Clicks do nothing unless the host is a TipActivity.
                 if (activity instanceof TipActivity) {
                     TipActivity tipActivity = ((TipActivity) activity);
-                    // parseInt throws NumberFormatException for an empty or non-numeric value.
-                    // That happens before any check runs and before the tip is set.
+                    // A blank preset (empty or null value) does nothing. parseInt still throws
+                    // NumberFormatException for a non-numeric value, before any check runs.
+                    if (TextUtils.isEmpty(item.value))
+                        return;
                     int totalBillAmount = Integer.parseInt(item.value);
                     {
                         // Each block below is skipped when no application context is available.
