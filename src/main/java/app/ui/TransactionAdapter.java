@@ -87,6 +87,12 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final PostalAddress transactionInfo = items.get(position);
 
+        TransactionViewHolder transactionHolder = (TransactionViewHolder) holder;
+        contentLayout = transactionHolder.itemContentLayout;
+        dateTextView = transactionHolder.itemDateTextView;
+        amountTextView = transactionHolder.itemAmountTextView;
+        priceTextView = transactionHolder.itemPriceTextView;
+
         if (transactionInfo != null) {
 
             String[] separated = transactionInfo.date.split("-");
@@ -154,6 +160,9 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
 
     public final class TransactionViewHolder extends RecyclerView.ViewHolder {
+        private LinearLayout itemContentLayout;
+        private TextView itemDateTextView, itemAmountTextView, itemPriceTextView;
+
         public TransactionViewHolder(View itemView) {
             super(itemView);
 
@@ -162,6 +171,10 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             RelativeLayout amountPriceRelativeLayout = (RelativeLayout) itemView.findViewById(R.id.itemAmountPriceRelativeLayout);
             amountTextView = (TextView) itemView.findViewById(R.id.itemAmountTextView);
             priceTextView = (TextView) itemView.findViewById(R.id.itemPriceTextView);
+            itemContentLayout = contentLayout;
+            itemDateTextView = dateTextView;
+            itemAmountTextView = amountTextView;
+            itemPriceTextView = priceTextView;
             ImageView rightArrowIcon = (ImageView) itemView.findViewById(R.id.rightArrowIcon);
 
             // set margin for date text view
