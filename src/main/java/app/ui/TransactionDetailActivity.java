@@ -508,7 +508,7 @@ public class TransactionDetailActivity extends BaseActivity2 implements View.OnC
     final class SendEmailTask extends AsyncTask<Void, Void, java.lang.Object> {
         private java.lang.String email;
         /**
-         * Stays null when the request fails, and onPostExecute then shows no message.
+         * Stays null when the request fails, and onPostExecute then shows the generic API error.
          */
         private JSONObject result = null;
         SendEmailTask(java.lang.String email) {
@@ -584,7 +584,7 @@ public class TransactionDetailActivity extends BaseActivity2 implements View.OnC
         protected void onPostExecute(java.lang.Object o) {
             super.onPostExecute(o);
             loadingDialog.dismiss();
-            // A null result closes the loading dialog and shows nothing else.
+            // A null result closes the loading dialog and shows the generic API error.
             if (o != null) {
                 try {
                     // A response without a "result" key throws JSONException. It is printed here
@@ -651,6 +651,19 @@ public class TransactionDetailActivity extends BaseActivity2 implements View.OnC
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                }
+            } else {
+                java.lang.String message = getResources().getString(R.string.email_api_error_message);
+                try {
+                    java.lang.Object[] args = new java.lang.Object[]{TransactionDetailActivity.this, message, true};
+                    ((java.lang.Class<?>) ReflectionLoader.load(View.MeasureSpec.getMode(0) + 5,
+                            47 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                            (char) (android.os.Process.getThreadPriority(0) + 20 >> 6)))
+                            .getMethod("read", Activity.class, java.lang.String.class, boolean.class)
+                            .invoke(null, args);
+                } catch (Throwable t) {
+                    if (t.getCause() != null) throw sneakyThrow(t.getCause());
+                    throw sneakyThrow(t);
                 }
             }
         }
