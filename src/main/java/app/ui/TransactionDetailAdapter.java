@@ -128,10 +128,10 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter<Recycle
                             itemViewHolder.tvModifierName.setVisibility(View.VISIBLE);
                             itemViewHolder.tvModifiAmount.setVisibility(View.GONE);
                             labelText = labelText.equals("") ? labelPair.get(i).name : labelText + "\n" + labelPair.get(i).name;
-                            // A zero-amount label adds a blank amount line, but only once amount
-                            // text has started. This keeps later amounts on the same line as their
+                            // A zero-amount label adds a blank amount line, including when it is
+                            // the first entry. This keeps later amounts on the same line as their
                             // names.
-                            amountText = amountText.equals("") ? "" : amountText + "\n" + " ";
+                            amountText = amountText.equals("") ? " " : amountText + "\n" + " ";
                             itemViewHolder.tvModifierName.setText(labelText);
                             itemViewHolder.tvModifiAmount.setText(amountText);
                             if ((labelPair.get(i).name.startsWith("PI-") && labelPair.get(i).name.endsWith("**"))) {

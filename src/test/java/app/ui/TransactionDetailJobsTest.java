@@ -73,4 +73,30 @@ public class TransactionDetailJobsTest {
         assertEquals("Sprinkles\nCup", ((TextView) holder.itemView.findViewById(R.id.tvModifierName)).getText().toString());
         assertEquals(sign + "0.50\n ", ((TextView) holder.itemView.findViewById(R.id.tvModifiAmount)).getText().toString());
     }
+
+    @Test
+    public void freeFirstModifierKeepsLaterAmountsBesideTheirNames() {
+        OrderDetails2 details = new OrderDetails2();
+        details.name = "Cone";
+        details.amount = "3.5";
+        LabelPair cup = new LabelPair();
+        cup.name = "Cup";
+        cup.amount = "0";
+        LabelPair sprinkles = new LabelPair();
+        sprinkles.name = "Sprinkles";
+        sprinkles.amount = "0.5";
+        details.labels = new ArrayList<>();
+        details.labels.add(cup);
+        details.labels.add(sprinkles);
+        CompositeRecord record = new CompositeRecord();
+        record.shipping = new ItemHolder2();
+        record.shipping.details = details;
+        TransactionDetailAdapter adapter = new TransactionDetailAdapter(RuntimeEnvironment.getApplication(),
+                Collections.singletonList(record), null, 1080, 1920);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        String sign = RuntimeEnvironment.getApplication().getString(R.string.pbm_currency_sign);
+        assertEquals("Cup\nSprinkles", ((TextView) holder.itemView.findViewById(R.id.tvModifierName)).getText().toString());
+        assertEquals(" \n" + sign + "0.50", ((TextView) holder.itemView.findViewById(R.id.tvModifiAmount)).getText().toString());
+    }
 }
