@@ -284,7 +284,7 @@ public class TransactionHistoryActivity extends BaseActivity implements SwipeRef
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     int lastPosition = itemCount - 1;
                     // load the next page once the list is idle at its last item
-                    if (page <= maxPages && newState == 0 && lastVisiblePosition >= lastPosition) {
+                    if (loadTask == null && page <= maxPages && newState == 0 && lastVisiblePosition >= lastPosition) {
                         // This position is remembered so the next page's result can scroll back to
                         // it.
                         scrollPosition=lastPosition;
@@ -611,6 +611,7 @@ public class TransactionHistoryActivity extends BaseActivity implements SwipeRef
             }
             // An IOException returns here, so the list and page stay as they were.
             if (result instanceof IOException) {
+                TransactionHistoryActivity.this.swipeRefresh.setRefreshing(false);
                 TransactionHistoryActivity.this.dismissLoading();
                 return;
             }
@@ -668,7 +669,9 @@ public class TransactionHistoryActivity extends BaseActivity implements SwipeRef
                                     recyclerView.setLayoutManager(layoutManager);
                                     adapter = new TransactionHistoryAdapter
                                             (getApplicationContext(), transactionData, nameMap);
-                                    recyclerView.addItemDecoration(new DottedDividerDecoration(getApplicationContext()));
+                                    if (recyclerView.getItemDecorationCount() == 0) {
+                                        recyclerView.addItemDecoration(new DottedDividerDecoration(getApplicationContext()));
+                                    }
                                     recyclerView.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
                                 }else{
