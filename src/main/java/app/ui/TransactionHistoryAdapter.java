@@ -194,6 +194,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
                 }
 
             }
+            e.walletsText.setVisibility(View.VISIBLE);
             e.walletsText.setText(titles.toString());
             e.pointsText.setText(values.toString());
 
