@@ -512,6 +512,7 @@ public final class TripTracker extends TripTrackerBase {
             final Events.Channel channel = this.eventChannel;
             final SdkEvent fallback = new SdkEvent<>(scope, type, status);
             channel.publisher.publish(fallback);
+            return;
         }
         this.eventChannel.publisher.publish(event);
     }
@@ -671,7 +672,7 @@ public final class TripTracker extends TripTrackerBase {
         final ReportEvent option = new ReportEvent();
         final ArrayList<ReportEvent> options = new ArrayList<ReportEvent>();
         options.add(option);
-        final Observation request = new Observation(this.packageName, reportedId, null, null, null, null);
+        final Observation request = new Observation(this.packageName, reportedId, null, options, null, null);
         if (ApiClient.adService == null) {
             ApiClient.init();
         }

@@ -81,9 +81,11 @@ public class TripTrackerJobsTest {
             assertEquals(ErrorCode.NOT_AUTHENTICATED, events.get(2).payload);
             assertEquals(OrderStatus.START_TRIP, events.get(2).type);
             assertEquals(ResultCode.FAILURE, events.get(2).status);
-            // Each failure is reported under "_no_tid" while no tracking id is registered.
+            // Each failure is reported under "_no_tid", with its report event, while no tracking id
+            // is registered.
             assertEquals(3, reports.size());
             assertEquals("_no_tid", reports.get(2).label);
+            assertEquals(1, reports.get(2).items.size());
 
             tracker.registerTrackingId("tid-1");
 
