@@ -25,6 +25,9 @@ final class UserInfoCallback implements GraphRequest.GraphJSONObjectCallback {
 
     @Override
     public final void onCompleted(JSONObject result, GraphResponse response) {
+        if (result == null) {
+            return;
+        }
         try {
             // store the returned profile fields
             String userEmail = result.optString("email");
