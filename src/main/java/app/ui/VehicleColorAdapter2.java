@@ -120,8 +120,11 @@ public final class VehicleColorAdapter2 extends RecyclerView.Adapter<RecyclerVie
                 }
             }
         } catch(Exception ex) {
-            // Exceptions are only logged, so the click listener below is still attached.
+            // Exceptions are logged and the shapes built so far are applied, so a recycled swatch
+            // does not keep the previous item's look and the click listener below is still attached.
             ex.printStackTrace();
+            colorViewHolder.colorView.setBackground(shapeNOTSELECTED);
+            colorViewHolder.colorLayout.setBackground(shapeSELECTED);
         }
 
         // The listener captures element and position at bind time, so it keeps them until the item
