@@ -95,8 +95,8 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
     private ProgressDialog progressDialog;
     private Dialog dialog;
     /**
-     * makeDone turns true only after the make field has been stored. From then on a continue tap
-     * skips storing and goes straight to navigateNext.
+     * makeDone turns true only after the make field has been stored, and a failed store clears it.
+     * While it is true a continue tap skips storing and goes straight to navigateNext.
      */
     private boolean isLoggedIn, elvetroEnabled, useNewLayout, isDesign1Enabled, makeDone = false;
 
@@ -381,8 +381,8 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
             }
             isDesign1Enabled = getResources().getBoolean(R.bool.is_design1_enabled);
             try {
-                // Created once here and reused by saveField. It is not rebuilt after
-                // dismissProgress sets it to null.
+                // Created once here and reused by saveField. dismissProgress only hides it, so
+                // later saves show it again.
                 dialog = (Dialog) ((Class) HandleResultByMessage.writeApplication(
                         4 - ExpandableListView.getPackedPositionChild(0L), 46 - TextUtils.indexOf("", '0', 0),
                         (char) TextUtils.indexOf("", "", 0, 0)))
@@ -620,6 +620,10 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
                 }
                 intent.getStringExtra(AR_TOTAL);
                 showCouponLayout = intent.getBooleanExtra(ARG_SHOW_COUPON_LAYOUT, false);
+                String extraBasketId = intent.getStringExtra(ARG_BASKET_ID);
+                if (extraBasketId != null) {
+                    basketId = extraBasketId;
+                }
                 // Both extras may be null. If the basket is missing, the screen starts with empty
                 // fields and nothing is required unless elvetro tracking is on.
                 store = (Store) intent.getSerializableExtra(ARG_STORE);
@@ -688,6 +692,7 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
                                 resources.getIdentifier("vehicle_color_" + i, "array", getPackageName()));
                         String name = colorArray.getString(0);
                         String code = colorArray.getString(1);
+                        colorArray.recycle();
                         VehicleColor credentials = new VehicleColor();
                         credentials.name = name;
                         credentials.colorCode = code;
@@ -1126,9 +1131,9 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
 
     @Override
     public final void onError(Object obj, String str) {
-        // An error only hides the indicator. currentStep and makeDone keep their values, so the
-        // next tap restarts from make unless make had already succeeded.
+        // An error hides the indicator and clears makeDone, so the next tap restarts from make.
         if (str.hashCode() == -1801285780 && str.equals("put_vehicle_info_tag")) {
+            this.makeDone = false;
             dismissProgress();
         }
     }
@@ -1188,12 +1193,11 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
     }
 
     private void dismissProgress() {
-        // Mirrors the choice made in saveField. A dialog is closed only when it is showing, and
-        // the reference is then cleared.
+        // Mirrors the choice made in saveField. A dialog is closed only when it is showing. The
+        // progress dialog's reference is then cleared; dialog is kept for the next save.
         if (this.isDesign1Enabled && this.useNewLayout) {
             if (this.dialog != null && this.dialog.isShowing()) {
                 this.dialog.dismiss();
-                this.dialog = null;
             }
         } else if (this.progressDialog != null) {
             try {
@@ -1240,15 +1244,15 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
                 }
                 // The last entry is the "others" option with free text input
                 if (position == dataList.size() - 1) {
-                    // Picking "others" while the free-text field is hidden adds a selected
-                    // "others" entry, then shows, clears and focuses the field. Picking it again
+                    // Picking "others" while the free-text field is hidden replaces the last entry
+                    // with a selected "others" entry, then shows, clears and focuses the field. Picking it again
                     // while the field is visible changes only the selection.
                     if (this.colorEditText.getVisibility() == View.GONE) {
                         VehicleColor customCredentials = new VehicleColor();
                         customCredentials.name = "others";
                         customCredentials.colorCode = "";
                         customCredentials.selected = true;
-                        this.colorOptions.add(customCredentials);
+                        this.colorOptions.set(this.colorOptions.size() - 1, customCredentials);
                         this.colorEditText.setVisibility(View.VISIBLE);
                         this.colorEditText.getText().clear();
                         this.colorEditText.requestFocus();
