@@ -600,6 +600,7 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
                     TypedArray array = resources.obtainTypedArray(arrayId);
                     String name = array.getString(0);
                     String value = array.getString(1);
+                    array.recycle();
                     VehicleColor item = new VehicleColor();
                     item.name = name;
                     item.colorCode = value;
