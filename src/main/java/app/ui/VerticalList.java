@@ -21,7 +21,7 @@ public class VerticalList extends ListBase implements ScrollOffsetListener {
      */
     public VerticalList(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
     }
 
     @Override
