@@ -37,11 +37,12 @@ public class VideoBrowserActivity extends BaseActivity2
     private WebView webView;
     private Boolean  webViewEnabled = true;
     /**
-     * url and title are static, so every instance shares them and the last onCreate or onResume to
-     * read an intent wins; LoadPageTask reads url when its background step runs.
+     * title is static, so every instance shares it and the last onCreate or onResume to read an
+     * intent wins; url belongs to each instance, and LoadPageTask reads it when its background
+     * step runs.
      */
     private static Intent       intent;
-    private static java.lang.String       url;
+    private java.lang.String       url;
     private static java.lang.String       title;
     boolean canFullscreen;
     boolean designEnabled;
@@ -255,7 +256,7 @@ public class VideoBrowserActivity extends BaseActivity2
         
         protected final java.lang.Object doInBackground(Void... params)
         {
-            // Returns the shared static url, which is null when the intent has no "url" extra.
+            // Returns this activity's url, which is null when the intent has no "url" extra.
             return currentUrl();
         }
         
@@ -321,7 +322,7 @@ public class VideoBrowserActivity extends BaseActivity2
             {
                 s = (java.lang.String) obj;
             }
-            else
+            else if (obj != null)
             {
                 try {
                     ((java.lang.Class<?>) ReflectionLoader.load(android.text.AndroidCharacter.getMirror('0') - 43, 47 - TextUtils.indexOf("", ""), (char) (ViewConfiguration.getScrollBarSize() >> 8))).getMethod("read", Activity.class, java.lang.String.class, boolean.class).invoke(null, new java.lang.Object[] {activity, "Could not load this webpage. The app may have been misconfigured.", false});
