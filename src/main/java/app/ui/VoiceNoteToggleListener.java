@@ -36,7 +36,7 @@ final class VoiceNoteToggleListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         try {
-            // With no drawer layout, the sidebar counts as closed and the code below opens it.
+            // With no drawer layout, the sidebar counts as closed and the code below skips opening it.
             View controlView = this.baseActivity.drawerLayout;
             boolean isExpanded;
             if (controlView == null) {
@@ -93,7 +93,9 @@ final class VoiceNoteToggleListener implements View.OnClickListener
             }
 
             // Reached only when the panel was hidden or missing.
-            this.baseActivity.drawerLayout.openDrawer(3);
+            if (controlView != null) {
+                this.baseActivity.drawerLayout.openDrawer(3);
+            }
             BaseActivity2.titleButton.requestFocus();
             Button titleButton = BaseActivity2.titleButton;
             String buttonString = this.baseActivity.getResources().getString(R.string.ada_voice_note_for_sidedrawer_close);
