@@ -127,7 +127,7 @@ public class AppFirebaseMessagingService extends MessagingBase {
                 }
             }
             long currentTimeMillis = System.currentTimeMillis();
-            PendingIntent notificationIntent = PendingIntent.getActivity(context, 0, new Intent(), 0);
+            PendingIntent notificationIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
             NotificationSupport.NotificationBuilder builder = new NotificationSupport.NotificationBuilder(context, "my_channel_02");
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon));
             builder.setSmallIcon(R.drawable.icon_transperent);
@@ -140,7 +140,8 @@ public class AppFirebaseMessagingService extends MessagingBase {
             textBuilder.setContentTitle(title).setPriority(1).setWhen(currentTimeMillis).setAutoCancel(true).setContentIntent(notificationIntent).setStyle(new NotificationSupport.BigTextStyle().bigText(str));
             // When another package is in front, the tap opens Splash_Screen and
             // "from_push_notification" is recorded as true. 134217728 is FLAG_UPDATE_CURRENT.
-            if (!context.getPackageName().equalsIgnoreCase(((ActivityManager) context.getSystemService("activity")).getRunningTasks(1).get(0).topActivity.getPackageName())) {
+            List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService("activity")).getRunningTasks(1);
+            if (runningTasks.isEmpty() || !context.getPackageName().equalsIgnoreCase(runningTasks.get(0).topActivity.getPackageName())) {
                 builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, Splash_Screen.class), 134217728));
                 Boolean fromPush = Boolean.TRUE;
                 try {
