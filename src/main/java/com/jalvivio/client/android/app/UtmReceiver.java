@@ -76,6 +76,7 @@ public class UtmReceiver extends CampaignTrackingReceiver {
                     }
                 }
             }
+            super.onReceive(context, intent);
         } catch (Exception e) {
             // Any other failure, such as a null intent, is logged rather than rethrown.
             e.printStackTrace();
