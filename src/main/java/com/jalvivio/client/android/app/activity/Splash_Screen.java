@@ -94,6 +94,8 @@ public class Splash_Screen extends Activity {
     boolean design1Flag;
     Dialog loadingDialog;
     WebView webView;
+    private final Handler sessionHandler = new Handler();
+    private Runnable sessionCheckRunnable;
 
     boolean webLoginPending = false;
     private boolean openDiningEnabled = false;
@@ -646,17 +648,18 @@ public class Splash_Screen extends Activity {
             // loadingDialog, which are assigned further down in onCreate, hold their values.
             // SessionCheckTask.onPostExecute reads all three to choose which dialog to dismiss, so
             // those assignments have to stay in onCreate and cannot move to a later callback. The
-            // Runnable holds the activity and still runs if the splash is finished within the 3
-            // seconds.
-            new Handler().postDelayed(new Runnable() {
+            // Runnable is removed in onPause and posted again in onResume until it has run.
+            sessionCheckRunnable = new Runnable() {
 
                 @Override
                 public void run() {
+                    sessionCheckRunnable = null;
                     SessionCheckTask sessionCheckTask = new SessionCheckTask();
                     sessionCheckTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                 }
-            }, 3000);
+            };
+            sessionHandler.postDelayed(sessionCheckRunnable, 3000);
 
             boolean reflectionValue;
             try {
@@ -1455,6 +1458,7 @@ public class Splash_Screen extends Activity {
                     if (!owner.getResources().getBoolean(R.bool.boudin) && !owner.getResources().getBoolean(R.bool.is_home_screen_enabled)) {
                         Context context = owner;
                         context.startActivity(new Intent(context, ProfileActivity.class));
+                        owner.finish();
                     } else {
                         boolean ziplineEnabled = owner.getResources().getBoolean(R.bool.is_zipline_enabled);
 
@@ -1488,6 +1492,7 @@ public class Splash_Screen extends Activity {
                             } else {
                                 Context context = owner;
                                 context.startActivity(new Intent(context, HomeActivity2.class));
+                                owner.finish();
                             }
                         } else {
                             // With takeout navigation, design1 or zipline on, the screen choice is
@@ -1954,7 +1959,7 @@ public class Splash_Screen extends Activity {
 
                 String loginToken = token;
                 // owner.webView is the field set by inlineLoadWebView.
-                // ClientCredentialsTask.onPostExecute also reassigns this field.
+                // ClientCredentialsTask.onPostExecute builds its own WebView instead.
                 if (loginToken != null) {
                     Splash_Screen screen = owner;
                     try {
@@ -2014,6 +2019,7 @@ public class Splash_Screen extends Activity {
                 if (!owner.getResources().getBoolean(R.bool.boudin) && !owner.getResources().getBoolean(R.bool.is_home_screen_enabled)) {
                     Context context = owner;
                     context.startActivity(new Intent(context, ProfileActivity.class));
+                    owner.finish();
                     return;
                 }
 
@@ -2047,6 +2053,7 @@ public class Splash_Screen extends Activity {
                     }
                     Context context = owner;
                     context.startActivity(new Intent(context, HomeActivity2.class));
+                    owner.finish();
                     return;
                 }
 
@@ -2246,7 +2253,7 @@ public class Splash_Screen extends Activity {
                         }
                         throw e;
                     }
-
+                    return;
                 }
 
                 // A null result means no configuration was fetched and nothing is stored or
@@ -2281,10 +2288,9 @@ public class Splash_Screen extends Activity {
                     if (clientKey != null)
                         WebViewCache.updateUrl(clientKey, grantUrl);
 
-                    // Assigns the activity-wide webView field, replacing whatever
-                    // inlineLoadWebView or an earlier task stored there. Each instance is also
-                    // kept in WebViewCache under pageKey.
-                    webView = new WebView(owner.getApplicationContext());
+                    // Builds a WebView local to this page, leaving the activity-wide webView field
+                    // untouched. Each instance is kept in WebViewCache under pageKey.
+                    WebView webView = new WebView(owner.getApplicationContext());
                     webView.getSettings().setJavaScriptEnabled(true); // enable javascript
                     webView.getSettings().setDomStorageEnabled(true);
                     webView.setWebViewClient(new RedirectWebViewClient());
@@ -2306,11 +2312,18 @@ public class Splash_Screen extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
+        if (sessionCheckRunnable != null) {
+            sessionHandler.removeCallbacks(sessionCheckRunnable);
+        }
     }
 
     @Override
     protected void onResume() {
 
         super.onResume();
+        if (sessionCheckRunnable != null) {
+            sessionHandler.removeCallbacks(sessionCheckRunnable);
+            sessionHandler.postDelayed(sessionCheckRunnable, 3000);
+        }
     }
 }
