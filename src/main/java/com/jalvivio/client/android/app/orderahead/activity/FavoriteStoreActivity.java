@@ -696,6 +696,8 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
                     loadTask = new StoreTask(mExtRef).execute();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideLoading();
+                    Toast.makeText(getApplicationContext(), getString(R.string.error), Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
@@ -778,6 +780,7 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), getString(R.string.error), Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
@@ -1045,6 +1048,14 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Rethrows the given throwable without declaring it.
      */
@@ -1062,8 +1073,8 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
         private FavoriteStoreActivity activity;
 
         StoreTask(String extRef) {
-            // The task keeps a reference to the activity that started it, and all results are
-            // written back into that activity.
+            // The task keeps a reference to the activity that started it, and results are
+            // written back into that activity while it has not been destroyed.
             this.activity = FavoriteStoreActivity.this;
             this.extRef = extRef;
         }
@@ -1113,6 +1124,9 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
         @Override
         protected void onCancelled() {
             super.onCancelled();
+            if (activity.isDestroyed()) {
+                return;
+            }
             // loadTask must be cleared before openBasket, because openBasket proceeds only when it
             // is null.
             activity.loadTask = null;
@@ -1143,6 +1157,9 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
             // The static adapter flag is cleared on every completion path, whether the result is
             // an exception or a store.
             FavoriteStoreAdapter.isLoading = false;
+            if (activity.isDestroyed()) {
+                return;
+            }
 
             if (object instanceof Exception) {
                 // On failure the exception text is shown and the basket still opens, without a
@@ -1153,14 +1170,13 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
             } else {
                 // store is assigned even when its details are null.
                 activity.store = (Store) object;
-                // With a null store or null details, loadTask is left set and openBasket is not
-                // called. Any later openBasket call then does nothing, and the loading indicator
-                // stays up.
+                // With a null store or null details, the store is not opened, but loadTask is
+                // still cleared and the basket still opens.
                 if (activity.store != null && activity.store.details != null) {
                     activity.openStore(activity.store);
-                    activity.loadTask = null;
-                    openBasket(activity);
                 }
+                activity.loadTask = null;
+                openBasket(activity);
             }
         }
     }
