@@ -7,6 +7,7 @@ import android.location.LocationListener;
 import android.media.AudioTrack;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.ViewConfiguration;
 
 import app.ui.ApiService;
@@ -51,7 +52,7 @@ final class NewOrderActivity$3 implements LocationListener {
             }
             try {
                 // Both store lists are cleared before the fetch. If the lookup or fetch throws,
-                // the method returns with both left empty and the list view untouched.
+                // the error is logged and the list view is refreshed to show both lists empty.
                 NewOrderActivity.getStores(this.this$0).clear();
                 this.this$0.storeList.clear();
                 int i = (ViewConfiguration.getEdgeSlop() >> 16) + 5;
@@ -66,9 +67,11 @@ final class NewOrderActivity$3 implements LocationListener {
                 // entries.
                 this.this$0.storeList.addAll(NewOrderActivity.getStores(this.this$0));
             } catch (Exception e) {
+                Log.w("NewOrderActivity", "Store fetch failed", e);
+                this.this$0.orderItemAdapter.notifyDataSetChanged();
                 return;
             }
-            // When no stores come back, the list view is not refreshed.
+            // When no stores come back, only the list view's adapter is refreshed.
             if (NewOrderActivity.getStores(this.this$0) != null && NewOrderActivity.getStores(this.this$0).size() > 0) {
                 NewOrderActivity newOrderActivity = this.this$0;
                 NewOrderActivity.showLocations(newOrderActivity, NewOrderActivity.getStores(newOrderActivity));
@@ -77,6 +80,8 @@ final class NewOrderActivity$3 implements LocationListener {
                 itemListView.stopScroll();
                 // Clearing the view pool drops recycled rows built for the old stores.
                 itemListView.getRecycledViewPool().clear();
+                this.this$0.orderItemAdapter.notifyDataSetChanged();
+            } else {
                 this.this$0.orderItemAdapter.notifyDataSetChanged();
             }
         } catch (Throwable thrown) {
