@@ -141,6 +141,10 @@ public class NewOrderActivity extends BaseStoreActivity {
             activity.locationListener = new NewOrderActivity$3(activity);
             activity.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0.0F,
                     activity.locationListener);
+            if (activity.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                activity.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0.0F,
+                        activity.locationListener);
+            }
         } else {
             activity.new SearchTask(activity.searchField.getText().toString().trim()).execute(new Void[0]);
         }

@@ -1,10 +1,12 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,5 +62,20 @@ public class NewOrderJobsTest {
         assertEquals("12", screen.selectedMiles);
         assertEquals(12.0, screen.searchRadius, 0.0);
         assertEquals(Collections.singletonList(store), screen.storeList);
+    }
+
+    @Test
+    public void nearbySearchListensToNetworkLocationWhenOnlyItIsOn() {
+        Context context = RuntimeEnvironment.getApplication();
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        NewOrderActivity screen = Robolectric.buildActivity(NewOrderActivity.class,
+                new Intent(context, NewOrderActivity.class)).setup().get();
+
+        assertEquals(true, NewOrderActivity.isLocationEnabled(screen));
+        NewOrderActivity.startSearch(screen, NewOrderActivity.SearchType.NEAR_BY_LOCATION);
+        assertEquals(Collections.singletonList(screen.locationListener),
+                shadowOf(manager).getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER));
     }
 }
