@@ -1190,7 +1190,9 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                     } catch (Throwable e) { Throwable cause = e.getCause(); if (cause != null) throw cause; throw e; }
                     // Cancelling from onPreExecute means onCancelled runs instead of
                     // onPostExecute, which clears requestTask. The loading dialog and
-                    // itemClickPending are left untouched on this path.
+                    // itemClickPending are reset here first.
+                    dismissLoading(RecentOrdersActivity.this);
+                    RecentOrdersAdapter.clickInProgress = false;
                     cancel(true);
                 }
             } catch (Throwable e) { throw sneakyThrow(e); }
@@ -1232,7 +1234,7 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
             super.onPostExecute(result);
             dismissLoading(RecentOrdersActivity.this);
             // The static itemClickPending flag is reset on every completed run, success or
-            // failure. A cancelled run goes through onCancelled and leaves the flag as it was.
+            // failure. onCancelled itself leaves the flag as it was.
             RecentOrdersAdapter.clickInProgress = false;
             if (result instanceof Exception) {
                 Toast.makeText(RecentOrdersActivity.this, result.toString(), Toast.LENGTH_LONG).show();
