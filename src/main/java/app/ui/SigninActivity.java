@@ -3947,20 +3947,19 @@ public class SigninActivity extends BaseActivity {
 
                 super.onPostExecute(result);
 
-                // An ApiException result is non-null, so when the SSO flag is on, the block below
-                // still runs after this one.
+                if (isStarted && isResumed) {
+
+                    pendingDialog.dismiss();
+
+                } else if (activity.progressDialog != null) {
+
+                    activity.progressDialog.dismiss();
+                    activity.progressDialog = null;
+
+                }
+
+                // An ApiException is shown and nothing is stored or loaded.
                 if (result instanceof ApiException) {
-
-                    if (isStarted && isResumed) {
-
-                        pendingDialog.dismiss();
-
-                    } else if (activity.progressDialog != null) {
-
-                        activity.progressDialog.dismiss();
-                        activity.progressDialog = null;
-
-                    }
 
                     String message = ((ApiException) result).getMessage();
                     try {
@@ -3979,7 +3978,7 @@ public class SigninActivity extends BaseActivity {
                         }
                         throw e;
                     }
-
+                    return;
                 }
 
                 if (result != null && activity.getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
