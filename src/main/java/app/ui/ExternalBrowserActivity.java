@@ -883,7 +883,7 @@ public class ExternalBrowserActivity extends BaseActivity2 {
                 String webpage = "";
                 if (result instanceof String) {
                     webpage = (String) result;
-                } else {
+                } else if (result != null) {
                     try {
                         Object[] args = {activity, "Could not load this webpage. The app may have been misconfigured.", showClose};
                         float length = PointF.length(0.0F, 0.0F);
