@@ -2031,7 +2031,8 @@ public class ThemeSettingsActivity extends BaseActivity
                             // template.
                             ClientRegistry.getInstance().updateUrl(clientSession, tokenHolder);
                         }
-                        webView = new WebView(activity.getApplicationContext());
+                        // Local, so the activity's webView stays for ConfigTask's and LoginTask's page.
+                        WebView webView = new WebView(activity.getApplicationContext());
                         webView.getSettings().setJavaScriptEnabled(true);
                         webView.getSettings().setDomStorageEnabled(true);
                         webView.setWebViewClient(new LoginWebViewClient());
