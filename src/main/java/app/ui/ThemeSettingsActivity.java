@@ -528,7 +528,7 @@ public class ThemeSettingsActivity extends BaseActivity
                     switchSeed = (switchIndex + 31) % 128;
                     flag = switchSeed % 2;
                 } else if (task.equals("SSOLoginTask")) {
-                    currentTask = new ThemeSettingsActivity.SsoLoginTask(recordData);
+                    currentTask = new ThemeSettingsActivity.SsoLoginTask(recordData).execute(new Void[0]);
                 }
             }
 
