@@ -588,8 +588,8 @@ public class TransactionListActivity extends
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
 
-            // Dismisses the loader
-            if (activity.isLoaderDismissible && activity.isActive) {
+            // Dismisses the loader, also while paused (a destroyed screen's window is gone)
+            if (activity.isLoaderDismissible && !activity.isDestroyed()) {
                 activity.progressDialog.dismiss();
             }
 
