@@ -455,8 +455,8 @@ public class EmailReceiptActivity extends BaseActivity
         }
 
         /**
-         * Any exception leaves response null, so onPostExecute shows nothing. IO, API and message
-         * errors are logged, and all others are dropped silently.
+         * Any exception leaves response null, so onPostExecute shows the API error toast. IO, API
+         * and message errors are logged, and all others are dropped silently.
          */
         @Override
         protected java.lang.Object doInBackground(java.lang.Object[] params) {
@@ -485,7 +485,8 @@ public class EmailReceiptActivity extends BaseActivity
         /**
          * The dialog is dismissed first on every path. A reply whose "result" equals "success"
          * shows the sent toast. Otherwise, with network the API error toast shows, and with no
-         * network the same helper as in onPreExecute is called.
+         * network the same helper as in onPreExecute is called. A failed request (no reply) shows
+         * the API error toast.
          */
         @Override
         protected void onPostExecute(java.lang.Object result) {
@@ -529,6 +530,8 @@ public class EmailReceiptActivity extends BaseActivity
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    Toast.makeText(emailReceiptActivity, emailReceiptActivity.getResources().getString(R.string.email_api_error_message), Toast.LENGTH_SHORT).show();
                 }
             } catch (Throwable t) {
                 throw sneakyThrow(t);
