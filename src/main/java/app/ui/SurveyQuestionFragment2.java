@@ -79,8 +79,8 @@ public class SurveyQuestionFragment2 extends BaseFragment {
 
 
   /**
-   * The three survey objects go into the arguments Bundle and survive re-creation; width and
-   * height only reach the static fields.
+   * The three survey objects and the width and height go into the arguments Bundle and survive
+   * re-creation; width and height also reach the static fields.
    */
   public static SurveyQuestionFragment2 newInstance(SurveyDetails surveyDetails, MessageItem surveyMessage, ProductInfo surveyQuestion, int width, int height) {
     SurveyQuestionFragment2 fragment = new SurveyQuestionFragment2();
@@ -88,6 +88,8 @@ public class SurveyQuestionFragment2 extends BaseFragment {
     args.putSerializable("surveyDetails", surveyDetails);
     args.putSerializable("surveyMessage", surveyMessage);
     args.putSerializable("surveyQuestion", surveyQuestion);
+    args.putInt("screenWidth", width);
+    args.putInt("screenHeight", height);
     fragment.setArguments(args);
 
     screenWidth = width;
@@ -118,6 +120,8 @@ public class SurveyQuestionFragment2 extends BaseFragment {
     // enabled.
     if (getArguments() != null) {
       question = (ProductInfo) getArguments().getSerializable("surveyQuestion");
+      screenWidth = getArguments().getInt("screenWidth", screenWidth);
+      screenHeight = getArguments().getInt("screenHeight", screenHeight);
     }
 
     // initialise UI
@@ -156,7 +160,7 @@ public class SurveyQuestionFragment2 extends BaseFragment {
     }
 
     // Units are 1.53% of width and 0.89% of height, truncated: 1080x1920 gives 16 and 17 px, so a
-    // horizontal margin of 80 px. They are zero if newInstance never ran.
+    // horizontal margin of 80 px.
     int horizontalUnit = (int) (screenWidth * 0.0153);
     int verticalUnit = (int) (screenHeight * 0.0089);
 
