@@ -635,36 +635,30 @@ public class TransactionDetailActivity extends BaseActivity2 implements View.OnC
                                 throw sneakyThrow(t);
                             }
                         } else {
-                            java.lang.String message = getResources().getString(R.string.email_api_error_message);
-                            try {
-                                java.lang.Object[] args = new java.lang.Object[]{TransactionDetailActivity.this, message, true};
-                                ((java.lang.Class<?>) ReflectionLoader.load(View.MeasureSpec.getMode(0) + 5,
-                                        47 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
-                                        (char) (android.os.Process.getThreadPriority(0) + 20 >> 6)))
-                                        .getMethod("read", Activity.class, java.lang.String.class, boolean.class)
-                                        .invoke(null, args);
-                            } catch (Throwable t) {
-                                if (t.getCause() != null) throw sneakyThrow(t.getCause());
-                                throw sneakyThrow(t);
-                            }
+                            showApiError();
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             } else {
-                java.lang.String message = getResources().getString(R.string.email_api_error_message);
-                try {
-                    java.lang.Object[] args = new java.lang.Object[]{TransactionDetailActivity.this, message, true};
-                    ((java.lang.Class<?>) ReflectionLoader.load(View.MeasureSpec.getMode(0) + 5,
-                            47 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
-                            (char) (android.os.Process.getThreadPriority(0) + 20 >> 6)))
-                            .getMethod("read", Activity.class, java.lang.String.class, boolean.class)
-                            .invoke(null, args);
-                } catch (Throwable t) {
-                    if (t.getCause() != null) throw sneakyThrow(t.getCause());
-                    throw sneakyThrow(t);
-                }
+                showApiError();
+            }
+        }
+
+        /** Shows the generic API error through the same helper as the other messages. */
+        private void showApiError() {
+            java.lang.String message = getResources().getString(R.string.email_api_error_message);
+            try {
+                java.lang.Object[] args = new java.lang.Object[]{TransactionDetailActivity.this, message, true};
+                ((java.lang.Class<?>) ReflectionLoader.load(View.MeasureSpec.getMode(0) + 5,
+                        47 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                        (char) (android.os.Process.getThreadPriority(0) + 20 >> 6)))
+                        .getMethod("read", Activity.class, java.lang.String.class, boolean.class)
+                        .invoke(null, args);
+            } catch (Throwable t) {
+                if (t.getCause() != null) throw sneakyThrow(t.getCause());
+                throw sneakyThrow(t);
             }
         }
     }
