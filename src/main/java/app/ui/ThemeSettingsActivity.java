@@ -1977,24 +1977,15 @@ public class ThemeSettingsActivity extends BaseActivity
                 super.onPostExecute(result);
                 boolean flag = result instanceof ApiException;
 
-                if (flag == false) {
-                    if (!(activity.design1Enabled && activity.reflectedFlag)) {
-                        if (activity.progressDialog != null) {
-                            activity.progressDialog.dismiss();
-                            activity.progressDialog = null;
-                        }
-                    } else {
-                        activity.reflectedDialog.dismiss();
+                if (!(activity.design1Enabled && activity.reflectedFlag)) {
+                    if (activity.progressDialog != null) {
+                        activity.progressDialog.dismiss();
+                        activity.progressDialog = null;
                     }
                 } else {
-                    if (!(activity.design1Enabled && activity.reflectedFlag)) {
-                        if (activity.progressDialog != null) {
-                            activity.progressDialog.dismiss();
-                            activity.progressDialog = null;
-                        }
-                    } else {
-                        activity.reflectedDialog.dismiss();
-                    }
+                    activity.reflectedDialog.dismiss();
+                }
+                if (flag) {
                     try {
                         ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getMethod("read", Activity.class, String.class, boolean.class).invoke(null, ThemeSettingsActivity.this, ((ApiException) result).getMessage(), false);
                     } catch (Throwable e) {
