@@ -87,13 +87,7 @@ public final class RecentOrdersAdapter extends RecyclerView.Adapter {
         public OrderViewHolder(View itemView) {
             super(itemView);
             try {
-                contentLayout = (LinearLayout) itemView.findViewById(R.id.contentLayout);
-                storeNameTextView = (TextView) itemView.findViewById(R.id.storeNameTextView);
-                dateTextView = (TextView) itemView.findViewById(R.id.itemDateTextView);
-                priceTextView = (TextView) itemView.findViewById(R.id.itemPriceTextView);
-                arrowIcon = (ImageView) itemView.findViewById(R.id.rightArrowIcon);
-                favoriteImage = (ImageView) itemView.findViewById(R.id.odFavoriteImageView);
-                favoriteDeleteImage = (ImageView) itemView.findViewById(R.id.favoriteDeleteImageView);
+                bindViews(itemView);
 
                 // setting margins as per screen
                 android.widget.LinearLayout.LayoutParams params = (android.widget.LinearLayout.LayoutParams) storeNameTextView.getLayoutParams();
@@ -200,18 +194,22 @@ public final class RecentOrdersAdapter extends RecyclerView.Adapter {
 
     }
 
+    // Points the row fields at the views of the given row.
+    private void bindViews(View itemView) {
+        contentLayout = (LinearLayout) itemView.findViewById(R.id.contentLayout);
+        storeNameTextView = (TextView) itemView.findViewById(R.id.storeNameTextView);
+        dateTextView = (TextView) itemView.findViewById(R.id.itemDateTextView);
+        priceTextView = (TextView) itemView.findViewById(R.id.itemPriceTextView);
+        arrowIcon = (ImageView) itemView.findViewById(R.id.rightArrowIcon);
+        favoriteImage = (ImageView) itemView.findViewById(R.id.odFavoriteImageView);
+        favoriteDeleteImage = (ImageView) itemView.findViewById(R.id.favoriteDeleteImageView);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         try {
-            View itemView = holder.itemView;
-            contentLayout = (LinearLayout) itemView.findViewById(R.id.contentLayout);
-            storeNameTextView = (TextView) itemView.findViewById(R.id.storeNameTextView);
-            dateTextView = (TextView) itemView.findViewById(R.id.itemDateTextView);
-            priceTextView = (TextView) itemView.findViewById(R.id.itemPriceTextView);
-            arrowIcon = (ImageView) itemView.findViewById(R.id.rightArrowIcon);
-            favoriteImage = (ImageView) itemView.findViewById(R.id.odFavoriteImageView);
-            favoriteDeleteImage = (ImageView) itemView.findViewById(R.id.favoriteDeleteImageView);
+            bindViews(holder.itemView);
             Order order = orders.get(position);
             if (order != null) {
                 String storeName = order.name, price = order.total, date = order.submitTime;
