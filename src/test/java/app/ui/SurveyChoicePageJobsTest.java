@@ -29,24 +29,7 @@ public class SurveyChoicePageJobsTest {
 
     @Test
     public void singleChoiceQuestionShowsInlineWithOneRowPerAnswer() {
-        ProductInfo question = new ProductInfo();
-        question.code = 3;
-        question.title = "How was your visit?";
-        question.questionType = "SINGLE_SELECT";
-        question.items = new ArrayList<>();
-        for (String answer : new String[] {"Great", "Fine"}) {
-            TimestampedFlag item = new TimestampedFlag();
-            item.value = answer;
-            question.items.add(item);
-        }
-        SurveyDetails survey = new SurveyDetails();
-        survey.title = "Tell us";
-        survey.questions = new ArrayList<>();
-        survey.questions.add(question);
-        Intent intent = new Intent().putExtra("surveyDetails", survey)
-                .putExtra("surveyMessage", new MessageItem()).putExtra("screen", "messages");
-
-        SurveyActivity2 screen = Robolectric.buildActivity(SurveyActivity2.class, intent).setup().get();
+        SurveyActivity2 screen = open(question(3, "How was your visit?", "SINGLE_SELECT", "Great", "Fine"));
 
         BaseFragment page = (BaseFragment) screen.adapter.getItem(0);
         assertTrue(page instanceof SurveyQuestionFragment);
@@ -61,30 +44,39 @@ public class SurveyChoicePageJobsTest {
 
     @Test
     public void tappingAnOptionOfAMultiChoiceQuestionChecksIt() {
-        ProductInfo question = new ProductInfo();
-        question.code = 4;
-        question.title = "What did you order?";
-        question.questionType = "MULTI_SELECT";
+        ProductInfo question = question(4, "What did you order?", "MULTI_SELECT", "Custard", "Shake");
         question.required = true;
-        question.items = new ArrayList<>();
-        for (String answer : new String[] {"Custard", "Shake"}) {
-            TimestampedFlag item = new TimestampedFlag();
-            item.value = answer;
-            question.items.add(item);
-        }
-        SurveyDetails survey = new SurveyDetails();
-        survey.title = "Tell us";
-        survey.questions = new ArrayList<>();
-        survey.questions.add(question);
-        Intent intent = new Intent().putExtra("surveyDetails", survey)
-                .putExtra("surveyMessage", new MessageItem()).putExtra("screen", "messages");
-
-        SurveyActivity2 screen = Robolectric.buildActivity(SurveyActivity2.class, intent).setup().get();
+        SurveyActivity2 screen = open(question);
 
         SurveyQuestionFragment2 page = (SurveyQuestionFragment2) screen.adapter.getItem(0);
         ListView answers = page.requireView().findViewById(R.id.lvMultiSelect);
         assertEquals(2, answers.getAdapter().getCount());
         answers.performItemClick(answers.getAdapter().getView(1, null, answers), 1, 0);
         assertTrue("the tapped option is checked", answers.isItemChecked(1));
+    }
+
+    private static ProductInfo question(int code, String title, String type, String... answers) {
+        ProductInfo question = new ProductInfo();
+        question.code = code;
+        question.title = title;
+        question.questionType = type;
+        question.items = new ArrayList<>();
+        for (String answer : answers) {
+            TimestampedFlag item = new TimestampedFlag();
+            item.value = answer;
+            question.items.add(item);
+        }
+        return question;
+    }
+
+    // Opens the survey screen with the one question, as the survey start screen does.
+    private static SurveyActivity2 open(ProductInfo question) {
+        SurveyDetails survey = new SurveyDetails();
+        survey.title = "Tell us";
+        survey.questions = new ArrayList<>();
+        survey.questions.add(question);
+        Intent intent = new Intent().putExtra("surveyDetails", survey)
+                .putExtra("surveyMessage", new MessageItem()).putExtra("screen", "messages");
+        return Robolectric.buildActivity(SurveyActivity2.class, intent).setup().get();
     }
 }

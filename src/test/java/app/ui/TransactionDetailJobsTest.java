@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -47,26 +48,7 @@ public class TransactionDetailJobsTest {
 
     @Test
     public void itemLineShowsNameAmountAndModifiers() {
-        OrderDetails2 details = new OrderDetails2();
-        details.name = "Cone";
-        details.amount = "3.5";
-        LabelPair sprinkles = new LabelPair();
-        sprinkles.name = "Sprinkles";
-        sprinkles.amount = "0.5";
-        LabelPair cup = new LabelPair();
-        cup.name = "Cup";
-        cup.amount = "0";
-        details.labels = new ArrayList<>();
-        details.labels.add(sprinkles);
-        details.labels.add(cup);
-        CompositeRecord record = new CompositeRecord();
-        record.shipping = new ItemHolder2();
-        record.shipping.details = details;
-        TransactionDetailAdapter adapter = new TransactionDetailAdapter(RuntimeEnvironment.getApplication(),
-                Collections.singletonList(record), null, 1080, 1920);
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
-        adapter.onBindViewHolder(holder, 0);
+        RecyclerView.ViewHolder holder = bindCone(modifier("Sprinkles", "0.5"), modifier("Cup", "0"));
         String sign = RuntimeEnvironment.getApplication().getString(R.string.pbm_currency_sign);
         assertEquals("Cone", ((TextView) holder.itemView.findViewById(R.id.tvItemName)).getText().toString());
         assertEquals(sign + "3.50", ((TextView) holder.itemView.findViewById(R.id.tvAmount)).getText().toString());
@@ -76,18 +58,25 @@ public class TransactionDetailJobsTest {
 
     @Test
     public void freeFirstModifierKeepsLaterAmountsBesideTheirNames() {
+        RecyclerView.ViewHolder holder = bindCone(modifier("Cup", "0"), modifier("Sprinkles", "0.5"));
+        String sign = RuntimeEnvironment.getApplication().getString(R.string.pbm_currency_sign);
+        assertEquals("Cup\nSprinkles", ((TextView) holder.itemView.findViewById(R.id.tvModifierName)).getText().toString());
+        assertEquals(" \n" + sign + "0.50", ((TextView) holder.itemView.findViewById(R.id.tvModifiAmount)).getText().toString());
+    }
+
+    private static LabelPair modifier(String name, String amount) {
+        LabelPair modifier = new LabelPair();
+        modifier.name = name;
+        modifier.amount = amount;
+        return modifier;
+    }
+
+    // Binds one row for a 3.50 cone with the given modifiers, as the receipt list does.
+    private static RecyclerView.ViewHolder bindCone(LabelPair... modifiers) {
         OrderDetails2 details = new OrderDetails2();
         details.name = "Cone";
         details.amount = "3.5";
-        LabelPair cup = new LabelPair();
-        cup.name = "Cup";
-        cup.amount = "0";
-        LabelPair sprinkles = new LabelPair();
-        sprinkles.name = "Sprinkles";
-        sprinkles.amount = "0.5";
-        details.labels = new ArrayList<>();
-        details.labels.add(cup);
-        details.labels.add(sprinkles);
+        details.labels = new ArrayList<>(Arrays.asList(modifiers));
         CompositeRecord record = new CompositeRecord();
         record.shipping = new ItemHolder2();
         record.shipping.details = details;
@@ -95,8 +84,6 @@ public class TransactionDetailJobsTest {
                 Collections.singletonList(record), null, 1080, 1920);
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
         adapter.onBindViewHolder(holder, 0);
-        String sign = RuntimeEnvironment.getApplication().getString(R.string.pbm_currency_sign);
-        assertEquals("Cup\nSprinkles", ((TextView) holder.itemView.findViewById(R.id.tvModifierName)).getText().toString());
-        assertEquals(" \n" + sign + "0.50", ((TextView) holder.itemView.findViewById(R.id.tvModifiAmount)).getText().toString());
+        return holder;
     }
 }
