@@ -2,10 +2,13 @@
 // no Facebook login happens here, so there is no current token.
 package com.facebook;
 
+import java.util.Set;
+
 public final class AccessToken {
     private static AccessToken current;
 
     private String token;
+    private Set<String> permissions;
 
     private AccessToken() {
     }
@@ -16,5 +19,9 @@ public final class AccessToken {
 
     public String getToken() {
         return token;
+    }
+
+    public Set<String> getPermissions() {
+        return permissions;
     }
 }

@@ -60,6 +60,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import com.facebook.AccessToken;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
@@ -1996,9 +1997,9 @@ public class ReferFriendActivity extends BaseActivity2 {
                 throw new IntegrityException("1692212521");
             }
         }
-        final SessionToken load = SessionToken.getCurrent();
+        final AccessToken accessToken = AccessToken.getCurrentAccessToken();
         // A null permission set counts as not granted.
-        if (load != null && load.permissions.contains("publish_actions")) {
+        if (accessToken != null && accessToken.getPermissions().contains("publish_actions")) {
             b = true;
         }
         return b;
@@ -3572,7 +3573,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 				boolean postStatus = activity.shouldPostStatus;
 				// Shares when a login session exists or status posting is enabled; otherwise this
 				// channel does nothing.
-				if (SessionToken.getCurrent() != null || postStatus) {
+				if (AccessToken.getCurrentAccessToken() != null || postStatus) {
 					activity.pendingAction = ShareType.POST_STATUS_UPDATE;
 					activity.runPendingAction();
 				}

@@ -40,6 +40,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.facebook.AccessToken;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.Serializable;
@@ -852,8 +853,8 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             ShareLinkRequest shareLinkContent = new ShareLinkRequest(linkBuilder, (byte) 0);
             if (!shareAllowed) {
                 if (profile != null) {
-                    SessionToken sessionToken = SessionToken.getCurrent();
-                    if ((sessionToken != null && sessionToken.permissions.contains("publish_actions") ? 1 : 0) != 0) {
+                    AccessToken accessToken = AccessToken.getCurrentAccessToken();
+                    if ((accessToken != null && accessToken.getPermissions().contains("publish_actions") ? 1 : 0) != 0) {
                         ShareDialogHelper.share(shareLinkContent, loginCallback);
                     } else {
                         pendingAction = PendingAction.POST_STATUS_UPDATE;
@@ -1460,7 +1461,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 boolean allowed = owner.shareAllowed;
                 // An existing session token always triggers the post. Without one, the post
                 // happens only when shareAllowed is true.
-                if (SessionToken.getCurrent() != null) {
+                if (AccessToken.getCurrentAccessToken() != null) {
                     owner.pendingAction = postStatusUpdate;
                     owner.handlePendingAction();
                     return;
