@@ -61,6 +61,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.facebook.AccessToken;
+import com.facebook.Profile;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
@@ -2007,12 +2008,12 @@ public class ReferFriendActivity extends BaseActivity2 {
 
     private void shareReferral() {
         try {
-            final AnalyticsConnectorRegistrar instance = AnalyticsConnectorRegistrar.IconCompatParcelizer();
+            final Profile profile = Profile.getCurrentProfile();
             final ShareLinkRequest.Builder builder = new ShareLinkRequest.Builder();
             builder.quote = "The 'Hello Facebook' sample  showcases simple Facebook integration";
             builder.MediaBrowserCompat$CustomActionResultReceiver = Uri.parse("http://developers.facebook.com/docs/android");
             final ShareLinkRequest build = new ShareLinkRequest(builder, (byte) 0);
-            if (instance != null && checkPermissions()) {
+            if (profile != null && checkPermissions()) {
                 ShareDialogHelper.share(build, this.resultCallback);
             }
             else {

@@ -41,6 +41,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.facebook.Profile;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.Serializable;
@@ -374,7 +376,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             }
 
             super.onCreate(savedInstanceState);
-            FabTransformationBehavior.write(getApplicationContext());
+            FacebookSdk.sdkInitialize(getApplicationContext());
             resultCallbacks = new ResultCallbacksImpl();
             // Both credentials are decoded from embedded values. Each empty check near the end of
             // onCreate tests the decoded result.
@@ -846,7 +848,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
      */
     private void postStatusUpdate() {
         try {
-            AnalyticsConnectorRegistrar profile = AnalyticsConnectorRegistrar.IconCompatParcelizer();
+            Profile profile = Profile.getCurrentProfile();
             PXManager.read builder = new ShareLinkRequest.Builder();
             builder.MediaBrowserCompat$CustomActionResultReceiver = Uri.parse("http://developers.facebook.com/docs/android");
             ShareLinkRequest.Builder linkBuilder = (ShareLinkRequest.Builder) builder;
