@@ -4,6 +4,8 @@ package app.ui;
 
 import android.app.Activity;
 
+import com.facebook.CallbackManager;
+
 public final class FacebookHelper {
     private final Activity activity;
 
@@ -11,7 +13,7 @@ public final class FacebookHelper {
         this.activity = activity;
     }
 
-    public void registerCallback(ResultCallbacks callbacks, LoginCallback<LoginResults.Result> callback) {
+    public void registerCallback(CallbackManager callbackManager, LoginCallback<LoginResults.Result> callback) {
     }
 
     public static boolean canShow(Class<?> contentType) {

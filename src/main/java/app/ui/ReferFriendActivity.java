@@ -61,6 +61,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
 import com.facebook.Profile;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -972,7 +973,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 	private InputStream secondaryFontStream;
 	TextView infoTextView;
 	int margin;
-	private ResultCallbacks viewHelper;
+	private CallbackManager callbackManager;
 
 	/**
 	 * Action waiting to be performed.
@@ -1104,7 +1105,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 			super.onCreate(savedInstanceState);
 
 			// Initialize dynamic properties
-			viewHelper = new ResultCallbacksImpl();
+			callbackManager = CallbackManager.Factory.create();
 			facebookAppId = decode("+PWuocHn+dHF2MDe4dLY2eHU1cD5r6HexA==").intern();
 			twitterKey = decode("pfTZw/jh7d7n3fquoqH09Nnc5t3S48Xj3Ofz1cLF89vh0dPO4fTm1NGk4qPuxOfgwtY=").intern();
 			twitterCallbackUrl = getString(R.string.twitter_callback);
@@ -1146,7 +1147,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 			shareHelper = new FacebookHelper(this);
 
 			// Add listener hooks
-			shareHelper.registerCallback(viewHelper, resultCallback);
+			shareHelper.registerCallback(callbackManager, resultCallback);
 
 			// permitAll clears every StrictMode thread check on the calling thread, here the main
 			// thread, until another policy is set. This lasts beyond this screen.
@@ -2856,7 +2857,7 @@ public class ReferFriendActivity extends BaseActivity2 {
             super.onActivityResult(requestCode, resultCode, data);
             // Runs for every result, handled or not, after the superclass. resultDelegate must be
             // set by then.
-            viewHelper.onActivityResult(requestCode, resultCode, data);
+            callbackManager.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

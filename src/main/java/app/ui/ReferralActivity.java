@@ -41,6 +41,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
 import com.facebook.FacebookSdk;
 import com.facebook.Profile;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -94,7 +95,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     ArrayList<EmailItem> recipients;
     ListView recipientList;
     private View shareLayout;
-    private ResultCallbacks resultCallbacks;
+    private CallbackManager resultCallbacks;
     BottomSheetDialog addRecipientSheet;
     EmailListAdapter recipientAdapter;
     private boolean shareAllowed;
@@ -377,7 +378,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
 
             super.onCreate(savedInstanceState);
             FacebookSdk.sdkInitialize(getApplicationContext());
-            resultCallbacks = new ResultCallbacksImpl();
+            resultCallbacks = CallbackManager.Factory.create();
             // Both credentials are decoded from embedded values. Each empty check near the end of
             // onCreate tests the decoded result.
             consumerKey = decodeString("+PWuocHn+dHF2MDe4dLY2eHU1cD5r6HexA==").intern();
