@@ -5,6 +5,8 @@ package app.ui;
 import android.app.Activity;
 
 import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.share.Sharer;
 
 public final class FacebookHelper {
     private final Activity activity;
@@ -13,7 +15,7 @@ public final class FacebookHelper {
         this.activity = activity;
     }
 
-    public void registerCallback(CallbackManager callbackManager, LoginCallback<LoginResults.Result> callback) {
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<Sharer.Result> callback) {
     }
 
     public static boolean canShow(Class<?> contentType) {

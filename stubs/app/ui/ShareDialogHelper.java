@@ -2,10 +2,13 @@
 // Facebook SDK is a host service): nothing reaches Facebook here, so the callback is never called.
 package app.ui;
 
+import com.facebook.FacebookCallback;
+import com.facebook.share.Sharer;
+
 public final class ShareDialogHelper {
     private ShareDialogHelper() {
     }
 
-    public static void share(ShareLinkRequest content, LoginCallback<LoginResults.Result> callback) {
+    public static void share(ShareLinkRequest content, FacebookCallback<Sharer.Result> callback) {
     }
 }

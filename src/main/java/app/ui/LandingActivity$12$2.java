@@ -3,10 +3,12 @@ package app.ui;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
+import com.facebook.FacebookCallback;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 final class LandingActivity$12$2
-  implements LoginCallback
+  implements FacebookCallback
 {
   final LandingActivity$12 parent;
 

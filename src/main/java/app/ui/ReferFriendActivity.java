@@ -62,7 +62,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.Profile;
+import com.facebook.share.Sharer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
@@ -641,7 +644,7 @@ public class ReferFriendActivity extends BaseActivity2 {
      */
     private java.lang.String bodyText = "";
     private List<java.lang.String> attachments = new ArrayList<>();
-    private LoginCallback<LoginResults.Result> resultCallback;
+    private FacebookCallback<Sharer.Result> resultCallback;
 
     static {
         // initKey runs before permissions is assigned.
@@ -652,12 +655,11 @@ public class ReferFriendActivity extends BaseActivity2 {
     public ReferFriendActivity() {
         // The anonymous callback reaches the outer activity through this local.
         ReferFriendActivity self = this;
-        resultCallback = new LoginCallback<LoginResults.Result>() {
+        resultCallback = new FacebookCallback<Sharer.Result>() {
             @Override
-            public final void onSuccess(LoginResults.Result result) {
+            public final void onSuccess(Sharer.Result result) {
                 try {
-                    LoginResults.Result data = result;
-                    if (data.accessToken != null) {
+                    if (result.getPostId() != null) {
                         try {
                             // getApplicationInfo throws NameNotFoundException when the package is
                             // absent. Both outcomes end in the same "read" call with the
@@ -694,8 +696,8 @@ public class ReferFriendActivity extends BaseActivity2 {
                             }
                         } catch (PackageManager.NameNotFoundException e) {
                             // Always true here, since the outer test already required a non-null
-                            // message.
-                            if (data.accessToken != null) {
+                            // post id.
+                            if (result.getPostId() != null) {
                                 java.lang.String string = self.getResources()
                                         .getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.share_post);
                                 ReferFriendActivity activity = self;
@@ -729,7 +731,7 @@ public class ReferFriendActivity extends BaseActivity2 {
             }
 
             @Override
-            public final void onError(SocialLoginException error) {
+            public final void onError(FacebookException error) {
                 try {
                     java.lang.String text = error.getMessage();
                     ReferFriendActivity activity = self;

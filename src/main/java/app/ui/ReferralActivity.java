@@ -42,8 +42,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
 import com.facebook.Profile;
+import com.facebook.share.Sharer;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.Serializable;
@@ -114,7 +117,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     private java.lang.String lastEmail = "";
     public List<java.lang.String> selectedEmails;
     private PendingAction pendingAction;
-    private LoginCallback<LoginResults.Result> loginCallback;
+    private FacebookCallback<Sharer.Result> loginCallback;
 
     static {
         // Must run in the static initializer so xorKey is set before any decodeString call,
@@ -130,15 +133,15 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
         ReferralActivity activity = this;
         // Facebook login callback, created in the constructor so it can be registered in onCreate.
         // onCancel deliberately does nothing.
-        loginCallback = new LoginCallback<LoginResults.Result>() {
+        loginCallback = new FacebookCallback<Sharer.Result>() {
             @Override
-            public final void onSuccess(LoginResults.Result result) {
+            public final void onSuccess(Sharer.Result result) {
                 try {
-                    if (result.accessToken != null) {
+                    if (result.getPostId() != null) {
                         try {
                             // getApplicationInfo throws NameNotFoundException when that package is
                             // absent. Both paths then report the same share_post text. A null
-                            // accessToken does nothing at all.
+                            // post id does nothing at all.
                             activity.getPackageManager().getApplicationInfo("com.facebook.katana", 0);
                             java.lang.String string = activity.getResources().getString(R.string.share_post);
                             ReferralActivity owner = activity;
@@ -172,7 +175,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                                 throw e;
                             }
                         } catch (PackageManager.NameNotFoundException e) {
-                            if (result.accessToken != null) {
+                            if (result.getPostId() != null) {
                                 java.lang.String string = activity.getResources().getString(R.string.share_post);
                                 ReferralActivity owner = activity;
                                 try {
@@ -204,7 +207,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             }
 
             @Override
-            public final void onError(SocialLoginException error) {
+            public final void onError(FacebookException error) {
                 try {
                     // The error's message is passed to read(...) with the flag set to false.
                     error.toString();
