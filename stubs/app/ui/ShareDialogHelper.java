@@ -4,11 +4,12 @@ package app.ui;
 
 import com.facebook.FacebookCallback;
 import com.facebook.share.Sharer;
+import com.facebook.share.model.ShareLinkContent;
 
 public final class ShareDialogHelper {
     private ShareDialogHelper() {
     }
 
-    public static void share(ShareLinkRequest content, FacebookCallback<Sharer.Result> callback) {
+    public static void share(ShareLinkContent content, FacebookCallback<Sharer.Result> callback) {
     }
 }

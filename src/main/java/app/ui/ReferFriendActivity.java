@@ -66,6 +66,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.Profile;
 import com.facebook.share.Sharer;
+import com.facebook.share.model.ShareLinkContent;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
@@ -1815,7 +1816,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 				}
 			}
 
-			shouldPostStatus = FacebookHelper.canShow(ShareLinkRequest.class);
+			shouldPostStatus = FacebookHelper.canShow(ShareLinkContent.class);
 
 			Object names;
 			try {
@@ -2012,29 +2013,29 @@ public class ReferFriendActivity extends BaseActivity2 {
     private void shareReferral() {
         try {
             final Profile profile = Profile.getCurrentProfile();
-            final ShareLinkRequest.Builder builder = new ShareLinkRequest.Builder();
-            builder.quote = "The 'Hello Facebook' sample  showcases simple Facebook integration";
-            builder.MediaBrowserCompat$CustomActionResultReceiver = Uri.parse("http://developers.facebook.com/docs/android");
-            final ShareLinkRequest build = new ShareLinkRequest(builder, (byte) 0);
+            final ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
+            builder.setQuote("The 'Hello Facebook' sample  showcases simple Facebook integration");
+            builder.setContentUrl(Uri.parse("http://developers.facebook.com/docs/android"));
+            final ShareLinkContent linkContent = builder.build();
             if (profile != null && checkPermissions()) {
-                ShareDialogHelper.share(build, this.resultCallback);
+                ShareDialogHelper.share(linkContent, this.resultCallback);
             }
             else {
                 // Remembered so runPendingAction can retry the status update later; only
                 // POST_STATUS_UPDATE does anything there.
                 this.pendingAction = ShareType.POST_STATUS_UPDATE;
             }
-            if (FacebookHelper.canShow(ShareLinkRequest.class)) {
+            if (FacebookHelper.canShow(ShareLinkContent.class)) {
                 final java.lang.String referralCode = this.referralCode;
                 if (referralCode != null && !referralCode.equals("")) {
                     // Spaces become hyphens before the code is used as a URI, e.g. "AB 12" gives
                     // "AB-12".
                     final java.lang.String replaceAll = referralCode.replaceAll(" ", "-");
                     getResources().getString(R.string.app_name);
-                    final ShareLinkRequest.Builder referralBuilder = new ShareLinkRequest.Builder();
-                    referralBuilder.quote = this.referralCode;
-                    referralBuilder.MediaBrowserCompat$CustomActionResultReceiver = Uri.parse(replaceAll);
-                    this.shareHelper.show(new ShareLinkRequest(referralBuilder, (byte) 0));
+                    final ShareLinkContent.Builder referralBuilder = new ShareLinkContent.Builder();
+                    referralBuilder.setQuote(this.referralCode);
+                    referralBuilder.setContentUrl(Uri.parse(replaceAll));
+                    this.shareHelper.show(referralBuilder.build());
                     return;
                 }
                 // Reports the missing referral code through a reflectively loaded helper

@@ -47,6 +47,8 @@ import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
 import com.facebook.Profile;
 import com.facebook.share.Sharer;
+import com.facebook.share.model.ShareContent;
+import com.facebook.share.model.ShareLinkContent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.Serializable;
@@ -780,7 +782,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 }
                 // shareAllowed is read in postStatusUpdate and shareVia to decide whether a
                 // Facebook post can go ahead without a session token.
-                shareAllowed = FacebookHelper.canShow(ShareLinkRequest.class);
+                shareAllowed = FacebookHelper.canShow(ShareLinkContent.class);
 
                 // selectedEmails is never null here because the constructor creates it. Any stored
                 // recipient set is therefore cleared on every onCreate.
@@ -853,10 +855,10 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     private void postStatusUpdate() {
         try {
             Profile profile = Profile.getCurrentProfile();
-            PXManager.read builder = new ShareLinkRequest.Builder();
-            builder.MediaBrowserCompat$CustomActionResultReceiver = Uri.parse("http://developers.facebook.com/docs/android");
-            ShareLinkRequest.Builder linkBuilder = (ShareLinkRequest.Builder) builder;
-            ShareLinkRequest shareLinkContent = new ShareLinkRequest(linkBuilder, (byte) 0);
+            ShareContent.Builder builder = new ShareLinkContent.Builder();
+            builder.setContentUrl(Uri.parse("http://developers.facebook.com/docs/android"));
+            ShareLinkContent.Builder linkBuilder = (ShareLinkContent.Builder) builder;
+            ShareLinkContent shareLinkContent = linkBuilder.build();
             if (!shareAllowed) {
                 if (profile != null) {
                     AccessToken accessToken = AccessToken.getCurrentAccessToken();
@@ -870,7 +872,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 }
             }
 
-            if (FacebookHelper.canShow(ShareLinkRequest.class)) {
+            if (FacebookHelper.canShow(ShareLinkContent.class)) {
 
                 java.lang.String referralCode1 = referralCode;
                 if (referralCode1 != null && !referralCode1.isEmpty()) {
@@ -878,10 +880,10 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                     java.lang.String referralCode0 = referralCode1.replaceAll(" ", "-");
 
                     getResources().getString(R.string.app_name);
-                    PXManager.read linkContentBuilder = new ShareLinkRequest.Builder();
-                    linkContentBuilder.MediaBrowserCompat$CustomActionResultReceiver = Uri.parse(referralCode0);
-                    ShareLinkRequest.Builder linkBuilder1 = (ShareLinkRequest.Builder) linkContentBuilder;
-                    ShareLinkRequest shareLinkContent1 = new ShareLinkRequest(linkBuilder1, (byte) 0);
+                    ShareContent.Builder linkContentBuilder = new ShareLinkContent.Builder();
+                    linkContentBuilder.setContentUrl(Uri.parse(referralCode0));
+                    ShareLinkContent.Builder linkBuilder1 = (ShareLinkContent.Builder) linkContentBuilder;
+                    ShareLinkContent shareLinkContent1 = linkBuilder1.build();
                     facebookHelper.show(shareLinkContent1);
                     return;
                 }
