@@ -65,8 +65,10 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.Profile;
+import com.facebook.share.ShareApi;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
@@ -1008,7 +1010,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 	 */
 	private ShareType pendingAction = ShareType.NONE;
 
-	private FacebookHelper shareHelper;
+	private ShareDialog shareDialog;
 
 
 	/**
@@ -1147,10 +1149,10 @@ public class ReferFriendActivity extends BaseActivity2 {
 
 			}
 
-			shareHelper = new FacebookHelper(this);
+			shareDialog = new ShareDialog(this);
 
 			// Add listener hooks
-			shareHelper.registerCallback(callbackManager, resultCallback);
+			shareDialog.registerCallback(callbackManager, resultCallback);
 
 			// permitAll clears every StrictMode thread check on the calling thread, here the main
 			// thread, until another policy is set. This lasts beyond this screen.
@@ -1816,7 +1818,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 				}
 			}
 
-			shouldPostStatus = FacebookHelper.canShow(ShareLinkContent.class);
+			shouldPostStatus = ShareDialog.canShow(ShareLinkContent.class);
 
 			Object names;
 			try {
@@ -2018,14 +2020,14 @@ public class ReferFriendActivity extends BaseActivity2 {
             builder.setContentUrl(Uri.parse("http://developers.facebook.com/docs/android"));
             final ShareLinkContent linkContent = builder.build();
             if (profile != null && checkPermissions()) {
-                ShareDialogHelper.share(linkContent, this.resultCallback);
+                ShareApi.share(linkContent, this.resultCallback);
             }
             else {
                 // Remembered so runPendingAction can retry the status update later; only
                 // POST_STATUS_UPDATE does anything there.
                 this.pendingAction = ShareType.POST_STATUS_UPDATE;
             }
-            if (FacebookHelper.canShow(ShareLinkContent.class)) {
+            if (ShareDialog.canShow(ShareLinkContent.class)) {
                 final java.lang.String referralCode = this.referralCode;
                 if (referralCode != null && !referralCode.equals("")) {
                     // Spaces become hyphens before the code is used as a URI, e.g. "AB 12" gives
@@ -2035,7 +2037,7 @@ public class ReferFriendActivity extends BaseActivity2 {
                     final ShareLinkContent.Builder referralBuilder = new ShareLinkContent.Builder();
                     referralBuilder.setQuote(this.referralCode);
                     referralBuilder.setContentUrl(Uri.parse(replaceAll));
-                    this.shareHelper.show(referralBuilder.build());
+                    this.shareDialog.show(referralBuilder.build());
                     return;
                 }
                 // Reports the missing referral code through a reflectively loaded helper

@@ -46,9 +46,11 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
 import com.facebook.Profile;
+import com.facebook.share.ShareApi;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.Serializable;
@@ -95,7 +97,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     private View loginLayout;
     private ProgressDialog loadingDialog;
     private AlertDialog.Builder dialogBuilder;
-    private FacebookHelper facebookHelper;
+    private ShareDialog shareDialog;
     EditText tweetInput;
     ArrayList<EmailItem> recipients;
     ListView recipientList;
@@ -412,8 +414,8 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                         .set(null, apiService);
             }
 
-            facebookHelper = new FacebookHelper(this);
-            facebookHelper.registerCallback(resultCallbacks, loginCallback);
+            shareDialog = new ShareDialog(this);
+            shareDialog.registerCallback(resultCallbacks, loginCallback);
             // permitAll lifts StrictMode thread checks on the main thread. The token exchange and
             // verifyCredentials below, and the one in onActivityResult, all run on this thread.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
@@ -782,7 +784,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 }
                 // shareAllowed is read in postStatusUpdate and shareVia to decide whether a
                 // Facebook post can go ahead without a session token.
-                shareAllowed = FacebookHelper.canShow(ShareLinkContent.class);
+                shareAllowed = ShareDialog.canShow(ShareLinkContent.class);
 
                 // selectedEmails is never null here because the constructor creates it. Any stored
                 // recipient set is therefore cleared on every onCreate.
@@ -848,7 +850,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     }
 
     /**
-     * When sharing is not allowed, the post goes through ShareDialogHelper only if the current
+     * When sharing is not allowed, the post goes through ShareApi only if the current
      * token holds publish_actions. Otherwise POST_STATUS_UPDATE is left pending. Separately, when
      * the share dialog can show, the referral link is shared through it.
      */
@@ -863,7 +865,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 if (profile != null) {
                     AccessToken accessToken = AccessToken.getCurrentAccessToken();
                     if ((accessToken != null && accessToken.getPermissions().contains("publish_actions") ? 1 : 0) != 0) {
-                        ShareDialogHelper.share(shareLinkContent, loginCallback);
+                        ShareApi.share(shareLinkContent, loginCallback);
                     } else {
                         pendingAction = PendingAction.POST_STATUS_UPDATE;
                     }
@@ -872,7 +874,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 }
             }
 
-            if (FacebookHelper.canShow(ShareLinkContent.class)) {
+            if (ShareDialog.canShow(ShareLinkContent.class)) {
 
                 java.lang.String referralCode1 = referralCode;
                 if (referralCode1 != null && !referralCode1.isEmpty()) {
@@ -884,7 +886,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                     linkContentBuilder.setContentUrl(Uri.parse(referralCode0));
                     ShareLinkContent.Builder linkBuilder1 = (ShareLinkContent.Builder) linkContentBuilder;
                     ShareLinkContent shareLinkContent1 = linkBuilder1.build();
-                    facebookHelper.show(shareLinkContent1);
+                    shareDialog.show(shareLinkContent1);
                     return;
                 }
                 try {
