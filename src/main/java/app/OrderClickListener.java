@@ -81,8 +81,7 @@ final class OrderClickListener
 								 }
 								 if (this.adapter.offline)
 								 {
-										 // The 0 passed to makeText is Toast.LENGTH_SHORT.
-										 Toast.makeText(this.adapter.activity, this.adapter.activity.getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.no_internet_text), 0).show();
+										 Toast.makeText(this.adapter.activity, this.adapter.activity.getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.no_internet_text), Toast.LENGTH_SHORT).show();
 										 return;
 								 }
 								 Activity localMessageActivity = this.adapter.activity;

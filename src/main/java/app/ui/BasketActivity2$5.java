@@ -7,6 +7,8 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ExpandableListView;
 import android.widget.Toast;
 
@@ -154,14 +156,14 @@ final class BasketActivity2$5 implements View.OnClickListener {
                                 this.basket.couponButton.announceForAccessibility(this.basket.getResources().getString(R.string.basket_coupon_title_text));
                                 this.basket.couponButton.setFocusable(true);
                                 this.basket.couponButton.setFocusableInTouchMode(true);
-                                this.basket.couponButton.sendAccessibilityEvent(8);
-                                this.basket.couponButton.performAccessibilityAction(64, null);
+                                this.basket.couponButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                                this.basket.couponButton.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
                                 this.basket.rewardsBox.setVisibility(View.VISIBLE);
                             }
                             BasketActivity2.setPaymentType(this.basket, "coupon");
                             return;
                         }
-                        Toast.makeText(this.basket, "You can apply either Coupon or Reward", 0).show();
+                        Toast.makeText(this.basket, "You can apply either Coupon or Reward", Toast.LENGTH_SHORT).show();
                         return;
                     case 1:
                         this.basket.showPaymentOption(this.basket.getResources().getString(R.string.payment_option_action), "creditcard");

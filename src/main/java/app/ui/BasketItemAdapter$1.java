@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -41,16 +43,15 @@ final class BasketItemAdapter$1 implements View.OnClickListener {
                 activity.selectedItem = basketItem;
                 activity.quantity = basketItem.count;
                 // 0 is View.VISIBLE.
-                activity.headerBar.setVisibility(0);
+                activity.headerBar.setVisibility(View.VISIBLE);
                 activity.headerBar.setBackgroundColor(Color.parseColor(ColorHelper.withOpacity(activity.getResources().getColor(R.color.background_color), activity.getResources().getInteger(R.integer.background_color_opacity))));
                 activity.inputView.requestFocus();
                 activity.inputView.announceForAccessibility(activity.getResources().getString(R.string.basket_edit_item_title_text));
                 activity.inputView.setFocusable(true);
                 activity.inputView.setFocusableInTouchMode(true);
-                // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED and 64 is ACTION_ACCESSIBILITY_FOCUS,
-                // which move screen-reader focus onto the input.
-                activity.inputView.sendAccessibilityEvent(8);
-                activity.inputView.performAccessibilityAction(64, null);
+                // These move screen-reader focus onto the input.
+                activity.inputView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                activity.inputView.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
                 // Each tap replaces the done and cancel listeners, so they always act on the
                 // latest selection.
                 activity.doneButton.setOnClickListener(new BasketActivity$9(activity));
@@ -132,14 +133,14 @@ final class BasketItemAdapter$1 implements View.OnClickListener {
                 activity.clearEditState();
                 activity.selectedName = selectedName;
                 activity.editingItem = editingItem;
-                activity.headerBar.setVisibility(0);
+                activity.headerBar.setVisibility(View.VISIBLE);
                 activity.headerBar.setBackgroundColor(Color.parseColor(ColorHelper.withOpacity(activity.getResources().getColor(R.color.background_color), activity.getResources().getInteger(R.integer.background_color_opacity))));
                 activity.inputView.requestFocus();
                 activity.inputView.announceForAccessibility(activity.getResources().getString(R.string.basket_edit_item_title_text));
                 activity.inputView.setFocusable(true);
                 activity.inputView.setFocusableInTouchMode(true);
-                activity.inputView.sendAccessibilityEvent(8);
-                activity.inputView.performAccessibilityAction(64, null);
+                activity.inputView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                activity.inputView.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
                 activity.doneButton.setOnClickListener(new BasketActivity$8(activity));
                 // The cancel listener keeps pos so it can refer back to this row.
                 activity.cancelButton.setOnClickListener(new BasketActivity$6(activity, pos));

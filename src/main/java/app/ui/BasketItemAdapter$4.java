@@ -23,7 +23,7 @@ final class BasketItemAdapter$4 implements View.OnClickListener {
                 && this.adapter.context.getResources().getBoolean(R.bool.is_open_dining_enabled)) {
             BasketActivity activity = (BasketActivity) this.adapter.context;
             String itemCode = ((BasketItem) this.adapter.items.get(groupPosition)).code;
-            activity.deleteBar.setVisibility(0);
+            activity.deleteBar.setVisibility(View.VISIBLE);
             activity.deleteBar.setBackgroundColor(Color.parseColor(ColorHelper.withOpacity(activity.getResources().getColor(R.color.background_color), activity.getResources().getInteger(R.integer.background_color_opacity))));
             activity.noButton.setOnClickListener(new BasketActivity$1(activity));
             // The yes listener captures the item code now, so a later change to the list does not

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
@@ -32,15 +34,15 @@ final class BasketItemAdapter$5 implements View.OnClickListener {
                 if (this.adapter.context.getResources().getBoolean(R.bool.is_open_dining_enabled)) {
                     BasketActivity activity = (BasketActivity) this.adapter.context;
                     String itemName = ((BasketItem) this.adapter.items.get(groupPosition)).name;
-                    activity.deleteBar.setVisibility(0);
+                    activity.deleteBar.setVisibility(View.VISIBLE);
                     activity.deleteBar.setBackgroundColor(Color.parseColor(ColorHelper.withOpacity(activity.getResources().getColor(R.color.background_color), activity.getResources().getInteger(R.integer.background_color_opacity))));
                     // 8 and 64 move screen-reader focus to the delete title, as in the edit
                     // header.
                     activity.deleteTitleView.announceForAccessibility(activity.getResources().getString(R.string.basket_delete_item_title_text));
                     activity.deleteTitleView.setFocusable(true);
                     activity.deleteTitleView.setFocusableInTouchMode(true);
-                    activity.deleteTitleView.sendAccessibilityEvent(8);
-                    activity.deleteTitleView.performAccessibilityAction(64, null);
+                    activity.deleteTitleView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                    activity.deleteTitleView.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
                     TextView noButton = activity.noButton;
                     String noText = activity.getResources().getString(R.string.basket_no_text);
                     // Sets up the button through a class resolved at runtime

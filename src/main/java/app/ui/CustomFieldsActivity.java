@@ -133,7 +133,7 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
             this.preferencesHolder = new PreferencesHolder(this);
             // Mode 0 is a private preferences file. onClick reads "fieldform" back under the same
             // file name, so both names must match.
-            this.prefs = getSharedPreferences("FieldPreference", 0);
+            this.prefs = getSharedPreferences("FieldPreference", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = prefs.edit();
             this.prefsEditor = edit;
             this.recyclerView = (RecyclerView) findViewById(R.id.recyclerViewCustomFields);
@@ -377,7 +377,7 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
                 this.prefsEditor.commit();
                 new h();
                 new ArrayList<>();
-                String string = getApplicationContext().getSharedPreferences("FieldPreference", 0).getString("fieldform", "");
+                String string = getApplicationContext().getSharedPreferences("FieldPreference", Context.MODE_PRIVATE).getString("fieldform", "");
                 i jsonArray = brm.read(new StringReader(string)).MediaDescriptionCompat();
                 Object parsed = new h().read(new ar(jsonArray), ArrayList.class);
                 af.write(ArrayList.class).cast(parsed);

@@ -89,7 +89,7 @@ final class ItemSubmitClickListener implements View.OnClickListener {
                 }
             }
             // Reached only when offline; 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.receiver.getHostContext(), this.receiver.getString(R.string.no_internet_text), 0).show();
+            Toast.makeText(this.receiver.getHostContext(), this.receiver.getString(R.string.no_internet_text), Toast.LENGTH_SHORT).show();
         } catch (Throwable th) {
             // Rethrows checked exceptions unchecked, since onClick declares none.
             throw rethrow(th);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class ListBottomSheet
      */
     public final BottomSheetDialog create() {
         final BottomSheetDialog dialog = new BottomSheetDialog(this.activity);
-        this.activity.getSystemService("layout_inflater");
+        this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View view = View.inflate(this.activity, R.layout.list_bottomsheet, null);
         final RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);

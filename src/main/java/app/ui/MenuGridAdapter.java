@@ -411,10 +411,10 @@ public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         }
                         // This is reached when the route has no children and is not a "group". The
                         // duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activity, activity.getString(R.string.sub_menu_not_available_error_message), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.sub_menu_not_available_error_message), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(activity, activity.getResources().getString(R.string.no_internet_text), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.no_internet_text), Toast.LENGTH_SHORT).show();
                 }
             }
             catch (Throwable throwable)

@@ -105,7 +105,7 @@ public final class OrderParsers implements Clock {
 
         private SignInCache(Context context) {
             this.lock = new ReentrantLock();
-            this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+            this.prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
         }
 
         /**

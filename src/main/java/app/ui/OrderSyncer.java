@@ -113,9 +113,8 @@ public final class OrderSyncer {
             // The store clean-up runs before the connectivity check, so it runs even when the
             // attempt ends up offline.
             sink.accept(new CouponParser.OrderParser(apiClient));
-            // "connectivity" is the ConnectivityManager service name. getActiveNetworkInfo needs
-            // the network-state permission.
-            NetworkInfo networkInfo = ((ConnectivityManager) syncer.context.getSystemService("connectivity")).getActiveNetworkInfo();
+            // getActiveNetworkInfo needs the network-state permission.
+            NetworkInfo networkInfo = ((ConnectivityManager) syncer.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (networkInfo == null || !networkInfo.isConnected()) {
                // offline: hand the request back for a later attempt
                syncer.sink.accept(new CouponParser.Reschedule(syncer.retryPolicy, request, attempt));

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.ImageFormat;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -124,19 +125,18 @@ public final class TaxItemAdapter extends RecyclerView.Adapter {
                 // four; otherwise the layout's own text size stays.
                 if (TaxItemAdapter.this.navigationDrawerEnabled) {
                     if (TaxItemAdapter.this.activity instanceof AddressEntryDialog) {
-                        // Unit 0 is TypedValue.COMPLEX_UNIT_PX; getDimension already returns
-                        // pixels, so the size is not scaled a second time.
-                        this.taxTextView.setTextSize(0, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.order_detail_list_text_size));
-                        this.taxValueTextView.setTextSize(0, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.order_detail_list_text_size));
+                        // getDimension already returns pixels, so the size is not scaled a second time.
+                        this.taxTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.order_detail_list_text_size));
+                        this.taxValueTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.order_detail_list_text_size));
                     } else if (TaxItemAdapter.this.activity instanceof BasketActivity) {
-                        this.taxTextView.setTextSize(0, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.basket_content_text_size));
-                        this.taxValueTextView.setTextSize(0, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.basket_content_text_size));
+                        this.taxTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.basket_content_text_size));
+                        this.taxValueTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.basket_content_text_size));
                     } else if (TaxItemAdapter.this.activity instanceof GiftCardActivity) {
-                        this.taxTextView.setTextSize(0, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.place_order_title_text_size));
-                        this.taxValueTextView.setTextSize(0, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.place_order_title_text_size));
+                        this.taxTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.place_order_title_text_size));
+                        this.taxValueTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.place_order_title_text_size));
                     } else if (TaxItemAdapter.this.activity instanceof ConfirmationScreen) {
-                        this.taxTextView.setTextSize(0, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.order_placed_list_text_size));
-                        this.taxValueTextView.setTextSize(0, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.order_placed_list_text_size));
+                        this.taxTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.order_placed_list_text_size));
+                        this.taxValueTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, TaxItemAdapter.this.activity.getResources().getDimension(R.dimen.order_placed_list_text_size));
                     }
                 }
             } catch (Throwable thrown) {

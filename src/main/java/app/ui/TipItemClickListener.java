@@ -16,11 +16,11 @@ final class TipItemClickListener implements View.OnClickListener {
     // With one tip or none, clicks do nothing. Otherwise each click flips the payment image
     // between VISIBLE (0) and INVISIBLE (4).
     if (this.adapter.tips.size() > 1) {
-      if (this.holder.paymentImage.getVisibility() == 0) {
-        this.holder.paymentImage.setVisibility(4);
+      if (this.holder.paymentImage.getVisibility() == View.VISIBLE) {
+        this.holder.paymentImage.setVisibility(View.INVISIBLE);
         return;
       }
-      this.holder.paymentImage.setVisibility(0);
+      this.holder.paymentImage.setVisibility(View.VISIBLE);
     }
   }
 }
