@@ -506,7 +506,7 @@ public final class ComboItemAdapter extends BaseExpandableListAdapter {
 
             this.arrow = (ImageView) itemView
                     .findViewById(R.id.odModifierUpArrow);
-            this.divider = (View) itemView
+            this.divider = itemView
                     .findViewById(R.id.itemDividerView);
 
             // These sizes use the same ratios as getGroupView, so the defaults set here match what

@@ -129,7 +129,7 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
             // All four checks above run before super.onCreate, so a mismatch throws before any
             // layout is inflated or any view is wired.
             super.onCreate(bundle);
-            setContentView((int) R.layout.activity_custom_checkout_fields);
+            setContentView(R.layout.activity_custom_checkout_fields);
             this.preferencesHolder = new PreferencesHolder(this);
             // Mode 0 is a private preferences file. onClick reads "fieldform" back under the same
             // file name, so both names must match.

@@ -50,7 +50,7 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
   public final Object getChild(int groupPosition, int childPosition) {
     // The child is the option at childPosition in the group's items list. Out-of-range positions
     // throw IndexOutOfBoundsException.
-    return (app.ui.ItemOption)this.groups.get((groupPosition)).subItems.get((childPosition));
+    return this.groups.get((groupPosition)).subItems.get((childPosition));
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
 
   @Override
   public final Object getGroup(int groupPosition) {
-    return (app.ui.Shipment)this.groups.get(groupPosition);
+    return this.groups.get(groupPosition);
   }
 
   @Override
@@ -83,10 +83,10 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
     try {
 
         View view;
-              app.ui.Shipment itemGroup = (app.ui.Shipment)this.groups.get((groupPosition));
+              app.ui.Shipment itemGroup = this.groups.get((groupPosition));
               LayoutInflater inflater = LayoutInflater.from(parent.getContext());
               // convertView is never reused, so every call inflates a new header.
-              view = (View)inflater.inflate(R.layout.mm_sub_category_header_screen, parent, false);
+              view = inflater.inflate(R.layout.mm_sub_category_header_screen, parent, false);
               TextView txtTitle = (TextView)view.findViewById(R.id.subCategoryNameTextView);
 
               RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(R.id.contentLayout);
@@ -171,7 +171,7 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
                   // This is the per-unit limit times the stored order quantity. For example,
                   // maxQuantity "2.0" with quantity 3 gives 6. A non-numeric maxQuantity throws
                   // NumberFormatException, and a quantity of 0 makes it 0.
-                  int maxValue = (int)Math.round(Float.parseFloat(this.groups.get((groupPosition)).maxQuantity)) * this.quantity;
+                  int maxValue = Math.round(Float.parseFloat(this.groups.get((groupPosition)).maxQuantity)) * this.quantity;
                   String itemTypw = this.groups.get((groupPosition)).inputType;
 
                   // Types are matched case-insensitively. A type other than these three leaves the
@@ -337,7 +337,7 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
         if (throwable == null) {
           throw localException;
         }
-        throw (Throwable)throwable;
+        throw throwable;
       }
 
       view.setTag(holder);
@@ -397,9 +397,9 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
 
               // This rounds to the nearest whole number, so "2.6" gives 3. The max label shows
               // that value times quantity.
-              int maximumPurchaseLimit = (int) Math.round(Float.parseFloat(this.groups.get((groupPosition)).maxQuantity));
+              int maximumPurchaseLimit = Math.round(Float.parseFloat(this.groups.get((groupPosition)).maxQuantity));
               float minimumPurchaseLimit = Float.parseFloat(this.groups.get((groupPosition)).minQuantity);
-              int optionValue = (int)Math.round(Float.parseFloat(itemOption.quantity));
+              int optionValue = Math.round(Float.parseFloat(itemOption.quantity));
               holder.progressBarQuantity.setText(String.valueOf(optionValue));
               // The lower bound shown is always 0, whatever minQuantity holds.
               holder.minQuantityText.setText( "0");
@@ -445,12 +445,12 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
 
                 // This rounds like the max label, so "2.6" with quantity 2 gives a bar maximum
                 // of 6.
-                holder.valueProgressBar.setMax( (int) Math.round(Float.parseFloat(this.groups.get((groupPosition)).maxQuantity)) * this.quantity );
+                holder.valueProgressBar.setMax( Math.round(Float.parseFloat(this.groups.get((groupPosition)).maxQuantity)) * this.quantity );
 
                 // The bar starts at the option's stored value, rounded. For example, "1.5" gives
                 // 2.
-                holder.valueProgressBar.setProgress((int) Math.round(Float.parseFloat(itemOption.quantity)));
-                System.out.println("the progress vlaue is " + this.quantity + " " + (int) Math.round(Float.parseFloat(itemOption.quantity)) );
+                holder.valueProgressBar.setProgress(Math.round(Float.parseFloat(itemOption.quantity)));
+                System.out.println("the progress vlaue is " + this.quantity + " " + Math.round(Float.parseFloat(itemOption.quantity)) );
 
               }
               else if(iType.equalsIgnoreCase("checkbox"))
@@ -588,7 +588,7 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
               if ( app.ui.ExtrasAdapter.this.groups.get((groupPosition)).maxSelections.equalsIgnoreCase( "0" ))
               {
                 System.out.println("the max qty " + Float.parseFloat(app.ui.ExtrasAdapter.this.groups.get( groupPosition ).maxQuantity) + " " + app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).selectedQuantity);
-                  if ( app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).selectedQuantity + Math.max( progress - app.ui.ExtrasAdapter.this.lastProgress, 1 ) > (int)Math.round(Float.parseFloat(app.ui.ExtrasAdapter.this.groups.get( groupPosition ).maxQuantity)) * app.ui.ExtrasAdapter.this.quantity )
+                  if ( app.ui.ExtrasAdapter.this.groups.get(( groupPosition )).selectedQuantity + Math.max( progress - app.ui.ExtrasAdapter.this.lastProgress, 1 ) > Math.round(Float.parseFloat(app.ui.ExtrasAdapter.this.groups.get( groupPosition ).maxQuantity)) * app.ui.ExtrasAdapter.this.quantity )
                   {
                     holder.valueProgressBar.setProgress( app.ui.ExtrasAdapter.this.lastProgress );
                   }
@@ -618,7 +618,7 @@ public final class ExtrasAdapter extends BaseExpandableListAdapter {
                 {
                   // make the purchase limit check
 
-                  if ( (int)Math.round( Float.parseFloat( app.ui.ExtrasAdapter.this.groups.get( groupPosition ).subItems.get( childPosition ).quantity ) ) > 0 )
+                  if ( Math.round( Float.parseFloat( app.ui.ExtrasAdapter.this.groups.get( groupPosition ).subItems.get( childPosition ).quantity ) ) > 0 )
                   {
                     if ( app.ui.ExtrasAdapter.this.activity instanceof CateringExtrasActivity )
                     {

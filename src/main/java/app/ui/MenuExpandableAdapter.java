@@ -110,7 +110,7 @@ public final class MenuExpandableAdapter extends BaseExpandableListAdapter {
         final ImageView itemImageView = (ImageView) view.findViewById(R.id.itemImageView);
         LinearLayout itemDetailLayout = (LinearLayout) view.findViewById(R.id.itemDetailLayout);
         ImageView rightArrowIcon = (ImageView) view.findViewById(R.id.rightArrowIcon);
-        View itemDividerView = (View) view.findViewById(R.id.itemDividerView);
+        View itemDividerView = view.findViewById(R.id.itemDividerView);
 
         {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) itemLayout.getLayoutParams();

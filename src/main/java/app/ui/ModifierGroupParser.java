@@ -42,7 +42,7 @@ public final class ModifierGroupParser {
      */
     public ModifierGroupParser(ParserContext parserContext) {
         if (parserContext != null) {
-            this.read = (ParserContext) parserContext;
+            this.read = parserContext;
             return;
         }
         throw new NullPointerException("null reference");

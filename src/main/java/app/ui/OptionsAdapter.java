@@ -115,7 +115,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
         dividerLayoutParams.setMargins(sideMargin, 0, sideMargin, 0);
         dividerView.setLayoutParams(dividerLayoutParams);
 
-        final View choiceLayout = (View)convertView.findViewById(R.id.choiceLayout);
+        final View choiceLayout = convertView.findViewById(R.id.choiceLayout);
         TextView choiceMinValue = ( TextView)convertView.findViewById(R.id.minValue);
         TextView choiceMaxValue = ( TextView)convertView.findViewById(R.id.maxValue);
         final TextView choiceQuantityText = (TextView)convertView.findViewById(R.id.choiceQuantityText);
@@ -160,7 +160,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
 
         // Only a positive price is shown. The runtime call's result is cast to String and wrapped
         // as "(+ $...)".
-        if((double)child.cost > 0.00) {
+        if(child.cost > 0.00) {
             price.setVisibility(View.VISIBLE);
 
             String formattedPrice = (String) invokeStatic(5, 42, (char) 38684, "MediaBrowserCompat$CustomActionResultReceiver",
@@ -645,7 +645,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return (MenuItem) this.groups.get(groupPosition).options.get(childPosition);
+        return this.groups.get(groupPosition).options.get(childPosition);
     }
 
     /**
@@ -664,7 +664,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getGroup(int groupPosition) {
-        return (ProductOption) this.groups.get(groupPosition);
+        return this.groups.get(groupPosition);
     }
 
     @Override
@@ -857,7 +857,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
      */
     public int countChecked(int groupPosition) {
         int total = 0;
-        final ProductOption selectedGroup = (ProductOption) this.groups.get(groupPosition);
+        final ProductOption selectedGroup = this.groups.get(groupPosition);
         if (selectedGroup != null) {
             if (selectedGroup.supportsChoiceQuantities) {
                 for (MenuItem child : selectedGroup.options) {
@@ -888,7 +888,7 @@ public final class OptionsAdapter extends BaseExpandableListAdapter {
      * hit.
      */
     public boolean hasChecked(int groupPosition) {
-        final ProductOption selectedGroup = (ProductOption) this.groups.get(groupPosition);
+        final ProductOption selectedGroup = this.groups.get(groupPosition);
         if (selectedGroup != null) {
             if (selectedGroup.supportsChoiceQuantities) {
                 for (MenuItem child : selectedGroup.options) {

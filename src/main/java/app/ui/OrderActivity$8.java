@@ -38,7 +38,7 @@ extends Handler {
                 }
                 case 259: {
                     OrderActivity orderActivity = this.activity;
-                    orderActivity.populateResults((List)orderActivity.resultsByKey.get("size"));
+                    orderActivity.populateResults(orderActivity.resultsByKey.get("size"));
                     break;
                 }
                 case 260: {
@@ -46,7 +46,7 @@ extends Handler {
                     OrderActivity orderActivity = this.activity;
                     // arg1 of 261 selects the key carried in obj. Any other arg1 falls back to the
                     // "size" results.
-                    orderActivity.populateResults((List)orderActivity.resultsByKey.get(message.arg1 == 261 ? key : defaultKey));
+                    orderActivity.populateResults(orderActivity.resultsByKey.get(message.arg1 == 261 ? key : defaultKey));
                     break;
                 }
                 default:

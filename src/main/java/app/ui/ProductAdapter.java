@@ -90,7 +90,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
 		BasketItem item = items.get(i);
 		// A null entry binds nothing, so the holder keeps whatever it showed before.
 		if (item != null) {
-			List<Product> products = ((BasketItem) item).products;
+			List<Product> products = item.products;
 			StringBuilder categoryString = new StringBuilder();
 			if ((products != null) && (products.size() > 0)) {
 				// Categories are joined with ", ": "Cones" and "Shakes" give "Cones, Shakes". A
@@ -105,7 +105,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
 				}
 			}
 			// The title must be non-null. toUpperCase uses the default locale.
-			holder.nameText.setText(((BasketItem) item).title.toUpperCase());
+			holder.nameText.setText(item.title.toUpperCase());
 			// With no categories, the line is GONE and takes no space.
 			if (categoryString.length() > 0) {
 				holder.categoriesText.setVisibility(View.VISIBLE);

@@ -228,7 +228,7 @@ public final class SuggestedItemsAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        TimeRange timeRange = (TimeRange) timeRanges.get(index);
+        TimeRange timeRange = timeRanges.get(index);
         if (timeRange != null) {
             java.lang.String itemName = timeRange.name;
             java.lang.String price = timeRange.price;

@@ -158,7 +158,7 @@ public class TipActivity extends BaseActivity2 implements View.OnClickListener {
             cashContentLayout = (RelativeLayout) findViewById(R.id.tipCashContentLayout);
             cashPaymentTextView = (TextView) findViewById(R.id.tipCashPaymentTextView);
             cashPaymentImageView = (ImageView) findViewById(R.id.tipCashPaymentImageView);
-            cashDividerView = (View) findViewById(R.id.tipCashDividerView);
+            cashDividerView = findViewById(R.id.tipCashDividerView);
             continueTextView = (TextView) findViewById(R.id.continueTextView);
             // The reflective call receives the view, two empty strings and true; the lookup key is
             // computed at run time and must stay as written.
