@@ -11,7 +11,6 @@ implements Predicate {
     @Override
     public final boolean test(Object object) {
         ExpandableGroup group = (ExpandableGroup)object;
-        boolean bl = group.children != null && !group.children.isEmpty();
-        return bl;
+        return group.children != null && !group.children.isEmpty();
     }
 }

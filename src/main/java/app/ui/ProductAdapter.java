@@ -81,8 +81,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
 	@Override
 	public final ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.reorder_list_item, parent, false);
-		ProductViewHolder holder = new ProductViewHolder(view);
-		return holder;
+		return new ProductViewHolder(view);
 	}
 
 	@Override

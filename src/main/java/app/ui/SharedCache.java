@@ -40,7 +40,6 @@ public class SharedCache {
     public static Object get(int position) {
 
         // Returns null for positions never stored.
-        Object objReturn = cache.get(position);
-        return objReturn;
+        return cache.get(position);
     }
 }
