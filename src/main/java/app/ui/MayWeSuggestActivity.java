@@ -278,27 +278,24 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
                 throw e;
             }
 
-            // The names are swapped: pixelWidth holds the screen height and pixelHeight holds the
-            // screen width. Paddings and the home image scale with width, while margins and
+            // Paddings and the home image scale with width, while margins and
             // heights scale with height. For a 1080 x 1920 screen: paddingLeft = (int)39.96 = 39,
             // imageSize = (int)80.028 = 80, listTopMargin = (int)43.008 = 43, buttonHeight =
             // (int)163.2 = 163.
-            double pixelWidth = screenHeight;;
-            double pixelHeight = screenWidth;;
-            int paddingLeft = (int) (0.0370 * pixelHeight);
-            int padding2 = paddingLeft;
+            double pixelHeight = screenHeight;
+            double pixelWidth = screenWidth;
+            int paddingLeft = (int) (0.0370 * pixelWidth);
             int paddingBottom = 0;
-            int imageSize = (int) (0.0741 * pixelHeight);
-            int listTopMargin = (int) (0.0224 * pixelWidth);
-            int size = imageSize;
-            int buttonHeight = (int) (pixelWidth * 0.0850);
+            int imageSize = (int) (0.0741 * pixelWidth);
+            int listTopMargin = (int) (0.0224 * pixelHeight);
+            int buttonHeight = (int) (pixelHeight * 0.0850);
 
             // These casts depend on each view's parent in the layout: the header and buttons sit
             // in LinearLayouts, and the two lists sit in RelativeLayouts. If a parent changes
             // type, the cast throws ClassCastException here.
             LinearLayout.LayoutParams slideMenuLayoutParams=(LinearLayout.LayoutParams) slideMenuLayout.getLayoutParams();
             // Header height scales with screen height, e.g. (int)(0.0899 * 1920) = 172.
-            slideMenuLayoutParams.height= (int) (0.0899 * pixelWidth);
+            slideMenuLayoutParams.height= (int) (0.0899 * pixelHeight);
             slideMenuLayout.setLayoutParams(slideMenuLayoutParams);
 
             RelativeLayout.LayoutParams itemsrecyclerviewLayoutParams =
@@ -320,9 +317,9 @@ public class MayWeSuggestActivity extends BaseStoreActivity implements View.OnCl
                     (LinearLayout.LayoutParams) homeButton.getLayoutParams();
             // The home button is square, imageSize on each side, with paddingLeft as its left and
             // right margin and no vertical margin.
-            newOrderListIconImageViewParams.setMargins(paddingLeft, paddingBottom, padding2, paddingBottom);
+            newOrderListIconImageViewParams.setMargins(paddingLeft, paddingBottom, paddingLeft, paddingBottom);
             newOrderListIconImageViewParams.width = imageSize;
-            newOrderListIconImageViewParams.height = size;
+            newOrderListIconImageViewParams.height = imageSize;
             homeButton.setLayoutParams(newOrderListIconImageViewParams);
 
             // Gives the home button initial focus.
