@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -192,53 +193,53 @@ public class TipActivity extends BaseActivity2 implements View.OnClickListener {
                 }
                 throw e;
             }
-            // Sizes are fractions of the screen, truncated to whole pixels. For 1080x1920, i4 =
-            // 52, i5 = 293, i3 = 21, i7 = 157 and i = 172.
-            int i = (int) (0.0899 * screenHeight);
-            int i2 = (int) (0.037 * screenWidth);
-            int i3 = (int) (0.0112 * screenHeight);
-            int i4 = (int) (0.049 * screenWidth);
-            int i5 = (int) (0.2716 * screenWidth);
-            int i6 = (int) (0.024 * screenWidth);
-            int i7 = (int) (0.0821 * screenHeight);
-            int i8 = (int) (0.007 * screenHeight);
-            int i9 = (int) (0.0617 * screenWidth);
-            int i10 = (int) (0.074 * screenWidth);
+            // Sizes are fractions of the screen, truncated to whole pixels. For 1080x1920, sideMargin = 52,
+            // tipFieldWidth = 293, topMargin = 21, continueButtonHeight = 157 and headerHeight = 172.
+            int headerHeight = (int) (0.0899 * screenHeight);
+            int tipFieldMargin = (int) (0.037 * screenWidth);
+            int topMargin = (int) (0.0112 * screenHeight);
+            int sideMargin = (int) (0.049 * screenWidth);
+            int tipFieldWidth = (int) (0.2716 * screenWidth);
+            int tipFieldPadding = (int) (0.024 * screenWidth);
+            int continueButtonHeight = (int) (0.0821 * screenHeight);
+            int cashMargin = (int) (0.007 * screenHeight);
+            int cashImageSize = (int) (0.0617 * screenWidth);
+            int tipListLeftMargin = (int) (0.074 * screenWidth);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tipTextView.getLayoutParams();
-            layoutParams.setMargins(i4, i3, i4, 0);
+            layoutParams.setMargins(sideMargin, topMargin, sideMargin, 0);
             tipTextView.setLayoutParams(layoutParams);
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) tipContentLayout.getLayoutParams();
-            layoutParams2.setMargins(i4, i3, i4, 0);
+            layoutParams2.setMargins(sideMargin, topMargin, sideMargin, 0);
             tipContentLayout.setLayoutParams(layoutParams2);
             RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) tipValueEditText.getLayoutParams();
-            layoutParams3.setMargins(i2, 0, i2, 0);
-            layoutParams3.width = i5;
+            layoutParams3.setMargins(tipFieldMargin, 0, tipFieldMargin, 0);
+            layoutParams3.width = tipFieldWidth;
             tipValueEditText.setLayoutParams(layoutParams3);
-            // Vertical padding is half of i3; 21 gives 10 with integer division.
-            tipValueEditText.setPadding(i6, i3 / 2, i6, i3 / 2);
+            // Vertical padding is half of topMargin; 21 gives 10 with integer division.
+            tipValueEditText.setPadding(tipFieldPadding, topMargin / 2, tipFieldPadding, topMargin / 2);
             RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) tipValueRecyclerView.getLayoutParams();
-            layoutParams4.setMargins(i10, 0, i2, 0);
+            layoutParams4.setMargins(tipListLeftMargin, 0, tipFieldMargin, 0);
             tipValueRecyclerView.setLayoutParams(layoutParams4);
             RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) paymentMethodTextView.getLayoutParams();
-            // The top margin is half of i, so 86 px for a 1920 px tall screen.
-            layoutParams5.setMargins(i4, i / 2, i4, 0);
+            // The top margin is half of headerHeight, so 86 px for a 1920 px tall screen.
+            layoutParams5.setMargins(sideMargin, headerHeight / 2, sideMargin, 0);
             paymentMethodTextView.setLayoutParams(layoutParams5);
             RelativeLayout.LayoutParams layoutParams7 = (RelativeLayout.LayoutParams) paymentRecyclerView.getLayoutParams();
-            layoutParams7.setMargins(i4, 0, i4, 0);
+            layoutParams7.setMargins(sideMargin, 0, sideMargin, 0);
             paymentRecyclerView.setLayoutParams(layoutParams7);
             paymentRecyclerView.addItemDecoration(new DividerDecoration2(this));
             RelativeLayout.LayoutParams layoutParams6 = (RelativeLayout.LayoutParams) continueTextView.getLayoutParams();
-            layoutParams6.height = i7;
+            layoutParams6.height = continueButtonHeight;
             continueTextView.setLayoutParams(layoutParams6);
             RelativeLayout.LayoutParams layoutParams9 = (RelativeLayout.LayoutParams) cashContentLayout.getLayoutParams();
-            layoutParams9.setMargins(i4, i8, i4, i8);
+            layoutParams9.setMargins(sideMargin, cashMargin, sideMargin, cashMargin);
             cashContentLayout.setLayoutParams(layoutParams9);
             RelativeLayout.LayoutParams layoutParams10 = (RelativeLayout.LayoutParams) cashPaymentImageView.getLayoutParams();
-            layoutParams10.width = i9;
-            layoutParams10.height = i9;
+            layoutParams10.width = cashImageSize;
+            layoutParams10.height = cashImageSize;
             cashPaymentImageView.setLayoutParams(layoutParams10);
             RelativeLayout.LayoutParams layoutParams11 = (RelativeLayout.LayoutParams) cashDividerView.getLayoutParams();
-            layoutParams11.setMargins(0, i3, 0, 0);
+            layoutParams11.setMargins(0, topMargin, 0, 0);
             cashDividerView.setLayoutParams(layoutParams11);
             // This check repeats after layout and before any click listener is attached, so a
             // mismatch leaves the screen with no handlers.
@@ -317,23 +318,23 @@ public class TipActivity extends BaseActivity2 implements View.OnClickListener {
             // The threshold is read again on every click; zero or below turns the generous prompt
             // off.
             generousLevelPercent = getResources().getInteger(R.integer.tip_generous_level_percent);
-            String trim = tipValueEditText.getText().toString().trim();
+            String tipText = tipValueEditText.getText().toString().trim();
             // An empty field just goes back, and no tip value is recorded.
-            if (!TextUtils.isEmpty(trim)) {
-                double d3 = 0.0d;
+            if (!TextUtils.isEmpty(tipText)) {
+                double generousThreshold = 0.0d;
                 if (generousLevelPercent > 0) {
-                    if (Double.parseDouble(trim) > 0.0d) {
+                    if (Double.parseDouble(tipText) > 0.0d) {
                         // The threshold is subTotal * percent / 100, rounded to two decimals. A
                         // subtotal of 40.00 at 30 percent gives 12.00. It is computed only when
                         // the tip is above zero.
-                        d3 = Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", new Object[]{Float.valueOf((Float.valueOf(subTotal).floatValue() / 100.0f) * ((float) generousLevelPercent))}));
+                        generousThreshold = Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", new Object[]{Float.valueOf((Float.valueOf(subTotal).floatValue() / 100.0f) * ((float) generousLevelPercent))}));
                     }
                 }
                 // The exceeds check runs first, so a tip equal to or above the subtotal is stopped
                 // even when it would also count as generous.
-                if (getResources().getBoolean(R.bool.show_tip_exceeds_alert) && Double.parseDouble(trim) >= Double.parseDouble(subTotal)) {
+                if (getResources().getBoolean(R.bool.show_tip_exceeds_alert) && Double.parseDouble(tipText) >= Double.parseDouble(subTotal)) {
                     AlertDialogFragment.show(this, "", getResources().getString(R.string.tip_exceeds_alert_text), "OK", AlertDialogFragment.ModelType.ALERT, new TipConfirmListener(this, false));
-                } else if (generousLevelPercent <= 0 || Double.parseDouble(trim) <= 0.0d || Double.parseDouble(trim) < d3) {
+                } else if (generousLevelPercent <= 0 || Double.parseDouble(tipText) <= 0.0d || Double.parseDouble(tipText) < generousThreshold) {
                     tipValueEditText.getText();
                     onBackPressed();
                     // The field is still read after onBackPressed, so onBackPressed must keep the
@@ -486,12 +487,12 @@ public class TipActivity extends BaseActivity2 implements View.OnClickListener {
             }
             tipValueEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
-                public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                    // Action 6 is IME_ACTION_DONE; a non-blank field gets its cursor moved to the
+                public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                    // A non-blank field gets its cursor moved to the
                     // end. Returning false lets the default action handling still run.
-                    if (i == 6 && !tipValueEditText.getText().toString().trim().equals("")) {
-                        String trim = tipValueEditText.getText().toString().trim();
-                        tipValueEditText.setSelection(trim.length());
+                    if (actionId == EditorInfo.IME_ACTION_DONE && !tipValueEditText.getText().toString().trim().equals("")) {
+                        String tipText = tipValueEditText.getText().toString().trim();
+                        tipValueEditText.setSelection(tipText.length());
                     }
                     return false;
                 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -17,8 +18,7 @@ final class TipEditorActionListener implements TextView.OnEditorActionListener {
 	@Override
 	public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
 		try {
-			// 6 is EditorInfo.IME_ACTION_DONE
-			if (actionId == 6) {
+			if (actionId == EditorInfo.IME_ACTION_DONE) {
 				String text = tipActivity.tipValueEditText.getText().toString().trim();
 				// Empty text and a lone "." are skipped because parseDouble throws on them.
 				if (!text.equals("") && !text.equals(".")) {
