@@ -17,6 +17,8 @@ import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import androidx.core.app.NotificationCompat;
+
 import com.jalvivio.client.android.app.activity.Splash_Screen;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -30,7 +32,6 @@ import app.ui.ConfigHolder;
 import app.ui.FileListResult;
 import app.ui.InvalidStateException;
 import app.ui.MessagingBase;
-import app.ui.NotificationSupport;
 import app.ui.PushMessage;
 import app.ui.ReflectionLoader;
 import app.ui.SdkManager;
@@ -128,16 +129,16 @@ public class AppFirebaseMessagingService extends MessagingBase {
             }
             long currentTimeMillis = System.currentTimeMillis();
             PendingIntent notificationIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-            NotificationSupport.NotificationBuilder builder = new NotificationSupport.NotificationBuilder(context, "my_channel_02");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "my_channel_02");
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon));
             builder.setSmallIcon(R.drawable.icon_transperent);
             builder.setColor(context.getResources().getColor(R.color.primary_color));
-            NotificationSupport.NotificationBuilder textBuilder = builder.setContentText(str);
+            NotificationCompat.Builder textBuilder = builder.setContentText(str);
             String encoded = context.getString(R.string.app_name);
             // An app name starting with "+!-" is decoded after stripping those three characters;
             // any other name is used as it is.
             String title = encoded.startsWith("+!-") ? decode(encoded.substring(3)).intern() : encoded;
-            textBuilder.setContentTitle(title).setPriority(1).setWhen(currentTimeMillis).setAutoCancel(true).setContentIntent(notificationIntent).setStyle(new NotificationSupport.BigTextStyle().bigText(str));
+            textBuilder.setContentTitle(title).setPriority(1).setWhen(currentTimeMillis).setAutoCancel(true).setContentIntent(notificationIntent).setStyle(new NotificationCompat.BigTextStyle().bigText(str));
             // When another package is in front, the tap opens Splash_Screen and
             // "from_push_notification" is recorded as true. 134217728 is FLAG_UPDATE_CURRENT.
             List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService("activity")).getRunningTasks(1);
