@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
 import android.os.Build;
@@ -138,12 +139,12 @@ public class AppFirebaseMessagingService extends MessagingBase {
             // An app name starting with "+!-" is decoded after stripping those three characters;
             // any other name is used as it is.
             String title = encoded.startsWith("+!-") ? decode(encoded.substring(3)).intern() : encoded;
-            textBuilder.setContentTitle(title).setPriority(1).setWhen(currentTimeMillis).setAutoCancel(true).setContentIntent(notificationIntent).setStyle(new NotificationCompat.BigTextStyle().bigText(str));
+            textBuilder.setContentTitle(title).setPriority(NotificationCompat.PRIORITY_HIGH).setWhen(currentTimeMillis).setAutoCancel(true).setContentIntent(notificationIntent).setStyle(new NotificationCompat.BigTextStyle().bigText(str));
             // When another package is in front, the tap opens Splash_Screen and
-            // "from_push_notification" is recorded as true. 134217728 is FLAG_UPDATE_CURRENT.
-            List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService("activity")).getRunningTasks(1);
+            // "from_push_notification" is recorded as true.
+            List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
             if (runningTasks.isEmpty() || !context.getPackageName().equalsIgnoreCase(runningTasks.get(0).topActivity.getPackageName())) {
-                builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, Splash_Screen.class), 134217728));
+                builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, Splash_Screen.class), PendingIntent.FLAG_UPDATE_CURRENT));
                 Boolean fromPush = Boolean.TRUE;
                 try {
                     Object[] args = {context, "from_push_notification", fromPush};
@@ -162,15 +163,14 @@ public class AppFirebaseMessagingService extends MessagingBase {
                 }
             }
             String channelName = context.getResources().getString(R.string.app_name);
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // A fixed id of 0 means each new notification replaces the previous one.
             int notificationId = 0;
-            // Channels exist only from API 26. Importance 4 is IMPORTANCE_HIGH, and -65536 is
-            // 0xFFFF0000, opaque red.
-            if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel channel = new NotificationChannel("my_channel_02", channelName, 4);
+            // Channels exist only from API 26.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel channel = new NotificationChannel("my_channel_02", channelName, NotificationManager.IMPORTANCE_HIGH);
                 channel.enableLights(true);
-                channel.setLightColor(-65536);
+                channel.setLightColor(Color.RED);
                 notificationManager.createNotificationChannel(channel);
             }
             if (notificationManager != null) {
