@@ -206,9 +206,9 @@ public class EmailReceiptActivity extends BaseActivity
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                 ((java.lang.Class) ReflectionLoader.loadClass(classIndex, 47 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))).getField("setMenu").set(null, apiEndpoints);
             }
-            // 8 is View.GONE: the shared header is hidden, and the success screen goes in at index
-            // 0 of contentLayout so it sits above any existing children.
-            headerView.setVisibility(8);
+            // The shared header is hidden, and the success screen goes in at index 0 of
+            // contentLayout so it sits above any existing children.
+            headerView.setVisibility(View.GONE);
             LayoutInflater localLayoutInflater = (LayoutInflater) getSystemService("layout_inflater");
             View successView = localLayoutInflater.inflate(R.layout.pbm_success_screen, null, false);
             contentLayout.addView(successView, 0);

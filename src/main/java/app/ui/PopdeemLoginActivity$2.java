@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.media.AudioTrack;
 import android.os.SystemClock;
 import android.telephony.cdma.CdmaCellLocation;
@@ -153,19 +154,18 @@ final class PopdeemLoginActivity$2 implements View.OnClickListener {
                 throw e;
             }
 
-            // 0 is VISIBLE and 4 is INVISIBLE. Invisible views keep their layout space, so
-            // swapping filled and unselected images does not shift the row. All five filled images
-            // are shown.
-            activity.ratingOne.setVisibility(0);
-            activity.unselectedOne.setVisibility(4);
-            activity.ratingTwo.setVisibility(0);
-            activity.unselectedTwo.setVisibility(4);
-            activity.unselectedThree.setVisibility(4);
-            activity.ratingThree.setVisibility(0);
-            activity.ratingFour.setVisibility(0);
-            activity.unselectedFour.setVisibility(4);
-            activity.ratingFive.setVisibility(0);
-            activity.unselectedFive.setVisibility(4);
+            // Invisible views keep their layout space, so swapping filled and unselected images
+            // does not shift the row. All five filled images are shown.
+            activity.ratingOne.setVisibility(View.VISIBLE);
+            activity.unselectedOne.setVisibility(View.INVISIBLE);
+            activity.ratingTwo.setVisibility(View.VISIBLE);
+            activity.unselectedTwo.setVisibility(View.INVISIBLE);
+            activity.unselectedThree.setVisibility(View.INVISIBLE);
+            activity.ratingThree.setVisibility(View.VISIBLE);
+            activity.ratingFour.setVisibility(View.VISIBLE);
+            activity.unselectedFour.setVisibility(View.INVISIBLE);
+            activity.ratingFive.setVisibility(View.VISIBLE);
+            activity.unselectedFive.setVisibility(View.INVISIBLE);
             activity.ratingLabelOne.setTextSize(textSize);
             activity.ratingLabelTwo.setTextSize(textSize);
             // Only the third label uses the activity's selected size. The other four use the size
@@ -174,11 +174,11 @@ final class PopdeemLoginActivity$2 implements View.OnClickListener {
             activity.ratingLabelFour.setTextSize(textSize);
             activity.ratingLabelFive.setTextSize(textSize);
             // The typeface is applied only when one is available; otherwise the labels keep their
-            // current face. Style 1 is bold, used only for the third label.
+            // current face. Bold is used only for the third label.
             if (PopdeemLoginActivity.loadTypeface(activity) != null) {
                 activity.ratingLabelOne.setTypeface(PopdeemLoginActivity.loadTypeface(activity));
                 activity.ratingLabelTwo.setTypeface(PopdeemLoginActivity.loadTypeface(activity));
-                activity.ratingLabelThree.setTypeface(PopdeemLoginActivity.loadTypeface(activity), 1);
+                activity.ratingLabelThree.setTypeface(PopdeemLoginActivity.loadTypeface(activity), Typeface.BOLD);
                 activity.ratingLabelFour.setTypeface(PopdeemLoginActivity.loadTypeface(activity));
                 activity.ratingLabelFive.setTypeface(PopdeemLoginActivity.loadTypeface(activity));
             }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.ImageFormat;
+import android.graphics.Typeface;
 import android.media.AudioTrack;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -128,31 +129,29 @@ final class PopdeemLoginActivity$4
                 }
                 throw cause5;
             }
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE; INVISIBLE keeps each empty star's space,
-            // so the row does not shift.
-            this.activity.ratingOne.setVisibility(0);
-            this.activity.unselectedOne.setVisibility(4);
-            this.activity.ratingTwo.setVisibility(0);
-            this.activity.unselectedTwo.setVisibility(4);
-            this.activity.ratingThree.setVisibility(0);
-            this.activity.unselectedThree.setVisibility(4);
-            this.activity.unselectedFour.setVisibility(4);
-            this.activity.ratingFour.setVisibility(0);
-            this.activity.ratingFive.setVisibility(0);
-            this.activity.unselectedFive.setVisibility(4);
+            // INVISIBLE keeps each empty star's space, so the row does not shift.
+            this.activity.ratingOne.setVisibility(View.VISIBLE);
+            this.activity.unselectedOne.setVisibility(View.INVISIBLE);
+            this.activity.ratingTwo.setVisibility(View.VISIBLE);
+            this.activity.unselectedTwo.setVisibility(View.INVISIBLE);
+            this.activity.ratingThree.setVisibility(View.VISIBLE);
+            this.activity.unselectedThree.setVisibility(View.INVISIBLE);
+            this.activity.unselectedFour.setVisibility(View.INVISIBLE);
+            this.activity.ratingFour.setVisibility(View.VISIBLE);
+            this.activity.ratingFive.setVisibility(View.VISIBLE);
+            this.activity.unselectedFive.setVisibility(View.INVISIBLE);
             this.activity.ratingLabelOne.setTextSize(this.labelTextSize);
             this.activity.ratingLabelTwo.setTextSize(this.labelTextSize);
             this.activity.ratingLabelThree.setTextSize(this.labelTextSize);
             // Label four alone takes the activity's text size.
             this.activity.ratingLabelFour.setTextSize(this.activity.selectedTextSize);
             this.activity.ratingLabelFive.setTextSize(this.labelTextSize);
-            // When no typeface loads, the labels keep their current one; style 1 on label four is
-            // Typeface.BOLD.
+            // When no typeface loads, the labels keep their current one.
             if (PopdeemLoginActivity.loadTypeface(this.activity) != null) {
                 this.activity.ratingLabelOne.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
                 this.activity.ratingLabelTwo.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
                 this.activity.ratingLabelThree.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
-                this.activity.ratingLabelFour.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity), 1);
+                this.activity.ratingLabelFour.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity), Typeface.BOLD);
                 this.activity.ratingLabelFive.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
             }
             // Unselected labels use background_color and the selected label uses primary_color.

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
@@ -133,18 +134,17 @@ final class RatingClickListener implements View.OnClickListener {
 				throw e;
 			}
 
-			// 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the space of the hidden
-			// unselected images, so the row does not shift.
-			this.activity.ratingOne.setVisibility(0);
-			this.activity.unselectedOne.setVisibility(4);
-			this.activity.unselectedTwo.setVisibility(4);
-			this.activity.ratingTwo.setVisibility(0);
-			this.activity.ratingThree.setVisibility(0);
-			this.activity.unselectedThree.setVisibility(4);
-			this.activity.ratingFour.setVisibility(0);
-			this.activity.unselectedFour.setVisibility(4);
-			this.activity.ratingFive.setVisibility(0);
-			this.activity.unselectedFive.setVisibility(4);
+			// INVISIBLE keeps the space of the hidden unselected images, so the row does not shift.
+			this.activity.ratingOne.setVisibility(View.VISIBLE);
+			this.activity.unselectedOne.setVisibility(View.INVISIBLE);
+			this.activity.unselectedTwo.setVisibility(View.INVISIBLE);
+			this.activity.ratingTwo.setVisibility(View.VISIBLE);
+			this.activity.ratingThree.setVisibility(View.VISIBLE);
+			this.activity.unselectedThree.setVisibility(View.INVISIBLE);
+			this.activity.ratingFour.setVisibility(View.VISIBLE);
+			this.activity.unselectedFour.setVisibility(View.INVISIBLE);
+			this.activity.ratingFive.setVisibility(View.VISIBLE);
+			this.activity.unselectedFive.setVisibility(View.INVISIBLE);
 			this.activity.ratingLabelOne.setTextSize(this.textSize);
 			// Only the chosen label gets the selected size, bold style and primary color. The
 			// other four are reset each time, so an earlier choice does not stay highlighted.
@@ -155,8 +155,7 @@ final class RatingClickListener implements View.OnClickListener {
 			// When no typeface is returned, the labels keep their current font.
 			if (PopdeemLoginActivity.loadTypeface(this.activity) != null) {
 				this.activity.ratingLabelOne.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
-				// Style 1 is Typeface.BOLD.
-				this.activity.ratingLabelTwo.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity), 1);
+				this.activity.ratingLabelTwo.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity), Typeface.BOLD);
 				this.activity.ratingLabelThree.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
 				this.activity.ratingLabelFour.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));
 				this.activity.ratingLabelFive.setTypeface(PopdeemLoginActivity.loadTypeface(this.activity));

@@ -46,9 +46,9 @@ final class SubmitClickListener implements View.OnClickListener {
                     // Loads a class reflectively and reads its static field to get the handler
                     ApiEndpoints api = (ApiEndpoints) ((Class) ReflectionLoader.load(5 - i, 46 - TextUtils.lastIndexOf("", '0', 0), (char) (ViewConfiguration.getScrollBarSize() >> 8))).getField("setMenu").get((Object) null);
                     api.register(this.formDialog);
-                    // 8 is View.GONE. confirmVal was read before the field is cleared, so the save
+                    // confirmVal was read before the field is cleared, so the save
                     // below still gets the old text.
-                    this.formDialog.confirmField.setVisibility(8);
+                    this.formDialog.confirmField.setVisibility(View.GONE);
                     this.formDialog.confirmField.setText("");
                 }
                 FormDialog.saveEntry(this.formDialog, nameVal, confirmVal);

@@ -206,15 +206,15 @@ public final class VehicleColorAdapter extends RecyclerView.Adapter {
                             throw e;
                         }
                     }
-                    // 0 is View.VISIBLE. This restores a holder that an earlier failed bind hid.
-                    holder.colorLayout.setVisibility(0);
+                    // This restores a holder that an earlier failed bind hid.
+                    holder.colorLayout.setVisibility(View.VISIBLE);
                     // The tag and the listener both hold the position as it was at bind time.
                     holder.colorView.setTag(Integer.valueOf(i));
                     holder.colorView.setOnClickListener(new ColorClickListener(this, i));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    holder.colorLayout.setVisibility(8);
+                    holder.colorLayout.setVisibility(View.GONE);
                 }
             }
         } catch (Throwable throwable) {

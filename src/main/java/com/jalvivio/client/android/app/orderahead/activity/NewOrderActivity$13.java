@@ -2,6 +2,7 @@ package com.jalvivio.client.android.app.orderahead.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * Shows the clear button only while the search field has text.
@@ -19,12 +20,12 @@ final class NewOrderActivity$13 implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Reads the field's own length rather than s. 0 is View.VISIBLE and 8 is View.GONE, so an
-        // empty field hides the button from layout.
+        // Reads the field's own length rather than s; an empty field hides the button from
+        // layout.
         if (this.this$0.searchField.length() > 0) {
-            this.this$0.clearButton.setVisibility(0);
+            this.this$0.clearButton.setVisibility(View.VISIBLE);
         } else {
-            this.this$0.clearButton.setVisibility(8);
+            this.this$0.clearButton.setVisibility(View.GONE);
         }
     }
 

@@ -13,10 +13,10 @@ final class ODOrderTypeActivity$1 implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        // Visibility 0 is VISIBLE and 8 is GONE. When focus changes, a shown hint is hidden and
-        // the field's normal background comes back.
-        if (this.activity.imageUriHint.getVisibility() == 0) {
-            this.activity.imageUriHint.setVisibility(8);
+        // When focus changes, a shown hint is hidden and the field's normal background comes
+        // back.
+        if (this.activity.imageUriHint.getVisibility() == View.VISIBLE) {
+            this.activity.imageUriHint.setVisibility(View.GONE);
             this.activity.imageUriInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
         }
     }

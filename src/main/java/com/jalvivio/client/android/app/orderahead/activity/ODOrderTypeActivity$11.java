@@ -14,8 +14,8 @@ final class ODOrderTypeActivity$11 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        if (this.activity.stateHint.getVisibility() == 0) {
-            this.activity.stateHint.setVisibility(8);
+        if (this.activity.stateHint.getVisibility() == View.VISIBLE) {
+            this.activity.stateHint.setVisibility(View.GONE);
             this.activity.stateInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
         }
         // This runs on every touch event but only acts while the hint shows. Returning false lets

@@ -14,10 +14,9 @@ final class ODOrderTypeActivity$16 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Visibility 0 is VISIBLE and 8 is GONE. Returning false still lets the touched field take
-        // the event.
-        if (this.activity.iconHint.getVisibility() == 0) {
-            this.activity.iconHint.setVisibility(8);
+        // Returning false still lets the touched field take the event.
+        if (this.activity.iconHint.getVisibility() == View.VISIBLE) {
+            this.activity.iconHint.setVisibility(View.GONE);
             this.activity.iconInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
         }
         return false;

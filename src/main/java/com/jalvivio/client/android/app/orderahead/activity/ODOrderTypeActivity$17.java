@@ -16,8 +16,8 @@ final class ODOrderTypeActivity$17 implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         // The first touch hides a shown hint and restores the default background. Returning false
         // keeps normal touch handling.
-        if (this.activity.imageUriHint.getVisibility() == 0) {
-            this.activity.imageUriHint.setVisibility(8);
+        if (this.activity.imageUriHint.getVisibility() == View.VISIBLE) {
+            this.activity.imageUriHint.setVisibility(View.GONE);
             this.activity.imageUriInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
         }
         return false;

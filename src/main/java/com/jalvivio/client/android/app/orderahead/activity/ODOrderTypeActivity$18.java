@@ -14,10 +14,10 @@ final class ODOrderTypeActivity$18 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Acts only while the hint is visible (0), hiding it with GONE (8). Returning false leaves
+        // Acts only while the hint is visible, hiding it with GONE. Returning false leaves
         // the touch unconsumed.
-        if (this.activity.paddingHint.getVisibility() == 0) {
-            this.activity.paddingHint.setVisibility(8);
+        if (this.activity.paddingHint.getVisibility() == View.VISIBLE) {
+            this.activity.paddingHint.setVisibility(View.GONE);
             this.activity.paddingInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
         }
         return false;

@@ -15,8 +15,8 @@ final class ODOrderTypeActivity$19 implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         // hasFocus is ignored, so both gaining and losing focus hide a visible hint and reset the
         // background.
-        if (this.activity.stateHint.getVisibility() == 0) {
-            this.activity.stateHint.setVisibility(8);
+        if (this.activity.stateHint.getVisibility() == View.VISIBLE) {
+            this.activity.stateHint.setVisibility(View.GONE);
             this.activity.stateInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
         }
     }

@@ -13,10 +13,10 @@ final class ODOrderTypeActivity$2 implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        // Runs on focus gain and loss alike. A visible hint (0) is set to GONE (8) and the
+        // Runs on focus gain and loss alike. A visible hint is set to GONE and the
         // background is restored.
-        if (this.activity.dividerHint.getVisibility() == 0) {
-            this.activity.dividerHint.setVisibility(8);
+        if (this.activity.dividerHint.getVisibility() == View.VISIBLE) {
+            this.activity.dividerHint.setVisibility(View.GONE);
             this.activity.dividerInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
         }
     }

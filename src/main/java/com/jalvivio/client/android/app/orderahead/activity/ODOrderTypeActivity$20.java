@@ -16,8 +16,8 @@ final class ODOrderTypeActivity$20 implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         // Touch acts only while the hint is visible. Returning false lets the field still receive
         // focus and input.
-        if (this.activity.dividerHint.getVisibility() == 0) {
-            this.activity.dividerHint.setVisibility(8);
+        if (this.activity.dividerHint.getVisibility() == View.VISIBLE) {
+            this.activity.dividerHint.setVisibility(View.GONE);
             this.activity.dividerInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
         }
         return false;

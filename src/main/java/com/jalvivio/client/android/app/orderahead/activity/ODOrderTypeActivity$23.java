@@ -15,8 +15,8 @@ final class ODOrderTypeActivity$23 implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         // hasFocus is ignored, so any focus change hides a shown hint and restores the default
         // field background.
-        if (this.activity.iconHint.getVisibility() == 0) {
-            this.activity.iconHint.setVisibility(8);
+        if (this.activity.iconHint.getVisibility() == View.VISIBLE) {
+            this.activity.iconHint.setVisibility(View.GONE);
             this.activity.iconInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
         }
     }

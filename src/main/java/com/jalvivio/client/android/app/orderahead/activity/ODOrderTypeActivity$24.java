@@ -13,9 +13,9 @@ final class ODOrderTypeActivity$24 implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        // Both gaining and losing focus hide a visible hint (0 to 8) and reset the background.
-        if (this.activity.paddingHint.getVisibility() == 0) {
-            this.activity.paddingHint.setVisibility(8);
+        // Both gaining and losing focus hide a visible hint and reset the background.
+        if (this.activity.paddingHint.getVisibility() == View.VISIBLE) {
+            this.activity.paddingHint.setVisibility(View.GONE);
             this.activity.paddingInput.setBackgroundResource(R.drawable.register_input_field_bg_design1);
         }
     }

@@ -17,7 +17,7 @@ public final class RecentOrdersActivity$1 implements View.OnClickListener {
     public final void onClick(View v) {
         // The delete confirmation is hidden first, then the order captured at construction is
         // posted as no longer a favorite.
-        this.activity.deleteAlertLayout.setVisibility(8);
+        this.activity.deleteAlertLayout.setVisibility(View.GONE);
         RecentOrdersActivity.postFavoriteOrder(this.activity, this.order);
     }
 }

@@ -12,6 +12,6 @@ public final class RecentOrdersActivity$5 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // This only hides the delete confirmation. No order is handled here.
-        this.activity.deleteAlertLayout.setVisibility(8);
+        this.activity.deleteAlertLayout.setVisibility(View.GONE);
     }
 }
