@@ -101,7 +101,7 @@ public final class AddressDropdownAdapter extends ArrayAdapter<String> {
                 }
                 else
                 {
-                    view.setBackgroundColor(-1);
+                    view.setBackgroundColor(Color.WHITE);
                     textView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
                 }
                 if (((Class<?>) ClassResolver.resolve(4 - ImageFormat.getBitsPerPixel(0),
@@ -110,7 +110,7 @@ public final class AddressDropdownAdapter extends ArrayAdapter<String> {
                     int step = flowState + 1;
                     flowCounter = step % 128;
                     int stepParity = step % 2;
-                    view.setBackgroundColor(-1);
+                    view.setBackgroundColor(Color.WHITE);
                     textView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
                 }
             }
@@ -144,7 +144,7 @@ public final class AddressDropdownAdapter extends ArrayAdapter<String> {
                 }
                 else
                 {
-                    view.setBackgroundColor(-1);
+                    view.setBackgroundColor(Color.WHITE);
                     textView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
                 }
 
@@ -152,7 +152,7 @@ public final class AddressDropdownAdapter extends ArrayAdapter<String> {
                 if (((Class<?>) ClassResolver.resolve(5 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                         KeyEvent.normalizeMetaState(0) + 47, (char) TextUtils.getCapsMode("", 0, 0)))
                         .getDeclaredField("PlaybackStateCompat$CustomAction").getBoolean(null)) {
-                    view.setBackgroundColor(-1);
+                    view.setBackgroundColor(Color.WHITE);
                     textView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
                 }
             }

@@ -514,10 +514,10 @@ public class CateringExtrasActivity extends BaseStoreActivity implements View.On
             }
             // The child position is always returned, even when no SelectionGroup is attached.
             intent.putExtra("ChildPositionArg", this.childPosition);
-            // The screen closes with RESULT_OK (-1) only when validation passes. Otherwise it
+            // The screen closes with RESULT_OK only when validation passes. Otherwise it
             // stays open with the message shown.
             if (validateSelection()) {
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         } catch (Throwable t) {

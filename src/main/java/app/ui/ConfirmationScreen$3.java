@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -21,9 +22,9 @@ final class ConfirmationScreen$3 implements TextView.OnEditorActionListener {
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         try {
-            // Fires on Enter (key code 66) when an event is present, or on IME_ACTION_DONE (6)
+            // Fires on Enter when an event is present, or on IME_ACTION_DONE
             // even with a null event, since && binds tighter than ||.
-            if (event != null && event.getKeyCode() == 66 || actionId == 6) {
+            if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
                 ConfirmationScreen target = this.screen;
                 boolean result;
                 // the target class and method are resolved at runtime

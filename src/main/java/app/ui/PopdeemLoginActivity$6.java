@@ -26,9 +26,9 @@ final class PopdeemLoginActivity$6
         }
         if (PopdeemLoginActivity.getRewardsGroupIndex(this.activity) >= 0 && n == PopdeemLoginActivity.getRewardsGroupIndex(this.activity) && this.activity.getResources().getBoolean(R.bool.is_rewardyourself_enabled_through_myaccount)) {
             this.activity.expandableList.collapseGroup(PopdeemLoginActivity.getRewardsGroupIndex(this.activity));
-            // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing rewards
-            // screen forward instead of stacking a new one.
-            this.activity.startActivity(new Intent(this.activity, RewardsDetailActivity.class).addFlags(131072));
+            // FLAG_ACTIVITY_REORDER_TO_FRONT brings an existing rewards screen forward instead of
+            // stacking a new one.
+            this.activity.startActivity(new Intent(this.activity, RewardsDetailActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         }
     }
 }

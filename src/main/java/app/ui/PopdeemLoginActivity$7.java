@@ -13,8 +13,7 @@ final class PopdeemLoginActivity$7
 
     @Override
     public final void onClick(final View view) {
-        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing history screen is
-        // reused.
-        this.activity.startActivity(new Intent(this.activity, TransactionHistoryActivity.class).addFlags(131072));
+        // An existing history screen is reused.
+        this.activity.startActivity(new Intent(this.activity, TransactionHistoryActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 }

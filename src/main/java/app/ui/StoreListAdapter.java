@@ -220,9 +220,9 @@ public final class StoreListAdapter extends RecyclerView.Adapter implements Filt
             return;
         }
         if (baseViewHolder instanceof EmptyViewHolder) {
-            // -1 is MATCH_PARENT. If no row has been measured yet, the spacer is 0 high.
+            // If no row has been measured yet, the spacer is 0 high.
             baseViewHolder.itemView.setLayoutParams(
-                    new RecyclerView.LayoutParams(-1, this.locationHeight));
+                    new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, this.locationHeight));
         }
     }
 

@@ -115,7 +115,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		{
 			// Portrait is only requested below API 26. On newer versions the orientation is left
 			// as declared.
-			if (Build.VERSION.SDK_INT < 26) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			}
 		}

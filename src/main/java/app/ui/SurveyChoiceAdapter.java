@@ -154,7 +154,7 @@ public final class SurveyChoiceAdapter extends BaseAdapter {
     // Recycled views must come from this adapter, because their tag is cast back to ViewHolder.
     if (convertView == null) {
       holder = new ViewHolder();
-      convertView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.survey_question_list_item_single_choice_design1, null);
+      convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.survey_question_list_item_single_choice_design1, null);
       holder.radio = ((RadioButton) convertView.findViewById(R.id.singleChoiceRadio));
       holder.label = ((TextView) convertView.findViewById(R.id.tvChoice));
       holder.background = ((RelativeLayout) convertView.findViewById(R.id.rl_radio_button));

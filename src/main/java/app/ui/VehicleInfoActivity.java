@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
@@ -599,7 +600,7 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
             if (!elvetroEnabled) {
                 licenceEditText.setVisibility(View.GONE);
                 licenceDivider.setVisibility(View.GONE);
-                modelEditText.setImeOptions(6);
+                modelEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
             }
             Intent intent = getIntent();
             if (intent != null) {

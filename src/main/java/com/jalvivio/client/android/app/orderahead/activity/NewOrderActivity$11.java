@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -33,9 +34,9 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         try {
-            // Acts only on actionId 3, the IME search action; any other action returns false with
+            // Acts only on the IME search action; any other action returns false with
             // nothing done.
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 NewOrderActivity.prepareSearch(this.this$0);
                 OrderItemAdapter orderItemAdapter;
                 // The adapter's locationEnabled flag needs both the location setting and a check
@@ -179,7 +180,7 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
                     // Blank input with location on and the check passing searches near the device.
                     NewOrderActivity.startSearch(this.this$0, NewOrderActivity.SearchType.NEAR_BY_LOCATION);
                 }
-                ((InputMethodManager) this.this$0.getSystemService("input_method")).hideSoftInputFromWindow(this.this$0.getWindow().getCurrentFocus().getWindowToken(), 0);
+                ((InputMethodManager) this.this$0.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.this$0.getWindow().getCurrentFocus().getWindowToken(), 0);
             }
             // Every search branch hides the keyboard first. Returning false leaves the action
             // unconsumed, so the editor's default handling still runs.
