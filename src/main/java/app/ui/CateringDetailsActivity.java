@@ -799,7 +799,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
                                 String itemPrice = orderLines.get(i).basket.items.get(j).number;
                                 // Each basket item must have at least one catalog entry. get(0)
                                 // throws on an empty list, and onCreate fails.
-                                String itemQty = ((CatalogData.Item) orderLines.get(i).basket.items.get(j).catalogItems.get(0)).orderId;
+                                String itemQty = orderLines.get(i).basket.items.get(j).catalogItems.get(0).orderId;
 
                                 Contact contact = new Contact();
                                 contact.orderGuideId = itemQty;
@@ -862,7 +862,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
                                 for (int j = 0; j < itemsCount; j++) {
                                     String itemName = orderLines.get(i).basket.items.get(j).name;
                                     String itemPrice = orderLines.get(i).basket.items.get(j).number;
-                                    String itemQty = ((CatalogData.Item) orderLines.get(i).basket.items.get(j).catalogItems.get(0)).orderId;
+                                    String itemQty = orderLines.get(i).basket.items.get(j).catalogItems.get(0).orderId;
 
                                     Contact contact = new Contact();
                                     contact.orderGuideId = itemQty;

@@ -155,7 +155,7 @@ public final class RawDeliveryAdapter extends TypeAdapter implements TypeAdapter
                     break;
                 case 501:
                     if (notNull) {
-                        rawDeliveryInfo.pickupWindowStartTime = (java.lang.Object) adapterFactory.getAdapter(new TypeToken(java.lang.Object.class)).read(reader);
+                        rawDeliveryInfo.pickupWindowStartTime = adapterFactory.getAdapter(new TypeToken(java.lang.Object.class)).read(reader);
                     } else {
                         rawDeliveryInfo.pickupWindowStartTime = null;
                         reader.nextNull();

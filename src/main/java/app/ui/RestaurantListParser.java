@@ -67,7 +67,7 @@ public final class RestaurantListParser {
      */
     public RestaurantListParser(ParserContext parserContext) {
         if (parserContext != null) {
-            this.read = (ParserContext) parserContext;
+            this.read = parserContext;
             return;
         }
         throw new NullPointerException("null reference");

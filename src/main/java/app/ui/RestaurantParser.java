@@ -590,7 +590,7 @@ public final class RestaurantParser {
             fences = new ArrayList<>(geofenceWrappers.size());
             Iterator<byte[]> iterator = geofenceWrappers.iterator();
             while (iterator.hasNext()) {
-                fences.add(GeofenceDecoder.fromBytes((byte[]) iterator.next()));
+                fences.add(GeofenceDecoder.fromBytes(iterator.next()));
 
             }
 

@@ -16,6 +16,6 @@ final class StoreClickListener implements View.OnClickListener {
         StoreListAdapter storeListAdapter = this.adapter;
         // The stored position is looked up in filteredItems at click time. If the filter changed
         // after binding, this may give a different store or go out of range.
-        storeListAdapter.listener.onStoreClick((StoreItem) storeListAdapter.filteredItems.get(this.position));
+        storeListAdapter.listener.onStoreClick(storeListAdapter.filteredItems.get(this.position));
     }
 }

@@ -181,7 +181,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter implements Filt
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
         if (baseViewHolder instanceof StoreViewHolder) {
             StoreViewHolder storeViewHolder = (StoreViewHolder) baseViewHolder;
-            StoreItem storeItem = (StoreItem) this.filteredItems.get(i);
+            StoreItem storeItem = this.filteredItems.get(i);
 
             // getHeight is 0 before layout, so the read is posted to run after layout. Every bind
             // posts again until a nonzero height has been stored.

@@ -524,7 +524,7 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
                     return;
 
                 case 0:
-                    handleFavoritesResult((String) event.toString(), false);
+                    handleFavoritesResult(event.toString(), false);
                     return;
 
                 case 1:
@@ -608,7 +608,7 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
                     return;
 
                 case 0:
-                    handleFavoritesResult((String) event.toString(), true);
+                    handleFavoritesResult(event.toString(), true);
                     return;
 
                 case 1:

@@ -32,10 +32,10 @@ final class ODOrderTypeActivity$15 implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.activity.dialog.dismiss();
-        String item = (String) this.items.get(position);
+        String item = this.items.get(position);
         // keys and values must be parallel lists. A label missing from keys gives index -1, and
         // get then throws.
-        String code = (String) this.values.get(this.keys.indexOf(item));
+        String code = this.values.get(this.keys.indexOf(item));
         this.textView.setText(item);
         this.textView.setTextColor(this.activity.getResources().getColor(R.color.secondary_color));
         // A state pick records its code and row, and clears expandedFormat so the adapter
