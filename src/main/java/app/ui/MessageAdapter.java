@@ -321,9 +321,7 @@ public final class MessageAdapter extends BaseAdapter implements OnCheckedChange
 
         @Override
         protected Object doInBackground(Void... params) {
-            Object result;
-            result = fetchSurvey();
-            return result;
+            return fetchSurvey();
         }
 
         /**

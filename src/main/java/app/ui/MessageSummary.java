@@ -18,31 +18,27 @@ public final class MessageSummary {
 
     // Joins every message of every group, one per line.
     public final String asText() {
-        String str = "\n";
-        int i = 0;
-        int i2 = 30;
-        String s2 = null;
         // Groups appear in the map's values() iteration order, each group's messages in list
         // order.
         return CollectionUtils.joinToString(
-                (Iterable) messages.values(),
-                (CharSequence) str,
-                s2,
-                s2,
-                i,
-                s2,
-                (Transformer) o1 -> {
+                messages.values(),
+                "\n",
+                null,
+                null,
+                0,
+                null,
+                o1 -> {
                     List it = (List) o1;
                     Checks.checkNotNullParameter(it, "it");
                     return CollectionUtils.joinToString(
-                            (Iterable) it, (CharSequence) "\n",
-                            (CharSequence) null,
-                            (CharSequence) null,
+                            it, "\n",
+                            null,
+                            null,
                             0,
-                            (CharSequence) null,
-                            (Transformer) null,
+                            null,
+                            null,
                             62);
-                }, i2
+                }, 30
         );
     }
 }

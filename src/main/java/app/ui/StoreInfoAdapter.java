@@ -57,8 +57,7 @@ public final class StoreInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.store_info_action_screen, viewGroup, false);
-        StoreInfoViewHolder vh = new StoreInfoViewHolder(v);
-        return vh;
+        return new StoreInfoViewHolder(v);
     }
 
     @Override

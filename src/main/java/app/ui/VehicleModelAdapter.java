@@ -46,8 +46,7 @@ public final class VehicleModelAdapter extends
       int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.od_vehicle_modle_data,
             parent, false);
-    ViewHolder vh = new ViewHolder(view);
-    return vh;
+    return new ViewHolder(view);
   }
 
   @Override
