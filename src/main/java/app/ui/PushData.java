@@ -31,15 +31,15 @@ public final class PushData {
      */
     @Override
     public final int hashCode() {
-        String s = this.messageSource;
-        int result = (s != null ? s.hashCode() : 0);
+        String messageSource = this.messageSource;
+        int result = (messageSource != null ? messageSource.hashCode() : 0);
         result = result * 31 + Integer.valueOf(id).hashCode();
         OrderState orderState = this.orderState;
         result = result * 31 + (orderState != null ? orderState.hashCode() : 0);
         TripStatus customerState = this.customerState;
         result = result * 31 + (customerState != null ? customerState.hashCode() : 0);
-        String s2 = this.etaAt;
-        result = result * 31 + (s2 != null ? s2.hashCode() : 0);
+        String etaAt = this.etaAt;
+        result = result * 31 + (etaAt != null ? etaAt.hashCode() : 0);
         return result;
     }
 

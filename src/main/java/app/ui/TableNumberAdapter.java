@@ -41,12 +41,11 @@ public final class TableNumberAdapter extends RecyclerView.Adapter<RecyclerView.
         LayoutInflater inflater = LayoutInflater.from(context);
 
         // Inflate the custom layout
-        View contactView = inflater.inflate(R.layout.activity_need_some_thing_adapter_layout,
+        View rowView = inflater.inflate(R.layout.activity_need_some_thing_adapter_layout,
                 parent, false);
 
         // Return a new holder instance
-        TableNumberViewHolder viewHolder = new TableNumberViewHolder(contactView);
-        return viewHolder;
+        return new TableNumberViewHolder(rowView);
     }
 
     @Override
