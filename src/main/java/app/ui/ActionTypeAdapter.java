@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.bb;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.s;
 
@@ -24,7 +24,7 @@ public final class ActionTypeAdapter extends s implements GeneratedAdapter {
      * does not declare them.
      */
     @Override
-    public final void read(be out, Object object) {
+    public final void read(JsonWriter out, Object object) {
         try {
             if (object == null) {
                 out.IconCompatParcelizer();

@@ -31,7 +31,7 @@ public final class AdapterLookup {
     private static s asShort(final TypeAdapter adapter) {
         return new s() {
             @Override
-            public void read(be out, Object value) {
+            public void read(JsonWriter out, Object value) {
                 adapter.write(out, value);
             }
 

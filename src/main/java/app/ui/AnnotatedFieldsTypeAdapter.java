@@ -19,7 +19,7 @@ public final class AnnotatedFieldsTypeAdapter
    * Writes an AnnotatedFields as an object of three string fields, each tagged by a numeric id.
    */
   @Override
-  public final void read(be writer, java.lang.Object o) {
+  public final void read(JsonWriter writer, java.lang.Object o) {
     try {
       // A null object becomes a single null token and no braces are written.
       if (o == null) {

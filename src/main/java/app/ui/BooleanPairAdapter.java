@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
@@ -26,7 +26,7 @@ public final class BooleanPairAdapter extends s implements hf {
   }
 
   @Override
-  public final void read(be writer, Object value) {
+  public final void read(JsonWriter writer, Object value) {
     try {
       if (value == null) {
         writer.IconCompatParcelizer();

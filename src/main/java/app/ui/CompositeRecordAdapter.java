@@ -21,7 +21,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
   }
 
   @Override
-  public final void read(be writer, Object value) {
+  public final void read(JsonWriter writer, Object value) {
     try {
       if(value == null) {
         writer.IconCompatParcelizer();

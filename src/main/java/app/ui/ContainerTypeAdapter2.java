@@ -18,7 +18,7 @@ public final class ContainerTypeAdapter2 extends s implements GeneratedAdapter {
    }
 
    @Override
-   public final void read(be writer, java.lang.Object value) {
+   public final void read(JsonWriter writer, java.lang.Object value) {
       try {
          if (value == null) {
             writer.IconCompatParcelizer();

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
@@ -25,7 +25,7 @@ public final class CountRecordAdapter extends s implements hf {
     }
 
     @Override
-    public final void read(be jsonWriter, Object object) {
+    public final void read(JsonWriter jsonWriter, Object object) {
         DeliveryQuote deliveryQuote;
         try {
             if (object == null) {

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 import app.ui.bb;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
@@ -26,7 +26,7 @@ public final class CustomActionTypeAdapter extends s implements hf {
     }
 
     @Override
-    public final void read(be jsonWriter, Object obj) {
+    public final void read(JsonWriter jsonWriter, Object obj) {
         try {
             if (obj == null) {
                 jsonWriter.IconCompatParcelizer();

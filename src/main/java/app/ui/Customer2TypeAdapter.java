@@ -20,7 +20,7 @@ public final class Customer2TypeAdapter
    * lastName, email and phone go out in that order.
    */
   @Override
-  public final void read(be writer, java.lang.Object o) {
+  public final void read(JsonWriter writer, java.lang.Object o) {
     try {
       // A null object becomes a single null token, with no braces.
       if (o == null) {

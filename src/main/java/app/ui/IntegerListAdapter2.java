@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
@@ -26,7 +26,7 @@ public final class IntegerListAdapter2 extends s implements hf {
 	}
 
 	@Override
-	public final void read(be out, Object src) {
+	public final void read(JsonWriter out, Object src) {
 		try {
 			if (src == null) {
 				out.IconCompatParcelizer();

@@ -23,7 +23,7 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
    }
 
    @Override
-   public final void read(be writer, java.lang.Object value) {
+   public final void read(JsonWriter writer, java.lang.Object value) {
       try {
          // A null profile is written as a single null value, with no braces and no fields.
          if (value == null) {

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.bb;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
@@ -21,7 +21,7 @@ public final class LinkTypeAdapter extends s implements hf {
   }
 
   @Override
-  public final void read(be out, Object value) {
+  public final void read(JsonWriter out, Object value) {
     try {
       if (value == null) {
         out.IconCompatParcelizer();

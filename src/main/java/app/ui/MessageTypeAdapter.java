@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
@@ -26,7 +26,7 @@ public final class MessageTypeAdapter extends s implements GeneratedAdapter {
     }
 
     @Override
-    public final void read(be jsonWriter, Object transferRecord) {
+    public final void read(JsonWriter jsonWriter, Object transferRecord) {
         try {
             // A null record emits only IconCompatParcelizer() and no braces.
             if (transferRecord == null) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
@@ -34,7 +34,7 @@ public final class MetadataJsonAdapter extends s implements hf {
      * rethrown through the catch below.
      */
     @Override
-    public final void read(be writer, Object object) {
+    public final void read(JsonWriter writer, Object object) {
         try {
             if (object == null) {
                 writer.IconCompatParcelizer();

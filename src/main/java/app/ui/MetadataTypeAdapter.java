@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
@@ -36,7 +36,7 @@ public final class MetadataTypeAdapter extends s implements hf {
   }
 
   @Override
-  public final void read(be jw, Object obj) {
+  public final void read(JsonWriter jw, Object obj) {
     // A null record writes only jw.IconCompatParcelizer(), with no braces, so no scope is left
     // open.
     if (obj == null) {

@@ -17,7 +17,7 @@ public final class MixedRecordAdapter2 extends s implements TypeAdapterFactory {
   }
 
   @Override
-  public final void read(be writer, Object value) {
+  public final void read(JsonWriter writer, Object value) {
     try {
       if(value == null) {
         writer.IconCompatParcelizer();

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
@@ -28,7 +28,7 @@ public final class MixedRecordTypeAdapter extends s implements GeneratedAdapter 
      * pass identity checks that a String field always meets, so they appear even when null.
      */
     @Override
-    public final void read(be out, Object value) {
+    public final void read(JsonWriter out, Object value) {
         try {
             if (value == null) {
                 out.IconCompatParcelizer();

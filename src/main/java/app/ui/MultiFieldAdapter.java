@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
@@ -24,7 +24,7 @@ public final class MultiFieldAdapter extends s implements hf {
 	}
 
 	@Override
-	public final void read(be out, Object src) {
+	public final void read(JsonWriter out, Object src) {
 		try {
 			if (src == null) {
 				out.IconCompatParcelizer();

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.bb;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
@@ -21,7 +21,7 @@ public final class PairTypeAdapter extends s implements hf {
    }
 
    @Override
-   public final void read(be writer, Object value) {
+   public final void read(JsonWriter writer, Object value) {
       try {
          // A null value goes through the same call used for a null field, so no braces are
          // written.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
@@ -30,7 +30,7 @@ public final class PolicyTypeAdapter extends s implements GeneratedAdapter {
 	 * not, is rethrown unchanged through sneakyThrow.
 	 */
 	@Override
-	public final void read(be out, Object object) {
+	public final void read(JsonWriter out, Object object) {
 		try {
 			if (object == null) {
 				out.IconCompatParcelizer();

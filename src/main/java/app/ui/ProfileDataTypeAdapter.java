@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
@@ -25,7 +25,7 @@ public final class ProfileDataTypeAdapter extends s implements GeneratedAdapter 
     }
 
     @Override
-    public void read(final be jsonWriter, final Object o) {
+    public void read(final JsonWriter jsonWriter, final Object o) {
         // Any Throwable, checked ones included, passes on unchanged through sneakyThrow rather
         // than being wrapped.
         try {

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.bb;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
@@ -26,7 +26,7 @@ public final class ProfileTypeAdapter extends s implements hf {
    * order, each id followed by either the string or a null token.
    */
   @Override
-  public final void read(be out, Object value) {
+  public final void read(JsonWriter out, Object value) {
     try {
       if (value == null) {
         out.IconCompatParcelizer();

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.bb;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
@@ -21,7 +21,7 @@ public final class ReadTypeAdapter extends s implements hf {
     }
 
     @Override
-    public final void read(be jsonWriter, Object obj) {
+    public final void read(JsonWriter jsonWriter, Object obj) {
         try {
             if (obj == null) {
                 jsonWriter.IconCompatParcelizer();

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.bb;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
@@ -34,7 +34,7 @@ public final class RecordAdapter extends s implements hf {
      * it.
      */
     @Override
-    public final void read(be writer, Object value) {
+    public final void read(JsonWriter writer, Object value) {
         // Anything thrown inside reaches the catch and is rethrown as the same object, not
         // wrapped. That includes checked exceptions from the writer or helpers, and the
         // ClassCastException from a value that is not a PaymentDetails.

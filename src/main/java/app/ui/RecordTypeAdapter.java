@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
@@ -34,7 +34,7 @@ public final class RecordTypeAdapter extends s implements GeneratedAdapter {
      * Every failure comes out of the catch below.
      */
     @Override
-    public final void read(be jsonWriter, final Object object) {
+    public final void read(JsonWriter jsonWriter, final Object object) {
         try {
             // A null item becomes a bare JSON null through the same call used for null string
             // fields, and no braces are written.

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
@@ -25,9 +25,9 @@ public final class RecordTypeAdapter10 extends s implements hf {
     }
 
     @Override
-    public final void read(be out, Object value) {
+    public final void read(JsonWriter out, Object value) {
         try {
-            be jsonWriter = out;
+            JsonWriter jsonWriter = out;
             Object obj = value;
             if (obj == null) {
                 jsonWriter.IconCompatParcelizer();

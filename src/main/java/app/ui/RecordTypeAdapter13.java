@@ -18,7 +18,7 @@ public final class RecordTypeAdapter13 extends s implements hf {
    }
 
    @Override
-   public final void read(be writer, Object value) {
+   public final void read(JsonWriter writer, Object value) {
       Throwable error;
       label429: {
          label435: {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
@@ -30,7 +30,7 @@ public final class RecordTypeAdapter2 extends s implements hf {
   }
 
   @Override
-  public final void read(be writer, Object value) {
+  public final void read(JsonWriter writer, Object value) {
     try {
       if (value == null) {
         writer.IconCompatParcelizer();

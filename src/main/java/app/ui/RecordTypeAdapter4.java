@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Map;
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
@@ -26,7 +26,7 @@ public final class RecordTypeAdapter4 extends s implements GeneratedAdapter {
     }
 
     @Override
-    public final void read(be out, Object value) {
+    public final void read(JsonWriter out, Object value) {
         try {
             if (value == null) {
                 out.IconCompatParcelizer();

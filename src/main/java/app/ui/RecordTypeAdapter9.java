@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.bb;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
@@ -27,7 +27,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
      * the null call.
      */
     @Override
-    public final void read(be jsonWriter, Object obj) {
+    public final void read(JsonWriter jsonWriter, Object obj) {
         // Any Throwable from the writer, checked ones included, leaves this method as the same
         // object, not wrapped.
         try {

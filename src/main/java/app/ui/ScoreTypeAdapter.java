@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
@@ -23,7 +23,7 @@ public final class ScoreTypeAdapter extends s implements GeneratedAdapter {
     }
 
     @Override
-    public final void read(be jsonWriter, Object priceEntry) {
+    public final void read(JsonWriter jsonWriter, Object priceEntry) {
         try {
             if (priceEntry == null) {
                 jsonWriter.IconCompatParcelizer();

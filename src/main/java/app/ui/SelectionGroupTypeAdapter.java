@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
@@ -37,7 +37,7 @@ public final class SelectionGroupTypeAdapter extends s implements hf {
      * reading side accepts them in any order.
      */
     @Override
-    public final void read(be out, Object object) {
+    public final void read(JsonWriter out, Object object) {
         try {
             // A null group is written as a single null value with no braces, using the same call
             // as a null string field below.

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bb;
 import app.ui.bc;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.s;
@@ -23,7 +23,7 @@ public final class SettingsDataTypeAdapter extends s implements GeneratedAdapter
     }
 
     @Override
-    public void read(final be jsonWriter, final Object o) {
+    public void read(final JsonWriter jsonWriter, final Object o) {
         // Any Throwable leaves unchanged through sneakyThrow.
         try {
             if (o == null) {

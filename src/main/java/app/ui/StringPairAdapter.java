@@ -15,7 +15,7 @@ public final class StringPairAdapter extends s implements TypeAdapterFactory {
   }
 
   @Override
-  public final void read(be writer, Object value) {
+  public final void read(JsonWriter writer, Object value) {
     // Any checked exception from the writer leaves through sneakyThrow unwrapped and undeclared,
     // not wrapped in a RuntimeException.
     try {

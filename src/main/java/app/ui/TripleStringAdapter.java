@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.bb;
-import app.ui.be;
+import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.s;
@@ -22,7 +22,7 @@ public final class TripleStringAdapter extends s implements hf {
   }
 
   @Override
-  public final void read(be writer, Object value) {
+  public final void read(JsonWriter writer, Object value) {
     try {
       if (value == null) {
         writer.IconCompatParcelizer();

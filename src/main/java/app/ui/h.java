@@ -41,7 +41,7 @@ public class h extends Gson {
         return new s() {
             @Override
             @SuppressWarnings("unchecked")
-            public void read(be out, Object value) {
+            public void read(JsonWriter out, Object value) {
                 adapter.write(out, value);
             }
 

@@ -39,7 +39,7 @@ public class JsonLayerJobsTest {
         choice.label = "Large";
         StringWriter out = new StringWriter();
         try {
-            new PairTypeAdapter(null, new EncodedStringTable()).read(new be(out), choice);
+            new PairTypeAdapter(null, new EncodedStringTable()).read(new JsonWriter(out), choice);
             fail("the first field name is a hidden string");
         } catch (HiddenNameException expected) {
             assertTrue(expected.getMessage().contains("field name 572"));

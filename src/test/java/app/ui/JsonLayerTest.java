@@ -38,7 +38,7 @@ public class JsonLayerTest {
         flags.enabled = false;
 
         StringWriter out = new StringWriter();
-        adapter.read(new be(out), flags);
+        adapter.read(new JsonWriter(out), flags);
         assertEquals("{\"active\":true,\"enabled\":false}", out.toString());
 
         Flags back = (Flags) adapter.read(new bb(new StringReader(out.toString())));
