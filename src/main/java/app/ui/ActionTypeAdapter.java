@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.s;
@@ -76,7 +76,7 @@ public final class ActionTypeAdapter extends s implements GeneratedAdapter {
     }
 
     @Override
-    public final Object read(final bb in) {
+    public final Object read(final JsonReader in) {
         int fieldId;
         // A top-level null token is consumed and null is returned without creating a TimeWindow.
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {

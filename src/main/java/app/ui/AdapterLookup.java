@@ -36,7 +36,7 @@ public final class AdapterLookup {
             }
 
             @Override
-            public Object read(bb in) {
+            public Object read(JsonReader in) {
                 return adapter.read(in);
             }
         };

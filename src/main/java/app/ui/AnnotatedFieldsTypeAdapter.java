@@ -81,7 +81,7 @@ public final class AnnotatedFieldsTypeAdapter
   }
   
   @Override
-  public final java.lang.Object read(bb reader) {
+  public final java.lang.Object read(JsonReader reader) {
     // A null token on input is consumed and yields null instead of an object.
     if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       reader.MediaSessionCompat$ResultReceiverWrapper();

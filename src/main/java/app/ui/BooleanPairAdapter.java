@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -56,7 +56,7 @@ public final class BooleanPairAdapter extends s implements hf {
   }
 
   @Override
-  public final Object read(bb reader) {
+  public final Object read(JsonReader reader) {
     if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       reader.MediaSessionCompat$ResultReceiverWrapper();
       return null;

@@ -796,7 +796,7 @@ public final class ByteTable
      * matches a key.
      */
     @Override
-    public final int getValue(bb jsonreader2)
+    public final int getValue(JsonReader jsonreader2)
     {
         // Matching uses String.equals on the whole string: it is exact and case-sensitive, with no
         // trimming or normalising.

@@ -162,7 +162,7 @@ public final class CompositeRecordAdapter extends s implements TypeAdapterFactor
   }
 
   @Override
-  public final Object read(bb reader) {
+  public final Object read(JsonReader reader) {
     // A null token stands for a null DiscountRules and is consumed here.
     if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       reader.MediaSessionCompat$ResultReceiverWrapper();

@@ -55,7 +55,7 @@ public final class ContainerTypeAdapter2 extends s implements GeneratedAdapter {
    }
 
    @Override
-   public final java.lang.Object read(bb reader) {
+   public final java.lang.Object read(JsonReader reader) {
       // A top-level null token is consumed and yields null, not an empty response.
       if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
          reader.MediaSessionCompat$ResultReceiverWrapper();

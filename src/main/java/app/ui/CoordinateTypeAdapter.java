@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -50,7 +50,7 @@ public final class CoordinateTypeAdapter extends s implements GeneratedAdapter {
     }
 
     @Override
-    public final Object read(bb in) {
+    public final Object read(JsonReader in) {
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
             Coordinate coordinate = new Coordinate();
             h localGson = this.gson;

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -88,7 +88,7 @@ public final class CustomActionTypeAdapter extends s implements hf {
     }
 
     @Override
-    public final Object read(bb jsonReader3) {
+    public final Object read(JsonReader jsonReader3) {
         JsonToken token = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
         boolean hasValue;
         if (token == JsonToken.NULL) {

@@ -95,7 +95,7 @@ public final class Customer2TypeAdapter
   }
   
   @Override
-  public final java.lang.Object read(bb reader) {
+  public final java.lang.Object read(JsonReader reader) {
     // A null token on input is consumed and yields null instead of a Customer2.
     if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       reader.MediaSessionCompat$ResultReceiverWrapper();

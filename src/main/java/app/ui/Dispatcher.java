@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 
 public abstract class Dispatcher {
     /**
@@ -8,5 +8,5 @@ public abstract class Dispatcher {
      */
     public static Dispatcher instance;
 
-    public abstract void dispatch(bb reader);
+    public abstract void dispatch(JsonReader reader);
 }

@@ -5,7 +5,7 @@ package app.ui;
  */
 public interface FieldIdReader extends Measurer {
 
-    int getValue(bb reader);
+    int getValue(JsonReader reader);
 
     @Override
     default int measure(JsonReader3 jsonReader3) {

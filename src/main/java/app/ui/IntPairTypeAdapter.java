@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
@@ -44,7 +44,7 @@ public final class IntPairTypeAdapter
     }
 
     @Override
-    public final Object read(bb reader) {
+    public final Object read(JsonReader reader) {
         // A null token is consumed and read as a null pair.
         if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             reader.MediaSessionCompat$ResultReceiverWrapper();

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -63,7 +63,7 @@ public final class IntegerListAdapter2 extends s implements hf {
 	}
 
 	@Override
-	public final Object read(bb in) {
+	public final Object read(JsonReader in) {
 		if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
 			in.MediaSessionCompat$ResultReceiverWrapper();
 			return null;

@@ -222,7 +222,7 @@ public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
    }
 
    @Override
-   public final java.lang.Object read(bb reader) {
+   public final java.lang.Object read(JsonReader reader) {
       // A top-level null token is consumed and yields null instead of an empty profile.
       if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
          reader.MediaSessionCompat$ResultReceiverWrapper();

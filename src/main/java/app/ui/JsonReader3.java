@@ -5,7 +5,7 @@ import java.io.Reader;
 /**
  * A JSON reader with both the plain and the short member names, and a few more names of its own.
  */
-public class JsonReader3 extends bb {
+public class JsonReader3 extends JsonReader {
 
     public JsonReader3(Reader in) {
         super(in);

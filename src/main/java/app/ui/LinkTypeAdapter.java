@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
@@ -68,7 +68,7 @@ public final class LinkTypeAdapter extends s implements hf {
    * are skipped.
    */
   @Override
-  public final Object read(bb in) {
+  public final Object read(JsonReader in) {
     if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       in.MediaSessionCompat$ResultReceiverWrapper();
       return null;

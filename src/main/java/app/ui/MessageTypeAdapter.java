@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -102,7 +102,7 @@ public final class MessageTypeAdapter extends s implements GeneratedAdapter {
     }
 
     @Override
-    public final Object read(bb jsonReader3) {
+    public final Object read(JsonReader jsonReader3) {
         String nameText;
         String labelText;
         String textValue;

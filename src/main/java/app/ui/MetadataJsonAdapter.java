@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -433,7 +433,7 @@ public final class MetadataJsonAdapter extends s implements hf {
      * bean and fills it field by field until the loop condition reports no more fields.
      */
     @Override
-    public final Object read(bb reader) {
+    public final Object read(JsonReader reader) {
         // A null at the top is consumed with a different reader call from the one used for a null
         // field value.
         if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {

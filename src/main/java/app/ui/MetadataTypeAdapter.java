@@ -3,7 +3,7 @@ package app.ui;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -332,7 +332,7 @@ public final class MetadataTypeAdapter extends s implements hf {
   }
 
   @Override
-  public final Object read(bb jr) {
+  public final Object read(JsonReader jr) {
     // A null token at the top is consumed, and the method returns null instead of an empty
     // OrderRecord.
     if (jr.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -101,7 +101,7 @@ public final class MixedRecordAdapter extends s implements hf {
     }
 
     @Override
-    public final Object read(bb jsonReader) {
+    public final Object read(JsonReader jsonReader) {
         // A leading JsonToken.NULL gives null. Absent fields keep what new DeliveryAddrResponse() set,
         // and a repeated id keeps its last value.
         if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {

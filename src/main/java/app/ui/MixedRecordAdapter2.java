@@ -79,7 +79,7 @@ public final class MixedRecordAdapter2 extends s implements TypeAdapterFactory {
   }
 
   @Override
-  public final Object read(bb reader) {
+  public final Object read(JsonReader reader) {
     // A null token stands for a null Item and is consumed here.
     if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       reader.MediaSessionCompat$ResultReceiverWrapper();

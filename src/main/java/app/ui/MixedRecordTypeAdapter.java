@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -79,7 +79,7 @@ public final class MixedRecordTypeAdapter extends s implements GeneratedAdapter 
     }
 
     @Override
-    public final Object read(bb in) {
+    public final Object read(JsonReader in) {
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
             MixedRecord mixedRecord = new MixedRecord();
             h localGson = this.gson;

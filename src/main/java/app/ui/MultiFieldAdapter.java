@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -170,7 +170,7 @@ public final class MultiFieldAdapter extends s implements hf {
 	}
 
 	@Override
-	public final Object read(bb in) {
+	public final Object read(JsonReader in) {
 		if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
 			in.MediaSessionCompat$ResultReceiverWrapper();
 			return null;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
@@ -70,7 +70,7 @@ public final class PairTypeAdapter extends s implements hf {
    }
 
    @Override
-   public final Object read(bb reader) {
+   public final Object read(JsonReader reader) {
       // A top-level null token yields null, not an empty OptionChoice.
       if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
          reader.MediaSessionCompat$ResultReceiverWrapper();

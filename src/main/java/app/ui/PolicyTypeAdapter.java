@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -98,7 +98,7 @@ public final class PolicyTypeAdapter extends s implements GeneratedAdapter {
 	 * A top-level null token is consumed and null is returned without creating a PlaceResult.
 	 */
 	@Override
-	public final Object read(final bb in) {
+	public final Object read(final JsonReader in) {
 		int fieldId;
 		if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
 			in.MediaSessionCompat$ResultReceiverWrapper();

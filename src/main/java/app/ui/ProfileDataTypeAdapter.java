@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -146,7 +146,7 @@ public final class ProfileDataTypeAdapter extends s implements GeneratedAdapter 
     }
     
     @Override
-    public Object read(final bb reader) {
+    public Object read(final JsonReader reader) {
         Object result;
         if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             reader.MediaSessionCompat$ResultReceiverWrapper();

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
@@ -124,7 +124,7 @@ public final class ProfileTypeAdapter extends s implements hf {
    * ProfileRecord(), a repeated id replaces the earlier value, and unknown ids are skipped.
    */
   @Override
-  public final Object read(bb in) {
+  public final Object read(JsonReader in) {
     if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       in.MediaSessionCompat$ResultReceiverWrapper();
       return null;

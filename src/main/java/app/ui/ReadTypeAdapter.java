@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
@@ -79,7 +79,7 @@ public final class ReadTypeAdapter extends s implements hf {
     }
 
     @Override
-    public final Object read(bb jsonReader3) {
+    public final Object read(JsonReader jsonReader3) {
         JsonToken token = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
         boolean hasValue;
         Catalog.Item item;

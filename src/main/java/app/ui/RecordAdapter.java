@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
@@ -349,7 +349,7 @@ public final class RecordAdapter extends s implements hf {
      * object. Otherwise entries may come in any order, each matched by its id.
      */
     @Override
-    public final Object read(bb reader) {
+    public final Object read(JsonReader reader) {
         if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             // This is the same call the default case uses for unknown ids, here applied to the
             // null token before returning.

@@ -1,7 +1,7 @@
 package app.ui;
 
 import java.util.List;
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -287,7 +287,7 @@ public final class RecordTypeAdapter extends s implements GeneratedAdapter {
      * Reads one BasketItem, or null when the next token is a JSON null.
      */
     @Override
-    public final Object read(bb jsonReader2) {
+    public final Object read(JsonReader jsonReader2) {
         // The top-level null is consumed before returning, so the reader is left after the value.
         if (jsonReader2.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             jsonReader2.MediaSessionCompat$ResultReceiverWrapper();

@@ -135,7 +135,7 @@ public final class RecordTypeAdapter10 extends s implements hf {
     }
 
     @Override
-    public final Object read(bb jsonReader) {
+    public final Object read(JsonReader jsonReader) {
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
@@ -136,7 +136,7 @@ public final class RecordTypeAdapter12 extends s implements hf {
    * gives them. A repeated id overwrites the earlier value.
    */
   @Override
-  public final Object read(bb in) {
+  public final Object read(JsonReader in) {
     if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       in.MediaSessionCompat$ResultReceiverWrapper();
       return null;

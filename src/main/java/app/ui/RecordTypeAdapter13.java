@@ -203,7 +203,7 @@ public final class RecordTypeAdapter13 extends s implements hf {
    }
 
    @Override
-   public final Object read(bb reader) {
+   public final Object read(JsonReader reader) {
       // A top-level null returns null rather than an empty summary.
       if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
          reader.MediaSessionCompat$ResultReceiverWrapper();

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -241,7 +241,7 @@ public final class RecordTypeAdapter2 extends s implements hf {
   }
 
   @Override
-  public final Object read(bb reader) {
+  public final Object read(JsonReader reader) {
     if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       reader.MediaSessionCompat$ResultReceiverWrapper();
       return null;

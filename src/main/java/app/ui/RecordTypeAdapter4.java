@@ -1,7 +1,7 @@
 package app.ui;
 
 import java.util.Map;
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -119,7 +119,7 @@ public final class RecordTypeAdapter4 extends s implements GeneratedAdapter {
     }
 
     @Override
-    public final Object read(bb in) {
+    public final Object read(JsonReader in) {
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
             RecordBean recordBean = new RecordBean();
             h localGson = this.gson;

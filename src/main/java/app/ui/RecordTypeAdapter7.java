@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -260,7 +260,7 @@ public final class RecordTypeAdapter7 extends s implements hf {
    }
 
    @Override
-   public final Object read(bb reader) {
+   public final Object read(JsonReader reader) {
       // A top-level null token yields null, not an empty ProductOption.
       if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
          reader.MediaSessionCompat$ResultReceiverWrapper();

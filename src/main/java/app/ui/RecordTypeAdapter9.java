@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
@@ -220,7 +220,7 @@ public final class RecordTypeAdapter9 extends s implements hf {
      * appears leaves the field as the no-arg constructor set it.
      */
     @Override
-    public final Object read(bb jsonReader3) {
+    public final Object read(JsonReader jsonReader3) {
         // The token type is checked once to tell a null holder from an object. The same check is
         // made again for each field value below.
         JsonToken token = jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();

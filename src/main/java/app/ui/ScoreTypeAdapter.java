@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -61,7 +61,7 @@ public final class ScoreTypeAdapter extends s implements GeneratedAdapter {
     }
 
     @Override
-    public final Object read(bb jsonReader3) {
+    public final Object read(JsonReader jsonReader3) {
         String labelText;
         if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             jsonReader3.MediaSessionCompat$ResultReceiverWrapper();

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -286,7 +286,7 @@ public final class SelectionGroupTypeAdapter extends s implements hf {
      * value.
      */
     @Override
-    public final Object read(bb in) {
+    public final Object read(JsonReader in) {
         Object obj;
         // This call is repeated before a value is read, so it inspects the next token without
         // consuming it.

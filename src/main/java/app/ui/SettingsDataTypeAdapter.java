@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -116,7 +116,7 @@ public final class SettingsDataTypeAdapter extends s implements GeneratedAdapter
     }
     
     @Override
-    public Object read(final bb reader) {
+    public Object read(final JsonReader reader) {
         Object result;
         if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             reader.MediaSessionCompat$ResultReceiverWrapper();

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -133,7 +133,7 @@ public final class StringDoubleRecordAdapter extends s implements hf {
     }
 
     @Override
-    public final Object read(bb jsonReader) {
+    public final Object read(JsonReader jsonReader) {
         if (jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
             jsonReader.MediaSessionCompat$ResultReceiverWrapper();
             return null;

@@ -64,7 +64,7 @@ public final class StringPairAdapter extends s implements TypeAdapterFactory {
   }
 
   @Override
-  public final Object read(bb reader) {
+  public final Object read(JsonReader reader) {
     if(reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() == JsonToken.NULL) {
       reader.MediaSessionCompat$ResultReceiverWrapper();
       return null;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bb;
+import app.ui.JsonReader;
 import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
@@ -102,7 +102,7 @@ public final class TextRecordTypeAdapter extends s implements GeneratedAdapter {
      * in.MediaSessionCompat$ResultReceiverWrapper() and yields null, not an empty record.
      */
     @Override
-    public final Object read(bb in) {
+    public final Object read(JsonReader in) {
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
             TextRecord imageInfo = new TextRecord();
             h localGson = this.gson;

@@ -46,7 +46,7 @@ public class h extends Gson {
             }
 
             @Override
-            public Object read(bb in) {
+            public Object read(JsonReader in) {
                 return adapter.read(in);
             }
         };

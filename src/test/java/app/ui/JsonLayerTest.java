@@ -41,7 +41,7 @@ public class JsonLayerTest {
         adapter.read(new JsonWriter(out), flags);
         assertEquals("{\"active\":true,\"enabled\":false}", out.toString());
 
-        Flags back = (Flags) adapter.read(new bb(new StringReader(out.toString())));
+        Flags back = (Flags) adapter.read(new JsonReader(new StringReader(out.toString())));
         assertTrue(back.active);
         assertFalse(back.enabled);
     }
@@ -49,10 +49,10 @@ public class JsonLayerTest {
     @Test
     public void unknownKeysAreSkippedAndNullGivesNull() {
         BooleanPairAdapter adapter = new BooleanPairAdapter(new h(), IDS, NAMES);
-        Flags back = (Flags) adapter.read(new bb(new StringReader("{\"x\":[1,{}],\"enabled\":true,\"active\":null}")));
+        Flags back = (Flags) adapter.read(new JsonReader(new StringReader("{\"x\":[1,{}],\"enabled\":true,\"active\":null}")));
         assertTrue(back.enabled);
         assertFalse(back.active);
-        assertNull(adapter.read(new bb(new StringReader("null"))));
+        assertNull(adapter.read(new JsonReader(new StringReader("null"))));
     }
 
     @Test
