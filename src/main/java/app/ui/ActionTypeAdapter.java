@@ -3,12 +3,12 @@ package app.ui;
 import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Reads and writes a TimeWindow as a JSON object with three string fields: day, start and end.
  */
-public final class ActionTypeAdapter extends s implements GeneratedAdapter {
+public final class ActionTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
     private Measurer measurer;
     private ParcelWriter2 writer;

@@ -4,7 +4,7 @@ package app.ui;
  * Writes and reads {@link AnnotatedFields} using numeric field name ids.
  */
 public final class AnnotatedFieldsTypeAdapter
-  extends s
+  extends TypeAdapter
   implements hf {
   private Measurer measurer;
   private ParcelWriter2 writer;

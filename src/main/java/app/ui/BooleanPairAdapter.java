@@ -6,14 +6,14 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Reads and writes Flags with two boolean fields. Writing uses 20 for active and 346 for enabled,
  * and reading uses 48 for enabled and 301 for active. Numbers and order both differ between the
  * two directions.
  */
-public final class BooleanPairAdapter extends s implements hf {
+public final class BooleanPairAdapter extends TypeAdapter implements hf {
 
   private h                  gson;
   private Measurer           measurer;

@@ -7,7 +7,7 @@ import java.util.List;
  * and four lists. Each list goes through its own type token, so its element type is fixed on both
  * the write and the read side.
  */
-public final class CompositeRecordAdapter extends s implements TypeAdapterFactory {
+public final class CompositeRecordAdapter extends TypeAdapter implements TypeAdapterFactory {
   private h gson;
 
   private Measurer measurer;

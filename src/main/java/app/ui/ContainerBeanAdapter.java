@@ -6,13 +6,13 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Writes and reads a ContainerBean with its fields details, label and keyed. A null bean maps to a
  * null token and a null token maps back to null.
  */
-public final class ContainerBeanAdapter extends s implements hf {
+public final class ContainerBeanAdapter extends TypeAdapter implements hf {
 	private h gson;
 	private FieldIdReader idReader;
 	private ParcelWriter2 fieldWriter;

@@ -6,7 +6,7 @@ import java.util.List;
  * Adapter for FindStoresResponse with two fields, error and stores. It uses the same write and
  * read layout as the profile adapter.
  */
-public final class ContainerTypeAdapter2 extends s implements GeneratedAdapter {
+public final class ContainerTypeAdapter2 extends TypeAdapter implements GeneratedAdapter {
    private h gson;
    private Measurer measurer;
    private ParcelWriter2 fieldWriter;

@@ -5,13 +5,13 @@ import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Converts Coordinate as two members: x is written as 470 and read as 67, and y is written as 277
  * and read as 566.
  */
-public final class CoordinateTypeAdapter extends s implements GeneratedAdapter {
+public final class CoordinateTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private h gson;
     private Measurer measurer;
     private ParcelWriter2 nameWriter;

@@ -6,14 +6,14 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 import app.ui.t;
 
 /**
  * Converts DeliveryQuote records. The int fields count, index and level are written straight as
  * Integer values, while weight and origin go through adapters from TypeResolver.getAdapter.
  */
-public final class CountRecordAdapter extends s implements hf {
+public final class CountRecordAdapter extends TypeAdapter implements hf {
     private h parcelWriter;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter2;

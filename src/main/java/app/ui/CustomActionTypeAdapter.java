@@ -7,14 +7,14 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Maps Catalog.Section: three nullable String fields plus items, a List whose elements go through
  * the gson adapter for ProductListToken. Fields are written in fixed order. On read, the last
  * duplicate key wins.
  */
-public final class CustomActionTypeAdapter extends s implements hf {
+public final class CustomActionTypeAdapter extends TypeAdapter implements hf {
     private h gson;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter;

@@ -4,7 +4,7 @@ package app.ui;
  * Writes and reads {@link Customer2} using numeric field name ids.
  */
 public final class Customer2TypeAdapter
-  extends s
+  extends TypeAdapter
   implements hf {
   private Measurer measurer;
   private ParcelWriter2 writer;

@@ -4,11 +4,11 @@ import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 import app.ui.t;
 
 public final class IntPairTypeAdapter
-        extends s
+        extends TypeAdapter
         implements hf {
 
     private FieldIdReader fieldIdReader;

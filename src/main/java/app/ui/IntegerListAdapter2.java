@@ -8,13 +8,13 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Writes and reads a CountedList with its fields count and items. A null list bean maps to and
  * from a null token.
  */
-public final class IntegerListAdapter2 extends s implements hf {
+public final class IntegerListAdapter2 extends TypeAdapter implements hf {
 	private h gson;
 	private FieldIdReader idReader;
 	private ParcelWriter2 fieldWriter;

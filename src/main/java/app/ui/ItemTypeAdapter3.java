@@ -6,7 +6,7 @@ import java.util.List;
  * Writes a ProfileData as a braced object of id-keyed fields and builds one back from a reader.
  * read(be, Object) is the writing side and read(bb) is the reading side.
  */
-public final class ItemTypeAdapter3 extends s implements GeneratedAdapter {
+public final class ItemTypeAdapter3 extends TypeAdapter implements GeneratedAdapter {
    private h gson;
    private Measurer measurer;
    private ParcelWriter2 fieldWriter;

@@ -5,7 +5,7 @@ import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
-import app.ui.s;
+import app.ui.TypeAdapter;
 import app.ui.t;
 
 /**
@@ -14,7 +14,7 @@ import app.ui.t;
  * 524 for label and 281 for text. Reading expects 521, 216, 560, 702, 139, 174 and 639 for the
  * same fields in that order.
  */
-public final class MessageTypeAdapter extends s implements GeneratedAdapter {
+public final class MessageTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private h gson;
     private Measurer measurer;
     private ParcelWriter2 fieldWriter;
@@ -63,13 +63,13 @@ public final class MessageTypeAdapter extends s implements GeneratedAdapter {
                 parcelWriter2.writeFieldName(jsonWriter, 538);
                 // The adapter is looked up on every write from the current menuSettings value, and
                 // that value is passed on even when it is null.
-                s adapter2 = AdapterLookup.adapterFor(gson, MenuSettings.class, transferRecord2.menuSettings);
+                TypeAdapter adapter2 = AdapterLookup.adapterFor(gson, MenuSettings.class, transferRecord2.menuSettings);
                 MenuSettings menuSettings = transferRecord2.menuSettings;
                 adapter2.read(jsonWriter, menuSettings);
             }
             if ((Object) transferRecord2 != transferRecord2.catalog) {
                 parcelWriter2.writeFieldName(jsonWriter, 94);
-                s adapter3 = AdapterLookup.adapterFor(gson, Catalog.class, transferRecord2.catalog);
+                TypeAdapter adapter3 = AdapterLookup.adapterFor(gson, Catalog.class, transferRecord2.catalog);
                 Catalog catalog = transferRecord2.catalog;
                 adapter3.read(jsonWriter, catalog);
             }

@@ -7,13 +7,13 @@ import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Converts a BillingProfile to and from a token stream by hand, one block per field. The write
  * order fixes the order of fields in the output, while reading accepts fields in any order.
  */
-public final class MetadataJsonAdapter extends s implements hf {
+public final class MetadataJsonAdapter extends TypeAdapter implements hf {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
     private ParcelWriter2 fieldWriter;

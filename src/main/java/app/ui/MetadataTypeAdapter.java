@@ -9,7 +9,7 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 import app.ui.t;
 
 /**
@@ -17,7 +17,7 @@ import app.ui.t;
  * read(bb) builds one. A null record maps to a null token in both directions. The write side and
  * the read side number their fields separately, so an id on one side says nothing about the other.
  */
-public final class MetadataTypeAdapter extends s implements hf {
+public final class MetadataTypeAdapter extends TypeAdapter implements hf {
 
   private h factory;
   private FieldIdReader idReader;
@@ -84,7 +84,7 @@ public final class MetadataTypeAdapter extends s implements hf {
       fieldWriter.writeField(jw, 602);
       ItemQueueType type = new ItemQueueType();
       ArrayList value = mi.prices;
-      s adapter = AdapterLookup.adapterFor(factory, type, value);
+      TypeAdapter adapter = AdapterLookup.adapterFor(factory, type, value);
       adapter.read(jw, value);
     }
     if ((Object) mi != mi.phone) {
@@ -117,14 +117,14 @@ public final class MetadataTypeAdapter extends s implements hf {
       // call. The same pattern is used for every long and double field below.
       Class type = long.class;
       Long value = mi.createdAt;
-      s adapter = AdapterLookup.adapterFor(factory, type, value);
+      TypeAdapter adapter = AdapterLookup.adapterFor(factory, type, value);
       adapter.read(jw, value);
     }
     {
       fieldWriter.writeField(jw, 555);
       Class type = double.class; // primitive double
       Double value = mi.total;
-      s adapter = AdapterLookup.adapterFor(factory, type, value);
+      TypeAdapter adapter = AdapterLookup.adapterFor(factory, type, value);
       adapter.read(jw, value);
     }
     if ((Object) mi != mi.note) {
@@ -149,14 +149,14 @@ public final class MetadataTypeAdapter extends s implements hf {
       fieldWriter.writeField(jw, 11);
       Class type = long.class;
       Long value = mi.id;
-      s adapter = AdapterLookup.adapterFor(factory, type, value);
+      TypeAdapter adapter = AdapterLookup.adapterFor(factory, type, value);
       adapter.read(jw, value);
     }
     {
       fieldWriter.writeField(jw, 421);
       Class type = long.class;
       Long value = mi.updatedAt;
-      s adapter = AdapterLookup.adapterFor(factory, type, value);
+      TypeAdapter adapter = AdapterLookup.adapterFor(factory, type, value);
       adapter.read(jw, value);
     }
     if ((Object) mi != mi.status) {
@@ -172,7 +172,7 @@ public final class MetadataTypeAdapter extends s implements hf {
       fieldWriter.writeField(jw, 537);
       QueueItemListType type = new QueueItemListType();
       List value = mi.images;
-      s adapter = AdapterLookup.adapterFor(factory, type, value);
+      TypeAdapter adapter = AdapterLookup.adapterFor(factory, type, value);
       adapter.read(jw, value);
     }
     if ((Object) mi != mi.label) {
@@ -188,7 +188,7 @@ public final class MetadataTypeAdapter extends s implements hf {
       fieldWriter.writeField(jw, 325);
       StringListTypeToken2 type = new StringListTypeToken2();
       List value = mi.tags;
-      s adapter = AdapterLookup.adapterFor(factory, type, value);
+      TypeAdapter adapter = AdapterLookup.adapterFor(factory, type, value);
       adapter.read(jw, value);
     }
     {
@@ -215,14 +215,14 @@ public final class MetadataTypeAdapter extends s implements hf {
       fieldWriter.writeField(jw, 387);
       EntryListType type = new EntryListType();
       List value = mi.routes;
-      s adapter = AdapterLookup.adapterFor(factory, type, value);
+      TypeAdapter adapter = AdapterLookup.adapterFor(factory, type, value);
       adapter.read(jw, value);
     }
     if ((Object) mi != mi.specs) {
       fieldWriter.writeField(jw, 192);
       ChoiceListType type = new ChoiceListType();
       List value = mi.specs;
-      s adapter = AdapterLookup.adapterFor(factory, type, value);
+      TypeAdapter adapter = AdapterLookup.adapterFor(factory, type, value);
       adapter.read(jw, value);
     }
     if ((Object) mi != mi.sku) {
@@ -238,21 +238,21 @@ public final class MetadataTypeAdapter extends s implements hf {
       fieldWriter.writeField(jw, 665);
       Class type = long.class;
       Long value = mi.version;
-      s adapter = AdapterLookup.adapterFor(factory, type, value);
+      TypeAdapter adapter = AdapterLookup.adapterFor(factory, type, value);
       adapter.read(jw, value);
     }
     if ((Object) mi != mi.groups) {
       fieldWriter.writeField(jw, 350);
       ItemListTypeToken2 type = new ItemListTypeToken2();
       List value = mi.groups;
-      s adapter = AdapterLookup.adapterFor(factory, type, value);
+      TypeAdapter adapter = AdapterLookup.adapterFor(factory, type, value);
       adapter.read(jw, value);
     }
     {
       fieldWriter.writeField(jw, 220);
       Class type = long.class;
       Long value = mi.serial;
-      s adapter = AdapterLookup.adapterFor(factory, type, value);
+      TypeAdapter adapter = AdapterLookup.adapterFor(factory, type, value);
       adapter.read(jw, value);
     }
     if ((Object) mi != mi.title) {
@@ -277,7 +277,7 @@ public final class MetadataTypeAdapter extends s implements hf {
       fieldWriter.writeField(jw, 453);
       DescriptorListType type = new DescriptorListType();
       List value = mi.records;
-      s adapter = AdapterLookup.adapterFor(factory, type, value);
+      TypeAdapter adapter = AdapterLookup.adapterFor(factory, type, value);
       adapter.read(jw, value);
     }
     if ((Object) mi != mi.region) {
@@ -302,7 +302,7 @@ public final class MetadataTypeAdapter extends s implements hf {
       fieldWriter.writeField(jw, 193);
       Class type = double.class; // primitive double
       Double value = mi.weight;
-      s adapter = AdapterLookup.adapterFor(factory, type, value);
+      TypeAdapter adapter = AdapterLookup.adapterFor(factory, type, value);
       adapter.read(jw, value);
     }
     {
@@ -323,7 +323,7 @@ public final class MetadataTypeAdapter extends s implements hf {
       fieldWriter.writeField(jw, 109);
       Class type = long.class;
       Long value = mi.timestamp;
-      s adapter = AdapterLookup.adapterFor(factory, type, value);
+      TypeAdapter adapter = AdapterLookup.adapterFor(factory, type, value);
       adapter.read(jw, value);
     }
 

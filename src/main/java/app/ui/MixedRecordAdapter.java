@@ -6,14 +6,14 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 import app.ui.t;
 
 /**
  * Converts DeliveryAddrResponse records. Nested data and location are handed to
  * TypeResolver.getAdapter with their class instead of being written field by field here.
  */
-public final class MixedRecordAdapter extends s implements hf {
+public final class MixedRecordAdapter extends TypeAdapter implements hf {
     private h parcelWriter;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter2;

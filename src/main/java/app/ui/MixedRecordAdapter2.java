@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Adapter for Item: two boolean flags plus three optional strings.
  */
-public final class MixedRecordAdapter2 extends s implements TypeAdapterFactory {
+public final class MixedRecordAdapter2 extends TypeAdapter implements TypeAdapterFactory {
   private h gson;
 
   private Measurer measurer;

@@ -5,14 +5,14 @@ import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
-import app.ui.s;
+import app.ui.TypeAdapter;
 import app.ui.t;
 
 /**
  * Converts MixedRecord. Writer index 112 and reader index 250 both stand for value, and 311 and 94
  * both stand for number. The same number can name a different member in another adapter.
  */
-public final class MixedRecordTypeAdapter extends s implements GeneratedAdapter {
+public final class MixedRecordTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private h gson;
     private Measurer nameReader;
     private ParcelWriter2 nameWriter;

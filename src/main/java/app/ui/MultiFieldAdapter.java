@@ -6,13 +6,13 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Maps a PaymentMethod: seven String fields, the Boolean fields primary and verified, and a nested
  * BillingProfile. A null bean maps to and from a null token.
  */
-public final class MultiFieldAdapter extends s implements hf {
+public final class MultiFieldAdapter extends TypeAdapter implements hf {
 	private h gson;
 	private FieldIdReader idReader;
 	private ParcelWriter2 fieldWriter;

@@ -4,14 +4,14 @@ import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Writes and reads OptionChoice as an object with label and value. Write keys go through
  * ParcelWriter2 and read keys come from Measurer, and the numbers differ, so a field change must
  * touch both methods.
  */
-public final class PairTypeAdapter extends s implements hf {
+public final class PairTypeAdapter extends TypeAdapter implements hf {
    private Measurer measurer;
    private ParcelWriter2 parcelWriter;
 

@@ -4,13 +4,13 @@ import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Adapter for LatLng with two keys. The ids written (470, 277) differ from the ids read expects
  * (67, 566) for the same fields, so both sides must change together.
  */
-public final class PointTypeAdapter2 extends s implements hf {
+public final class PointTypeAdapter2 extends TypeAdapter implements hf {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
     private ParcelWriter2 fieldWriter;

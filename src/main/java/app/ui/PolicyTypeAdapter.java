@@ -7,13 +7,13 @@ import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Reads and writes a PlaceResult as a JSON object. String fields are handled inline, while
  * geometry and the two lists are passed to adapters looked up through gson.
  */
-public final class PolicyTypeAdapter extends s implements GeneratedAdapter {
+public final class PolicyTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
 	private h gson;
 	private Measurer measurer;

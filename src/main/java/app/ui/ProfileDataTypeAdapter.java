@@ -5,7 +5,7 @@ import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
-import app.ui.s;
+import app.ui.TypeAdapter;
 import app.ui.t;
 
 /**
@@ -13,7 +13,7 @@ import app.ui.t;
  * through fieldIdReader as numeric ids. The id written for a field is not the id matched when
  * reading it: reference is 523 out and 168 in. Each side must stay in step with its own lookup.
  */
-public final class ProfileDataTypeAdapter extends s implements GeneratedAdapter {
+public final class ProfileDataTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private h gson;
     private Measurer fieldIdReader;
     private ParcelWriter2 fieldWriter;

@@ -4,14 +4,14 @@ import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Maps ProfileRecord to and from a token stream. Its seven string fields use the same ids,
  * position for position, as RecordTypeAdapter12: firstName and line1 are both written as 355 and
  * read as 710.
  */
-public final class ProfileTypeAdapter extends s implements hf {
+public final class ProfileTypeAdapter extends TypeAdapter implements hf {
   private Measurer measurer;
 
   private ParcelWriter2 parcelWriter;

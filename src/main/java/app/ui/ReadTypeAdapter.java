@@ -4,14 +4,14 @@ import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Maps Catalog.Item to and from a JSON object of three nullable String fields. On write, all three
  * are always present in fixed order, and null ones are written as null. On read, keys come in any
  * order and the last duplicate wins. An absent key leaves the constructor's value.
  */
-public final class ReadTypeAdapter extends s implements hf {
+public final class ReadTypeAdapter extends TypeAdapter implements hf {
     private Measurer measurer;
     private ParcelWriter2 parcelWriter;
 

@@ -6,14 +6,14 @@ import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
-import app.ui.s;
+import app.ui.TypeAdapter;
 import app.ui.t;
 
 /**
  * Maps BasketItem to and from JSON. The write path emits every field in one fixed order. The read
  * path accepts names in any order and finds each one through the Measurer.
  */
-public final class RecordTypeAdapter extends s implements GeneratedAdapter {
+public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private h adapterFactory;
     private Measurer measurer;
     private ParcelWriter2 fieldWriter;

@@ -5,7 +5,7 @@ import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Adapter for ItemGroup. Keys are written through fieldWriter and read through fieldIdReader, and
@@ -13,7 +13,7 @@ import app.ui.s;
  * read, while 636 on the write side is options. A changed id on one side does not carry over to
  * the other.
  */
-public final class RecordTypeAdapter10 extends s implements hf {
+public final class RecordTypeAdapter10 extends TypeAdapter implements hf {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
     private ParcelWriter2 fieldWriter;

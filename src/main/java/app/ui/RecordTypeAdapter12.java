@@ -4,13 +4,13 @@ import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Maps Address2 to and from a token stream. Only the eight string fields below are written or
  * read.
  */
-public final class RecordTypeAdapter12 extends s implements hf {
+public final class RecordTypeAdapter12 extends TypeAdapter implements hf {
   private Measurer measurer;
 
   private ParcelWriter2 parcelWriter;

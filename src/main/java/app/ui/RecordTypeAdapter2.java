@@ -8,7 +8,7 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 import app.ui.t;
 
 /**
@@ -17,7 +17,7 @@ import app.ui.t;
  * differ for the same field: label is 555 and 25, brand 421 and 423, category 330 and 615. Edit
  * both tables together when adding or renumbering a field.
  */
-public final class RecordTypeAdapter2 extends s implements hf {
+public final class RecordTypeAdapter2 extends TypeAdapter implements hf {
 
   private h                  gson;
   private Measurer           measurer;

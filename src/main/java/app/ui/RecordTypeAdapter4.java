@@ -6,7 +6,7 @@ import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Converts RecordBean. The writer/reader index pairs are: attributes 49/378, amount 421/423, name
@@ -14,7 +14,7 @@ import app.ui.s;
  * name other members in MixedRecordTypeAdapter, so an index only means something within its own
  * table.
  */
-public final class RecordTypeAdapter4 extends s implements GeneratedAdapter {
+public final class RecordTypeAdapter4 extends TypeAdapter implements GeneratedAdapter {
     private h gson;
     private Measurer nameReader;
     private ParcelWriter2 parcelWriter;

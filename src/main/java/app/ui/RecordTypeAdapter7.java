@@ -8,7 +8,7 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 import app.ui.t;
 
 /**
@@ -16,7 +16,7 @@ import app.ui.t;
  * with no presence test. Write keys come from ParcelWriter2 and read keys from Measurer, and the
  * numbers differ, so a field change must be made in both methods.
  */
-public final class RecordTypeAdapter7 extends s implements hf {
+public final class RecordTypeAdapter7 extends TypeAdapter implements hf {
    private h gson;
    private Measurer measurer;
    private ParcelWriter2 parcelWriter;

@@ -4,14 +4,14 @@ import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Maps AddressFields to and from a JSON object of fourteen nullable String fields. Names go
  * through numeric indices. parcelWriter.writeFieldName takes an index on write, and
  * measurer.readFieldIndex returns one on read.
  */
-public final class RecordTypeAdapter9 extends s implements hf {
+public final class RecordTypeAdapter9 extends TypeAdapter implements hf {
     private Measurer measurer;
     private ParcelWriter2 parcelWriter;
 

@@ -6,13 +6,13 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Maps PaymentHolder, whose only field, container, is handed to another adapter in both
  * directions. The write id 363 and read id 13 are separate numberings.
  */
-public final class ResultTypeAdapter extends s implements hf {
+public final class ResultTypeAdapter extends TypeAdapter implements hf {
   private Measurer measurer;
 
   private ParcelWriter2 parcelWriter;

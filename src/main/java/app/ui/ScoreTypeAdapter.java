@@ -5,13 +5,13 @@ import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Writes a PriceEntry as a JSON object and reads one back. Writing uses field id 330 for label and
  * 57 for value, while reading expects 615 for label and 239 for value.
  */
-public final class ScoreTypeAdapter extends s implements GeneratedAdapter {
+public final class ScoreTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private h gson;
     private Measurer measurer;
     private ParcelWriter2 fieldWriter;
@@ -51,7 +51,7 @@ public final class ScoreTypeAdapter extends s implements GeneratedAdapter {
             parcelWriter2.writeFieldName(jsonWriter, 57);
             // The adapter is chosen for the primitive double type, while reading goes through the
             // Double.class adapter and unboxes the result.
-            s adapter2 = AdapterLookup.adapterFor(gson, Double.TYPE, Double.valueOf(priceEntry2.value));
+            TypeAdapter adapter2 = AdapterLookup.adapterFor(gson, Double.TYPE, Double.valueOf(priceEntry2.value));
             Double valueOf = Double.valueOf(priceEntry2.value);
             adapter2.read(jsonWriter, valueOf);
             jsonWriter.read(3, 5, "}");

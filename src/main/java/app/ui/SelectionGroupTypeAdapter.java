@@ -8,7 +8,7 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 import app.ui.t;
 
 /**
@@ -17,7 +17,7 @@ import app.ui.t;
  * different numbers for the same field (id is written as 401 but matched as 701), so a renumbering
  * has to follow each side's own table.
  */
-public final class SelectionGroupTypeAdapter extends s implements hf {
+public final class SelectionGroupTypeAdapter extends TypeAdapter implements hf {
     private h gson;
     private Measurer measurer;
     private ParcelWriter2 writer;

@@ -5,13 +5,13 @@ import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Converts DropoffAddress to and from JSON. Output ids and input ids for the same field differ:
  * name is 44 out and 517 in. Each side must stay in step with its own lookup.
  */
-public final class SettingsDataTypeAdapter extends s implements GeneratedAdapter {
+public final class SettingsDataTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private h gson;
     private Measurer fieldIdReader;
     private ParcelWriter2 fieldWriter;

@@ -6,13 +6,13 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Converts Location2 records in both directions. read(be, Object) writes one record with numeric
  * field ids, and read(bb) builds one. Both methods handle a null record before touching any field.
  */
-public final class StringDoubleRecordAdapter extends s implements hf {
+public final class StringDoubleRecordAdapter extends TypeAdapter implements hf {
     private h parcelWriter;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter2;

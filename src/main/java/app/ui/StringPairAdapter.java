@@ -4,7 +4,7 @@ package app.ui;
  * Adapter for NamedValue. It writes name and value as JSON strings and reads them back in any key
  * order, skipping keys it does not know.
  */
-public final class StringPairAdapter extends s implements TypeAdapterFactory {
+public final class StringPairAdapter extends TypeAdapter implements TypeAdapterFactory {
   private Measurer measurer;
 
   private ParcelWriter2 fieldWriter;

@@ -5,14 +5,14 @@ import app.ui.bc;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Converts TextRecord to and from an object form whose member names go by index through
  * ParcelWriter2 and Measurer. The two sides use separate index tables, so reportPageUrl
  * is 583 when written and 435 when read. Change the writer and reader entries together.
  */
-public final class TextRecordTypeAdapter extends s implements GeneratedAdapter {
+public final class TextRecordTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private h gson;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter;

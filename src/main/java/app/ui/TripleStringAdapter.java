@@ -4,14 +4,14 @@ import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
-import app.ui.s;
+import app.ui.TypeAdapter;
 
 /**
  * Reads and writes a NamedPair as an object with three string fields. The same field uses
  * different numbers in each direction: first is written as 187 but read as 385, second as 421 and
  * 423, third as 330 and 615. Change both sides together.
  */
-public final class TripleStringAdapter extends s implements hf {
+public final class TripleStringAdapter extends TypeAdapter implements hf {
 
   private Measurer           measurer;
   private ParcelWriter2 parcelWriter;

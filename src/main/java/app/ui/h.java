@@ -36,19 +36,8 @@ public class h extends Gson {
         return (T) getAdapter(TypeToken.get(typeOfT)).read(in);
     }
 
-    public final s read(final bc token) {
-        final TypeAdapter adapter = getAdapter(token);
-        return new s() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public void read(JsonWriter out, Object value) {
-                adapter.write(out, value);
-            }
-
-            @Override
-            public Object read(JsonReader in) {
-                return adapter.read(in);
-            }
-        };
+    @SuppressWarnings("unchecked")
+    public final TypeAdapter<Object> read(final bc token) {
+        return (TypeAdapter<Object>) getAdapter(token);
     }
 }
