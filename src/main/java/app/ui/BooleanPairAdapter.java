@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -75,7 +75,7 @@ public final class BooleanPairAdapter extends TypeAdapter implements hf {
       switch (fieldId) {
         case 48:
           if (present) {
-            ((Flags)result).enabled = (Boolean) gson.read(new bc(Boolean.class)).read(reader);
+            ((Flags)result).enabled = (Boolean) gson.read(new TypeToken(Boolean.class)).read(reader);
             continue;
           }
           // For a NULL token the flag keeps the value new Flags() gave it, and only then is the
@@ -83,7 +83,7 @@ public final class BooleanPairAdapter extends TypeAdapter implements hf {
           break;
         case 301:
           if (present) {
-            ((Flags)result).active = (Boolean) gson.read(new bc(Boolean.class)).read(reader);
+            ((Flags)result).active = (Boolean) gson.read(new TypeToken(Boolean.class)).read(reader);
             continue;
           }
           break;

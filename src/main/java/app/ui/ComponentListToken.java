@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 /**
  * Records List<Contact2> as the superclass type argument despite erasure.
  */
-public final class ComponentListToken extends bc<List<Contact2>> { }
+public final class ComponentListToken extends TypeToken<List<Contact2>> { }

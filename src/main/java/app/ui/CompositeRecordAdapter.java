@@ -181,7 +181,7 @@ public final class CompositeRecordAdapter extends TypeAdapter implements TypeAda
           if(is_set) {
             // For the booleans and threshold, a null token keeps the value set by the constructor;
             // break lets the null-consuming call below take the token.
-            instance.taxable = (Boolean) gson.read(new bc(Boolean.class)).read(reader);
+            instance.taxable = (Boolean) gson.read(new TypeToken(Boolean.class)).read(reader);
             continue;
           }
           break;
@@ -200,7 +200,7 @@ public final class CompositeRecordAdapter extends TypeAdapter implements TypeAda
           if(is_set) {
             // threshold is a primitive, so the parsed Double is unboxed here; is_set keeps null
             // tokens off this path.
-            instance.threshold = ((Double) gson.read(new bc(Double.class)).read(reader)).doubleValue();
+            instance.threshold = ((Double) gson.read(new TypeToken(Double.class)).read(reader)).doubleValue();
             continue;
           }
           break;
@@ -216,7 +216,7 @@ public final class CompositeRecordAdapter extends TypeAdapter implements TypeAda
 
         case 250:
           if(is_set) {
-            instance.amount = (Double) gson.read(new bc(Double.class)).read(reader);
+            instance.amount = (Double) gson.read(new TypeToken(Double.class)).read(reader);
             continue;
           } else {
             instance.amount = null;
@@ -225,7 +225,7 @@ public final class CompositeRecordAdapter extends TypeAdapter implements TypeAda
 
         case 262:
           if(is_set) {
-            instance.required = (Boolean) gson.read(new bc(Boolean.class)).read(reader);
+            instance.required = (Boolean) gson.read(new TypeToken(Boolean.class)).read(reader);
             continue;
           }
           break;
@@ -269,7 +269,7 @@ public final class CompositeRecordAdapter extends TypeAdapter implements TypeAda
 
         case 426:
           if(is_set) {
-            instance.rate = (Double) gson.read(new bc(Double.class)).read(reader);
+            instance.rate = (Double) gson.read(new TypeToken(Double.class)).read(reader);
             continue;
           } else {
             instance.rate = null;
@@ -296,14 +296,14 @@ public final class CompositeRecordAdapter extends TypeAdapter implements TypeAda
 
         case 628:
           if(is_set) {
-            instance.enabled = (Boolean) gson.read(new bc(Boolean.class)).read(reader);
+            instance.enabled = (Boolean) gson.read(new TypeToken(Boolean.class)).read(reader);
             continue;
           }
           break;
 
         case 651:
           if(is_set) {
-            instance.hidden = (Boolean) gson.read(new bc(Boolean.class)).read(reader);
+            instance.hidden = (Boolean) gson.read(new TypeToken(Boolean.class)).read(reader);
             continue;
           }
           break;

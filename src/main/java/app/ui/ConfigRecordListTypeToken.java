@@ -6,5 +6,5 @@ import java.util.List;
  * Type token for a list of {@link ConfigRecord}.
  */
 public final class ConfigRecordListTypeToken
-    extends bc<List<ConfigRecord>> {
+    extends TypeToken<List<ConfigRecord>> {
 }

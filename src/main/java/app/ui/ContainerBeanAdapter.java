@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -96,7 +96,7 @@ public final class ContainerBeanAdapter extends TypeAdapter implements hf {
 				switch (fieldId) {
 					case 532: {
 						if (isNotNull) {
-							v.details = (PaymentDetails) gson.read(new bc(PaymentDetails.class)).read(in);
+							v.details = (PaymentDetails) gson.read(new TypeToken(PaymentDetails.class)).read(in);
 						} else {
 							v.details = null;
 							// consume the null value
@@ -121,7 +121,7 @@ public final class ContainerBeanAdapter extends TypeAdapter implements hf {
 					
 					case 415: {
 						if (isNotNull) {
-							v.keyed = (KeyedBean) gson.read(new bc(KeyedBean.class)).read(in);
+							v.keyed = (KeyedBean) gson.read(new TypeToken(KeyedBean.class)).read(in);
 						} else {
 							v.keyed = null;
 							in.MediaSessionCompat$Token();

@@ -92,7 +92,7 @@ public final class ContainerTypeAdapter2 extends TypeAdapter implements Generate
                response.stores = null;
             } else {
                if (hasValue != 0) {
-                  response.error = (ErrorInfo)gson.read(new bc(ErrorInfo.class)).read(reader);
+                  response.error = (ErrorInfo)gson.read(new TypeToken(ErrorInfo.class)).read(reader);
                   continue;
                }
                response.error = null;

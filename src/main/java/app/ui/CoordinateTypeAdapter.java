@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -67,11 +67,11 @@ public final class CoordinateTypeAdapter extends TypeAdapter implements Generate
                         if (!isNotNull) {
                             break;
                         }
-                        coordinate.x = ((Double) localGson.read(new bc(Double.class)).read(in)).doubleValue();
+                        coordinate.x = ((Double) localGson.read(new TypeToken(Double.class)).read(in)).doubleValue();
                         continue;
                     case 566:
                         if (isNotNull) {
-                            coordinate.y = ((Double) localGson.read(new bc(Double.class)).read(in)).doubleValue();
+                            coordinate.y = ((Double) localGson.read(new TypeToken(Double.class)).read(in)).doubleValue();
                             continue;
                         }
                         break;

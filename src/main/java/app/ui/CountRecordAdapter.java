@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -91,14 +91,14 @@ public final class CountRecordAdapter extends TypeAdapter implements hf {
             switch (fieldId) {
                 case 709: {
                     if (hasValue != 0) {
-                        adapter.weight = ((Double) gson.read(new bc(Double.class)).read(jsonReader)).doubleValue();
+                        adapter.weight = ((Double) gson.read(new TypeToken(Double.class)).read(jsonReader)).doubleValue();
                         continue;
                     }
                     break;
                 }
                 case 675: {
                     if (hasValue != 0) {
-                        adapter.flag = (Boolean) gson.read(new bc(Boolean.class)).read(jsonReader);
+                        adapter.flag = (Boolean) gson.read(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     // A null flag assigns nothing, so flag keeps its prior value. Of all fields,
@@ -133,7 +133,7 @@ public final class CountRecordAdapter extends TypeAdapter implements hf {
                 }
                 case 264: {
                     if (hasValue != 0) {
-                        adapter.origin = (RawDeliveryInfo) gson.read(new bc(RawDeliveryInfo.class)).read(jsonReader);
+                        adapter.origin = (RawDeliveryInfo) gson.read(new TypeToken(RawDeliveryInfo.class)).read(jsonReader);
                         continue;
                     }
                     adapter.origin = null;

@@ -2,10 +2,10 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 /**
  * As a subclass, it keeps List<AnnotatedFields> in its generic superclass at runtime.
  */
-public final class ErrorListType extends bc<List<AnnotatedFields>> {
+public final class ErrorListType extends TypeToken<List<AnnotatedFields>> {
 }

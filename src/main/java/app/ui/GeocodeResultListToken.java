@@ -2,10 +2,10 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 /**
  * Records List<PlaceResult> as the superclass type argument, readable through reflection at
  * runtime.
  */
-public final class GeocodeResultListToken extends bc<List<PlaceResult>> { }
+public final class GeocodeResultListToken extends TypeToken<List<PlaceResult>> { }

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 /**
  * Records List<ImageInfo> as the superclass type argument despite erasure.
  */
-public final class ImageInfoListToken extends bc<List<ImageInfo>> { }
+public final class ImageInfoListToken extends TypeToken<List<ImageInfo>> { }

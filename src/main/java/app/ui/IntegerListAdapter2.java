@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -82,7 +82,7 @@ public final class IntegerListAdapter2 extends TypeAdapter implements hf {
 						if (isNotNull) {
 							// count goes through the adapter for Integer.class, as it does on
 							// write. A null token leaves it null rather than 0.
-							v.count = (Integer) gson.read(new bc(Integer.class)).read(in);
+							v.count = (Integer) gson.read(new TypeToken(Integer.class)).read(in);
 						} else {
 							v.count = null;
 							// consume the null value

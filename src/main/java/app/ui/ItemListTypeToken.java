@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 // Type token for List<Item>.
-public final class ItemListTypeToken extends bc<List<Item>> {}
+public final class ItemListTypeToken extends TypeToken<List<Item>> {}

@@ -250,7 +250,7 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements GeneratedAdap
             switch (fieldId) {
                case 79:
                   if (hasValue != 0) {
-                     profile.score = (java.lang.Double)gson.read(new bc(java.lang.Double.class)).read(reader);
+                     profile.score = (java.lang.Double)gson.read(new TypeToken(java.lang.Double.class)).read(reader);
                      // continue bypasses the null-consuming call after the switch. That call only
                      // runs when the value was null.
                      continue;
@@ -282,14 +282,14 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements GeneratedAdap
                   break;
                case 143:
                   if (hasValue != 0) {
-                     profile.rank = (java.lang.Integer)gson.read(new bc(java.lang.Integer.class)).read(reader);
+                     profile.rank = (java.lang.Integer)gson.read(new TypeToken(java.lang.Integer.class)).read(reader);
                      continue;
                   }
                   profile.rank = null;
                   break;
                case 171:
                   if (hasValue != 0) {
-                     profile.level = (java.lang.Integer)gson.read(new bc(java.lang.Integer.class)).read(reader);
+                     profile.level = (java.lang.Integer)gson.read(new TypeToken(java.lang.Integer.class)).read(reader);
                      continue;
                   }
                   profile.level = null;
@@ -303,7 +303,7 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements GeneratedAdap
                   break;
                case 394:
                   if (hasValue != 0) {
-                     profile.age = (java.lang.Integer)gson.read(new bc(java.lang.Integer.class)).read(reader);
+                     profile.age = (java.lang.Integer)gson.read(new TypeToken(java.lang.Integer.class)).read(reader);
                      continue;
                   }
                   profile.age = null;
@@ -345,7 +345,7 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements GeneratedAdap
                   break;
                case 668:
                   if (hasValue != 0) {
-                     profile.points = (java.lang.Integer)gson.read(new bc(java.lang.Integer.class)).read(reader);
+                     profile.points = (java.lang.Integer)gson.read(new TypeToken(java.lang.Integer.class)).read(reader);
                      continue;
                   }
                   profile.points = null;

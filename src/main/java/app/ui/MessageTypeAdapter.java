@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -135,7 +135,7 @@ public final class MessageTypeAdapter extends TypeAdapter implements GeneratedAd
                                         jsonReader3.MediaSessionCompat$ResultReceiverWrapper();
                                         continue;
                                     } else if (z) {
-                                        transferRecord2.menuSettings = (MenuSettings) gson2.read(new bc(MenuSettings.class)).read(jsonReader3);
+                                        transferRecord2.menuSettings = (MenuSettings) gson2.read(new TypeToken(MenuSettings.class)).read(jsonReader3);
                                         continue;
                                     } else {
                                         transferRecord2.menuSettings = null;
@@ -157,7 +157,7 @@ public final class MessageTypeAdapter extends TypeAdapter implements GeneratedAd
                                 // Only a non-null flag is read. A null leaves the Boolean as the
                                 // constructor set it rather than clearing it, and the null is then
                                 // consumed after the branches.
-                                transferRecord2.flag = (Boolean) gson2.read(new bc(Boolean.class)).read(jsonReader3);
+                                transferRecord2.flag = (Boolean) gson2.read(new TypeToken(Boolean.class)).read(jsonReader3);
                                 continue;
                             }
                         } else if (z) {
@@ -194,7 +194,7 @@ public final class MessageTypeAdapter extends TypeAdapter implements GeneratedAd
                     transferRecord2.label = null;
                 }
             } else if (z) {
-                transferRecord2.catalog = (Catalog) gson2.read(new bc(Catalog.class)).read(jsonReader3);
+                transferRecord2.catalog = (Catalog) gson2.read(new TypeToken(Catalog.class)).read(jsonReader3);
                 continue;
             } else {
                 transferRecord2.catalog = null;

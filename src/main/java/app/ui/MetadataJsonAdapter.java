@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
@@ -481,7 +481,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
             }
             case 481: {
                 if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
-                    bean.payload = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
+                    bean.payload = (Object) adapterFactory.create(new TypeToken(Object.class)).read(reader);
                     break;
                 }
                 bean.payload = null;
@@ -508,7 +508,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
             }
             case 47: {
                 if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
-                    bean.receipt = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
+                    bean.receipt = (Object) adapterFactory.create(new TypeToken(Object.class)).read(reader);
                     break;
                 }
                 bean.receipt = null;
@@ -544,7 +544,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
             }
             case 33: {
                 if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
-                    bean.details = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
+                    bean.details = (Object) adapterFactory.create(new TypeToken(Object.class)).read(reader);
                     break;
                 }
                 bean.details = null;
@@ -553,7 +553,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
             }
             case 580: {
                 if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
-                    bean.isTest = (Boolean) adapterFactory.create(new bc(Boolean.class)).read(reader);
+                    bean.isTest = (Boolean) adapterFactory.create(new TypeToken(Boolean.class)).read(reader);
                     break;
                 }
                 bean.isTest = null;
@@ -638,7 +638,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
                     // Typed fields are read through the adapter for their declared class, and the
                     // result is cast. An adapter returning another type fails with
                     // ClassCastException here.
-                    bean.address = (KeyedBean) adapterFactory.create(new bc(KeyedBean.class)).read(reader);
+                    bean.address = (KeyedBean) adapterFactory.create(new TypeToken(KeyedBean.class)).read(reader);
                     break;
                 }
                 bean.address = null;
@@ -647,7 +647,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
             }
             case 22: {
                 if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
-                    bean.quantity = (Integer) adapterFactory.create(new bc(Integer.class)).read(reader);
+                    bean.quantity = (Integer) adapterFactory.create(new TypeToken(Integer.class)).read(reader);
                     break;
                 }
                 bean.quantity = null;
@@ -683,7 +683,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
             }
             case 317: {
                 if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
-                    bean.extra = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
+                    bean.extra = (Object) adapterFactory.create(new TypeToken(Object.class)).read(reader);
                     break;
                 }
                 bean.extra = null;
@@ -692,7 +692,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
             }
             case 95: {
                 if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
-                    bean.meta = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
+                    bean.meta = (Object) adapterFactory.create(new TypeToken(Object.class)).read(reader);
                     break;
                 }
                 bean.meta = null;
@@ -701,7 +701,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
             }
             case 60: {
                 if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
-                    bean.attributes = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
+                    bean.attributes = (Object) adapterFactory.create(new TypeToken(Object.class)).read(reader);
                     break;
                 }
                 bean.attributes = null;
@@ -710,7 +710,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
             }
             case 554: {
                 if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
-                    bean.options = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
+                    bean.options = (Object) adapterFactory.create(new TypeToken(Object.class)).read(reader);
                     break;
                 }
                 bean.options = null;
@@ -719,7 +719,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
             }
             case 334: {
                 if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
-                    bean.settings = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
+                    bean.settings = (Object) adapterFactory.create(new TypeToken(Object.class)).read(reader);
                     break;
                 }
                 bean.settings = null;
@@ -728,7 +728,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
             }
             case 571: {
                 if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
-                    bean.flags = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
+                    bean.flags = (Object) adapterFactory.create(new TypeToken(Object.class)).read(reader);
                     break;
                 }
                 bean.flags = null;
@@ -737,7 +737,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
             }
             case 57: {
                 if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
-                    bean.hints = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
+                    bean.hints = (Object) adapterFactory.create(new TypeToken(Object.class)).read(reader);
                     break;
                 }
                 bean.hints = null;
@@ -773,7 +773,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
             }
             case 461: {
                 if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
-                    bean.enabled = (Boolean) adapterFactory.create(new bc(Boolean.class)).read(reader);
+                    bean.enabled = (Boolean) adapterFactory.create(new TypeToken(Boolean.class)).read(reader);
                     break;
                 }
                 bean.enabled = null;
@@ -811,7 +811,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
                 if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
                     // Same Integer adapter as quantity. The writer resolves Integer for count as
                     // well.
-                    bean.count = (Integer) adapterFactory.create(new bc(Integer.class)).read(reader);
+                    bean.count = (Integer) adapterFactory.create(new TypeToken(Integer.class)).read(reader);
                     break;
                 }
                 bean.count = null;
@@ -820,7 +820,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements hf {
             }
             case 82: {
                 if (reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
-                    bean.tags = (Object) adapterFactory.create(new bc(Object.class)).read(reader);
+                    bean.tags = (Object) adapterFactory.create(new TypeToken(Object.class)).read(reader);
                     break;
                 }
                 bean.tags = null;

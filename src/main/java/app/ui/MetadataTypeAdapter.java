@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -422,19 +422,19 @@ public final class MetadataTypeAdapter extends TypeAdapter implements hf {
           if (isNotNull) {
             // For boolean and numeric fields, a null token is only consumed, and the field keeps
             // its earlier value. String and list fields are set to null instead.
-            mi.enabled = (Boolean) factory.read(new bc(Boolean.class)).read(jr);
+            mi.enabled = (Boolean) factory.read(new TypeToken(Boolean.class)).read(jr);
           } else jr.MediaSessionCompat$Token();
           break;
         case 573:
           if (isNotNull) {
             // The Long from the adapter is unboxed into the field. If a name repeats in the input,
             // the later value overwrites the earlier one, as in every case.
-            mi.createdAt = ((Long) factory.read(new bc(Long.class)).read(jr)).longValue();
+            mi.createdAt = ((Long) factory.read(new TypeToken(Long.class)).read(jr)).longValue();
           } else jr.MediaSessionCompat$Token();
           break;
         case 25:
           if (isNotNull) {
-            mi.total = ((Double) factory.read(new bc(Double.class)).read(jr)).doubleValue();
+            mi.total = ((Double) factory.read(new TypeToken(Double.class)).read(jr)).doubleValue();
           } else jr.MediaSessionCompat$Token();
           break;
         case 435:
@@ -461,12 +461,12 @@ public final class MetadataTypeAdapter extends TypeAdapter implements hf {
           break;
         case 575:
           if (isNotNull) {
-            mi.id = ((Long) factory.read(new bc(Long.class)).read(jr)).longValue();
+            mi.id = ((Long) factory.read(new TypeToken(Long.class)).read(jr)).longValue();
           } else jr.MediaSessionCompat$Token();
           break;
         case 423:
           if (isNotNull) {
-            mi.updatedAt = ((Long) factory.read(new bc(Long.class)).read(jr)).longValue();
+            mi.updatedAt = ((Long) factory.read(new TypeToken(Long.class)).read(jr)).longValue();
           } else jr.MediaSessionCompat$Token();
           break;
         case 465:
@@ -513,27 +513,27 @@ public final class MetadataTypeAdapter extends TypeAdapter implements hf {
           break;
         case 242:
           if (isNotNull) {
-            mi.urgent = (Boolean) factory.read(new bc(Boolean.class)).read(jr);
+            mi.urgent = (Boolean) factory.read(new TypeToken(Boolean.class)).read(jr);
           } else jr.MediaSessionCompat$Token();
           break;
         case 650:
           if (isNotNull) {
-            mi.archived = (Boolean) factory.read(new bc(Boolean.class)).read(jr);
+            mi.archived = (Boolean) factory.read(new TypeToken(Boolean.class)).read(jr);
           } else jr.MediaSessionCompat$Token();
           break;
         case 254:
           if (isNotNull) {
-            mi.deleted = (Boolean) factory.read(new bc(Boolean.class)).read(jr);
+            mi.deleted = (Boolean) factory.read(new TypeToken(Boolean.class)).read(jr);
           } else jr.MediaSessionCompat$Token();
           break;
         case 485:
           if (isNotNull) {
-            mi.published = (Boolean) factory.read(new bc(Boolean.class)).read(jr);
+            mi.published = (Boolean) factory.read(new TypeToken(Boolean.class)).read(jr);
           } else jr.MediaSessionCompat$Token();
           break;
         case 161:
           if (isNotNull) {
-            mi.hidden = (Boolean) factory.read(new bc(Boolean.class)).read(jr);
+            mi.hidden = (Boolean) factory.read(new TypeToken(Boolean.class)).read(jr);
           } else jr.MediaSessionCompat$Token();
           break;
         case 649:
@@ -569,7 +569,7 @@ public final class MetadataTypeAdapter extends TypeAdapter implements hf {
           break;
         case 690:
           if (isNotNull) {
-            mi.version = ((Long) factory.read(new bc(Long.class)).read(jr)).longValue();
+            mi.version = ((Long) factory.read(new TypeToken(Long.class)).read(jr)).longValue();
           } else jr.MediaSessionCompat$Token();
           break;
         case 698:
@@ -584,7 +584,7 @@ public final class MetadataTypeAdapter extends TypeAdapter implements hf {
           break;
         case 665:
           if (isNotNull) {
-            mi.serial = ((Long) factory.read(new bc(Long.class)).read(jr)).longValue();
+            mi.serial = ((Long) factory.read(new TypeToken(Long.class)).read(jr)).longValue();
           } else jr.MediaSessionCompat$Token();
           break;
         case 615:
@@ -643,7 +643,7 @@ public final class MetadataTypeAdapter extends TypeAdapter implements hf {
           break;
         case 164:
           if (isNotNull) {
-            mi.weight = ((Double) factory.read(new bc(Double.class)).read(jr)).doubleValue();
+            mi.weight = ((Double) factory.read(new TypeToken(Double.class)).read(jr)).doubleValue();
           } else jr.MediaSessionCompat$Token();
           break;
         case 473:
@@ -659,17 +659,17 @@ public final class MetadataTypeAdapter extends TypeAdapter implements hf {
           break;
         case 102:
           if (isNotNull) {
-            mi.taxable = (Boolean) factory.read(new bc(Boolean.class)).read(jr);
+            mi.taxable = (Boolean) factory.read(new TypeToken(Boolean.class)).read(jr);
           } else jr.MediaSessionCompat$Token();
           break;
         case 414:
           if (isNotNull) {
-            mi.priority = (Integer) factory.read(new bc(Integer.class)).read(jr);
+            mi.priority = (Integer) factory.read(new TypeToken(Integer.class)).read(jr);
           } else jr.MediaSessionCompat$Token();
           break;
         case 153:
           if (isNotNull) {
-            mi.timestamp = ((Long) factory.read(new bc(Long.class)).read(jr)).longValue();
+            mi.timestamp = ((Long) factory.read(new TypeToken(Long.class)).read(jr)).longValue();
           } else jr.MediaSessionCompat$Token();
           break;
         // Unknown ids skip their value with the same call used for a top-level null. This keeps

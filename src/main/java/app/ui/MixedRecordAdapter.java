@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -139,7 +139,7 @@ public final class MixedRecordAdapter extends TypeAdapter implements hf {
                 }
                 case 358: {
                     if (hasValue != 0) {
-                        adapter.location = (Location2) gson.read(new bc(Location2.class)).read(jsonReader);
+                        adapter.location = (Location2) gson.read(new TypeToken(Location2.class)).read(jsonReader);
                         continue;
                     }
                     // On null, the object fields (name, label, location, data) are cleared, while
@@ -149,14 +149,14 @@ public final class MixedRecordAdapter extends TypeAdapter implements hf {
                 }
                 case 222: {
                     if (hasValue != 0) {
-                        adapter.id = (String) gson.read(new bc(String.class)).read(jsonReader);
+                        adapter.id = (String) gson.read(new TypeToken(String.class)).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 208: {
                     if (hasValue != 0) {
-                        adapter.data = (DeliveryData) gson.read(new bc(DeliveryData.class)).read(jsonReader);
+                        adapter.data = (DeliveryData) gson.read(new TypeToken(DeliveryData.class)).read(jsonReader);
                         continue;
                     }
                     adapter.data = null;
@@ -164,14 +164,14 @@ public final class MixedRecordAdapter extends TypeAdapter implements hf {
                 }
                 case 195: {
                     if (hasValue != 0) {
-                        adapter.total = ((Double) gson.read(new bc(Double.class)).read(jsonReader)).doubleValue();
+                        adapter.total = ((Double) gson.read(new TypeToken(Double.class)).read(jsonReader)).doubleValue();
                         continue;
                     }
                     break;
                 }
                 case 152: {
                     if (hasValue != 0) {
-                        adapter.score = ((Double) gson.read(new bc(Double.class)).read(jsonReader)).doubleValue();
+                        adapter.score = ((Double) gson.read(new TypeToken(Double.class)).read(jsonReader)).doubleValue();
                         continue;
                     }
                     break;

@@ -118,7 +118,7 @@ public final class MixedRecordAdapter2 extends TypeAdapter implements TypeAdapte
           if(is_set) {
             // A null token for visible or active leaves the value set by the constructor, and
             // break lets the token be consumed below.
-            instance.visible = (Boolean) gson.read(new bc(Boolean.class)).read(reader);
+            instance.visible = (Boolean) gson.read(new TypeToken(Boolean.class)).read(reader);
             continue;
           }
           break;
@@ -134,7 +134,7 @@ public final class MixedRecordAdapter2 extends TypeAdapter implements TypeAdapte
 
         case 686:
           if(is_set) {
-            instance.active = (Boolean) gson.read(new bc(Boolean.class)).read(reader);
+            instance.active = (Boolean) gson.read(new TypeToken(Boolean.class)).read(reader);
             continue;
           }
           break;

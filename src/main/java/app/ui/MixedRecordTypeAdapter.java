@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -111,7 +111,7 @@ public final class MixedRecordTypeAdapter extends TypeAdapter implements Generat
                         break;
                     case 250:
                         if (isNotNull) {
-                            mixedRecord.value = ((Double) localGson.read(new bc(Double.class)).read(in)).doubleValue();
+                            mixedRecord.value = ((Double) localGson.read(new TypeToken(Double.class)).read(in)).doubleValue();
                             continue;
                         }
                         // value keeps its constructed value when the token is null.

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -228,7 +228,7 @@ public final class MultiFieldAdapter extends TypeAdapter implements hf {
 					
 					case 13: {
 						if (isNotNull) {
-							v.profile = (BillingProfile) gson.read(new bc(BillingProfile.class)).read(in);
+							v.profile = (BillingProfile) gson.read(new TypeToken(BillingProfile.class)).read(in);
 						} else {
 							v.profile = null;
 							in.MediaSessionCompat$Token();
@@ -240,7 +240,7 @@ public final class MultiFieldAdapter extends TypeAdapter implements hf {
 					// same rule.
 					case 204: {
 						if (isNotNull) {
-							v.primary = (Boolean) gson.read(new bc(Boolean.class)).read(in);
+							v.primary = (Boolean) gson.read(new TypeToken(Boolean.class)).read(in);
 						} else {
 							v.primary = null;
 							in.MediaSessionCompat$Token();
@@ -262,7 +262,7 @@ public final class MultiFieldAdapter extends TypeAdapter implements hf {
 					
 					case 11: {
 						if (isNotNull) {
-							v.verified = (Boolean) gson.read(new bc(Boolean.class)).read(in);
+							v.verified = (Boolean) gson.read(new TypeToken(Boolean.class)).read(in);
 						} else {
 							v.verified = null;
 							in.MediaSessionCompat$Token();

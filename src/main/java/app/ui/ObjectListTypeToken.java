@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 // Type token for List<Object>.
-public final class ObjectListTypeToken extends bc<List<Object>> {}
+public final class ObjectListTypeToken extends TypeToken<List<Object>> {}

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 /**
  * Records List<ExpandableGroup> as the superclass type argument, kept at runtime.
  */
-public final class OptionGroupListToken extends bc<List<ExpandableGroup>> { }
+public final class OptionGroupListToken extends TypeToken<List<ExpandableGroup>> { }

@@ -2,12 +2,12 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 /**
- * Fixes bc's type argument to List<GiftOrder> in a named class, where it is kept as this class's
+ * Fixes TypeToken's type argument to List<GiftOrder> in a named class, where it is kept as this class's
  * generic superclass.
  */
-public final class OrderItemGroupList extends bc<List<GiftOrder>>
+public final class OrderItemGroupList extends TypeToken<List<GiftOrder>>
 {
 }

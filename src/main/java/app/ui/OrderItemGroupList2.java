@@ -2,10 +2,10 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 /**
  * Subclassing records List<GiftOrder> in class metadata, where generic erasure would drop it.
  */
-public final class OrderItemGroupList2 extends bc<List<GiftOrder>> {
+public final class OrderItemGroupList2 extends TypeToken<List<GiftOrder>> {
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.h;
 
@@ -222,15 +222,15 @@ public class OrderSummaryActivity extends BaseActivity2 implements View.OnClickL
 			// A missing extra leaves the matching field null rather than an empty list.
 			saleGroups= paymentData == null ? null :
 					(List<SaleGroup>) gson.fromJson(new StringReader(paymentData),
-					new bc<List<SaleGroup>>() {}.getType());
+					new TypeToken<List<SaleGroup>>() {}.getType());
 			String paymentPromotionData = getIntent().getStringExtra("paymentpromationdata");
 			promotionItems= paymentPromotionData == null ? null :
 					(List<PromotionItem>) gson.fromJson(new StringReader(paymentPromotionData),
-					new bc<List<PromotionItem>>() {}.getType());
+					new TypeToken<List<PromotionItem>>() {}.getType());
 			String billingInfo = getIntent().getStringExtra("billingInfo");
 			billingProfiles = billingInfo == null ?
 							null : (List<BillingProfile>) gson.fromJson(new StringReader(billingInfo),
-					new bc<List<BillingProfile>>() {}.getType());
+					new TypeToken<List<BillingProfile>>() {}.getType());
 			paymentPromotionCount = getIntent().getStringExtra("paymentpromationCount");
 			Integer promotionCount = Integer.valueOf(paymentPromotionCount);
 			giftCardRecyclerView.setLayoutManager(new LinearLayoutManager(OrderSummaryActivity.this));

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
@@ -64,7 +64,7 @@ public final class PointTypeAdapter2 extends TypeAdapter implements hf {
             switch (fieldId) {
                 case 67:
                     if (notNull) {
-                        point.latitude = ((Double) gson.getAdapter(new bc(Double.class)).read(jsonReader)).doubleValue();
+                        point.latitude = ((Double) gson.getAdapter(new TypeToken(Double.class)).read(jsonReader)).doubleValue();
                         break;
                     } else {
                         jsonReader.nextNull();
@@ -72,7 +72,7 @@ public final class PointTypeAdapter2 extends TypeAdapter implements hf {
                     }
                 case 566:
                     if (notNull) {
-                        point.longitude = ((Double) gson.getAdapter(new bc(Double.class)).read(jsonReader)).doubleValue();
+                        point.longitude = ((Double) gson.getAdapter(new TypeToken(Double.class)).read(jsonReader)).doubleValue();
                         break;
                     } else {
                         jsonReader.nextNull();

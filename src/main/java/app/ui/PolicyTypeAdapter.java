@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -139,7 +139,7 @@ public final class PolicyTypeAdapter extends TypeAdapter implements GeneratedAda
 				break;
 			case 582:
 				if (pos) {
-					flatResult.geometry = (Geometry) gson.read(new bc(Geometry.class)).read(in);
+					flatResult.geometry = (Geometry) gson.read(new TypeToken(Geometry.class)).read(in);
 				} else {
 					flatResult.geometry = null;
 					in.MediaSessionCompat$Token();

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -188,14 +188,14 @@ public final class ProfileDataTypeAdapter extends TypeAdapter implements Generat
                     }
                     case 559: {
                         if (hasValue) {
-                            profileData.visible = (Boolean)gson.read(new bc(Boolean.class)).read(reader);
+                            profileData.visible = (Boolean)gson.read(new TypeToken(Boolean.class)).read(reader);
                             continue;
                         }
                         break;
                     }
                     case 449: {
                         if (hasValue) {
-                            profileData.extras = gson.read(new bc(Object.class)).read(reader);
+                            profileData.extras = gson.read(new TypeToken(Object.class)).read(reader);
                             continue;
                         }
                         // Object and string fields are set to null explicitly, which also replaces
@@ -205,7 +205,7 @@ public final class ProfileDataTypeAdapter extends TypeAdapter implements Generat
                     }
                     case 358: {
                         if (hasValue) {
-                            profileData.location = (Location2)gson.read(new bc(Location2.class)).read(reader);
+                            profileData.location = (Location2)gson.read(new TypeToken(Location2.class)).read(reader);
                             continue;
                         }
                         profileData.location = null;
@@ -223,7 +223,7 @@ public final class ProfileDataTypeAdapter extends TypeAdapter implements Generat
                     }
                     case 231: {
                         if (hasValue) {
-                            profileData.enabled = (Boolean)gson.read(new bc(Boolean.class)).read(reader);
+                            profileData.enabled = (Boolean)gson.read(new TypeToken(Boolean.class)).read(reader);
                             continue;
                         }
                         break;
@@ -243,7 +243,7 @@ public final class ProfileDataTypeAdapter extends TypeAdapter implements Generat
                     case 200: {
                         if (hasValue) {
                             // Read through the Double adapter, then unboxed to a primitive.
-                            profileData.amount = ((Double)gson.read(new bc(Double.class)).read(reader)).doubleValue();
+                            profileData.amount = ((Double)gson.read(new TypeToken(Double.class)).read(reader)).doubleValue();
                             continue;
                         }
                         break;
@@ -258,7 +258,7 @@ public final class ProfileDataTypeAdapter extends TypeAdapter implements Generat
                     }
                     case 147: {
                         if (hasValue) {
-                            profileData.quote = (DeliveryQuote)gson.read(new bc(DeliveryQuote.class)).read(reader);
+                            profileData.quote = (DeliveryQuote)gson.read(new TypeToken(DeliveryQuote.class)).read(reader);
                             continue;
                         }
                         profileData.quote = null;

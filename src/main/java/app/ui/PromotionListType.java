@@ -2,10 +2,10 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 /**
  * As a subclass, it keeps List<PromotionItem> in its generic superclass at runtime.
  */
-public final class PromotionListType extends bc<List<PromotionItem>> {
+public final class PromotionListType extends TypeToken<List<PromotionItem>> {
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -352,7 +352,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                     if (notNull) {
                         // Long fields are read as a boxed Long through the factory and then
                         // unboxed. A new type token is built on every read.
-                        basketItem.updateTime = ((Long) adapterFactoryNew.read(new bc(Long.class)).read(jsonReader2)).longValue();
+                        basketItem.updateTime = ((Long) adapterFactoryNew.read(new TypeToken(Long.class)).read(jsonReader2)).longValue();
                         continue;
                     }
                     break;
@@ -360,13 +360,13 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                     if (notNull) {
                         // Boolean fields are assigned straight from the boxed result of the
                         // factory's Boolean adapter.
-                        basketItem.enabled = (Boolean) adapterFactoryNew.read(new bc(Boolean.class)).read(jsonReader2);
+                        basketItem.enabled = (Boolean) adapterFactoryNew.read(new TypeToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
                     break;
                 case 94:
                     if (notNull) {
-                        basketItem.endTime = ((Long) adapterFactoryNew.read(new bc(Long.class)).read(jsonReader2)).longValue();
+                        basketItem.endTime = ((Long) adapterFactoryNew.read(new TypeToken(Long.class)).read(jsonReader2)).longValue();
                         continue;
                     }
                     break;
@@ -379,7 +379,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                     break;
                 case 130:
                     if (notNull) {
-                        basketItem.available = (Boolean) adapterFactoryNew.read(new bc(Boolean.class)).read(jsonReader2);
+                        basketItem.available = (Boolean) adapterFactoryNew.read(new TypeToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
                     break;
@@ -402,7 +402,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                     break;
                 case 239:
                     if (notNull) {
-                        basketItem.amount = ((Double) adapterFactoryNew.read(new bc(Double.class)).read(jsonReader2)).doubleValue();
+                        basketItem.amount = ((Double) adapterFactoryNew.read(new TypeToken(Double.class)).read(jsonReader2)).doubleValue();
                         continue;
                     }
                     break;
@@ -418,7 +418,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                     break;
                 case 319:
                     if (notNull) {
-                        basketItem.visible = (Boolean) adapterFactoryNew.read(new bc(Boolean.class)).read(jsonReader2);
+                        basketItem.visible = (Boolean) adapterFactoryNew.read(new TypeToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
                     break;
@@ -448,7 +448,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                     break;
                 case 368:
                     if (notNull) {
-                        basketItem.active = (Boolean) adapterFactoryNew.read(new bc(Boolean.class)).read(jsonReader2);
+                        basketItem.active = (Boolean) adapterFactoryNew.read(new TypeToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
                     break;
@@ -464,7 +464,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                     break;
                 case 423:
                     if (notNull) {
-                        basketItem.itemId = ((Long) adapterFactoryNew.read(new bc(Long.class)).read(jsonReader2)).longValue();
+                        basketItem.itemId = ((Long) adapterFactoryNew.read(new TypeToken(Long.class)).read(jsonReader2)).longValue();
                         continue;
                     }
                     break;
@@ -522,7 +522,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                     break;
                 case 533:
                     if (notNull) {
-                        basketItem.startTime = ((Long) adapterFactoryNew.read(new bc(Long.class)).read(jsonReader2)).longValue();
+                        basketItem.startTime = ((Long) adapterFactoryNew.read(new TypeToken(Long.class)).read(jsonReader2)).longValue();
                         continue;
                     }
                     break;
@@ -537,7 +537,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                     break;
                 case 586:
                     if (notNull) {
-                        basketItem.sequence = ((Long) adapterFactoryNew.read(new bc(Long.class)).read(jsonReader2)).longValue();
+                        basketItem.sequence = ((Long) adapterFactoryNew.read(new TypeToken(Long.class)).read(jsonReader2)).longValue();
                         continue;
                     }
                     break;
@@ -550,13 +550,13 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                     break;
                 case 650:
                     if (notNull) {
-                        basketItem.selected = (Boolean) adapterFactoryNew.read(new bc(Boolean.class)).read(jsonReader2);
+                        basketItem.selected = (Boolean) adapterFactoryNew.read(new TypeToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
                     break;
                 case 656:
                     if (notNull) {
-                        basketItem.hidden = (Boolean) adapterFactoryNew.read(new bc(Boolean.class)).read(jsonReader2);
+                        basketItem.hidden = (Boolean) adapterFactoryNew.read(new TypeToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
                     break;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import java.util.List;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
@@ -193,7 +193,7 @@ public final class RecordTypeAdapter10 extends TypeAdapter implements hf {
                         // Longs are parsed by the adapter for Long, so its rules and its
                         // exceptions apply here. Those exceptions are not wrapped in
                         // BarcodeException.
-                        record.startTime = ((Long) gson.getAdapter(new bc(Long.class)).read(jsonReader)).longValue();
+                        record.startTime = ((Long) gson.getAdapter(new TypeToken(Long.class)).read(jsonReader)).longValue();
                         break;
                     } else {
                         jsonReader.nextNull();
@@ -236,7 +236,7 @@ public final class RecordTypeAdapter10 extends TypeAdapter implements hf {
                     break;
                 case 700:
                     if (notNull) {
-                        record.id = (String) gson.getAdapter(new bc(String.class)).read(jsonReader);
+                        record.id = (String) gson.getAdapter(new TypeToken(String.class)).read(jsonReader);
                         break;
                     } else {
                         jsonReader.nextNull();

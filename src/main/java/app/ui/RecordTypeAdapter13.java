@@ -238,7 +238,7 @@ public final class RecordTypeAdapter13 extends TypeAdapter implements hf {
                               // for a top-level null and leave the summary unchanged.
                               reader.MediaSessionCompat$ResultReceiverWrapper();
                            } else if(hasValue) {
-                              summary.count = (Integer)gson.read(new bc(Integer.class)).read(reader);
+                              summary.count = (Integer)gson.read(new TypeToken(Integer.class)).read(reader);
                            } else {
                               summary.count = null;
                               reader.MediaSessionCompat$Token();

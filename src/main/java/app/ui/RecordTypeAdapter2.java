@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -135,7 +135,7 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements hf {
           }
         }
         parcelWriter.writeField(writer, 230);
-        // timestamp is written against long.class. The reader resolves bc(Long.class) and unboxes
+        // timestamp is written against long.class. The reader resolves TypeToken(Long.class) and unboxes
         // with longValue(), so the two directions name different types.
         Class<Long> longType = long.class;
         Long timestamp = product.timestamp;
@@ -412,7 +412,7 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements hf {
           break;
         case 646:
           if (present) {
-            ((Product) result).timestamp = ((Long) gson.read(new bc(Long.class)).read(reader)).longValue();
+            ((Product) result).timestamp = ((Long) gson.read(new TypeToken(Long.class)).read(reader)).longValue();
             continue;
           }
           break;

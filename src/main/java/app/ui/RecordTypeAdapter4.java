@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Map;
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -141,7 +141,7 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements GeneratedAd
                         break;
                     case 163:
                         if (isNotNull) {
-                            recordBean.enabled = (Boolean) localGson.read(new bc(Boolean.class)).read(in);
+                            recordBean.enabled = (Boolean) localGson.read(new TypeToken(Boolean.class)).read(in);
                             continue;
                         }
                         // Unlike the long amount, the boxed enabled and the attributes map are
@@ -164,7 +164,7 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements GeneratedAd
                         break;
                     case 423:
                         if (isNotNull) {
-                            recordBean.amount = ((Long) localGson.read(new bc(Long.class)).read(in)).longValue();
+                            recordBean.amount = ((Long) localGson.read(new TypeToken(Long.class)).read(in)).longValue();
                             continue;
                         }
                         // A null amount leaves the long as constructed.

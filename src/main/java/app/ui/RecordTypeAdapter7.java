@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -311,7 +311,7 @@ public final class RecordTypeAdapter7 extends TypeAdapter implements hf {
                if (present) {
                   // Boolean fields use the adapter obtained for Boolean.class, and it is looked up
                   // again for every entry.
-                  option.visible = (Boolean)gson.read(new bc(Boolean.class)).read(reader);
+                  option.visible = (Boolean)gson.read(new TypeToken(Boolean.class)).read(reader);
                   continue;
                }
                break;
@@ -365,13 +365,13 @@ public final class RecordTypeAdapter7 extends TypeAdapter implements hf {
                break;
             case 240:
                if (present) {
-                  option.enabled = (Boolean)gson.read(new bc(Boolean.class)).read(reader);
+                  option.enabled = (Boolean)gson.read(new TypeToken(Boolean.class)).read(reader);
                   continue;
                }
                break;
             case 284:
                if (present) {
-                  option.selected = (Boolean)gson.read(new bc(Boolean.class)).read(reader);
+                  option.selected = (Boolean)gson.read(new TypeToken(Boolean.class)).read(reader);
                   continue;
                }
                break;
@@ -387,7 +387,7 @@ public final class RecordTypeAdapter7 extends TypeAdapter implements hf {
                break;
             case 372:
                if (present) {
-                  option.defaultOption = (Boolean)gson.read(new bc(Boolean.class)).read(reader);
+                  option.defaultOption = (Boolean)gson.read(new TypeToken(Boolean.class)).read(reader);
                   continue;
                }
                break;
@@ -419,7 +419,7 @@ public final class RecordTypeAdapter7 extends TypeAdapter implements hf {
             case 423:
                if (present) {
                   // Amount is read as Long, matching the boxed field.
-                  option.amount = (Long)gson.read(new bc(Long.class)).read(reader);
+                  option.amount = (Long)gson.read(new TypeToken(Long.class)).read(reader);
                   continue;
                }
                break;
@@ -433,7 +433,7 @@ public final class RecordTypeAdapter7 extends TypeAdapter implements hf {
                break;
             case 462:
                if (present) {
-                  option.multiple = (Boolean)gson.read(new bc(Boolean.class)).read(reader);
+                  option.multiple = (Boolean)gson.read(new TypeToken(Boolean.class)).read(reader);
                   continue;
                }
                break;
@@ -447,7 +447,7 @@ public final class RecordTypeAdapter7 extends TypeAdapter implements hf {
                break;
             case 499:
                if (present) {
-                  option.group = (ItemGroup)gson.read(new bc(ItemGroup.class)).read(reader);
+                  option.group = (ItemGroup)gson.read(new TypeToken(ItemGroup.class)).read(reader);
                   continue;
                } else {
                   option.group = null;
@@ -463,7 +463,7 @@ public final class RecordTypeAdapter7 extends TypeAdapter implements hf {
                break;
             case 562:
                if (present) {
-                  option.required = (Boolean)gson.read(new bc(Boolean.class)).read(reader);
+                  option.required = (Boolean)gson.read(new TypeToken(Boolean.class)).read(reader);
                   continue;
                }
                break;
@@ -491,7 +491,7 @@ public final class RecordTypeAdapter7 extends TypeAdapter implements hf {
                break;
             case 697:
                if (present) {
-                  option.available = (Boolean)gson.read(new bc(Boolean.class)).read(reader);
+                  option.available = (Boolean)gson.read(new TypeToken(Boolean.class)).read(reader);
                   continue;
                }
                break;

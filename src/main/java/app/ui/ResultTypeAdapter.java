@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -81,7 +81,7 @@ public final class ResultTypeAdapter extends TypeAdapter implements hf {
           if (hasValue) {
             // The delegate must consume the whole nested value so the next readFieldId starts at
             // the following entry.
-            model.container = (ContainerBean) gson.read(new bc(ContainerBean.class)).read(in);
+            model.container = (ContainerBean) gson.read(new TypeToken(ContainerBean.class)).read(in);
           } else {
             model.container = null;
             in.MediaSessionCompat$Token();

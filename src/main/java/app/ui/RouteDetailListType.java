@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 /**
  * Same type argument as RouteDetailListToken, but a separate Class object.
  */
-public final class RouteDetailListType extends bc<List<RouteDetail>> { }
+public final class RouteDetailListType extends TypeToken<List<RouteDetail>> { }

@@ -2,10 +2,10 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 /**
  * As a subclass, it keeps List<SaleGroup> in its generic superclass at runtime.
  */
-public final class SaleGroupListType extends bc<List<SaleGroup>> {
+public final class SaleGroupListType extends TypeToken<List<SaleGroup>> {
 }

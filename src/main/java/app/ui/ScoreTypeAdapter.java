@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -96,7 +96,7 @@ public final class ScoreTypeAdapter extends TypeAdapter implements GeneratedAdap
             } else if (z) {
                 // Only a non-null value is read. A JSON null leaves the primitive double as the
                 // constructor set it, and the null is consumed after the branches.
-                priceEntry2.value = ((Double) gson.read(new bc(Double.class)).read(jsonReader3)).doubleValue();
+                priceEntry2.value = ((Double) gson.read(new TypeToken(Double.class)).read(jsonReader3)).doubleValue();
                 continue;
             }
             // Consumes the JSON null of a field that was not read

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -323,7 +323,7 @@ public final class SelectionGroupTypeAdapter extends TypeAdapter implements hf {
                         break;
                     case 242:
                         if (notNull) {
-                            selectionGroup.selected = (Boolean) gson.read(new bc(Boolean.class)).read(in);
+                            selectionGroup.selected = (Boolean) gson.read(new TypeToken(Boolean.class)).read(in);
                             continue;
                         }
                         // On null, selected keeps whatever the new SelectionGroup already holds
@@ -374,13 +374,13 @@ public final class SelectionGroupTypeAdapter extends TypeAdapter implements hf {
                         break;
                     case 448:
                         if (notNull) {
-                            selectionGroup.enabled = (Boolean) gson.read(new bc(Boolean.class)).read(in);
+                            selectionGroup.enabled = (Boolean) gson.read(new TypeToken(Boolean.class)).read(in);
                             continue;
                         }
                         break;
                     case 463:
                         if (notNull) {
-                            selectionGroup.minValue = ((Double) gson.read(new bc(Double.class)).read(in)).doubleValue();
+                            selectionGroup.minValue = ((Double) gson.read(new TypeToken(Double.class)).read(in)).doubleValue();
                             continue;
                         }
                         break;
@@ -396,7 +396,7 @@ public final class SelectionGroupTypeAdapter extends TypeAdapter implements hf {
                         break;
                     case 492:
                         if (notNull) {
-                            selectionGroup.maxValue = ((Double) gson.read(new bc(Double.class)).read(in)).doubleValue();
+                            selectionGroup.maxValue = ((Double) gson.read(new TypeToken(Double.class)).read(in)).doubleValue();
                             continue;
                         }
                         break;
@@ -416,7 +416,7 @@ public final class SelectionGroupTypeAdapter extends TypeAdapter implements hf {
                         break;
                     case 512:
                         if (notNull) {
-                            selectionGroup.maxCount = ((Long) gson.read(new bc(Long.class)).read(in)).longValue();
+                            selectionGroup.maxCount = ((Long) gson.read(new TypeToken(Long.class)).read(in)).longValue();
                             continue;
                         }
                         break;
@@ -450,7 +450,7 @@ public final class SelectionGroupTypeAdapter extends TypeAdapter implements hf {
                         break;
                     case 608:
                         if (notNull) {
-                            selectionGroup.minCount = ((Long) gson.read(new bc(Long.class)).read(in)).longValue();
+                            selectionGroup.minCount = ((Long) gson.read(new TypeToken(Long.class)).read(in)).longValue();
                             continue;
                         }
                         break;
@@ -477,7 +477,7 @@ public final class SelectionGroupTypeAdapter extends TypeAdapter implements hf {
                         break;
                     case 656:
                         if (notNull) {
-                            selectionGroup.required = (Boolean) gson.read(new bc(Boolean.class)).read(in);
+                            selectionGroup.required = (Boolean) gson.read(new TypeToken(Boolean.class)).read(in);
                             continue;
                         }
                         break;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -158,7 +158,7 @@ public final class SettingsDataTypeAdapter extends TypeAdapter implements Genera
                     }
                     case 506: {
                         if (hasValue) {
-                            settingsData.extras = gson.read(new bc(Object.class)).read(reader);
+                            settingsData.extras = gson.read(new TypeToken(Object.class)).read(reader);
                             continue;
                         }
                         settingsData.extras = null;

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 /**
  * Records List<Shipment> as the superclass type argument, kept at runtime.
  */
-public final class ShipmentListToken extends bc<List<Shipment>> { }
+public final class ShipmentListToken extends TypeToken<List<Shipment>> { }

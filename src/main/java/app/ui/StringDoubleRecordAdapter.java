@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -204,7 +204,7 @@ public final class StringDoubleRecordAdapter extends TypeAdapter implements hf {
                 }
                 case 233: {
                     if (hasValue != 0) {
-                        adapter.rate = ((Double) gson.read(new bc(Double.class)).read(jsonReader)).doubleValue();
+                        adapter.rate = ((Double) gson.read(new TypeToken(Double.class)).read(jsonReader)).doubleValue();
                         continue;
                     }
                     // A null rate assigns nothing, so the field keeps its prior value from the
@@ -214,7 +214,7 @@ public final class StringDoubleRecordAdapter extends TypeAdapter implements hf {
                 }
                 case 115: {
                     if (hasValue != 0) {
-                        adapter.amount = ((Double) gson.read(new bc(Double.class)).read(jsonReader)).doubleValue();
+                        adapter.amount = ((Double) gson.read(new TypeToken(Double.class)).read(jsonReader)).doubleValue();
                         continue;
                     }
                     break;

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 /**
  * Records List<String> as the superclass type argument, kept at runtime despite erasure.
  */
-public final class StringListTokenC extends bc<List<String>> { }
+public final class StringListTokenC extends TypeToken<List<String>> { }

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 /**
  * Another List<String> token, a separate Class object from the others.
  */
-public final class StringListTokenD extends bc<List<String>> { }
+public final class StringListTokenD extends TypeToken<List<String>> { }

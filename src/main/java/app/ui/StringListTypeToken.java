@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 // Type token for List<String>.
-public final class StringListTypeToken extends bc<List<String>> {}
+public final class StringListTypeToken extends TypeToken<List<String>> {}

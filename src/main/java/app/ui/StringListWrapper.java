@@ -2,10 +2,10 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bc;
+import app.ui.TypeToken;
 
 /**
  * Subclassing records List<String> in class metadata, where generic erasure would drop it.
  */
-public final class StringListWrapper extends bc<List<String>> {
+public final class StringListWrapper extends TypeToken<List<String>> {
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.JsonReader;
-import app.ui.bc;
+import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.h;
@@ -147,7 +147,7 @@ public final class TextRecordTypeAdapter extends TypeAdapter implements Generate
                         break;
                     case 667:
                         if (isNotNull) {
-                            imageInfo.enabled = (Boolean) localGson.read(new bc(Boolean.class)).read(in);
+                            imageInfo.enabled = (Boolean) localGson.read(new TypeToken(Boolean.class)).read(in);
                             continue;
                         }
                         // A null token leaves enabled as the new record had it.

@@ -35,9 +35,4 @@ public class h extends Gson {
     public final <T> T read(JsonReader in, java.lang.reflect.Type typeOfT) {
         return (T) getAdapter(TypeToken.get(typeOfT)).read(in);
     }
-
-    @SuppressWarnings("unchecked")
-    public final TypeAdapter<Object> read(final bc token) {
-        return (TypeAdapter<Object>) getAdapter(token);
-    }
 }

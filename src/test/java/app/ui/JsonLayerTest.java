@@ -58,7 +58,7 @@ public class JsonLayerTest {
     @Test
     public void typeTokenSubclassKeepsItsArgument() {
         Gson gson = new Gson();
-        List<String> list = gson.fromJson("[\"a\",\"b\"]", new bc<List<String>>() { }.getType());
+        List<String> list = gson.fromJson("[\"a\",\"b\"]", new TypeToken<List<String>>() { }.getType());
         assertEquals(2, list.size());
         assertEquals("[\"a\",\"b\"]", gson.toJson(list));
     }
