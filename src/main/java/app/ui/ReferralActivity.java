@@ -102,7 +102,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     ArrayList<EmailItem> recipients;
     ListView recipientList;
     private View shareLayout;
-    private CallbackManager resultCallbacks;
+    private CallbackManager callbackManager;
     BottomSheetDialog addRecipientSheet;
     EmailListAdapter recipientAdapter;
     private boolean shareAllowed;
@@ -121,7 +121,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     private java.lang.String lastEmail = "";
     public List<java.lang.String> selectedEmails;
     private PendingAction pendingAction;
-    private FacebookCallback<Sharer.Result> loginCallback;
+    private FacebookCallback<Sharer.Result> shareCallback;
 
     static {
         // Must run in the static initializer so xorKey is set before any decodeString call,
@@ -135,9 +135,9 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
         selectedEmails = new ArrayList<>();
         pendingAction = PendingAction.NONE;
         ReferralActivity activity = this;
-        // Facebook login callback, created in the constructor so it can be registered in onCreate.
+        // Facebook share callback, created in the constructor so it can be registered in onCreate.
         // onCancel deliberately does nothing.
-        loginCallback = new FacebookCallback<Sharer.Result>() {
+        shareCallback = new FacebookCallback<Sharer.Result>() {
             @Override
             public final void onSuccess(Sharer.Result result) {
                 try {
@@ -385,7 +385,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
 
             super.onCreate(savedInstanceState);
             FacebookSdk.sdkInitialize(getApplicationContext());
-            resultCallbacks = CallbackManager.Factory.create();
+            callbackManager = CallbackManager.Factory.create();
             // Both credentials are decoded from embedded values. Each empty check near the end of
             // onCreate tests the decoded result.
             consumerKey = decodeString("+PWuocHn+dHF2MDe4dLY2eHU1cD5r6HexA==").intern();
@@ -415,7 +415,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             }
 
             shareDialog = new ShareDialog(this);
-            shareDialog.registerCallback(resultCallbacks, loginCallback);
+            shareDialog.registerCallback(callbackManager, shareCallback);
             // permitAll lifts StrictMode thread checks on the main thread. The token exchange and
             // verifyCredentials below, and the one in onActivityResult, all run on this thread.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
@@ -865,7 +865,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 if (profile != null) {
                     AccessToken accessToken = AccessToken.getCurrentAccessToken();
                     if ((accessToken != null && accessToken.getPermissions().contains("publish_actions") ? 1 : 0) != 0) {
-                        ShareApi.share(shareLinkContent, loginCallback);
+                        ShareApi.share(shareLinkContent, shareCallback);
                     } else {
                         pendingAction = PendingAction.POST_STATUS_UPDATE;
                     }
@@ -992,7 +992,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     /**
      * Request 100 is the Twitter login started by TwitterLoginTask. Request 1 with -1 (RESULT_OK)
      * is the contact pick started from checkContactPermissions. Every result, handled here or not,
-     * is still forwarded to super and to resultCallbacks.
+     * is still forwarded to super and to callbackManager.
      */
     @Override
     public void onActivityResult(int requestCode, int responseCode, Intent intent) {
@@ -1109,7 +1109,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
         }
         super.onActivityResult(requestCode, responseCode, intent);
         // Must stay after local handling so the Facebook login flow receives its activity result.
-        resultCallbacks.onActivityResult(requestCode, responseCode, intent);
+        callbackManager.onActivityResult(requestCode, responseCode, intent);
     }
 
     @Override
