@@ -15,8 +15,8 @@ final class HideBannerOnFocus implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         // Ignores hasFocus. The card hint is hidden and its background reset on whichever focus
         // change comes first.
-        if (this.basket.cardHint.getVisibility() == 0) {
-            this.basket.cardHint.setVisibility(8);
+        if (this.basket.cardHint.getVisibility() == View.VISIBLE) {
+            this.basket.cardHint.setVisibility(View.GONE);
             this.basket.cardField.setBackgroundResource(R.drawable.register_input_field_bg_design1);
         }
     }

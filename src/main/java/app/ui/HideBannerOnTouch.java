@@ -14,10 +14,10 @@ final class HideBannerOnTouch implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Email hint version: hide it (8 is GONE), reset the field background, and never consume
+        // Email hint version: hide it, reset the field background, and never consume
         // the touch.
-        if (this.basket.emailHint.getVisibility() == 0) {
-            this.basket.emailHint.setVisibility(8);
+        if (this.basket.emailHint.getVisibility() == View.VISIBLE) {
+            this.basket.emailHint.setVisibility(View.GONE);
             this.basket.emailField.setBackgroundResource(R.drawable.register_input_field_bg_design1);
             return false;
         }

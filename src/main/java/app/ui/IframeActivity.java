@@ -186,8 +186,8 @@ public class IframeActivity extends BaseStoreActivity implements View.OnClickLis
                 new PageLoadTask().execute(new Void[0]);
             }
             titleView.setTextColor(getResources().getColor(R.color.primary_color));
-            menuImage.setVisibility(8);
-            homeImage.setVisibility(0);
+            menuImage.setVisibility(View.GONE);
+            homeImage.setVisibility(View.VISIBLE);
             homeImage.setOnClickListener(this);
             int i4 = (int) (screenHeight * 0.0899d);
             int i5 = (int) (((double) screenWidth) * 0.037d);

@@ -32,9 +32,9 @@ final class LandingActivity$8
     // Hide the bottom bar while the keyboard takes up the screen
     if ((activity.getResources().getBoolean(R.bool.is_bottombar_button_enabled)) && (i - (j - k) <= 100))
     {
-      activity.bottomBar.setVisibility(0);
+      activity.bottomBar.setVisibility(View.VISIBLE);
       return;
     }
-    activity.bottomBar.setVisibility(8);
+    activity.bottomBar.setVisibility(View.GONE);
   }
 }

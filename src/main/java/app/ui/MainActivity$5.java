@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -14,14 +15,14 @@ final class MainActivity$5 extends WebViewClient {
     @Override
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
-        // 0 is View.VISIBLE, so the indicator shows while a page loads.
-        this.activity.loadingIndicator.setVisibility(0);
+        // The indicator shows while a page loads.
+        this.activity.loadingIndicator.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        // 8 is View.GONE, so the indicator is hidden once loading finishes.
-        this.activity.loadingIndicator.setVisibility(8);
+        // The indicator is hidden once loading finishes.
+        this.activity.loadingIndicator.setVisibility(View.GONE);
     }
 }

@@ -15,7 +15,6 @@ final class HomeActivity$14 implements View.OnClickListener {
         // afterwards lets later null checks skip it.
         this.activity.progressDialog.dismiss();
         this.activity.progressDialog = null;
-        // 0 is View.VISIBLE.
-        HomeActivity.popupAnchorView.setVisibility(0);
+        HomeActivity.popupAnchorView.setVisibility(View.VISIBLE);
     }
 }
