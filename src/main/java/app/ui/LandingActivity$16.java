@@ -18,8 +18,7 @@ final class LandingActivity$16
   public final void onClick(View paramView)
   {
     Context context = activity;
-    // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so a running LoginActivity is brought
-    // forward instead of stacked again.
-    context.startActivity(new Intent(context, LoginActivity.class).addFlags(131072));
+    // A running LoginActivity is brought forward instead of stacked again.
+    context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
   }
 }

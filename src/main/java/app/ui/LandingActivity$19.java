@@ -34,8 +34,8 @@ final class LandingActivity$19
     else
     {
       Context context = activity;
-      // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing MenuActivity is brought forward.
-      context.startActivity(new Intent(context, MenuActivity.class).addFlags(131072));
+      // An existing MenuActivity is brought forward.
+      context.startActivity(new Intent(context, MenuActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
   }
 }

@@ -82,7 +82,7 @@ final class LandingActivity$2
       }
       if (allowed)
       {
-        Intent intent = new Intent(activity, OloActivity.class).addFlags(131072);
+        Intent intent = new Intent(activity, OloActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         activity.startActivity(intent);
       }
     }

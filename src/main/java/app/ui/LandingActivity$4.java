@@ -96,7 +96,7 @@ final class LandingActivity$4
       if ((allowed) && (!TextUtils.isEmpty(provider.packageName)))
       {
         Intent intent = new Intent(activity, OloActivity.class);
-        intent.addFlags(1346371584);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         // The list position is passed on instead of the provider, as an index into
         // ClientRegistry's providers.
         intent.putExtra("MultiThiredParySsoApiPositionArg", i);

@@ -25,13 +25,13 @@ final class LandingActivity$5
     if (activity.getResources().getBoolean(R.bool.is_multisso_configured))
     {
       Context context = activity;
-      context.startActivity(new Intent(context, MsSsoActivity.class).addFlags(131072));
+      context.startActivity(new Intent(context, MsSsoActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
       return;
     }
     if (checker.isLoggedIn())
     {
       Context context = activity;
-      context.startActivity(new Intent(context, RequiredLoginActivity.class).addFlags(131072));
+      context.startActivity(new Intent(context, RequiredLoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
   }
 }

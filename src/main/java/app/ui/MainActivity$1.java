@@ -17,8 +17,7 @@ final class MainActivity$1 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.activity;
-        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing RewardsActivity is brought
-        // forward instead of stacked again.
-        context.startActivity(new Intent(context, RewardsActivity.class).addFlags(131072));
+        // An existing RewardsActivity is brought forward instead of stacked again.
+        context.startActivity(new Intent(context, RewardsActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 }

@@ -90,7 +90,7 @@ final class MainActivity$2 implements View.OnClickListener {
             }
             if (launch) {
                 Context context = this.activity;
-                context.startActivity(new Intent(context, OloActivity.class).addFlags(131072));
+                context.startActivity(new Intent(context, OloActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
             int nextCounter = sOffset + 101;
             sIndex = nextCounter % 128;

@@ -82,8 +82,8 @@ final class MainActivity$3 implements View.OnClickListener {
             // provider.
             if (launch && !TextUtils.isEmpty(provider.apiUrl)) {
                 Intent intent = new Intent(this.activity, OloActivity.class);
-                // This uses a different flag set from the 131072 used by the other launches.
-                intent.addFlags(1346371584);
+                // This uses a different flag set from the REORDER_TO_FRONT used by the other launches.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 // The key string is used verbatim, spelling included, so it must match wherever
                 // this extra is read.
                 intent.putExtra("MultiThiredParySsoApiPositionArg", intValue);

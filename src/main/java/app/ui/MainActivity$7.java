@@ -44,13 +44,13 @@ final class MainActivity$7 implements View.OnClickListener {
             // constants opens LoginActivity.
             if (result == "2") {
                 MainActivity mainActivity1 = this.activity;
-                mainActivity1.startActivity(new Intent(mainActivity1, HomeActivity3.class).addFlags(131072));
+                mainActivity1.startActivity(new Intent(mainActivity1, HomeActivity3.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             } else if (result == "3") {
                 MainActivity mainActivity2 = this.activity;
-                mainActivity2.startActivity(new Intent(mainActivity2, LocationDetailsActivity.class).addFlags(131072));
+                mainActivity2.startActivity(new Intent(mainActivity2, LocationDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             } else {
                 MainActivity mainActivity3 = this.activity;
-                mainActivity3.startActivity(new Intent(mainActivity3, LoginActivity.class).addFlags(131072));
+                mainActivity3.startActivity(new Intent(mainActivity3, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

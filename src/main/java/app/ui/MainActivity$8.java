@@ -14,8 +14,7 @@ final class MainActivity$8 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.activity;
-        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing HomeActivity2 is brought
-        // forward instead of duplicated.
-        context.startActivity(new Intent(context, HomeActivity2.class).addFlags(131072));
+        // An existing HomeActivity2 is brought forward instead of duplicated.
+        context.startActivity(new Intent(context, HomeActivity2.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 }

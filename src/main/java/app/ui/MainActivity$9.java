@@ -14,8 +14,7 @@ final class MainActivity$9 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.activity;
-        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing MenuActivity is brought forward
-        // instead of duplicated.
-        context.startActivity(new Intent(context, MenuActivity.class).addFlags(131072));
+        // An existing MenuActivity is brought forward instead of duplicated.
+        context.startActivity(new Intent(context, MenuActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 }

@@ -14,8 +14,7 @@ final class NavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = activity;
-        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so a running store locator is reused rather
-        // than stacked again.
-        context.startActivity(new Intent(context, LoginActivity.class).addFlags(131072));
+        // A running store locator is reused rather than stacked again.
+        context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 }

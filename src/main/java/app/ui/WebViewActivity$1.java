@@ -53,8 +53,7 @@ final class WebViewActivity$1 extends WebViewClient implements Runnable {
             // Returns so that the menu screen is not started when the home screen is shown instead.
             return;
         }
-        // 32768 and 268435456 are FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NEW_TASK, so
-        // the menu screen starts in a new task that replaces the existing one.
-        this.activity.startActivity(new Intent(this.activity, MenuActivity.class).putExtra("loadWebview", this.activity.webUrl).addFlags(32768).addFlags(268435456));
+        // The menu screen starts in a new task that replaces the existing one.
+        this.activity.startActivity(new Intent(this.activity, MenuActivity.class).putExtra("loadWebview", this.activity.webUrl).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
