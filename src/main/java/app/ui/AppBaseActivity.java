@@ -129,9 +129,9 @@ public abstract class AppBaseActivity extends BaseActivity {
             }
         }
 
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before any content view is
-        // set, or the platform throws, so it comes before BaseActivity.onCreate sets its frame.
-        this.requestWindowFeature(1);
+        // The feature must be requested before any content view is set, or the platform throws,
+        // so it comes before BaseActivity.onCreate sets its frame.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         // super.onCreate runs only after all three checks pass, so a mismatch stops the activity
         // before any normal setup.

@@ -770,10 +770,8 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 throw e;
             }
 
-            // "location" and "gps" are the values of Context.LOCATION_SERVICE and
-            // LocationManager.GPS_PROVIDER. The provider state is read again on every bind and
-            // left in the public gpsEnabled field.
-            gpsEnabled = (locationManager = (LocationManager) activity.getSystemService("location")).isProviderEnabled("gps");
+            // The provider state is read again on every bind and left in the public gpsEnabled field.
+            gpsEnabled = (locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER);
             // The one Drawable object loaded in the constructor is set on every tile. A null from
             // loadDrawable leaves the layout's own background in place.
             if (basketBackground != null) {

@@ -15,13 +15,13 @@ public final class PxStorage {
 
     /**
      * Creates one shared instance on first use, without synchronization. The context from the
-     * first call picks the backing file; mode 0 is Context.MODE_PRIVATE.
+     * first call picks the backing file.
      */
     public static PxStorage getInstance(Context context)
     {
         if (instance == null) {
             instance = new PxStorage();
-            instance.preferences = context.getSharedPreferences("PXStorage", 0);
+            instance.preferences = context.getSharedPreferences("PXStorage", Context.MODE_PRIVATE);
         }
         return instance;
     }

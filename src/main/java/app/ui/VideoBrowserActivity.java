@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
@@ -125,7 +126,7 @@ public class VideoBrowserActivity extends BaseActivity2
         }
         
         titleBar.setBackground(DrawableLoader.getDrawable(this, com.jalvivio.client.android.app.andysfrozencustard.R.drawable.titlebar_background));
-        LayoutInflater layoutinflater = (LayoutInflater)getSystemService("layout_inflater");
+        LayoutInflater layoutinflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutinflater.inflate(com.jalvivio.client.android.app.andysfrozencustard.R.layout.embedded_browser_video, null, false);
         RelativeLayout relativelayout = (RelativeLayout)view.findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.nonVideoLayout);
         // Top padding equal to titleBarHeight keeps the page content below the title bar.
@@ -246,9 +247,8 @@ public class VideoBrowserActivity extends BaseActivity2
     public void onConfigurationChanged(Configuration configuration)
     {
         super.onConfigurationChanged(configuration);
-        // 1 is SCREEN_ORIENTATION_PORTRAIT, so every configuration change forces the screen back
-        // to portrait.
-        setRequestedOrientation(1);
+        // Every configuration change forces the screen back to portrait.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
     
     final class LoadPageTask extends AsyncTask<Void, Void, java.lang.Object>
@@ -394,7 +394,7 @@ public class VideoBrowserActivity extends BaseActivity2
         intent = getIntent();
         url = intent.getStringExtra("url");
         title = intent.getStringExtra("title");
-        LayoutInflater layoutinflater = (LayoutInflater)getSystemService("layout_inflater");
+        LayoutInflater layoutinflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         RelativeLayout relativelayout = (RelativeLayout)layoutinflater.inflate(com.jalvivio.client.android.app.andysfrozencustard.R.layout.embedded_browser_video, null, false).findViewById(com.jalvivio.client.android.app.andysfrozencustard.R.id.nonVideoLayout);
         relativelayout.setPaddingRelative(0, titleBarHeight, 0, 0);
         if (useCustomFont)

@@ -29,7 +29,7 @@ final class HomeActivity$16 implements DialogActionListener {
             if (buttonId == R.id.confirm_yes_btn) {
                 // apply() saves asynchronously. The flag is set before the reflective call, so it
                 // stays set even if that call throws.
-                this.activity.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("dialog_Shown", true).apply();
+                this.activity.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("dialog_Shown", true).apply();
                 HomeActivity homeActivity = this.activity;
                 try {
                     Object[] args = new Object[3];
@@ -53,7 +53,7 @@ final class HomeActivity$16 implements DialogActionListener {
                     throw e;
                 }
             } else if (buttonId == R.id.confirm_no_btn) {
-                this.activity.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("dialog_Shown", true).apply();
+                this.activity.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("dialog_Shown", true).apply();
                 HomeActivity homeActivity = this.activity;
                 try {
                     Object[] args = new Object[3];
