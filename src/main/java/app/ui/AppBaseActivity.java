@@ -475,7 +475,7 @@ public abstract class AppBaseActivity extends BaseActivity {
         if (!TextUtils.isEmpty(phoneNumber) && phoneNumber.length() > 0) {
             // ACTION_VIEW with a tel: URI opens the dialer with the number filled in rather than
             // placing the call. startActivity throws if no app handles it.
-            Intent callIntent = new Intent("android.intent.action.VIEW");
+            Intent callIntent = new Intent(Intent.ACTION_VIEW);
             callIntent.setData(Uri.parse("tel:" + phoneNumber));
             startActivity(callIntent);
         }
