@@ -103,7 +103,7 @@ public final class KeyLoader {
 		private KeyCallback callback;
 		private KeyLoader owner;
 		private String name;
-		private String k = null;
+		private String fetchedKey = null;
 		private static int surveillance;
 		public LookupTask (final String name, final KeyCallback callback) {
 			owner = KeyLoader.this;
@@ -187,9 +187,9 @@ public final class KeyLoader {
 				String key = ((ApiEndpoints) ((Class) PayCanvas.loadClass (first, second,
 						(char) (decDegrees > 0.0 ? 1 : decDegrees == 0.0 ? 0 : -1))).getField ("setMenu").get (null))
 						.fetchLookup (context, name, url);
-				k = key;
+				fetchedKey = key;
 				result = key;
-				return k;
+				return fetchedKey;
 			} catch (Throwable thrown) {
 				return null;
 			}
@@ -450,7 +450,7 @@ public final class KeyLoader {
 	public final class PaymentTask extends AsyncTask<Void, Void, Object> {
 		private KeyLoader owner;
 		private String key = null;
-		private PaymentHolder pH;
+		private PaymentHolder holder;
 		private KeyCallback callback;
 
 		/**
@@ -458,7 +458,7 @@ public final class KeyLoader {
 		 */
 		public PaymentTask (final PaymentHolder request, final KeyCallback callback) {
 			owner = KeyLoader.this;
-			pH = request;
+			holder = request;
 			this.callback = callback;
 		}
 
@@ -482,7 +482,7 @@ public final class KeyLoader {
 				float complexToFloat = TypedValue.complexToFloat (0);
 				final String Key = ((ApiEndpoints) ((Class) PayCanvas.loadClass (first, second,
 						(char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))).getField ("setMenu").get (null))
-						.fetch (context, pH);
+						.fetch (context, holder);
 				result = Key;
 				key = Key;
 				return key;
