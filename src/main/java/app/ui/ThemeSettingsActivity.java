@@ -795,17 +795,17 @@ public class ThemeSettingsActivity extends BaseActivity
      * Builds a fresh WebView on the application context with JavaScript and DOM storage on. The
      * readiness flag is cleared first and set again when the first page finishes loading.
      */
-    static void setupWebView(final ThemeSettingsActivity w)
+    static void setupWebView(final ThemeSettingsActivity activity)
     {
-        w.webView = new WebView(w.getApplicationContext());
-        w.webView.getSettings().setJavaScriptEnabled(true);
-        w.webView.getSettings().setDomStorageEnabled(true);
-        w.webViewReady = false;
-        w.webView.setWebViewClient (new WebViewClient() {
+        activity.webView = new WebView(activity.getApplicationContext());
+        activity.webView.getSettings().setJavaScriptEnabled(true);
+        activity.webView.getSettings().setDomStorageEnabled(true);
+        activity.webViewReady = false;
+        activity.webView.setWebViewClient (new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                w.webViewReady = true;
+                activity.webViewReady = true;
             }
         });
     }
@@ -885,9 +885,9 @@ public class ThemeSettingsActivity extends BaseActivity
          * Ensures "setMenu" holds endpoints before the task can run. It creates them the same way
          * onCreate does when the field is null.
          */
-        public SignInTask(RecordData data1) {
+        public SignInTask(RecordData data) {
             activity = ThemeSettingsActivity.this;
-            recordData = data1;
+            recordData = data;
             try {
                 if (((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null) == null) {
                     Object apiEndpoints;
@@ -913,9 +913,9 @@ public class ThemeSettingsActivity extends BaseActivity
          * Replaces "setMenu" with the endpoints restored from the bundle. The arguments evaluate
          * to (5, 47, 0) as long as the long-press timeout is under 65536 ms.
          */
-        public SignInTask(ApiEndpoints apiEndpoints, RecordData data1) throws IllegalAccessException, NoSuchFieldException {
+        public SignInTask(ApiEndpoints apiEndpoints, RecordData data) throws IllegalAccessException, NoSuchFieldException {
             activity = ThemeSettingsActivity.this;
-            recordData = data1;
+            recordData = data;
             ((java.lang.Class) ReflectionLoader.write(5 - KeyEvent.getDeadChar( 0, 0), (ViewConfiguration.getLongPressTimeout( ) >> 16) + 47, (char)Color.argb(0, 0, 0, 0))).getField("setMenu").set(null, apiEndpoints);
         }
 
@@ -945,9 +945,9 @@ public class ThemeSettingsActivity extends BaseActivity
                     // counterC is always even here, so counterA is odd, flag is false and the
                     // cancel always interrupts.
                     boolean flag = counterA % 2 == 0;
-                    String s = activity.getResources().getString(R.string.not_connected);
+                    String notConnectedMessage = activity.getResources().getString(R.string.not_connected);
                     try {
-                        ((java.lang.Class) ReflectionLoader.write(5, 47, (char) (TextUtils.getOffsetBefore("", 0)))).getMethod("read", Activity.class, String.class, boolean.class).invoke(null, ThemeSettingsActivity.this, s, true);
+                        ((java.lang.Class) ReflectionLoader.write(5, 47, (char) (TextUtils.getOffsetBefore("", 0)))).getMethod("read", Activity.class, String.class, boolean.class).invoke(null, ThemeSettingsActivity.this, notConnectedMessage, true);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -1837,9 +1837,9 @@ public class ThemeSettingsActivity extends BaseActivity
                 if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
                     // Every "XXX", in any letter case, is replaced with the resolved token.
                     // replaceAll treats "$" and "\" in the token as group references and escapes.
-                    java.lang.String b2 = new CardDatabase(activity.getApplicationContext()).getThirdPartyRefreshToken(((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).getToken());
-                    java.lang.String str2 = decodeSecret("").intern().replaceAll("(?i)XXX", b2);
-                    activity.webView.loadUrl(str2);
+                    java.lang.String refreshToken = new CardDatabase(activity.getApplicationContext()).getThirdPartyRefreshToken(((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).getToken());
+                    java.lang.String ssoUrl = decodeSecret("").intern().replaceAll("(?i)XXX", refreshToken);
+                    activity.webView.loadUrl(ssoUrl);
                     return;
                 }
                 // Starting LoginTask leaves the progress dialog open; LoginTask dismisses it when
@@ -1973,7 +1973,7 @@ public class ThemeSettingsActivity extends BaseActivity
         @Override
         protected void onPostExecute(Object result) {
             try {
-                java.lang.String b = null;
+                java.lang.String sessionKey = null;
                 super.onPostExecute(result);
                 boolean flag = result instanceof ApiException;
 
@@ -2000,21 +2000,21 @@ public class ThemeSettingsActivity extends BaseActivity
 
                 } else {
                     if (getResources().getBoolean(R.bool.is_third_party_sso_enabled)) {
-                        java.lang.String b2 = new CardDatabase(activity.getApplicationContext()).getThirdPartyRefreshToken(((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).getToken());
+                        java.lang.String refreshToken = new CardDatabase(activity.getApplicationContext()).getThirdPartyRefreshToken(((ApiEndpoints) ((java.lang.Class) ReflectionLoader.write(5, 47, (char) 0)).getField("setMenu").get(null)).getToken());
                         ClientSession clientSession = ClientRegistry.getInstance().findSession(tokenHolder);
-                        java.lang.String str = tokenHolder;
+                        java.lang.String template = tokenHolder;
                         // The grant replaces every "XXX" in the template, in any letter case.
                         // Without an authorizationGrant key, the JSONException is printed and
-                        // tokenHolder keeps the template. b is set to the template before
+                        // tokenHolder keeps the template. sessionKey is set to the template before
                         // substitution, and it becomes the key in sessions.
-                        if (!(str == null) && !(this.result == null)) {
+                        if (!(template == null) && !(this.result == null)) {
                             try {
-                                java.lang.String str2 = str.replaceAll("(?i)XXX", this.result.getString("authorizationGrant"));
-                                tokenHolder = str2;
+                                java.lang.String grantUrl = template.replaceAll("(?i)XXX", this.result.getString("authorizationGrant"));
+                                tokenHolder = grantUrl;
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            b = str;
+                            sessionKey = template;
                         }
 
                         if (!(clientSession == null)) {
@@ -2029,9 +2029,7 @@ public class ThemeSettingsActivity extends BaseActivity
                         webView.setWebViewClient(new LoginWebViewClient());
                         webView.loadUrl(tokenHolder);
                         ClientRegistry registry = ClientRegistry.getInstance();
-                        java.lang.String nm = clientIdArg;
-                        WebView webViewLocal = webView;
-                        registry.sessions.put(b, ClientRegistry.createSession(nm, webViewLocal));
+                        registry.sessions.put(sessionKey, ClientRegistry.createSession(clientIdArg, webView));
                     }
                 }
             } catch (Throwable undeclared) {
@@ -2054,9 +2052,9 @@ public class ThemeSettingsActivity extends BaseActivity
         private static int counterB = 1;
         private static byte keyB = (byte) 151;
 
-        public SsoLoginTask(RecordData data1) {
+        public SsoLoginTask(RecordData data) {
             activity = ThemeSettingsActivity.this;
-            recordData = data1;
+            recordData = data;
         }
 
         @Override
