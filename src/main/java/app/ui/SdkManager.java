@@ -61,8 +61,8 @@ public final class SdkManager {
         return locationTracker2;
     }
 
-    public static void setLocationAuthStatus(LocationAuthStatus locationAuthStatus2) {
-        locationAuthStatus = locationAuthStatus2;
+    public static void setLocationAuthStatus(LocationAuthStatus status) {
+        locationAuthStatus = status;
     }
 
     public static LocationAuthStatus getLocationAuthStatus() {
@@ -73,28 +73,28 @@ public final class SdkManager {
      * Only the first call has any effect. initialized is set before any work, so a later call does
      * nothing even if this one threw partway through.
      */
-    public static final void configure(Context context, String str) {
-        String str2;
+    public static final void configure(Context context, String appTokenKey) {
+        String versionName;
         bhw.RemoteActionCompatParcelizer(context, "context");
-        bhw.RemoteActionCompatParcelizer(str, "appTokenKey");
+        bhw.RemoteActionCompatParcelizer(appTokenKey, "appTokenKey");
         if (!initialized) {
             initialized = true;
             // The app token and version go into FlybuyApi before any repository is built, so
             // objects created below already see them.
-            FlybuyApi.setAppToken(str);
+            FlybuyApi.setAppToken(appTokenKey);
             try {
-                str2 = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-                bhw.MediaBrowserCompat$CustomActionResultReceiver(str2, "context.packageManager.g\u2026ckageName, 0).versionName");
+                versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+                bhw.MediaBrowserCompat$CustomActionResultReceiver(versionName, "context.packageManager.g\u2026ckageName, 0).versionName");
             } catch (PackageManager.NameNotFoundException unused) {
-                str2 = "";
+                versionName = "";
             }
-            appVersion = str2;
+            appVersion = versionName;
             FlybuyApi flybuyApi = FlybuyApi.INSTANCE;
-            String str3 = appVersion;
-            if (str3 == null) {
+            String version = appVersion;
+            if (version == null) {
                 bhw.RemoteActionCompatParcelizer("appVersion");
             }
-            FlybuyApi.setAppVersion(str3);
+            FlybuyApi.setAppVersion(version);
             new SdkInitializer.ContextInitializer(context);
             appContext = new AppContext(context);
             ordersRepository = new OrdersRepositoryProvider(context);
@@ -107,35 +107,35 @@ public final class SdkManager {
             }
             // The user id defaults to "" when there is no current customer or the customer has no
             // id.
-            String str4 = "";
-            blm.RemoteActionCompatParcelizer execute = new CurrentCustomerUseCase(OrdersRepositoryFactory.create(appContext2.context)).execute();
-            if (!(execute == null || execute.IconCompatParcelizer == null)) {
-                str4 = execute.IconCompatParcelizer;
+            String userId = "";
+            blm.RemoteActionCompatParcelizer customer = new CurrentCustomerUseCase(OrdersRepositoryFactory.create(appContext2.context)).execute();
+            if (!(customer == null || customer.IconCompatParcelizer == null)) {
+                userId = customer.IconCompatParcelizer;
             }
-            FlybuyApi.setUserId(str4);
+            FlybuyApi.setUserId(userId);
         }
     }
 
     /**
      * Throws IllegalStateException if the app token set by configure() fails the bjr check.
      */
-    public static final void updatePushToken(String str) {
+    public static final void updatePushToken(String token) {
         FlybuyApi flybuyApi = FlybuyApi.INSTANCE;
         if (!bjr.MediaBrowserCompat$CustomActionResultReceiver((CharSequence) FlybuyApi.getAppToken())) {
             FlybuyApi flybuyApi2 = FlybuyApi.INSTANCE;
             // A null token, or one equal to the saved token, is ignored. Only a changed token is
             // stored and sent to the remote orders holder.
-            if (!(str == null || bhw.read(str, FlybuyApi.getSavedToken()))) {
-                FlybuyApi.setToken(str);
+            if (!(token == null || bhw.read(token, FlybuyApi.getSavedToken()))) {
+                FlybuyApi.setToken(token);
                 OrdersRepositoryProvider ordersRepositoryProvider = ordersRepository;
                 if (ordersRepositoryProvider == null) {
                     bhw.RemoteActionCompatParcelizer("orders");
                 }
                 OrdersManager.RemoteOrders remoteOrders = ordersRepositoryProvider.getRemoteOrders();
-                bhw.RemoteActionCompatParcelizer(str, "token");
+                bhw.RemoteActionCompatParcelizer(token, "token");
                 RemoteOrdersHolder remoteOrdersHolder = remoteOrders.holder;
-                bhw.RemoteActionCompatParcelizer(str, "token");
-                remoteOrdersHolder.remoteOrdersRepository.updatePushToken(str);
+                bhw.RemoteActionCompatParcelizer(token, "token");
+                remoteOrdersHolder.remoteOrdersRepository.updatePushToken(token);
                 return;
             }
             return;
@@ -171,17 +171,17 @@ public final class SdkManager {
                     pushData = null;
                 } else {
                     bhw.RemoteActionCompatParcelizer(orderPayload, "$this$toPushData");
-                    String str2 = orderPayload.messageSource;
-                    int i = orderPayload.orderId;
-                    String str3 = orderPayload.orderState;
+                    String messageSource = orderPayload.messageSource;
+                    int orderId = orderPayload.orderId;
+                    String orderStateName = orderPayload.orderState;
                     // A missing state or trip status stays null in PushData rather than being
                     // converted.
-                    OrderState orderState = str3 != null ? Converters.toOrderState(str3) : null;
-                    String str4 = orderPayload.customerUiState;
-                    if (str4 != null) {
-                        tripStatus = Converters.toCustomerState(str4);
+                    OrderState orderState = orderStateName != null ? Converters.toOrderState(orderStateName) : null;
+                    String customerUiState = orderPayload.customerUiState;
+                    if (customerUiState != null) {
+                        tripStatus = Converters.toCustomerState(customerUiState);
                     }
-                    pushData = new PushData(str2, i, orderState, tripStatus, orderPayload.etaAt);
+                    pushData = new PushData(messageSource, orderId, orderState, tripStatus, orderPayload.etaAt);
                 }
                 if (pushData != null) {
                     OrdersRepositoryProvider ordersRepositoryProvider = ordersRepository;
@@ -196,7 +196,7 @@ public final class SdkManager {
             } catch (Exception e) {
                 // Any failure while parsing or dispatching is passed to csa.read and swallowed.
                 // The callback is then never called.
-                csa.read((Throwable) e);
+                csa.read(e);
             }
         } else {
             throw new IllegalStateException("FlyBuy SDK has not been initialized. Make sure to call FlyBuy.configure() before using the SDK.");
