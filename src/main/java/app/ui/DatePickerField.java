@@ -28,7 +28,7 @@ public final class DatePickerField
     private DatePickerDialog dialog;
 
     public DatePickerField(final Activity activity, final int viewId) {
-        this.listener = (DatePickerDialog.OnDateSetListener)new DatePickerDialog.OnDateSetListener() {
+        this.listener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public final void onDateSet(final DatePicker view, int year, int month, int day) {
                 // A date is clamped only when it falls after that cap. Each field past its own cap
@@ -66,22 +66,22 @@ public final class DatePickerField
         return new Date(this.year - 1900, this.month, this.day);
     }
 
-    public final DatePickerDialog createDialog(final Activity context, final Boolean b) {
-        final Calendar instance = Calendar.getInstance();
-        final int year = instance.get(1);
-        final int month = instance.get(2);
-        final int day = instance.get(5);
+    public final DatePickerDialog createDialog(final Activity context, final Boolean isAnniversary) {
+        final Calendar calendar = Calendar.getInstance();
+        final int year = calendar.get(Calendar.YEAR);
+        final int month = calendar.get(Calendar.MONTH);
+        final int day = calendar.get(Calendar.DAY_OF_MONTH);
         final int theme = R.style.DatepickerTheme;
-        this.dialog = new DatePickerDialog(context, theme, (DatePickerDialog.OnDateSetListener)this.listener, year, month, day);
-        // When b is true, today is the latest date that can be picked.
+        this.dialog = new DatePickerDialog(context, theme, this.listener, year, month, day);
+        // When isAnniversary is true, today is the latest date that can be picked.
         this.dialog.getDatePicker().setMaxDate(new java.util.Date().getTime());
-        if (!b) {
+        if (!isAnniversary) {
             // latest selectable date becomes the same day 13 years ago
             final int maxBirthYear = year - 13;
             // With current year Y, the cap becomes Y - 13 on today's month and day, replacing the
             // cap set to today.
-            instance.set(maxBirthYear, month, day);
-            this.dialog.getDatePicker().setMaxDate(instance.getTimeInMillis());
+            calendar.set(maxBirthYear, month, day);
+            this.dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
         }
         return this.dialog;
     }

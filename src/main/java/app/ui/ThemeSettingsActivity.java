@@ -638,19 +638,19 @@ public class ThemeSettingsActivity extends BaseActivity
             new ArrayList().add(configStatus.write());
             throw new IntegrityException("1081135425");
         }
-        Boolean isDateOfBirth = true;
+        Boolean isAnniversary = true;
         DatePickerField target = null;
         // Either the birth-date field id or its button id selects dateOfBirthField. The flag
         // passed to createDialog is false for the birth date and true for the anniversary date.
         if (id == R.id.date_of_birth_edittext || id == R.id.date_of_birth_btn) {
-            isDateOfBirth = false;
+            isAnniversary = false;
             target = dateOfBirthField;
         }
         if (id == R.id.anniversaryDate) {
             target = anniversaryDateField;
         }
         if (target != null) {
-            return target.createDialog(ThemeSettingsActivity.this, isDateOfBirth);
+            return target.createDialog(ThemeSettingsActivity.this, isAnniversary);
         }
         // Any other id returns null, and showDialog then shows nothing.
         return null;
