@@ -12,10 +12,10 @@ public final class Encoding {
     }
 
     @Override
-    public final boolean equals(Object _o) {
-        if (this == _o) return true;
-        if (!(_o instanceof Encoding)) return false;
-        return this.name.equals(((Encoding)_o).name);
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Encoding)) return false;
+        return this.name.equals(((Encoding)other).name);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class FlagHolder {
     public FlagHolder() {
     }
 
-    public FlagHolder(boolean z) {
-        this.enabled = z;
+    public FlagHolder(boolean enabled) {
+        this.enabled = enabled;
     }
 }

@@ -10,8 +10,8 @@ final class HomeButtonListener implements View.OnClickListener {
 
 	private MessagesActivity activity;
 
-	HomeButtonListener(MessagesActivity a) {
-		this.activity = a;
+	HomeButtonListener(MessagesActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

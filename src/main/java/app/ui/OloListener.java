@@ -16,8 +16,8 @@ final class OloListener implements View.OnClickListener {
 
 	private MessagesActivity activity;
 
-	OloListener(MessagesActivity a) {
-		this.activity = a;
+	OloListener(MessagesActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

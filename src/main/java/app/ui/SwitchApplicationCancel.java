@@ -7,8 +7,8 @@ final class SwitchApplicationCancel implements android.view.View.OnClickListener
 
     private LoginActivity3 activity;
 
-    SwitchApplicationCancel(LoginActivity3 a) {
-        activity = a;
+    SwitchApplicationCancel(LoginActivity3 activity) {
+        this.activity = activity;
     }
 
     @Override
