@@ -22,6 +22,8 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -266,7 +268,7 @@ public class GeofenceManager implements LocationCallback {
         public void onConnected(Bundle bundle) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                locationProvider.getLastLocation(new LastLocationTask(locationProvider)).addOnSuccessListener((Activity) context, new SuccessListener() {
+                locationProvider.getLastLocation(new LastLocationTask(locationProvider)).addOnSuccessListener((Activity) context, new OnSuccessListener<Object>() {
                     @Override
                     public void onSuccess(Object result) {
                         Location location = (Location) result;
@@ -311,11 +313,11 @@ public class GeofenceManager implements LocationCallback {
                 // The registration outcome is routed into a task whose success listener does
                 // nothing and whose failure listener logs.
                 pendingResult.addStatusListener(new TaskStatusListener(pendingResult, taskSource, converter, exceptionConverter));
-                taskSource.task.addOnSuccessListener((Activity) context, new SuccessListener() {
+                taskSource.task.addOnSuccessListener((Activity) context, new OnSuccessListener<Object>() {
                     @Override
                     public void onSuccess(Object result) {
                     }
-                }).addOnFailureListener((Activity) context, new FailureListener() {
+                }).addOnFailureListener((Activity) context, new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         Log.e(TAG, "Geofence registration failed", e);

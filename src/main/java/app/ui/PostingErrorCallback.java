@@ -1,9 +1,11 @@
 package app.ui;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * On any failure, posts the runnable to the host's handler. The error itself is not passed on.
  */
-final class PostingErrorCallback implements FailureListener {
+final class PostingErrorCallback implements OnFailureListener {
     private final HandlerHost handler;
     private final Runnable runnable;
 
