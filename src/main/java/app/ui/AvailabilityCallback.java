@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import com.google.android.gms.common.ConnectionResult;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,7 +26,7 @@ final class AvailabilityCallback implements OnCompleteListener<Map<ClientKey<?>,
         // On success every client is recorded as SUCCESS, and failure is not recomputed.
         state.results = new ResultMap<>(state.clients.size());
         for (Client<?> client : state.clients.values()) {
-          state.results.put(client.getKey(), ConnectionResult.SUCCESS);
+          state.results.put(client.getKey(), ConnectionResult.RESULT_SUCCESS);
         }
       } else if (task.getException() instanceof PartialFailure) {
         PartialFailure e = (PartialFailure) task.getException();

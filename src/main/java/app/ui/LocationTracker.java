@@ -8,6 +8,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -138,7 +141,7 @@ public class LocationTracker implements LocationClient.ConnectionListener, Locat
         if (!EventLog.isEnabled()) {
             return;
         }
-        boolean isPlayServicesAvailable = PlayServicesUtil.isGooglePlayServicesAvailable(AppState.getContext()) == 0;
+        boolean isPlayServicesAvailable = GooglePlayServicesUtil.isGooglePlayServicesAvailable(AppState.getContext()) == ConnectionResult.SUCCESS;
         if (isPlayServicesAvailable && this.client == null) {
             LocationClient.Builder builder = new LocationClient.Builder(AppState.getContext())
                     .addApi(LocationApi.API)

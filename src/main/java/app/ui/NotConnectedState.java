@@ -2,6 +2,8 @@ package app.ui;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import java.util.Collections;
 
 /**
