@@ -5,6 +5,7 @@ package app.ui;
 
 import android.app.PendingIntent;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 public final class ActivityApis {
@@ -18,13 +19,13 @@ public final class ActivityApis {
         long intervalMillis;
         PendingIntent pendingIntent;
 
-        public PendingResult<Status> requestActivityUpdates(LocationClient client, long detectionIntervalMillis, PendingIntent intent) {
+        public PendingResult<Status> requestActivityUpdates(GoogleApiClient client, long detectionIntervalMillis, PendingIntent intent) {
             this.intervalMillis = detectionIntervalMillis;
             this.pendingIntent = intent;
             return new LocationApi.DoneResult(Status.SUCCESS);
         }
 
-        public PendingResult<Status> removeActivityUpdates(LocationClient client, PendingIntent intent) {
+        public PendingResult<Status> removeActivityUpdates(GoogleApiClient client, PendingIntent intent) {
             if (intent != null && intent.equals(pendingIntent)) {
                 pendingIntent = null;
             }

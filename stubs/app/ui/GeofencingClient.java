@@ -4,14 +4,16 @@ package app.ui;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 public class GeofencingClient {
-    private final LocationClient apiClient;
+    private final GoogleApiClient apiClient;
 
     public GeofencingClient(Context context) {
-        this.apiClient = new LocationClient.Builder(context).addApi(LocationApi.API).build();
+        this.apiClient = new GoogleApiClient.Builder(context).addApi(LocationApi.API).build();
     }
 
-    public LocationClient getApiClient() {
+    public GoogleApiClient getApiClient() {
         return apiClient;
     }
 }

@@ -6,6 +6,7 @@ package app.ui;
 import android.app.PendingIntent;
 import android.location.Location;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 
 import com.google.android.gms.common.api.Status;
@@ -26,7 +27,7 @@ public final class LocationApi {
         final List<GeofenceData> registered = new ArrayList<>();
         PendingIntent pendingIntent;
 
-        public PendingResult<Status> addGeofences(LocationClient client, GeofencingRequest request, PendingIntent intent) {
+        public PendingResult<Status> addGeofences(GoogleApiClient client, GeofencingRequest request, PendingIntent intent) {
             if (request == null || intent == null) {
                 throw new IllegalArgumentException("request and intent must not be null");
             }
@@ -36,7 +37,7 @@ public final class LocationApi {
         }
 
         /** The older form: the geofences handed over as a list. */
-        public PendingResult<Status> addGeofences(LocationClient client, List<GeofenceData> geofences, PendingIntent intent) {
+        public PendingResult<Status> addGeofences(GoogleApiClient client, List<GeofenceData> geofences, PendingIntent intent) {
             if (geofences == null || intent == null) {
                 throw new IllegalArgumentException("geofences and intent must not be null");
             }
@@ -45,7 +46,7 @@ public final class LocationApi {
             return new DoneResult(Status.SUCCESS);
         }
 
-        public PendingResult<Status> removeGeofencesByIds(LocationClient client, List<String> requestIds) {
+        public PendingResult<Status> removeGeofencesByIds(GoogleApiClient client, List<String> requestIds) {
             for (int i = registered.size() - 1; i >= 0; i--) {
                 if (requestIds.contains(registered.get(i).getRequestId())) {
                     registered.remove(i);
@@ -55,7 +56,7 @@ public final class LocationApi {
         }
 
         /** Removes every geofence registered with that intent. */
-        public PendingResult<Status> removeGeofences(LocationClient client, PendingIntent intent) {
+        public PendingResult<Status> removeGeofences(GoogleApiClient client, PendingIntent intent) {
             if (intent != null && intent.equals(pendingIntent)) {
                 registered.clear();
                 pendingIntent = null;
@@ -73,13 +74,13 @@ public final class LocationApi {
         LocationRequest request;
         PendingIntent pendingIntent;
 
-        public PendingResult<Status> requestLocationUpdates(LocationClient client, LocationRequest request, PendingIntent intent) {
+        public PendingResult<Status> requestLocationUpdates(GoogleApiClient client, LocationRequest request, PendingIntent intent) {
             this.request = request;
             this.pendingIntent = intent;
             return new DoneResult(Status.SUCCESS);
         }
 
-        public PendingResult<Status> removeLocationUpdates(LocationClient client, PendingIntent intent) {
+        public PendingResult<Status> removeLocationUpdates(GoogleApiClient client, PendingIntent intent) {
             if (intent != null && intent.equals(pendingIntent)) {
                 request = null;
                 pendingIntent = null;
@@ -88,7 +89,7 @@ public final class LocationApi {
         }
 
         /** No location is known on this host. */
-        public Location getLastLocation(LocationClient client) {
+        public Location getLastLocation(GoogleApiClient client) {
             return null;
         }
     }

@@ -7,6 +7,7 @@ package app.ui;
 import android.content.Context;
 import android.location.LocationManager;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 
@@ -65,7 +66,7 @@ public final class LocationSettingsApi {
     }
 
     /** Met when the GPS provider is on, or when there are no requests to serve. */
-    public PendingCheck checkLocationSettings(LocationClient client, Request request) {
+    public PendingCheck checkLocationSettings(GoogleApiClient client, Request request) {
         if (request.requests.isEmpty()) {
             return new PendingCheck(new Outcome(Status.SUCCESS));
         }

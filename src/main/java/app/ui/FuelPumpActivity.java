@@ -39,6 +39,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
@@ -57,7 +58,7 @@ import org.json.JSONObject;
  * the receipt. Service replies arrive in onResponse, keyed by tag, and failures arrive in onError.
  */
 public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, LocationListener,
-        LocationClient.ConnectionListener, LocationClient.FailureListener, View.OnClickListener {
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, View.OnClickListener {
 
     /**
      * Both permissions must be granted. hasLocationPermissions and requestMissingPermissions walk
@@ -142,7 +143,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
     private LocationSettingsApi.RequestBuilder settingsRequestBuilder;
     private TextView pumpActivatedDescriptionText;
     private TextView noButton;
-    private LocationClient apiClient;
+    private GoogleApiClient apiClient;
     private RelativeLayout pumpAlertTitleLayout;
     private TextView pumpAlertTitleText;
 
@@ -558,7 +559,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
             // request and the settings check are set up once. onResume calls apiClient.connect()
             // without a null check and relies on this block having run.
             if (apiClient == null) {
-                LocationClient.Builder builder = new LocationClient.Builder(this);
+                GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
                 builder.connectionCallbacks.add(this);
                 builder.connectionFailedListeners.add(this);
                 apiClient = builder.addApi(LocationApi.API).build();

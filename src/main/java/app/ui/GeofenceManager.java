@@ -20,6 +20,7 @@ import android.widget.ExpandableListView;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
@@ -42,7 +43,7 @@ public class GeofenceManager implements LocationCallback {
 
 
     LocationProvider locationProvider;
-    LocationClient locationClient;
+    GoogleApiClient locationClient;
     LocationRequest locationRequest;
     String accessToken, cardNumber;
 
@@ -222,18 +223,18 @@ public class GeofenceManager implements LocationCallback {
 
                     if (enableGeofences) {
                         buildGeofences();
-                        LocationClient.Builder builder = new LocationClient.Builder(context)
+                        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context)
                                 .addApi(LocationApi.API);
 
                         // The listener fields are initialized when the object is constructed, so
                         // these checks fail only if a field was later set to null.
-                        LocationClient.ConnectionListener connectionListener = GeofenceManager.this.connectionListener;
+                        GoogleApiClient.ConnectionCallbacks connectionListener = GeofenceManager.this.connectionListener;
                         if (connectionListener == null) {
                             throw new NullPointerException("Listener must not be null");
                         }
                         builder.connectionCallbacks.add(connectionListener);
 
-                        LocationClient.FailureListener failureListener = GeofenceManager.this.failureListener;
+                        GoogleApiClient.OnConnectionFailedListener failureListener = GeofenceManager.this.failureListener;
                         if (failureListener == null) {
                             throw new NullPointerException("Listener must not be null");
                         }
@@ -264,7 +265,7 @@ public class GeofenceManager implements LocationCallback {
      * The cast to Activity requires context to be an Activity. It throws outside the try below if
      * it is not.
      */
-    LocationClient.ConnectionListener connectionListener = new LocationClient.ConnectionListener() {
+    GoogleApiClient.ConnectionCallbacks connectionListener = new GoogleApiClient.ConnectionCallbacks() {
         @Override
         public void onConnected(Bundle bundle) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
@@ -341,7 +342,7 @@ public class GeofenceManager implements LocationCallback {
     };
 
     // Called when connecting the location client fails
-    LocationClient.FailureListener failureListener = new LocationClient.FailureListener() {
+    GoogleApiClient.OnConnectionFailedListener failureListener = new GoogleApiClient.OnConnectionFailedListener() {
         @Override
         public void onConnectionFailed(ConnectionResult connectionResult) {
         }

@@ -10,6 +10,7 @@ import android.os.Handler;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +27,7 @@ import app.ui.FenceSet.Site;
 /**
  * Tracks the device location through location updates, geofences and beacon regions.
  */
-public class LocationTracker implements LocationClient.ConnectionListener, LocationClient.FailureListener {
+public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     /**
      * Radii of the concentric geofence rings around each site, smallest first, each twice the one
      * before. Index i pairs with intervals[i] and with the ":i" suffix of the fence id, so both
@@ -68,7 +69,7 @@ public class LocationTracker implements LocationClient.ConnectionListener, Locat
     private final PendingIntent geoFenceIntent;
     private final PendingIntent heartbeatIntent;
     private final Intent bleIntent;
-    private LocationClient client;
+    private GoogleApiClient client;
 
     private LocationTracker() {
         this.context = AppState.getContext();
@@ -143,7 +144,7 @@ public class LocationTracker implements LocationClient.ConnectionListener, Locat
         }
         boolean isPlayServicesAvailable = GooglePlayServicesUtil.isGooglePlayServicesAvailable(AppState.getContext()) == ConnectionResult.SUCCESS;
         if (isPlayServicesAvailable && this.client == null) {
-            LocationClient.Builder builder = new LocationClient.Builder(AppState.getContext())
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(AppState.getContext())
                     .addApi(LocationApi.API)
                     .addApi(ActivityApis.API);
             builder.connectionCallbacks.add(this);

@@ -1,6 +1,6 @@
 // Stand-in for Play services' com.google.android.gms.common.api.GoogleApiClient: a client of the
 // location services that connects and tells its listeners.
-package app.ui;
+package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,23 +12,23 @@ import com.google.android.gms.common.ConnectionResult;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LocationClient {
+public class GoogleApiClient {
 
-    public interface ConnectionListener {
+    public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 
         void onConnectionSuspended(int cause);
     }
 
-    public interface FailureListener {
+    public interface OnConnectionFailedListener {
         void onConnectionFailed(ConnectionResult connectionResult);
     }
 
     public static final class Builder {
         private final Context context;
         private final List<Object> apis = new ArrayList<>();
-        public final List<ConnectionListener> connectionCallbacks = new ArrayList<>();
-        public final List<FailureListener> connectionFailedListeners = new ArrayList<>();
+        public final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
+        public final List<OnConnectionFailedListener> connectionFailedListeners = new ArrayList<>();
 
         public Builder(Context context) {
             this.context = context;
@@ -39,19 +39,19 @@ public class LocationClient {
             return this;
         }
 
-        public LocationClient build() {
-            return new LocationClient(context, connectionCallbacks, connectionFailedListeners);
+        public GoogleApiClient build() {
+            return new GoogleApiClient(context, connectionCallbacks, connectionFailedListeners);
         }
     }
 
     private final Context context;
-    private final List<ConnectionListener> connectionCallbacks;
-    private final List<FailureListener> connectionFailedListeners;
+    private final List<ConnectionCallbacks> connectionCallbacks;
+    private final List<OnConnectionFailedListener> connectionFailedListeners;
     private boolean connected;
     private boolean connecting;
 
-    LocationClient(Context context, List<ConnectionListener> connectionCallbacks,
-                   List<FailureListener> connectionFailedListeners) {
+    GoogleApiClient(Context context, List<ConnectionCallbacks> connectionCallbacks,
+                    List<OnConnectionFailedListener> connectionFailedListeners) {
         this.context = context;
         this.connectionCallbacks = new ArrayList<>(connectionCallbacks);
         this.connectionFailedListeners = new ArrayList<>(connectionFailedListeners);
@@ -69,7 +69,7 @@ public class LocationClient {
             public void run() {
                 connecting = false;
                 connected = true;
-                for (ConnectionListener listener : new ArrayList<>(connectionCallbacks)) {
+                for (ConnectionCallbacks listener : new ArrayList<>(connectionCallbacks)) {
                     listener.onConnected(null);
                 }
             }
