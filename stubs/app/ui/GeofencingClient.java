@@ -5,12 +5,13 @@ package app.ui;
 import android.content.Context;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
 
 public class GeofencingClient {
     private final GoogleApiClient apiClient;
 
     public GeofencingClient(Context context) {
-        this.apiClient = new GoogleApiClient.Builder(context).addApi(LocationApi.API).build();
+        this.apiClient = new GoogleApiClient.Builder(context).addApi(LocationServices.API).build();
     }
 
     public GoogleApiClient getApiClient() {

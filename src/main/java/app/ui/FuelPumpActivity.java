@@ -41,6 +41,7 @@ import android.widget.Toast;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -562,7 +563,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                 GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
                 builder.connectionCallbacks.add(this);
                 builder.connectionFailedListeners.add(this);
-                apiClient = builder.addApi(LocationApi.API).build();
+                apiClient = builder.addApi(LocationServices.API).build();
 
                 apiClient.connect();
                 locationRequest = new LocationRequest();
@@ -589,7 +590,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                         throw new IntegrityException("191101639");
                     }
                 }
-                LocationSettingsApi settingsChecker = LocationApi.settingsApi;
+                LocationSettingsApi settingsChecker = LocationServices.SettingsApi;
                 // The settings check covers the requests gathered above. Its outcome is handled by
                 // PlayServicesResolutionCallback, which holds this activity.
                 pendingSettings = settingsChecker.checkLocationSettings(apiClient,

@@ -24,6 +24,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -224,7 +225,7 @@ public class GeofenceManager implements LocationCallback {
                     if (enableGeofences) {
                         buildGeofences();
                         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context)
-                                .addApi(LocationApi.API);
+                                .addApi(LocationServices.API);
 
                         // The listener fields are initialized when the object is constructed, so
                         // these checks fail only if a field was later set to null.
@@ -307,7 +308,7 @@ public class GeofenceManager implements LocationCallback {
                 GeofencingClient client = geofencingClient;
                 GeofencingRequest request = getGeofencingRequest();
                 PendingIntent intent = getPendingIntent();
-                PendingResult<Status> pendingResult = LocationApi.geofencingApi.addGeofences(
+                PendingResult<Status> pendingResult = LocationServices.GeofencingApi.addGeofences(
                         client.getApiClient(), request, intent);
                 VoidConverter converter = new VoidConverter();
                 ResultTasks.ExceptionConverter exceptionConverter = ResultTasks.defaultConverter;

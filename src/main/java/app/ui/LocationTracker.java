@@ -11,6 +11,8 @@ import android.os.Handler;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.ActivityRecognition;
+import com.google.android.gms.location.LocationServices;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -145,8 +147,8 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
         boolean isPlayServicesAvailable = GooglePlayServicesUtil.isGooglePlayServicesAvailable(AppState.getContext()) == ConnectionResult.SUCCESS;
         if (isPlayServicesAvailable && this.client == null) {
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(AppState.getContext())
-                    .addApi(LocationApi.API)
-                    .addApi(ActivityApis.API);
+                    .addApi(LocationServices.API)
+                    .addApi(ActivityRecognition.API);
             builder.connectionCallbacks.add(this);
             builder.connectionFailedListeners.add(this);
             this.client = builder.build();
@@ -177,9 +179,9 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
         locationRequest.setPriority(priority);
         locationRequest.setInterval(interval);
         locationRequest.setFastestInterval(fastestInterval);
-        LocationApi.fusedLocationApi.requestLocationUpdates(client, locationRequest, trackingIntent);
+        LocationServices.FusedLocationApi.requestLocationUpdates(client, locationRequest, trackingIntent);
         // Activity updates every 60000 ms go to heartbeatIntent.
-        ActivityApis.activityApi.requestActivityUpdates(client, 60000L, heartbeatIntent);
+        ActivityRecognition.ActivityRecognitionApi.requestActivityUpdates(client, 60000L, heartbeatIntent);
     }
 
     /**
@@ -198,7 +200,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
             deviceTokens.add(fenceId);
         }
 
-        LocationApi.geofencingApi.removeGeofencesByIds(client, deviceTokens);
+        LocationServices.GeofencingApi.removeGeofencesByIds(client, deviceTokens);
 
         final List<GeofenceData> tasks = new ArrayList<>();
         Location location = AppState.getLocationState().lastLocation;
@@ -222,7 +224,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
         }
 
         if (tasks.size() > 0) {
-            LocationApi.geofencingApi.addGeofences(client, tasks, geoFenceIntent);
+            LocationServices.GeofencingApi.addGeofences(client, tasks, geoFenceIntent);
         }
     }
 
@@ -305,13 +307,13 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
     public void onConnected(Bundle bundle) {
         List<GeofenceData> arrayList;
         isTracking = true;
-        Location lastLocation = LocationApi.fusedLocationApi.getLastLocation(client);
+        Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(client);
         if (lastLocation != null) {
             this.addRecentLocation(lastLocation);
         }
         requestLocationUpdates();
         if (isTracking) {
-            LocationApi.geofencingApi.removeGeofences(client, geoFenceIntent);
+            LocationServices.GeofencingApi.removeGeofences(client, geoFenceIntent);
             if (!(fences == null || fences.sites == null)) {
                 arrayList = new ArrayList<>();
                 for (Site berGroup : fences.sites) {
@@ -378,7 +380,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
                     }
                 }
                 if (arrayList.size() > 0) {
-                    LocationApi.geofencingApi.addGeofences(client, arrayList, geoFenceIntent);
+                    LocationServices.GeofencingApi.addGeofences(client, arrayList, geoFenceIntent);
                 }
             }
         }
@@ -438,9 +440,9 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
      */
     void disconnectClient() {
         if (client != null && isTracking) {
-            LocationApi.geofencingApi.removeGeofences(client, geoFenceIntent);
-            LocationApi.fusedLocationApi.removeLocationUpdates(client, trackingIntent);
-            ActivityApis.activityApi.removeActivityUpdates(client, heartbeatIntent);
+            LocationServices.GeofencingApi.removeGeofences(client, geoFenceIntent);
+            LocationServices.FusedLocationApi.removeLocationUpdates(client, trackingIntent);
+            ActivityRecognition.ActivityRecognitionApi.removeActivityUpdates(client, heartbeatIntent);
             if (trackingSession != null) {
                 trackingSession.disable();
             }

@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,18 +69,18 @@ public class GeofenceSetupJobsTest {
         payload.geoRegions.add(region("S1", 40.0, -74.0, 150L));
         payload.geoRegions.add(region("S2", 41.0, -75.0, 0L));   // no radius: skipped
         payload.geoRegions.add(region("", 42.0, -76.0, 90L));    // no store code: skipped
-        int before = LocationApi.geofencingApi.getRegistered().size();
+        int before = LocationServices.GeofencingApi.getRegistered().size();
 
         manager.new FetchPayloadTask().onPostExecute(payload);
         shadowOf(Looper.getMainLooper()).idle();
 
-        List<GeofenceData> registered = LocationApi.geofencingApi.getRegistered();
+        List<GeofenceData> registered = LocationServices.GeofencingApi.getRegistered();
         assertEquals(before + 1, registered.size());
         GeofenceData fence = registered.get(registered.size() - 1);
         assertEquals("S1", fence.getRequestId());
         assertEquals(150f, fence.radius, 0f);
         assertEquals(3, fence.transitionTypes);
-        PendingIntent sent = LocationApi.geofencingApi.pendingIntent;
+        PendingIntent sent = LocationServices.GeofencingApi.getPendingIntent();
         Intent intent = shadowOf(sent).getSavedIntent();
         assertEquals(EventReceiver.class.getName(), intent.getComponent().getClassName());
         assertEquals("tok-9", intent.getStringExtra("accessToken"));
@@ -101,12 +102,12 @@ public class GeofenceSetupJobsTest {
         PayloadHolder payload = new PayloadHolder();
         payload.geoRegions = new ArrayList<>();
         payload.geoRegions.add(region("S1", 40.0, -74.0, 150L));
-        int before = LocationApi.geofencingApi.getRegistered().size();
+        int before = LocationServices.GeofencingApi.getRegistered().size();
 
         manager.new FetchPayloadTask().onPostExecute(payload);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(before + 1, LocationApi.geofencingApi.getRegistered().size());
+        assertEquals(before + 1, LocationServices.GeofencingApi.getRegistered().size());
     }
 
     @Test
@@ -117,12 +118,12 @@ public class GeofenceSetupJobsTest {
         PayloadHolder payload = new PayloadHolder();
         payload.geoRegions = new ArrayList<>();
         payload.geoRegions.add(region("S1", 40.0, -74.0, 150L));
-        int before = LocationApi.geofencingApi.getRegistered().size();
+        int before = LocationServices.GeofencingApi.getRegistered().size();
 
         manager.new FetchPayloadTask().onPostExecute(payload);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(before, LocationApi.geofencingApi.getRegistered().size());
+        assertEquals(before, LocationServices.GeofencingApi.getRegistered().size());
         assertEquals(0, manager.geofences.size());
     }
 }
