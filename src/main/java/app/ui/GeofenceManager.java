@@ -22,6 +22,9 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
@@ -43,7 +46,7 @@ public class GeofenceManager implements LocationCallback {
     Context context;
 
 
-    LocationProvider locationProvider;
+    FusedLocationProviderClient locationProvider;
     GoogleApiClient locationClient;
     LocationRequest locationRequest;
     String accessToken, cardNumber;
@@ -58,7 +61,7 @@ public class GeofenceManager implements LocationCallback {
     public GeofenceManager(Context context, boolean enableGeofences) {
         this.context = context;
         this.enableGeofences = enableGeofences;
-        locationProvider = new LocationProvider(context);
+        locationProvider = new FusedLocationProviderClient(context);
         geofencingClient = new GeofencingClient(context);
     }
 
@@ -271,7 +274,7 @@ public class GeofenceManager implements LocationCallback {
         public void onConnected(Bundle bundle) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                locationProvider.getLastLocation(new LastLocationTask(locationProvider)).addOnSuccessListener((Activity) context, new OnSuccessListener<Object>() {
+                locationProvider.getLastLocation().addOnSuccessListener((Activity) context, new OnSuccessListener<Object>() {
                     @Override
                     public void onSuccess(Object result) {
                         Location location = (Location) result;
@@ -309,7 +312,7 @@ public class GeofenceManager implements LocationCallback {
                 GeofencingRequest request = getGeofencingRequest();
                 PendingIntent intent = getPendingIntent();
                 PendingResult<Status> pendingResult = LocationServices.GeofencingApi.addGeofences(
-                        client.getApiClient(), request, intent);
+                        client.asGoogleApiClient(), request, intent);
                 VoidConverter converter = new VoidConverter();
                 ResultTasks.ExceptionConverter exceptionConverter = ResultTasks.defaultConverter;
                 TaskSource taskSource = new TaskSource<>();

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.GeofenceData;
-import app.ui.GeofencingRequest;
 import app.ui.PendingResult;
 
 public final class GeofencingApi {

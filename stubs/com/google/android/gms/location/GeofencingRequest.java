@@ -1,10 +1,12 @@
 // Stand-in for Play services' com.google.android.gms.location.GeofencingRequest: the geofences to
 // monitor and the transition to report at once for a device already inside one.
-package app.ui;
+package com.google.android.gms.location;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import app.ui.GeofenceData;
 
 public final class GeofencingRequest {
     private final List<GeofenceData> geofences;

@@ -1,6 +1,6 @@
 // Stand-in for Play services' com.google.android.gms.location.FusedLocationProviderClient, served by
 // the platform's LocationManager: the last known fix and location updates.
-package app.ui;
+package com.google.android.gms.location;
 
 import android.content.Context;
 import android.location.Location;
@@ -9,21 +9,21 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.tasks.Task;
 
 import java.util.Collections;
 
-public class LocationProvider {
+import app.ui.LocationUpdateCallback;
+
+public class FusedLocationProviderClient {
     private final LocationManager locationManager;
 
-    public LocationProvider(Context context) {
+    public FusedLocationProviderClient(Context context) {
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
     /** The newest of the providers' last fixes, or null when none has one. */
-    Location lastKnownLocation() {
+    private Location lastKnownLocation() {
         Location best = null;
         for (String provider : locationManager.getProviders(true)) {
             Location location = locationManager.getLastKnownLocation(provider);
@@ -34,9 +34,9 @@ public class LocationProvider {
         return best;
     }
 
-    public Task<Location> getLastLocation(LastLocationTask call) {
+    public Task<Location> getLastLocation() {
         try {
-            return Task.forResult(call.run());
+            return Task.forResult(lastKnownLocation());
         } catch (SecurityException e) {
             return Task.forException(e);
         }

@@ -1,11 +1,10 @@
 // Stand-in for Play services' com.google.android.gms.location.GeofencingClient: the client through
 // which geofences are added.
-package app.ui;
+package com.google.android.gms.location;
 
 import android.content.Context;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.location.LocationServices;
 
 public class GeofencingClient {
     private final GoogleApiClient apiClient;
@@ -14,7 +13,7 @@ public class GeofencingClient {
         this.apiClient = new GoogleApiClient.Builder(context).addApi(LocationServices.API).build();
     }
 
-    public GoogleApiClient getApiClient() {
+    public GoogleApiClient asGoogleApiClient() {
         return apiClient;
     }
 }
