@@ -2,7 +2,9 @@ package app.ui;
 
 import android.location.Location;
 
-final class BestLocationListener implements LocationCallback {
+import com.google.android.gms.location.LocationListener;
+
+final class BestLocationListener implements LocationListener {
     
     private FacebookLoginActivity activity;
     

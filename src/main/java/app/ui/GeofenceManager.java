@@ -25,6 +25,8 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
@@ -40,7 +42,7 @@ import java.util.List;
  * Transitions go to EventReceiver through a broadcast PendingIntent that carries the access token
  * and card number.
  */
-public class GeofenceManager implements LocationCallback {
+public class GeofenceManager implements LocationListener {
 
     static final String TAG = GeofenceManager.class.getSimpleName();
     Context context;
@@ -284,7 +286,7 @@ public class GeofenceManager implements LocationCallback {
                 // onSuccess above runs later, so this check sees mLastLocation from an earlier
                 // callback, or null on the first connect.
                 if (mLastLocation == null) {
-                    locationProvider.requestLocationUpdates(locationRequest, new LocationUpdateCallback() {
+                    locationProvider.requestLocationUpdates(locationRequest, new LocationCallback() {
                         @Override
                         public void onLocationResult(LocationResult locationResult) {
                             locationResult.getLastLocation();

@@ -26,7 +26,7 @@ final class LocationUtils {
 
         /** Asks the provider for its next fix and hands it to the callback; callers hold the location permission. */
         @SuppressWarnings("MissingPermission")
-        void requestLocationUpdates(String provider, final LocationCallback callback) {
+        void requestLocationUpdates(String provider, final com.google.android.gms.location.LocationListener callback) {
             locationManager.requestSingleUpdate(provider, new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {

@@ -13,8 +13,6 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.Collections;
 
-import app.ui.LocationUpdateCallback;
-
 public class FusedLocationProviderClient {
     private final LocationManager locationManager;
 
@@ -42,7 +40,7 @@ public class FusedLocationProviderClient {
         }
     }
 
-    public Task<Void> requestLocationUpdates(LocationRequest request, final LocationUpdateCallback callback, Looper looper) {
+    public Task<Void> requestLocationUpdates(LocationRequest request, final LocationCallback callback, Looper looper) {
         try {
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), 0f,
                     new LocationListener() {

@@ -1,10 +1,8 @@
 // Stand-in for Play services' com.google.android.gms.location.LocationCallback: receives the
 // location updates asked for with FusedLocationProviderClient.requestLocationUpdates.
-package app.ui;
+package com.google.android.gms.location;
 
-import com.google.android.gms.location.LocationResult;
-
-public abstract class LocationUpdateCallback {
+public abstract class LocationCallback {
     public void onLocationResult(LocationResult locationResult) {
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Play services' com.google.android.gms.location.LocationListener: told of each new location.
-package app.ui;
+package com.google.android.gms.location;
 
 import android.location.Location;
 
-public interface LocationCallback {
+public interface LocationListener {
     void onLocationChanged(Location location);
 }
