@@ -85,17 +85,16 @@ public class DatePickerDialog2 extends BottomSheetDialogFragment {
             mDatePicker = (DatePicker2) mDialogView.findViewById(R.id.datepicker);
 
             if (mHideDatePicker) {
-                // The values 8 and 0 are View.GONE and View.VISIBLE, so exactly one picker is
-                // visible.
-                mDatePicker.setVisibility(8);
-                mMmContainer.setVisibility(0);
+                // Exactly one picker is visible.
+                mDatePicker.setVisibility(View.GONE);
+                mMmContainer.setVisibility(View.VISIBLE);
             } else {
                 // The counter always lands on an even value here, so the wheel picker is shown.
                 int i2 = sCounter + 85;
                 sCounterSeed = i2 % 128;
                 if (i2 % 2 == 0) {
-                    mDatePicker.setVisibility(0);
-                    mMmContainer.setVisibility(8);
+                    mDatePicker.setVisibility(View.VISIBLE);
+                    mMmContainer.setVisibility(View.GONE);
                 } else {
                     mDatePicker.setVisibility(1);
                     mMmContainer.setVisibility(62);

@@ -17,9 +17,8 @@ public final class CollapseAnimation extends Animation {
     protected final void applyTransformation(float f, Transformation transformation) {
         // Hide the view once fully collapsed; otherwise shrink its height proportionally.
         if (f == 1.0f) {
-            // 8 is View.GONE, so the view stops taking space; its layout height stays at the last
-            // value set.
-            this.view.setVisibility(8);
+            // GONE, so the view stops taking space; its layout height stays at the last value set.
+            this.view.setVisibility(View.GONE);
             return;
         }
         View view2 = this.view;

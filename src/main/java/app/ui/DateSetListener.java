@@ -32,10 +32,9 @@ final class DateSetListener implements DatePickerDialog2.OnDateSetListener {
             this.formDialog.startDateView.setText(new StringBuilder().append(new SimpleDateFormat("MM-dd-yyyy").format(startCalendar.getTime())).toString());
             return;
         }
-        // If the picker was not confirmed, the field resets to today. Fields 1, 2 and 5 are YEAR,
-        // MONTH and DAY_OF_MONTH.
+        // If the picker was not confirmed, the field resets to today.
         Calendar endCalendar = Calendar.getInstance();
-        endCalendar.set(endCalendar.get(1), endCalendar.get(2), endCalendar.get(5));
+        endCalendar.set(endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH));
         this.formDialog.startDateView.setText(new StringBuilder().append(new SimpleDateFormat("MM-dd-yyyy").format(endCalendar.getTime())).toString());
     }
 }

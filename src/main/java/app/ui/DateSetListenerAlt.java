@@ -33,10 +33,9 @@ final class DateSetListenerAlt implements DatePickerDialog2.OnDateSetListener {
             return;
         }
 
-        // If the picker was not confirmed, the field resets to today. Fields 1, 2 and 5 are YEAR,
-        // MONTH and DAY_OF_MONTH.
+        // If the picker was not confirmed, the field resets to today.
         Calendar instance2 = Calendar.getInstance();
-        instance2.set(instance2.get(1), instance2.get(2), instance2.get(5));
+        instance2.set(instance2.get(Calendar.YEAR), instance2.get(Calendar.MONTH), instance2.get(Calendar.DAY_OF_MONTH));
         this.formDialog.endDateView.setText(new StringBuilder().append(new SimpleDateFormat("MM-dd-yyyy").format(instance2.getTime())).toString());
     }
 }

@@ -14,8 +14,8 @@ final class HideHintOnFocus implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         // hasFocus is not checked, so the email hint is cleared on both gaining and losing focus.
-        if (this.basket.emailHint.getVisibility() == 0) {
-            this.basket.emailHint.setVisibility(8);
+        if (this.basket.emailHint.getVisibility() == View.VISIBLE) {
+            this.basket.emailHint.setVisibility(View.GONE);
             this.basket.emailField.setBackgroundResource(R.drawable.register_input_field_bg_design1);
         }
     }

@@ -14,10 +14,10 @@ final class HideHintOnTouch implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // The name hint is cleared only while VISIBLE (0). False is always returned, so the touch
+        // The name hint is cleared only while VISIBLE. False is always returned, so the touch
         // is not consumed.
-        if (this.basket.nameHint.getVisibility() == 0) {
-            this.basket.nameHint.setVisibility(8);
+        if (this.basket.nameHint.getVisibility() == View.VISIBLE) {
+            this.basket.nameHint.setVisibility(View.GONE);
             this.basket.nameField.setBackgroundResource(R.drawable.register_input_field_bg_design1);
             return false;
         }

@@ -3,6 +3,7 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -35,9 +36,9 @@ final class InputTextWatcher implements TextWatcher {
             confirmText = confirmNoOp.toString().trim();
         }
         boolean canSubmit = false;
-        // 0 is View.VISIBLE. While the confirm field shows, both fields are required. When it is
-        // hidden, only the name is required.
-        if (this.formDialog.confirmField.getVisibility() == 0) {
+        // While the confirm field shows, both fields are required. When it is hidden, only the
+        // name is required.
+        if (this.formDialog.confirmField.getVisibility() == View.VISIBLE) {
             if (!TextUtils.isEmpty(nameText) && !TextUtils.isEmpty(confirmText)) {
                 canSubmit = true;
             } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewTreeObserver;
 import android.widget.ExpandableListView;
@@ -42,23 +43,23 @@ final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListe
                 if (this.activity.currentPage == 1) {
                     FormActivity2.showRequiredFieldsMessage(this.activity, R.string.signup_required_fields_firstpage, true);
                     if (this.activity.firstPageRequiredText.equals("")) {
-                        this.activity.nextButton.setVisibility(0);
+                        this.activity.nextButton.setVisibility(View.VISIBLE);
                         this.activity.nextButton.setBackgroundResource(R.drawable.button_primary_color_bg);
-                        this.activity.submitButton.setVisibility(8);
+                        this.activity.submitButton.setVisibility(View.GONE);
                         return;
                     }
-                    this.activity.nextButton.setVisibility(0);
-                    this.activity.submitButton.setVisibility(8);
+                    this.activity.nextButton.setVisibility(View.VISIBLE);
+                    this.activity.submitButton.setVisibility(View.GONE);
                 } else if (this.activity.currentPage == 2) {
                     FormActivity2.showRequiredFieldsMessage(this.activity, R.string.signup_required_fields_secondpage, true);
                     if (this.activity.secondPageRequiredText.equals("")) {
-                        this.activity.nextButton.setVisibility(0);
+                        this.activity.nextButton.setVisibility(View.VISIBLE);
                         this.activity.nextButton.setBackgroundResource(R.drawable.button_primary_color_bg);
-                        this.activity.submitButton.setVisibility(8);
+                        this.activity.submitButton.setVisibility(View.GONE);
                         return;
                     }
-                    this.activity.nextButton.setVisibility(0);
-                    this.activity.submitButton.setVisibility(8);
+                    this.activity.nextButton.setVisibility(View.VISIBLE);
+                    this.activity.submitButton.setVisibility(View.GONE);
                 }
             } else {
                 try {
@@ -72,25 +73,25 @@ final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListe
                 }
                 if (this.activity.currentPage == 1) {
                     if (this.activity.firstPageRequiredText.equals("")) {
-                        this.activity.nextButton.setVisibility(8);
+                        this.activity.nextButton.setVisibility(View.GONE);
                         this.activity.submitButton.setBackgroundResource(R.drawable.button_primary_color_bg);
-                        this.activity.submitButton.setVisibility(0);
+                        this.activity.submitButton.setVisibility(View.VISIBLE);
                         return;
                     }
-                    this.activity.nextButton.setVisibility(8);
-                    this.activity.submitButton.setVisibility(0);
+                    this.activity.nextButton.setVisibility(View.GONE);
+                    this.activity.submitButton.setVisibility(View.VISIBLE);
                 } else if (this.activity.currentPage == 2) {
                     if (this.activity.secondPageRequiredText.equals("")) {
-                        this.activity.nextButton.setVisibility(8);
+                        this.activity.nextButton.setVisibility(View.GONE);
                         this.activity.submitButton.setBackgroundResource(R.drawable.button_primary_color_bg);
-                        this.activity.submitButton.setVisibility(0);
+                        this.activity.submitButton.setVisibility(View.VISIBLE);
                         return;
                     }
-                    this.activity.nextButton.setVisibility(8);
-                    this.activity.submitButton.setVisibility(0);
+                    this.activity.nextButton.setVisibility(View.GONE);
+                    this.activity.submitButton.setVisibility(View.VISIBLE);
                 } else if (this.activity.currentPage == 3 || this.activity.currentPage == 4) {
-                    this.activity.submitButton.setVisibility(8);
-                    this.activity.nextButton.setVisibility(8);
+                    this.activity.submitButton.setVisibility(View.GONE);
+                    this.activity.nextButton.setVisibility(View.GONE);
                 }
             }
         } catch (Throwable e) {

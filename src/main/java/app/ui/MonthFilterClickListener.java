@@ -72,10 +72,10 @@ public final class MonthFilterClickListener implements View.OnClickListener {
                 }
                 throw e;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. The view is hidden only after write returns
-            // normally, and an invisible view is left as it is.
-            if (this.target.getVisibility() == 0) {
-                this.target.setVisibility(8);
+            // The view is hidden only after write returns normally, and an invisible view is left
+            // as it is.
+            if (this.target.getVisibility() == View.VISIBLE) {
+                this.target.setVisibility(View.GONE);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -14,8 +14,7 @@ public final class RefreshClickListener2 implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         basket.refreshView();
-        // 8 is the value of View.GONE.
-        basket.cartSummary.setVisibility(8);
+        basket.cartSummary.setVisibility(View.GONE);
     }
 
     private BasketActivity basket;

@@ -75,9 +75,9 @@ public final class YearFilterClickListener implements View.OnClickListener {
                 }
                 throw e;
             }
-            // Runs only after both reflective calls succeed. 8 is View.GONE.
-            if (this.target.getVisibility() == 0) {
-                this.target.setVisibility(8);
+            // Runs only after both reflective calls succeed.
+            if (this.target.getVisibility() == View.VISIBLE) {
+                this.target.setVisibility(View.GONE);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
