@@ -13,6 +13,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import org.json.JSONObject;
@@ -23,7 +24,7 @@ import org.json.JSONObject;
  */
 public final class AutoSizeText {
     // Older platforms draw the scaled text from a bitmap instead of scaling the paint.
-    private static final boolean BELOW_API_18 = (Build.VERSION.SDK_INT < 18);
+    private static final boolean BELOW_API_18 = (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2);
     private static final Paint DEBUG_DRAW_PAINT = null;
     public boolean useTexture;
     public Bitmap textBitmap;
@@ -70,16 +71,15 @@ public final class AutoSizeText {
     public AutoSizeText() {}
 
     /**
-     * Gravity 16 is vertical centering, so both states start vertically centered at 15 units.
+     * Both states start vertically centered at 15 units.
      */
     public AutoSizeText(View view) {
-        this.expandedTextGravity = 16;
-        this.collapsedTextGravity = 16;
+        this.expandedTextGravity = Gravity.CENTER_VERTICAL;
+        this.collapsedTextGravity = Gravity.CENTER_VERTICAL;
         this.expandedTextSize = 15.0f;
         this.collapsedTextSize = 15.0f;
         this.view = view;
-        // anti-alias and subpixel text
-        this.textPaint = new TextPaint(129);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.SUBPIXEL_TEXT_FLAG);
         // A separate paint lets collapsed sizes be measured without changing the size or typeface
         // on the drawing paint.
         this.tmpPaint = new TextPaint(this.textPaint);
@@ -98,11 +98,11 @@ public final class AutoSizeText {
     }
 
     /**
-     * Text must be non-null. When the view reports layout direction 1, the right-to-left
+     * Text must be non-null. When the view's layout direction is right-to-left, the right-to-left
      * first-strong heuristic is used.
      */
     private boolean calculateIsRtl(CharSequence charSequence) {
-        return (androidx.core.view.ViewCompat.getLayoutDirection(this.view) == 1
+        return (androidx.core.view.ViewCompat.getLayoutDirection(this.view) == androidx.core.view.ViewCompat.LAYOUT_DIRECTION_RTL
                 ? androidx.core.text.TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : androidx.core.text.TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR)
                 .isRtl(charSequence, 0, charSequence.length());
     }
@@ -231,8 +231,7 @@ public final class AutoSizeText {
                 this.textBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 new Canvas(this.textBitmap).drawText(this.textToDraw, 0, this.textToDraw.length(), 0.0f, ((float) height) - this.textPaint.descent(), this.textPaint);
                 if (this.texturePaint == null) {
-                    // anti-alias and bitmap filtering
-                    this.texturePaint = new Paint(3);
+                    this.texturePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
                 }
             }
         }
@@ -247,7 +246,7 @@ public final class AutoSizeText {
         try {
             String string = obtainStyledAttributes.getString(0);
             if (string != null) {
-                return Typeface.create(string, 0);
+                return Typeface.create(string, Typeface.NORMAL);
             }
             return null;
         } finally {
@@ -319,25 +318,24 @@ public final class AutoSizeText {
         calculateTextLayout(this.collapsedTextSize);
         CharSequence charSequence = this.textToDraw;
         float collapsedWidth = charSequence != null ? this.textPaint.measureText(charSequence, 0, charSequence.length()) : 0.0f;
-        // Resolves start/end gravity against the text direction; 1 means right-to-left.
-        int collapsedGravity = androidx.core.view.GravityCompat.getAbsoluteGravity(this.collapsedTextGravity, this.isRtl ? 1 : 0);
-        // 0x70 is the vertical gravity mask: 48 top, 80 bottom, anything else centered. All draw Y
-        // values are baselines; ascent -20 and descent 5 put the centered baseline 7.5 below
-        // centerY.
-        int vertical = collapsedGravity & 0x70;
-        if (vertical == 48) {
+        // Resolves start/end gravity against the text direction.
+        int collapsedGravity = androidx.core.view.GravityCompat.getAbsoluteGravity(this.collapsedTextGravity, this.isRtl ? androidx.core.view.ViewCompat.LAYOUT_DIRECTION_RTL : androidx.core.view.ViewCompat.LAYOUT_DIRECTION_LTR);
+        // Top, bottom, anything else centered. All draw Y values are baselines; ascent -20 and
+        // descent 5 put the centered baseline 7.5 below centerY.
+        int vertical = collapsedGravity & Gravity.VERTICAL_GRAVITY_MASK;
+        if (vertical == Gravity.TOP) {
             this.collapsedDrawY = this.collapsedBounds.top - this.textPaint.ascent();
-        } else if (vertical != 80) {
+        } else if (vertical != Gravity.BOTTOM) {
             this.collapsedDrawY = this.collapsedBounds.centerY() + ((this.textPaint.descent() - this.textPaint.ascent()) / 2.0f - this.textPaint.descent());
         } else {
             this.collapsedDrawY = (float) this.collapsedBounds.bottom;
         }
-        // The mask keeps horizontal bits plus the relative flag: 1 centers, 5 aligns right,
-        // anything else aligns left.
-        int horizontal = collapsedGravity & 0x800007;
-        if (horizontal == 1) {
+        // The mask keeps horizontal bits plus the relative flag: anything other than centered or
+        // right aligns left.
+        int horizontal = collapsedGravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
+        if (horizontal == Gravity.CENTER_HORIZONTAL) {
             this.collapsedDrawX = this.collapsedBounds.centerX() - (collapsedWidth / 2.0f);
-        } else if (horizontal != 5) {
+        } else if (horizontal != Gravity.RIGHT) {
             this.collapsedDrawX = (float) this.collapsedBounds.left;
         } else {
             this.collapsedDrawX = ((float) this.collapsedBounds.right) - collapsedWidth;
@@ -345,19 +343,19 @@ public final class AutoSizeText {
         calculateTextLayout(this.expandedTextSize);
         CharSequence expandedText = this.textToDraw;
         float expandedWidth = expandedText != null ? this.textPaint.measureText(expandedText, 0, expandedText.length()) : 0.0f;
-        int expandedGravity = androidx.core.view.GravityCompat.getAbsoluteGravity(this.expandedTextGravity, this.isRtl ? 1 : 0);
-        int expandedVertical = expandedGravity & 0x70;
-        if (expandedVertical == 48) {
+        int expandedGravity = androidx.core.view.GravityCompat.getAbsoluteGravity(this.expandedTextGravity, this.isRtl ? androidx.core.view.ViewCompat.LAYOUT_DIRECTION_RTL : androidx.core.view.ViewCompat.LAYOUT_DIRECTION_LTR);
+        int expandedVertical = expandedGravity & Gravity.VERTICAL_GRAVITY_MASK;
+        if (expandedVertical == Gravity.TOP) {
             this.expandedDrawY = this.expandedBounds.top - this.textPaint.ascent();
-        } else if (expandedVertical != 80) {
+        } else if (expandedVertical != Gravity.BOTTOM) {
             this.expandedDrawY = this.expandedBounds.centerY() + ((this.textPaint.descent() - this.textPaint.ascent()) / 2.0f - this.textPaint.descent());
         } else {
             this.expandedDrawY = (float) this.expandedBounds.bottom;
         }
-        int expandedHorizontal = expandedGravity & 0x800007;
-        if (expandedHorizontal == 1) {
+        int expandedHorizontal = expandedGravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
+        if (expandedHorizontal == Gravity.CENTER_HORIZONTAL) {
             this.expandedDrawX = this.expandedBounds.centerX() - (expandedWidth / 2.0f);
-        } else if (expandedHorizontal != 5) {
+        } else if (expandedHorizontal != Gravity.RIGHT) {
             this.expandedDrawX = (float) this.expandedBounds.left;
         } else {
             this.expandedDrawX = ((float) this.expandedBounds.right) - expandedWidth;
