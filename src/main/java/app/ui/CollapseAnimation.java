@@ -21,9 +21,8 @@ public final class CollapseAnimation extends Animation {
             this.view.setVisibility(View.GONE);
             return;
         }
-        View view2 = this.view;
         // Height shrinks linearly with progress, e.g. height 200 at f 0.25 gives 200 - 50 = 150.
-        view2.getLayoutParams().height = this.height - ((int) (this.height * f));
+        this.view.getLayoutParams().height = this.height - ((int) (this.height * f));
         this.view.requestLayout();
     }
 

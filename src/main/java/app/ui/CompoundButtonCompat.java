@@ -57,8 +57,7 @@ public final class CompoundButtonCompat {
          Field field = sButtonDrawableField;
          if (field != null) {
             try {
-               Drawable drawable = (Drawable)field.get(button);
-               return drawable;
+               return (Drawable)field.get(button);
             } catch (IllegalAccessException e) {
                // Cleared after an access failure, so later calls return null without retrying
                // reflection.

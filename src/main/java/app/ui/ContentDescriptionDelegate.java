@@ -24,7 +24,7 @@ public final class ContentDescriptionDelegate extends androidx.core.view.Accessi
     {
         {
             super.onInitializeAccessibilityNodeInfo(host, info);
-            info.setClassName((CharSequence) null);
+            info.setClassName(null);
             if ((this.origVW != null)) {
                 info.setContentDescription(this.origVW);
             }

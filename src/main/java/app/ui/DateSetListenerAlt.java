@@ -17,18 +17,12 @@ final class DateSetListenerAlt implements DatePickerDialog2.OnDateSetListener {
 
     @Override
     public final void onDateSet(int year, int monthOfYear, int dayOfMonth, int selectedDay, int selectedMonth, int selectedYear, boolean confirmed) {
-        Integer startYearVal = year;
-        Integer startMonthVal = monthOfYear;
-        Integer startDayVal = dayOfMonth;
-        Integer selectedDayVal = selectedDay;
-        Integer selectedMonthVal = selectedMonth;
-        Integer selectedYearVal = selectedYear;
 
         if (confirmed) {
             Calendar instance = Calendar.getInstance();
             // selectedMonth is 1-based and Calendar months are 0-based, so March (3) is stored as
             // 2.
-            instance.set(selectedYearVal, selectedMonthVal - 1, selectedDayVal);
+            instance.set(selectedYear, selectedMonth - 1, selectedDay);
             this.formDialog.endDateView.setText(new StringBuilder().append(new SimpleDateFormat("MM-dd-yyyy").format(instance.getTime())).toString());
             return;
         }

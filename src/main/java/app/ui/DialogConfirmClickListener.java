@@ -17,9 +17,8 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
         // It dismisses first, then notifies; a null confirmListener means the click only closes
         // the dialog.
         this.dialog.dismiss();
-        ConfirmListener confirmListener2 = this.confirmListener;
-        if (confirmListener2 != null) {
-            confirmListener2.onConfirm();
+        if (this.confirmListener != null) {
+            this.confirmListener.onConfirm();
         }
     }
 }

@@ -21,12 +21,10 @@ final class LabelUpdateCallback implements ResultDialog.ResultListener {
 
     @Override
     public final void onResult(int requestCode, int resultCode, String result) {
-        Integer requestCodeVal = requestCode;
-        Integer resultCodeVal = resultCode;
 
         // The default text is used only for result code 0 with an empty result. A null result is
         // not equal to "", so null gets set.
-        if (resultCodeVal != 0 || !"".equals(result)) {
+        if (resultCode != 0 || !"".equals(result)) {
             this.textView.setText(result);
             this.textView.setTextColor(ColorResolver.resolveColor(this.formDialog, R.color.secondary_color));
             return;

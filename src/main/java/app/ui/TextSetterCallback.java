@@ -9,8 +9,6 @@ final class TextSetterCallback implements ResultDialog.ResultListener {
 
     @Override // app.ui.ResultDialog.ResultListener
     public final void onResult(int which, int position, String value) {
-        Integer.valueOf(which);
-        Integer.valueOf(position);
         this.formActivity.favoriteStoreView.setText(value);
     }
 }
