@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
@@ -20,7 +21,7 @@ public final class ExpandAnimation extends Animation {
     @Override
     protected final void applyTransformation(float f, Transformation transformation) {
         // Grow proportionally, then switch to WRAP_CONTENT when finished.
-        this.view.getLayoutParams().height = f == 1.0f ? -2 : (int) (this.height * f);
+        this.view.getLayoutParams().height = f == 1.0f ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (this.height * f);
         this.view.requestLayout();
     }
 
