@@ -9,14 +9,14 @@ import android.view.View;
  */
 public final class ContentDescriptionDelegate extends androidx.core.view.AccessibilityDelegateCompat {
 
-    private String origVW;
-    private String newVW;
-    private boolean setButtonRole;
+    private String contentDescription;
+    private String hintText;
+    private boolean heading;
 
-    public ContentDescriptionDelegate(final String origVW, final String newVW, final boolean setButtonRole) {
-        this.origVW = origVW;
-        this.newVW = newVW;
-        this.setButtonRole = setButtonRole;
+    public ContentDescriptionDelegate(final String contentDescription, final String hintText, final boolean heading) {
+        this.contentDescription = contentDescription;
+        this.hintText = hintText;
+        this.heading = heading;
     }
 
     @Override
@@ -25,15 +25,14 @@ public final class ContentDescriptionDelegate extends androidx.core.view.Accessi
         {
             super.onInitializeAccessibilityNodeInfo(host, info);
             info.setClassName(null);
-            if ((this.origVW != null)) {
-                info.setContentDescription(this.origVW);
+            if ((this.contentDescription != null)) {
+                info.setContentDescription(this.contentDescription);
             }
             // Unlike the description, an empty hint is skipped as well as a null one.
-            if ((!TextUtils.isEmpty(this.newVW))) {
-                info.setHintText(this.newVW);
+            if ((!TextUtils.isEmpty(this.hintText))) {
+                info.setHintText(this.hintText);
             }
-            // setButtonRole marks the node as a heading.
-            if (this.setButtonRole) {
+            if (this.heading) {
                 info.setHeading(true);
             }
         }
