@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 final class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
     private GestureTouchHandler.OnTapListener listener;
-    private RecyclerView configurations;
+    private RecyclerView recyclerView;
 
-    GestureTapListener(RecyclerView listView, GestureTouchHandler.OnTapListener onTapListener) {
-        this.configurations = listView;
+    GestureTapListener(RecyclerView recyclerView, GestureTouchHandler.OnTapListener onTapListener) {
+        this.recyclerView = recyclerView;
         this.listener = onTapListener;
     }
 
@@ -24,9 +24,9 @@ final class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        View view = this.configurations.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+        View view = this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (view != null && this.listener != null) {
-            this.configurations.getChildAdapterPosition(view);
+            this.recyclerView.getChildAdapterPosition(view);
         }
     }
 }

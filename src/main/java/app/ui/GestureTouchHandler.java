@@ -15,25 +15,25 @@ public final class GestureTouchHandler implements RecyclerView.OnItemTouchListen
         void onTap(int i);
     }
 
-    public GestureTouchHandler(Context context, RecyclerView listView, OnTapListener onTapListener) {
+    public GestureTouchHandler(Context context, RecyclerView recyclerView, OnTapListener onTapListener) {
         this.listener = onTapListener;
-        this.detector = new GestureDetector(context, new GestureTapListener(listView, this.listener));
+        this.detector = new GestureDetector(context, new GestureTapListener(recyclerView, this.listener));
     }
 
     @Override
-    public final boolean onInterceptTouchEvent(RecyclerView listView, MotionEvent motionEvent) {
-        View view = listView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View view = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // onTap fires only when a child lies under the touch, a listener exists and the detector
         // reports a completed single tap.
         if (!(view == null || this.listener == null || !this.detector.onTouchEvent(motionEvent))) {
-            this.listener.onTap(listView.getChildAdapterPosition(view));
+            this.listener.onTap(recyclerView.getChildAdapterPosition(view));
         }
         // It never intercepts, so every event still goes on to the list.
         return false;
     }
 
     @Override
-    public final void onTouchEvent(RecyclerView listView, MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
     @Override

@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
  * item.
  */
 final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
-    private RecyclerView configurations;
+    private RecyclerView recyclerView;
     private GestureTouchHandler2.ItemLongPressListener listener;
 
-    TapGestureListener(RecyclerView configurations, GestureTouchHandler2.ItemLongPressListener itemLongPressListener) {
-        this.configurations = configurations;
+    TapGestureListener(RecyclerView recyclerView, GestureTouchHandler2.ItemLongPressListener itemLongPressListener) {
+        this.recyclerView = recyclerView;
         listener = itemLongPressListener;
     }
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        View currentItemViewOrNull = configurations.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+        View currentItemViewOrNull = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (!(currentItemViewOrNull == null || listener == null)) {
-            configurations.getChildAdapterPosition(currentItemViewOrNull);
+            recyclerView.getChildAdapterPosition(currentItemViewOrNull);
         }
     }
 
