@@ -11,20 +11,20 @@ import android.view.View;
  */
 final class HintVisibilityWatcher implements TextWatcher {
 
-    private ReferFriendActivity overlay;
+    private ReferFriendActivity activity;
 
     HintVisibilityWatcher(ReferFriendActivity referFriendActivity) {
-        overlay = referFriendActivity;
+        activity = referFriendActivity;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
         if (Build.VERSION.SDK_INT <= 25) {
             // The hint is shown while the field has text and removed from layout when it is empty.
-            if (!overlay.messageInput.getText().toString().equals("")) {
-                overlay.messageHint.setVisibility(View.VISIBLE);
+            if (!activity.messageInput.getText().toString().equals("")) {
+                activity.messageHint.setVisibility(View.VISIBLE);
             } else {
-                overlay.messageHint.setVisibility(View.GONE);
+                activity.messageHint.setVisibility(View.GONE);
             }
         }
     }

@@ -27,13 +27,13 @@ final class InputTextWatcher implements TextWatcher {
         // too.
         String nameText = "";
         String confirmText = "";
-        Editable nameNoOp = this.formDialog.nameField.getText();
-        Editable confirmNoOp = this.formDialog.confirmField.getText();
-        if (nameNoOp != null) {
-            nameText = nameNoOp.toString().trim();
+        Editable nameEditable = this.formDialog.nameField.getText();
+        Editable confirmEditable = this.formDialog.confirmField.getText();
+        if (nameEditable != null) {
+            nameText = nameEditable.toString().trim();
         }
-        if (confirmNoOp != null) {
-            confirmText = confirmNoOp.toString().trim();
+        if (confirmEditable != null) {
+            confirmText = confirmEditable.toString().trim();
         }
         boolean canSubmit = false;
         // While the confirm field shows, both fields are required. When it is hidden, only the
