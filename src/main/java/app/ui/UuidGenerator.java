@@ -10,14 +10,14 @@ public final class UuidGenerator {
      */
     public static UUID generate() {
         long currentTimeMillis = System.currentTimeMillis();
-        long CURRENT_TIME_MILLIS = currentTimeMillis * 10000L + 122192928000000000L;
-        long ensureMonotonic = UuidGenerator.ensureMonotonic(CURRENT_TIME_MILLIS);
+        long timestamp = currentTimeMillis * 10000L + 122192928000000000L;
+        long monotonicTimestamp = UuidGenerator.ensureMonotonic(timestamp);
 
-        long field1 = (ensureMonotonic << 32) & 0xFFFFFFFF00000000L;
-        long field2 = (ensureMonotonic & 0xFFFF00000000L) >>> 16;
+        long timeLow = (monotonicTimestamp << 32) & 0xFFFFFFFF00000000L;
+        long timeMid = (monotonicTimestamp & 0xFFFF00000000L) >>> 16;
         // 0x1000 sets version 1 in the top nibble of time_hi.
-        long field3 = 0x1000L | ((ensureMonotonic & 0xFFFFFFFFFFFF0000L) >>> 48);
-        long mostSigBits = field1 | field2 | field3;
+        long timeHiAndVersion = 0x1000L | ((monotonicTimestamp & 0xFFFFFFFFFFFF0000L) >>> 48);
+        long mostSigBits = timeLow | timeMid | timeHiAndVersion;
         return new UUID(mostSigBits, UuidNode.getNode());
     }
 
@@ -27,12 +27,12 @@ public final class UuidGenerator {
      * Returns a strictly increasing timestamp per process. If the clock stalls or goes back, it
      * returns previous + 1.
      */
-    private static long ensureMonotonic(long CURRENT_TIME_MILLIS) {
+    private static long ensureMonotonic(long timestamp) {
         synchronized (UuidGenerator.class) {
             long prev = lastTimestamp;
-            if (CURRENT_TIME_MILLIS > prev) {
-                lastTimestamp = CURRENT_TIME_MILLIS;
-                return CURRENT_TIME_MILLIS;
+            if (timestamp > prev) {
+                lastTimestamp = timestamp;
+                return timestamp;
             } else {
                 lastTimestamp = prev + 1;
                 return lastTimestamp;
