@@ -70,7 +70,7 @@ public class Observation {
      * Queries device state (radio, network, battery, build and package info); the values are not kept.
      */
     private static Snapshot captureSnapshot() {
-        Snapshot htmlSnapshot = new Snapshot();
+        Snapshot snapshot = new Snapshot();
         AppState.ensureInit();
 
         // detecting presence of bluetooth low energy capability on the device
@@ -125,7 +125,7 @@ public class Observation {
             } catch (PackageManager.NameNotFoundException ignored) {
             }
         }
-        return htmlSnapshot;
+        return snapshot;
     }
 
     /**
@@ -267,9 +267,9 @@ public class Observation {
     /**
      * Float.MAX_VALUE for a null argument, or when either side has no first sample.
      */
-    public final float similarity(Observation indexResult) {
+    public final float similarity(Observation other) {
         try {
-            return indexResult != null ? Telemetry.similarity(samples.get(0), indexResult.samples.get(0)) : Float.MAX_VALUE;
+            return other != null ? Telemetry.similarity(samples.get(0), other.samples.get(0)) : Float.MAX_VALUE;
         } catch (Exception ignored) {
         }
         return Float.MAX_VALUE;
@@ -280,19 +280,19 @@ public class Observation {
      * For non-empty groups, the first entries must also have the same names (ignoring case) and
      * equal data.
      */
-    public final boolean isSameAs(Observation indexResult) {
-        if (indexResult != null) {
-            int count1 = indexResult.samples != null ? indexResult.samples.size() : 0;
+    public final boolean isSameAs(Observation other) {
+        if (other != null) {
+            int count1 = other.samples != null ? other.samples.size() : 0;
             int count2 = samples != null ? samples.size() : 0;
             if (count1 == count2) {
                 // With no samples on either side, similarity is not computed.
-                if (count1 <= 0 || !(Telemetry.similarity(samples.get(0), indexResult.samples.get(0)) > 1f)) {
-                    int count3 = indexResult.group != null ? indexResult.group.entries.size() : 0;
+                if (count1 <= 0 || !(Telemetry.similarity(samples.get(0), other.samples.get(0)) > 1f)) {
+                    int count3 = other.group != null ? other.group.entries.size() : 0;
                     int count4 = group != null ? group.entries.size() : 0;
                     if (count3 == count4) {
                         if (count3 > 0) {
                             FenceEntry entry = group.entries.get(0);
-                            FenceEntry entry2 = indexResult.group.entries.get(0);
+                            FenceEntry entry2 = other.group.entries.get(0);
                             if (!entry.name.equalsIgnoreCase(entry2.name) || !Arrays.equals(entry.values, entry2.values)) {
                                 return false;
                             }
@@ -308,11 +308,11 @@ public class Observation {
     /**
      * Integer.MAX_VALUE for a null argument, or when either side has no first sample.
      */
-    public final int distance(Observation indexResult) {
-        if (indexResult != null) {
+    public final int distance(Observation other) {
+        if (other != null) {
             try {
                 Snapshot.Sample sample = samples.get(0);
-                Snapshot.Sample newSample = indexResult.samples.get(0);
+                Snapshot.Sample newSample = other.samples.get(0);
                 return Telemetry.compareSignal(sample.value, newSample.value);
             } catch (Exception ignored) {
             }
