@@ -19,7 +19,7 @@ import android.widget.TextView;
  * Formats a phone number in place as it is typed. The field is read and written through a static
  * field resolved by reflection.
  */
-public final class DateMaskTextWatcher implements TextWatcher {
+public final class PhoneMaskTextWatcher implements TextWatcher {
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
