@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Moves text between expanded and collapsed bounds as the expansion fraction goes from 0
  * (expanded) to 1 (collapsed), blending position, size, color and shadow.
  */
-public final class AutoSizeText {
+public final class CollapsingTextHelper {
     // Older platforms draw the scaled text from a bitmap instead of scaling the paint.
     private static final boolean BELOW_API_18 = (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2);
     private static final Paint DEBUG_DRAW_PAINT = null;
@@ -68,12 +68,12 @@ public final class AutoSizeText {
     public Rect expandedBounds;
     private RectF currentBounds;
 
-    public AutoSizeText() {}
+    public CollapsingTextHelper() {}
 
     /**
      * Both states start vertically centered at 15 units.
      */
-    public AutoSizeText(View view) {
+    public CollapsingTextHelper(View view) {
         this.expandedTextGravity = Gravity.CENTER_VERTICAL;
         this.collapsedTextGravity = Gravity.CENTER_VERTICAL;
         this.expandedTextSize = 15.0f;
