@@ -12,10 +12,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.ui.azl;
-
 @SuppressWarnings({"unused", "UnusedReturnValue", "deprecation", "SameParameterValue"})
-public final class RoundedBitmapBuilder implements azl
+public final class RoundedBitmapBuilder implements Transformation
 {
 	private final DisplayMetrics displayMetrics;
 	private float[] radii = new float[]{0, 0, 0, 0};
