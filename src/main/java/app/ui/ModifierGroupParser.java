@@ -25,15 +25,15 @@ public final class ModifierGroupParser {
         // The keys are read exactly as spelled here and must match the keys in the JSON.
         shipment.maxQuantity = json.optString("maxQuanity");
         shipment.minQuantity = json.optString("minQuanity");
-        List<ItemOption> arrayList = new ArrayList<>();
-        JSONArray optJSONArray = json.optJSONArray("subItems");
-        if (optJSONArray != null && optJSONArray.length() > 0) {
-            for (int i = 0; i < optJSONArray.length(); i++) {
-                arrayList.add(ProductParser.parse(optJSONArray.optJSONObject(i)));
+        List<ItemOption> subItems = new ArrayList<>();
+        JSONArray subItemsJson = json.optJSONArray("subItems");
+        if (subItemsJson != null && subItemsJson.length() > 0) {
+            for (int i = 0; i < subItemsJson.length(); i++) {
+                subItems.add(ProductParser.parse(subItemsJson.optJSONObject(i)));
             }
         }
         // subItems is always set, and is empty when the array is missing or empty.
-        shipment.subItems = arrayList;
+        shipment.subItems = subItems;
         return shipment;
     }
 

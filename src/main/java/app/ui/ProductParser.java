@@ -43,41 +43,41 @@ public final class ProductParser implements Serializable {
         itemOption.calorieDefault = jSONObject.optString("calorieDefault");
         itemOption.showOnInvoice = jSONObject.optString("showOnInvoice");
         itemOption.showOnConfirmation = jSONObject.optString("showOnConfirmation");
-        ArrayList arrayList = new ArrayList();
-        JSONArray optJSONArray = jSONObject.optJSONArray("modifierGroups");
-        if (optJSONArray != null) {
-            for (int i = 0; i < optJSONArray.length(); i++) {
+        ArrayList modifierGroups = new ArrayList();
+        JSONArray modifierGroupsJson = jSONObject.optJSONArray("modifierGroups");
+        if (modifierGroupsJson != null) {
+            for (int i = 0; i < modifierGroupsJson.length(); i++) {
                 // modifier groups are not read; the list stays empty
             }
         }
-        itemOption.modifierGroups = arrayList;
-        ArrayList arrayList2 = new ArrayList();
-        JSONArray optJSONArray2 = jSONObject.optJSONArray("subItems");
-        if (optJSONArray2 != null && optJSONArray2.length() > 0) {
-            for (int i2 = 0; i2 < optJSONArray2.length(); i2++) {
-                arrayList2.add(parse(optJSONArray2.optJSONObject(i2)));
+        itemOption.modifierGroups = modifierGroups;
+        ArrayList subItems = new ArrayList();
+        JSONArray subItemsJson = jSONObject.optJSONArray("subItems");
+        if (subItemsJson != null && subItemsJson.length() > 0) {
+            for (int i2 = 0; i2 < subItemsJson.length(); i2++) {
+                subItems.add(parse(subItemsJson.optJSONObject(i2)));
             }
         }
-        itemOption.subItems = arrayList2;
-        ArrayList arrayList3 = new ArrayList();
-        JSONArray optJSONArray3 = jSONObject.optJSONArray("selectionGroups");
-        if (optJSONArray3 != null && optJSONArray3.length() > 0) {
-            for (int i3 = 0; i3 < optJSONArray3.length(); i3++) {
+        itemOption.subItems = subItems;
+        ArrayList selectionGroups = new ArrayList();
+        JSONArray selectionGroupsJson = jSONObject.optJSONArray("selectionGroups");
+        if (selectionGroupsJson != null && selectionGroupsJson.length() > 0) {
+            for (int i3 = 0; i3 < selectionGroupsJson.length(); i3++) {
                 // Selection groups are delegated per element, in input order.
-                arrayList3.add(ModifierGroupParser.parse(optJSONArray3.optJSONObject(i3)));
+                selectionGroups.add(ModifierGroupParser.parse(selectionGroupsJson.optJSONObject(i3)));
             }
         }
-        itemOption.selectionGroups = arrayList3;
-        ArrayList arrayList4 = new ArrayList();
-        JSONArray optJSONArray4 = jSONObject.optJSONArray("availability");
-        if (optJSONArray4 != null && optJSONArray4.length() > 0) {
-            for (int i4 = 0; i4 < optJSONArray4.length(); i4++) {
+        itemOption.selectionGroups = selectionGroups;
+        ArrayList availability = new ArrayList();
+        JSONArray availabilityJson = jSONObject.optJSONArray("availability");
+        if (availabilityJson != null && availabilityJson.length() > 0) {
+            for (int i4 = 0; i4 < availabilityJson.length(); i4++) {
                 // Entries are read as ints and stored as decimal strings. For example, 3 becomes
                 // "3", 2.7 becomes "2", and a non-numeric entry becomes "0".
-                arrayList4.add(String.valueOf(optJSONArray4.optInt(i4)));
+                availability.add(String.valueOf(availabilityJson.optInt(i4)));
             }
         }
-        itemOption.availability = arrayList4;
+        itemOption.availability = availability;
         return itemOption;
     }
 }
