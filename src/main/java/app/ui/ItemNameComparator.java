@@ -10,8 +10,8 @@ final class ItemNameComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj1) {
-        Store action = (Store)obj;
-        Store action1 = (Store)obj1;
-        return action.name.compareToIgnoreCase(action1.name);
+        Store store = (Store)obj;
+        Store other = (Store)obj1;
+        return store.name.compareToIgnoreCase(other.name);
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Comparator;
 
 /**
- * Sorts pending actions by name, ignoring case. A null name on either side throws
+ * Sorts stores by name, ignoring case. A null name on either side throws
  * NullPointerException.
  */
 final class QueueItemNameComparator implements Comparator {
