@@ -8,27 +8,27 @@ import android.widget.TextView;
  */
 final class ExpandableCategoryAdapter$18 implements View.OnClickListener {
     private ExpandableCategoryAdapter adapter;
-    private int val$childIndex;
-    private int val$groupIndex;
-    private MenuItem val$menuItem;
-    private TextView val$subtractQtyVal;
+    private int childIndex;
+    private int groupIndex;
+    private MenuItem menuItem;
+    private TextView subtractQtyVal;
 
-    ExpandableCategoryAdapter$18(ExpandableCategoryAdapter adapter, MenuItem menuItem, TextView textView, int i, int i2) {
+    ExpandableCategoryAdapter$18(ExpandableCategoryAdapter adapter, MenuItem menuItem, TextView subtractQtyVal, int groupIndex, int childIndex) {
         this.adapter = adapter;
-        this.val$menuItem = menuItem;
-        this.val$subtractQtyVal = textView;
-        this.val$groupIndex = i;
-        this.val$childIndex = i2;
+        this.menuItem = menuItem;
+        this.subtractQtyVal = subtractQtyVal;
+        this.groupIndex = groupIndex;
+        this.childIndex = childIndex;
     }
 
     @Override
     public final void onClick(View v) {
         // The value is read from the captured menuItem but written to the child at groupIndex and
-        // childIndex. At quantity 0, i is -1, so the text and the model stay as they are.
-        int i = this.val$menuItem.quantity - 1;
-        if (i >= 0) {
-            this.val$subtractQtyVal.setText(java.lang.String.valueOf(i));
-            this.adapter.groups.get(this.val$groupIndex).children.get(this.val$childIndex).quantity = i;
+        // childIndex. At quantity 0, newQuantity is -1, so the text and the model stay as they are.
+        int newQuantity = this.menuItem.quantity - 1;
+        if (newQuantity >= 0) {
+            this.subtractQtyVal.setText(java.lang.String.valueOf(newQuantity));
+            this.adapter.groups.get(this.groupIndex).children.get(this.childIndex).quantity = newQuantity;
         }
     }
 }

@@ -8,28 +8,28 @@ import android.widget.CheckBox;
  */
 final class ExpandableCategoryAdapter$7 implements View.OnClickListener {
     private ExpandableCategoryAdapter adapter;
-    private CheckBox val$checkBox;
-    private int val$childIndex;
-    private boolean val$editMode;
-    private int val$groupIndex;
-    private ProductOption val$productOption;
-    private View val$view;
+    private CheckBox checkBox;
+    private int childIndex;
+    private boolean editMode;
+    private int groupIndex;
+    private ProductOption productOption;
+    private View view;
 
-    ExpandableCategoryAdapter$7(ExpandableCategoryAdapter adapter, ProductOption productOption, View view, CheckBox checkBox, int i, int i2, boolean z) {
+    ExpandableCategoryAdapter$7(ExpandableCategoryAdapter adapter, ProductOption productOption, View view, CheckBox checkBox, int groupIndex, int childIndex, boolean editMode) {
         this.adapter = adapter;
-        this.val$productOption = productOption;
-        this.val$view = view;
-        this.val$checkBox = checkBox;
-        this.val$groupIndex = i;
-        this.val$childIndex = i2;
-        this.val$editMode = z;
+        this.productOption = productOption;
+        this.view = view;
+        this.checkBox = checkBox;
+        this.groupIndex = groupIndex;
+        this.childIndex = childIndex;
+        this.editMode = editMode;
     }
 
     @Override
     public final void onClick(View v) {
         // This must run before updateCheckBox so that the refresh sees the option as selected.
         // Nothing here ever sets it back to false.
-        this.val$productOption.selected = true;
-        ExpandableCategoryAdapter.updateCheckBox(this.adapter, this.val$view, this.val$checkBox, this.val$groupIndex, this.val$childIndex, this.val$editMode);
+        this.productOption.selected = true;
+        ExpandableCategoryAdapter.updateCheckBox(this.adapter, this.view, this.checkBox, this.groupIndex, this.childIndex, this.editMode);
     }
 }

@@ -12,12 +12,12 @@ import android.widget.ExpandableListView;
  * for the new state.
  */
 final class ExpandableCategoryAdapter$9 implements CompoundButton.OnCheckedChangeListener {
-    private MenuItem val$menuItem;
-    private View val$view;
+    private MenuItem menuItem;
+    private View view;
 
     ExpandableCategoryAdapter$9(View view, MenuItem menuItem) {
-        this.val$view = view;
-        this.val$menuItem = menuItem;
+        this.view = view;
+        this.menuItem = menuItem;
     }
 
     @Override
@@ -33,8 +33,8 @@ final class ExpandableCategoryAdapter$9 implements CompoundButton.OnCheckedChang
                     args[3] = flag;
                     args[2] = "checkbox selected";
                     // itemName is passed as it is, with no check for null or empty.
-                    args[1] = this.val$menuItem.itemName;
-                    args[0] = this.val$view;
+                    args[1] = this.menuItem.itemName;
+                    args[0] = this.view;
                     int i = 5 - Color.red(0);
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                     ((java.lang.Class) ClassResolver.resolve(i,
@@ -59,8 +59,8 @@ final class ExpandableCategoryAdapter$9 implements CompoundButton.OnCheckedChang
                     java.lang.Object[] args = new java.lang.Object[4];
                     args[3] = flag;
                     args[2] = "checkbox unselected";
-                    args[1] = this.val$menuItem.itemName;
-                    args[0] = this.val$view;
+                    args[1] = this.menuItem.itemName;
+                    args[0] = this.view;
                     int i = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 5;
                     int i1 = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 47;
                     float scrollFriction = ViewConfiguration.getScrollFriction();
