@@ -22,13 +22,13 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
     public static final int LIMIT = 77;
     private FormActivity form;
     private List items;
-    private String text;
+    private String fieldName;
 
-    SelectionColorAdapter(FormActivity formactivity, Context context, List list, List list1, String s) {
-        super(context, R.layout.shipping_dropdown_textview, list);
-        form = formactivity;
-        items = list1;
-        text = s;
+    SelectionColorAdapter(FormActivity form, Context context, List values, List items, String fieldName) {
+        super(context, R.layout.shipping_dropdown_textview, values);
+        this.form = form;
+        this.items = items;
+        this.fieldName = fieldName;
     }
 
     @Override
@@ -37,11 +37,10 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
             View view1 = super.getView(i, null, viewgroup);
             TextView textView = (TextView) view1;
             items.get(i);
-            String s4 = text;
             boolean isSalutation;
             try {
                 Object[] args = {"Salutation"};
-                isSalutation = (Boolean) String.class.getMethod(decodeMethodName(), String.class).invoke(s4, args);
+                isSalutation = (Boolean) String.class.getMethod(decodeMethodName(), String.class).invoke(fieldName, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -61,12 +60,11 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                     textView.setTextColor(form.getResources().getColor(R.color.secondary_color));
                 }
             }
-            String s5 = text;
             int birthMonthCheck;
             try {
                 Object[] args = {"isBirthMonth"};
                 birthMonthCheck = ((Boolean) String.class.getMethod(decodeMethodName(), String.class)
-                        .invoke(s5, args)).booleanValue() ? 89 : 66;
+                        .invoke(fieldName, args)).booleanValue() ? 89 : 66;
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -83,14 +81,13 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                     textView.setTextColor(form.getResources().getColor(R.color.secondary_color));
                 }
             }
-            String s6 = text;
             int stateStep = flowValue + 39;
             flowCounter = stateStep % 128;
             int stateParity = stateStep % 2;
             boolean isState;
             try {
                 Object[] args = {"State"};
-                isState = (Boolean) String.class.getMethod(decodeMethodName(), String.class).invoke(s6, args);
+                isState = (Boolean) String.class.getMethod(decodeMethodName(), String.class).invoke(fieldName, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -107,12 +104,11 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                     textView.setTextColor(form.getResources().getColor(R.color.secondary_color));
                 }
             }
-            String s7 = text;
             int countryCheck;
             try {
                 Object[] args = {"Country"};
                 countryCheck = ((Boolean) String.class.getMethod(decodeMethodName(), String.class)
-                        .invoke(s7, args)).booleanValue() ? 72 : 23;
+                        .invoke(fieldName, args)).booleanValue() ? 72 : 23;
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -132,12 +128,11 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                     textView.setTextColor(form.getResources().getColor(R.color.high_contrast_color));
                 }
             }
-            String s8 = text;
             int favoriteStoreCheck;
             try {
                 Object[] args = {"favoriteStore"};
                 favoriteStoreCheck = ((Boolean) String.class.getMethod(decodeMethodName(), String.class)
-                        .invoke(s8, args)).booleanValue() ? 0 : 20;
+                        .invoke(fieldName, args)).booleanValue() ? 0 : 20;
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -166,7 +161,6 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                     textView.setTextColor(form.getResources().getColor(R.color.secondary_color));
                 }
             }
-            String s9 = text;
             int hintStep = flowCounter + 49;
             flowValue = hintStep % 128;
             int hintParity = hintStep % 2;
@@ -179,12 +173,12 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                         String methodName = decodeMethodName();
                         Class[] parameterTypes = new Class[0];
                         parameterTypes[1] = String.class;
-                        if (!(Boolean) stringClass.getMethod(methodName, parameterTypes).invoke(s9, args)) {
+                        if (!(Boolean) stringClass.getMethod(methodName, parameterTypes).invoke(fieldName, args)) {
                             break hintCheck;
                         }
                     } else {
                         Object[] args = {"hintQuestion"};
-                        if (!(Boolean) String.class.getMethod(decodeMethodName(), String.class).invoke(s9, args)) {
+                        if (!(Boolean) String.class.getMethod(decodeMethodName(), String.class).invoke(fieldName, args)) {
                             break hintCheck;
                         }
                     }
@@ -217,12 +211,11 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                     int innerParity = innerStep % 2;
                 }
             }
-            String s10 = text;
             boolean isCustomQuestion;
             try {
                 Object[] args = {"customQuestions"};
                 isCustomQuestion = (Boolean) String.class.getMethod(decodeMethodName(), String.class)
-                        .invoke(s10, args);
+                        .invoke(fieldName, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -243,8 +236,8 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                 }
             }
             AssetManager assetmanager = getContext().getResources().getAssets();
-            String s11 = getContext().getResources().getString(R.string.secondary_font);
-            if (!TextUtils.isEmpty(s11)) {
+            String secondaryFont = getContext().getResources().getString(R.string.secondary_font);
+            if (!TextUtils.isEmpty(secondaryFont)) {
                 int fontStep = flowCounter + 9;
                 flowValue = fontStep % 128;
                 Throwable error;
@@ -252,7 +245,7 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                     if (fontStep % 2 != 0) {
                         try {
                             Object[] args = new Object[2];
-                            args[1] = s11;
+                            args[1] = secondaryFont;
                             args[0] = assetmanager;
                             float maxVolume = AudioTrack.getMaxVolume();
                             float maxVolume1 = AudioTrack.getMaxVolume();
@@ -275,7 +268,7 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                             }
                         }
                         try {
-                            textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), s11));
+                            textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), secondaryFont));
                         } catch (Exception e1) {
                             error = e1;
                             break applyFont;
@@ -289,7 +282,7 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                     } else {
                         try {
                             Object[] args = new Object[2];
-                            args[1] = s11;
+                            args[1] = secondaryFont;
                             args[0] = assetmanager;
                             long uptimeMillis = SystemClock.uptimeMillis();
                             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -311,7 +304,7 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                             }
                         }
                         try {
-                            textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), s11));
+                            textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), secondaryFont));
                             return view1;
                         } catch (Exception e1) {
                             error = e1;
