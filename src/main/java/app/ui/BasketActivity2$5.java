@@ -149,8 +149,7 @@ final class BasketActivity2$5 implements View.OnClickListener {
                             if (this.basket.couponTotal.doubleValue() > 0.0d) {
                                 this.basket.couponBox.setVisibility(View.VISIBLE);
                             } else {
-                                // Moves input and accessibility focus to the coupon button (event
-                                // 8 is TYPE_VIEW_FOCUSED, action 64 is ACTION_ACCESSIBILITY_FOCUS)
+                                // Moves input and accessibility focus to the coupon button
                                 // so screen readers announce it.
                                 this.basket.couponButton.requestFocus();
                                 this.basket.couponButton.announceForAccessibility(this.basket.getResources().getString(R.string.basket_coupon_title_text));

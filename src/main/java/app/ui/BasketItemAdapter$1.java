@@ -42,7 +42,6 @@ final class BasketItemAdapter$1 implements View.OnClickListener {
                 activity.clearEditState();
                 activity.selectedItem = basketItem;
                 activity.quantity = basketItem.count;
-                // 0 is View.VISIBLE.
                 activity.headerBar.setVisibility(View.VISIBLE);
                 activity.headerBar.setBackgroundColor(Color.parseColor(ColorHelper.withOpacity(activity.getResources().getColor(R.color.background_color), activity.getResources().getInteger(R.integer.background_color_opacity))));
                 activity.inputView.requestFocus();

@@ -131,7 +131,7 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
             super.onCreate(bundle);
             setContentView(R.layout.activity_custom_checkout_fields);
             this.preferencesHolder = new PreferencesHolder(this);
-            // Mode 0 is a private preferences file. onClick reads "fieldform" back under the same
+            // onClick reads "fieldform" back under the same
             // file name, so both names must match.
             this.prefs = getSharedPreferences("FieldPreference", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = prefs.edit();

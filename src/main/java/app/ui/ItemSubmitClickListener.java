@@ -88,7 +88,7 @@ final class ItemSubmitClickListener implements View.OnClickListener {
                     throw cause3;
                 }
             }
-            // Reached only when offline; 0 is Toast.LENGTH_SHORT.
+            // Reached only when offline.
             Toast.makeText(this.receiver.getHostContext(), this.receiver.getString(R.string.no_internet_text), Toast.LENGTH_SHORT).show();
         } catch (Throwable th) {
             // Rethrows checked exceptions unchecked, since onClick declares none.

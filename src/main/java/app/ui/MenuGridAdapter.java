@@ -409,8 +409,7 @@ public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             activity.startActivity(intent);
                             return;
                         }
-                        // This is reached when the route has no children and is not a "group". The
-                        // duration 0 is Toast.LENGTH_SHORT.
+                        // This is reached when the route has no children and is not a "group".
                         Toast.makeText(activity, activity.getString(R.string.sub_menu_not_available_error_message), Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -14,7 +14,7 @@ final class TipItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // With one tip or none, clicks do nothing. Otherwise each click flips the payment image
-    // between VISIBLE (0) and INVISIBLE (4).
+    // between VISIBLE and INVISIBLE.
     if (this.adapter.tips.size() > 1) {
       if (this.holder.paymentImage.getVisibility() == View.VISIBLE) {
         this.holder.paymentImage.setVisibility(View.INVISIBLE);
