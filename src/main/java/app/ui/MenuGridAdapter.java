@@ -32,22 +32,22 @@ public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     Activity activity;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewholder, int position)
     {
         try
         {
             GridViewHolder gridviewholder = (GridViewHolder) viewholder;
-            Route route = items.get(i);
+            Route route = items.get(position);
             if (route != null)
             {
-                String s = route.name;
-                String s1 = route.imageUrl;
-                gridviewholder.nameView.setText(s);
+                String name = route.name;
+                String imageUrl = route.imageUrl;
+                gridviewholder.nameView.setText(name);
                 TextView textview = gridviewholder.nameView;
                 try
                 {
                     ((Class<?>) DynamicClasses.load(4 - TextUtils.indexOf("", '0', 0, 0), 46 - TextUtils.lastIndexOf("", '0', 0, 0), (char) Color.red(0))).getMethod("write", View.class, String.class).invoke(null, new Object[] {
-                        textview, s
+                        textview, name
                     });
                 }
                 catch (Throwable throwable)
@@ -66,14 +66,14 @@ public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // joined onto baseImageUrl.
                 if (activity.getResources().getBoolean(R.bool.is_open_dining_enabled))
                 {
-                    if (!TextUtils.isEmpty(s1))
+                    if (!TextUtils.isEmpty(imageUrl))
                     {
                         Activity activity1 = activity;
                         ImageView imageview = gridviewholder.imageView;
                         try
                         {
                             ((Class<?>) DynamicClasses.load((ViewConfiguration.getJumpTapTimeout() >> 16) + 5, TextUtils.indexOf("", '0', 0) + 43, (char) (38684 - (ViewConfiguration.getScrollDefaultDelay() >> 16)))).getMethod("IconCompatParcelizer", Context.class, String.class, ImageView.class).invoke(null, new Object[] {
-                                activity1, s1, imageview
+                                activity1, imageUrl, imageview
                             });
                         }
                         catch (Throwable throwable)
@@ -91,16 +91,16 @@ public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         gridviewholder.imageView.setImageDrawable(DrawableLoader.getDrawable(activity, R.drawable.loading_image));
                     }
                 } else
-                if (!TextUtils.isEmpty(baseImageUrl) && !TextUtils.isEmpty(s1) && !baseImageUrl.equalsIgnoreCase("null") && !s1.equalsIgnoreCase("null"))
+                if (!TextUtils.isEmpty(baseImageUrl) && !TextUtils.isEmpty(imageUrl) && !baseImageUrl.equalsIgnoreCase("null") && !imageUrl.equalsIgnoreCase("null"))
                 {
-                    s1 = (new StringBuilder()).append(baseImageUrl).append(s1).toString();
+                    imageUrl = (new StringBuilder()).append(baseImageUrl).append(imageUrl).toString();
                     Activity activity1 = activity;
                     ImageView imageview = gridviewholder.imageView;
                     try
                     {
                         float minVolume = AudioTrack.getMinVolume();
                         ((Class<?>) DynamicClasses.load((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 5, 42 - (ViewConfiguration.getEdgeSlop() >> 16), (char) (Color.red(0) + 38684))).getMethod("IconCompatParcelizer", Context.class, String.class, ImageView.class).invoke(null, new Object[] {
-                            activity1, s1, imageview
+                            activity1, imageUrl, imageview
                         });
                     }
                     catch (Throwable throwable)
@@ -119,22 +119,22 @@ public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // onClick reads this tag back as the row index and casts it to Integer, so it must
             // stay an Integer holding the bound position.
-            gridviewholder.container.setTag(Integer.valueOf(i));
+            gridviewholder.container.setTag(Integer.valueOf(position));
             if (activity.getResources().getBoolean(R.bool.is_open_dining_enabled))
             {
                 // A null type is treated as "not group" rather than failing the equals call.
-                if (items.get(i).type != null && items.get(i).type.equals("group"))
+                if (items.get(position).type != null && items.get(position).type.equals("group"))
                 {
                     LinearLayout linearlayout = gridviewholder.container;
                     // The accessibility text is the route name followed by a string resource. The
                     // group and non-group branches currently build the same text.
-                    String s = (new StringBuilder()).append(route.name).append(activity.getResources().getString(R.string.main_menu_category_ada_text)).toString();
+                    String contentDescription = (new StringBuilder()).append(route.name).append(activity.getResources().getString(R.string.main_menu_category_ada_text)).toString();
                     try
                     {
                         int i1 = View.MeasureSpec.getSize(0) + 5;
                         long uptimeMillis = SystemClock.uptimeMillis();
                         ((Class<?>) DynamicClasses.load(i1, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 46, (char) Drawable.resolveOpacity(0, 0))).getMethod("write", View.class, String.class).invoke(null, new Object[] {
-                            linearlayout, s
+                            linearlayout, contentDescription
                         });
                     }
                     catch (Throwable throwable)
@@ -149,12 +149,12 @@ public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else
                 {
                     LinearLayout linearlayout = gridviewholder.container;
-                    String s = (new StringBuilder()).append(route.name).append(activity.getResources().getString(R.string.main_menu_category_ada_text)).toString();
+                    String contentDescription = (new StringBuilder()).append(route.name).append(activity.getResources().getString(R.string.main_menu_category_ada_text)).toString();
                     try
                     {
                         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                         ((Class<?>) DynamicClasses.load(5 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), 47 - Color.blue(0), (char) (ViewConfiguration.getTouchSlop() >> 8))).getMethod("write", View.class, String.class).invoke(null, new Object[] {
-                            linearlayout, s
+                            linearlayout, contentDescription
                         });
                     }
                     catch (Throwable throwable)
@@ -168,10 +168,10 @@ public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 }
             }
-            // The listener keeps its own copy of i. onClick uses the tag for the item and the
+            // The listener keeps its own copy of position. onClick uses the tag for the item and the
             // name, but uses this copy for the children and type checks, so both must come from
             // the same bind.
-            gridviewholder.container.setOnClickListener(new ItemClickListener(i));
+            gridviewholder.container.setOnClickListener(new ItemClickListener(position));
         }
         catch (Throwable throwable)
         {
@@ -183,7 +183,7 @@ public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     String baseImageUrl;
     String storeId;
-    private int columnCount;
+    private int screenWidth;
     int containerHeight;
     int containerWidth;
     int imageHeight;
@@ -193,13 +193,13 @@ public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public MenuGridAdapter(Activity activity1, List<Route> list, int i, String s, String s1)
     {
-        columnCount = 0;
+        screenWidth = 0;
         activity = activity1;
         items = list;
-        columnCount = i;
+        screenWidth = i;
         baseImageUrl = s;
         storeId = s1;
-        // columnCount is the value scaled here. With 1080: container is (int)(1080 * 0.3951) = 426
+        // screenWidth is the value scaled here. With 1080: container is (int)(1080 * 0.3951) = 426
         // square, half is 213, imageHeight is 213 + 213 / 3 = 284, imageWidth is 426, textMargin
         // is (int)(1080 * 0.0123) = 13.
         double d = i;
@@ -322,23 +322,23 @@ public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         {
             try
             {
-                int i = ((Integer)view.getTag()).intValue();
-                String s = activity.getResources().getString(R.string.menu_list_item_action);
-                String s1;
-                if (items.get(i).name != null)
+                int tagPosition = ((Integer)view.getTag()).intValue();
+                String action = activity.getResources().getString(R.string.menu_list_item_action);
+                String label;
+                if (items.get(tagPosition).name != null)
                 {
-                    s1 = items.get(i).name;
+                    label = items.get(tagPosition).name;
                 } else
                 {
-                    s1 = "Menu Item";
+                    label = "Menu Item";
                 }
                 Activity activity1 = activity;
                 // A missing action string falls back to "clicked". The item label falls back to
                 // "Menu Item" when the route has no name.
-                String s2 = s == null ? "clicked" : s;
+                String s2 = action == null ? "clicked" : action;
                 try
                 {
-                    String s3 = s1 == null ? "label" : s1;
+                    String s3 = label == null ? "label" : label;
                     int i1 = 5 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                     int i2 = (ViewConfiguration.getTapTimeout() >> 16) + 47;
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -355,10 +355,10 @@ public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     throw throwable;
                 }
-                if (items.get(i) != null)
+                if (items.get(tagPosition) != null)
                 {
-                    items.get(i);
-                    items.get(i);
+                    items.get(tagPosition);
+                    items.get(tagPosition);
                     Activity activity2 = activity;
                     boolean connected;
                     try
@@ -387,7 +387,7 @@ public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (items.get(position).children != null && !items.get(position).children.isEmpty())
                         {
                             Intent intent = new Intent(activity, CategoryActivity.class);
-                            intent.putExtra("category", (Serializable)items.get(i));
+                            intent.putExtra("category", (Serializable)items.get(tagPosition));
                             intent.putExtra("baseImageUrl", baseImageUrl);
                             // This cast requires the adapter's activity to be a HomeActivity6. Any
                             // other host throws ClassCastException on click.
@@ -398,11 +398,11 @@ public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if ("group".equals(items.get(position).type))
                         {
                             Intent intent = new Intent(activity, MenuItemsActivity2.class);
-                            intent.putExtra("category", (Serializable)items.get(i));
+                            intent.putExtra("category", (Serializable)items.get(tagPosition));
                             intent.putExtra("baseImageUrl", baseImageUrl);
                             // HomeActivity6.hierarchies is read with the same index as items, so
                             // the two lists must stay aligned position for position.
-                            intent.putExtra("hierarchy", HomeActivity6.hierarchies.get(i));
+                            intent.putExtra("hierarchy", HomeActivity6.hierarchies.get(tagPosition));
                             intent.putExtra("storeId", storeId);
                             intent.putExtra("activityCount", 1);
                             intent.putExtra("Store", ((HomeActivity6)activity).getStore());
