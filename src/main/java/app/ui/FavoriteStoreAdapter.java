@@ -410,7 +410,7 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 										try {
 											if(FavoriteStoreAdapter.this.activity instanceof FavoriteStoreActivity) {
 												FavoriteStoreActivity favoriteStoreActivity = (FavoriteStoreActivity)FavoriteStoreAdapter.this.activity;
-												final Account increase = items.get(position);
+												final Account favorite = items.get(position);
 												Object[] objArray0 = {favoriteStoreActivity};
 												boolean successful;
 												Class class0;
@@ -431,7 +431,7 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 												// The delete call runs only when the check passes
 												// and the entry still exists. Otherwise the fallback
 												// call is made and the dialog is still dismissed.
-												if(successful && increase != null) {
+												if(successful && favorite != null) {
 													favoriteStoreActivity.showLoading();
 													Object apiClient = favoriteStoreActivity.presenter;
 													Object secureStore;
@@ -452,7 +452,7 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 													// The delete call takes two Strings, so favoriteId
 													// is passed in its string form.
 													String value = new StringBuilder()
-													.append(increase.id)
+													.append(favorite.id)
 													.toString();
 													try{
 														objArray0 = new Object[]{secureStore, value};

@@ -20,7 +20,7 @@ final class FeedbackClickListener implements GestureTouchHandler.OnTapListener {
 
     @Override
     public final void onTap(int i) {
-        java.lang.String string;
+        java.lang.String action;
         try {
             // The flag is cleared only at the end of a successful branch. If showFragment or the
             // helper throws, it stays true and all later taps are ignored.
@@ -36,22 +36,22 @@ final class FeedbackClickListener implements GestureTouchHandler.OnTapListener {
                     ((FeedbackActivity) fragment.getActivity()).showFragment(HappyFeedbackFragment.newInstance(), HappyFeedbackFragment.TAG);
 
                     // Falls back to "clicked" when the resource yields null.
-                    java.lang.String string2 = fragment.getResources().getString(R.string.happy_action);
-                    if (string2 != null) {
-                        string = string2;
+                    java.lang.String happyAction = fragment.getResources().getString(R.string.happy_action);
+                    if (happyAction != null) {
+                        action = happyAction;
                     } else {
-                        string = "clicked";
+                        action = "clicked";
                     }
                     try {
-                        java.lang.Object[] objArr = new java.lang.Object[4];
-                        objArr[0] = fragment.getActivity();
-                        objArr[1] = 3;
-                        objArr[2] = string;
+                        java.lang.Object[] args = new java.lang.Object[4];
+                        args[0] = fragment.getActivity();
+                        args[1] = 3;
+                        args[2] = action;
                         // The label matches the chosen row; the sad branch passes "Sad".
-                        objArr[3] = "Happy";
+                        args[3] = "Happy";
 
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        ((java.lang.Class) ReflectionLoader.load((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 4, 47 - Color.alpha(0), (char) KeyEvent.normalizeMetaState(0))).getMethod("IconCompatParcelizer", Activity.class, int.class, java.lang.String.class, java.lang.String.class).invoke(null, objArr);
+                        ((java.lang.Class) ReflectionLoader.load((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 4, 47 - Color.alpha(0), (char) KeyEvent.normalizeMetaState(0))).getMethod("IconCompatParcelizer", Activity.class, int.class, java.lang.String.class, java.lang.String.class).invoke(null, args);
                     } catch (Throwable th) {
                         // Rethrows the helper's own exception instead of the reflective wrapper.
                         Throwable cause = th.getCause();
@@ -66,20 +66,20 @@ final class FeedbackClickListener implements GestureTouchHandler.OnTapListener {
                 case 1:
                     fragment.clicked = true;
                     ((FeedbackActivity) fragment.getActivity()).showFragment(SadFeedbackFragment.newInstance(), SadFeedbackFragment.TAG);
-                    java.lang.String string3 = fragment.getResources().getString(R.string.sad_action);
-                    if (string3 != null) {
-                        string = string3;
+                    java.lang.String sadAction = fragment.getResources().getString(R.string.sad_action);
+                    if (sadAction != null) {
+                        action = sadAction;
                     } else {
-                        string = "clicked";
+                        action = "clicked";
                     }
                     try {
-                        java.lang.Object[] objArr2 = new java.lang.Object[4];
-                        objArr2[0] = fragment.getActivity();
-                        objArr2[1] = 3;
-                        objArr2[2] = string;
-                        objArr2[3] = "Sad";
+                        java.lang.Object[] args = new java.lang.Object[4];
+                        args[0] = fragment.getActivity();
+                        args[1] = 3;
+                        args[2] = action;
+                        args[3] = "Sad";
 
-                        ((java.lang.Class) ReflectionLoader.load(5 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 47 - (android.os.Process.myPid() >> 22), (char) (KeyEvent.getMaxKeyCode() >> 16))).getMethod("IconCompatParcelizer", Activity.class, int.class, java.lang.String.class, java.lang.String.class).invoke(null, objArr2);
+                        ((java.lang.Class) ReflectionLoader.load(5 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 47 - (android.os.Process.myPid() >> 22), (char) (KeyEvent.getMaxKeyCode() >> 16))).getMethod("IconCompatParcelizer", Activity.class, int.class, java.lang.String.class, java.lang.String.class).invoke(null, args);
                     } catch (Throwable th) {
                         Throwable cause = th.getCause();
                         if (cause != null) {

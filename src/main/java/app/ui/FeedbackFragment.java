@@ -105,11 +105,11 @@ public class FeedbackFragment extends Fragment {
             java.lang.Object activity = getActivity();
             java.lang.Object argument = ((java.lang.Class) ReflectionLoader.load(5 - View.MeasureSpec.makeMeasureSpec(0, 0), 42 - View.getDefaultSize(0, 0), (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 38684))).getField("IconCompatParcelizer").get(null);
             try {
-                java.lang.Object[] objArr = new java.lang.Object[3];
-                objArr[0] = activity;
-                objArr[1] = argument;
-                objArr[2] = new View[]{howDoYouFeelTextView};
-                ((java.lang.Class) ReflectionLoader.load(5 - View.MeasureSpec.getMode(0), 42 - (ViewConfiguration.getScrollBarSize() >> 8), (char) (38684 - (ViewConfiguration.getEdgeSlop() >> 16)))).getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class, java.lang.String.class, View[].class).invoke(null, objArr);
+                java.lang.Object[] args = new java.lang.Object[3];
+                args[0] = activity;
+                args[1] = argument;
+                args[2] = new View[]{howDoYouFeelTextView};
+                ((java.lang.Class) ReflectionLoader.load(5 - View.MeasureSpec.getMode(0), 42 - (ViewConfiguration.getScrollBarSize() >> 8), (char) (38684 - (ViewConfiguration.getEdgeSlop() >> 16)))).getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class, java.lang.String.class, View[].class).invoke(null, args);
             } catch (Throwable th) {
                 // Reflective invoke wraps the helper's exception. The cause is rethrown when
                 // present, so the helper's own exception reaches the caller.
@@ -222,15 +222,15 @@ public class FeedbackFragment extends Fragment {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     java.lang.Object argument = ((java.lang.Class) ReflectionLoader.load(5 - KeyEvent.keyCodeFromString(""), (fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1) + 42, (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 38683))).getField("IconCompatParcelizer").get(null);
                     try {
-                        java.lang.Object[] objArr = new java.lang.Object[3];
-                        objArr[0] = activity;
-                        objArr[1] = argument;
-                        objArr[2] = new View[]{nameTextView};
+                        java.lang.Object[] args = new java.lang.Object[3];
+                        args[0] = activity;
+                        args[1] = argument;
+                        args[2] = new View[]{nameTextView};
 
                         float maxVolume = AudioTrack.getMaxVolume();
                         java.lang.Class cls = (java.lang.Class) ReflectionLoader.load(5 - (ViewConfiguration.getFadingEdgeLength() >> 16), 42 + (ViewConfiguration.getScrollDefaultDelay() >> 16), (char) ((maxVolume > 0.0f ? 1 : maxVolume == 0.0f ? 0 : -1) + 38683));
 
-                        cls.getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class, java.lang.String.class, View[].class).invoke(null, objArr);
+                        cls.getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class, java.lang.String.class, View[].class).invoke(null, args);
                     } catch (Throwable th) {
                         // Unwraps the reflective exception as in read().
                         Throwable cause = th.getCause();

@@ -42,10 +42,10 @@ final class PopdeemLoginActivity$4
             this.activity.ratingFour.setFocusableInTouchMode(true);
             this.activity.ratingFour.requestFocus();
             // Accessibility labels are applied through a class resolved at runtime.
-            final ImageView write = this.activity.ratingOne;
-            final String string = this.activity.getResources().getString(R.string.ada_label_img_rating_one);
+            final ImageView ratingOne = this.activity.ratingOne;
+            final String ratingOneText = this.activity.getResources().getString(R.string.ada_label_img_rating_one);
             try {
-                final Object[] args = {write, string, "button ", false};
+                final Object[] args = {ratingOne, ratingOneText, "button ", false};
                 ((Class<?>) ClassLookup.find(Gravity.getAbsoluteGravity(0, 0) + 5, 46 - MotionEvent.axisFromString(""),
                         (char) TextUtils.getTrimmedLength("")))
                         .getMethod("IconCompatParcelizer", View.class, String.class, String.class, boolean.class)
@@ -60,10 +60,10 @@ final class PopdeemLoginActivity$4
                 }
                 throw cause;
             }
-            final ImageView write2 = this.activity.ratingTwo;
-            final String string2 = this.activity.getResources().getString(R.string.ada_label_img_rating_two);
+            final ImageView ratingTwo = this.activity.ratingTwo;
+            final String ratingTwoText = this.activity.getResources().getString(R.string.ada_label_img_rating_two);
             try {
-                final Object[] args = {write2, string2, "button", false};
+                final Object[] args = {ratingTwo, ratingTwoText, "button", false};
                 ((Class<?>) ClassLookup.find(5 - KeyEvent.getDeadChar(0, 0), 46 - ImageFormat.getBitsPerPixel(0),
                         (char) View.MeasureSpec.getMode(0)))
                         .getMethod("IconCompatParcelizer", View.class, String.class, String.class, boolean.class)
@@ -75,10 +75,10 @@ final class PopdeemLoginActivity$4
                 }
                 throw cause2;
             }
-            final ImageView write3 = this.activity.ratingThree;
-            final String string3 = this.activity.getResources().getString(R.string.ada_label_img_rating_three);
+            final ImageView ratingThree = this.activity.ratingThree;
+            final String ratingThreeText = this.activity.getResources().getString(R.string.ada_label_img_rating_three);
             try {
-                final Object[] args = {write3, string3, "button", false};
+                final Object[] args = {ratingThree, ratingThreeText, "button", false};
                 final long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                 ((Class<?>) ClassLookup.find((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 4,
                         47 - View.resolveSize(0, 0), (char) View.MeasureSpec.makeMeasureSpec(0, 0)))
@@ -91,14 +91,14 @@ final class PopdeemLoginActivity$4
                 }
                 throw cause3;
             }
-            final ImageView write4 = this.activity.ratingFour;
+            final ImageView ratingFour = this.activity.ratingFour;
             // Only the chosen star gets the "Selected" prefix and an empty role string; the other
             // stars pass "button".
-            final String string4 = new StringBuilder().append("Selected")
+            final String ratingFourText = new StringBuilder().append("Selected")
                     .append(this.activity.getResources().getString(R.string.ada_label_img_rating_four))
                     .toString();
             try {
-                final Object[] args = {write4, string4, "", false};
+                final Object[] args = {ratingFour, ratingFourText, "", false};
                 final int first = 5 - View.MeasureSpec.getMode(0);
                 final long uptimeMillis = SystemClock.uptimeMillis();
                 ((Class<?>) ClassLookup.find(first, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 46,
@@ -112,10 +112,10 @@ final class PopdeemLoginActivity$4
                 }
                 throw cause4;
             }
-            final ImageView write5 = this.activity.ratingFive;
-            final String string5 = this.activity.getResources().getString(R.string.ada_label_img_rating_five);
+            final ImageView ratingFive = this.activity.ratingFive;
+            final String ratingFiveText = this.activity.getResources().getString(R.string.ada_label_img_rating_five);
             try {
-                final Object[] args = {write5, string5, "button", false};
+                final Object[] args = {ratingFive, ratingFiveText, "button", false};
                 final long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 ((Class<?>) ClassLookup.find((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)
                         + 4, (ViewConfiguration.getScrollBarSize() >> 8) + 47,

@@ -30,9 +30,9 @@ final class PopdeemLoginActivity$8
             }
             else if (n == R.id.confirm_no_btn) {
                 final PopdeemLoginActivity screen = this.activity;
-                final String string = screen.getResources().getString(R.string.recharge_unverified_email_cannot_continue);
+                final String message = screen.getResources().getString(R.string.recharge_unverified_email_cannot_continue);
                 try {
-                    final Object[] args = {screen, string, true};
+                    final Object[] args = {screen, message, true};
                     final double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                     final int first = (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 5;
                     final int second = 46 - TextUtils.lastIndexOf("", '0', 0);

@@ -24,9 +24,9 @@ final class ReceiptEditorActionListener implements TextView.OnEditorActionListen
         }
         try {
             View[] views = {PaymentActivity.addressInput};
-            Object[] objArr = {views};
+            Object[] args = {views};
             float complexToFloat = TypedValue.complexToFloat(0);
-            ((Class) ReflectionLoader.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 6, 47 - (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24))).getMethod("RemoteActionCompatParcelizer", View[].class).invoke(null, objArr);
+            ((Class) ReflectionLoader.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 6, 47 - (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24))).getMethod("RemoteActionCompatParcelizer", View[].class).invoke(null, args);
             return true;
         } catch (Throwable th) {
             // Rethrows the helper's own exception rather than the reflection wrapper around it.

@@ -28,57 +28,57 @@ public final class RestaurantListLoader {
 		final boolean isCateringEnabled = AppHolder.get().getResources().
 				getBoolean(com.jalvivio.client.android.app.andysfrozencustard.R.bool.is_monkey_media_catering_enabled);
 		entries = new ArrayList<RestaurantEntry>();
-		JSONObject obj = null;
+		JSONObject group = null;
 		for (int i = 0; i < restaurantsArray.length(); i++) {
-			obj = restaurantsArray.optJSONObject(i);
-			if (obj == null) continue;
-			final JSONArray array = obj.optJSONArray("restaurants");
+			group = restaurantsArray.optJSONObject(i);
+			if (group == null) continue;
+			final JSONArray array = group.optJSONArray("restaurants");
 			if (array == null || array.length() <= 0) {
 				continue;
 			}
 			for ( int j = 0; j < array.length(); j++ ) {
-				final JSONObject os = array.optJSONObject(j);
+				final JSONObject restaurantJson = array.optJSONObject(j);
 				// The provider type is taken from the enclosing group and applies to every
 				// restaurant in it.
-				final java.lang.String providerType = obj.optString("apiProviderType");
-				final Restaurant r = RestaurantParser.parse(providerType, os);
+				final java.lang.String providerType = group.optString("apiProviderType");
+				final Restaurant restaurant = RestaurantParser.parse(providerType, restaurantJson);
 				// A restaurant with no records yields one fixed "Takeout" entry, and only when
 				// native OLO is enabled.
-				if (r.serviceChannelList == null || r.serviceChannelList.size() <= 0) {
+				if (restaurant.serviceChannelList == null || restaurant.serviceChannelList.size() <= 0) {
 					if (!isOLO) {
 						continue;
 					}
 					entry = new RestaurantEntry();
 					entry.providerType  = providerType;
 					entry.orderType = "Takeout"; //NOT use string values parsed from API
-					entry.restaurant = r;
+					entry.restaurant = restaurant;
 					entries.add(entry);
 					continue;
 				}
 				// A restaurant with records yields entries only when Monkey Media is enabled.
 				// There is one entry per Takeout or Catering record, matched without regard to
 				// case and each gated by its own flag. Any other record name is dropped.
-				for (final CustomActionRecord record : r.serviceChannelList) {
+				for (final CustomActionRecord record : restaurant.serviceChannelList) {
 					if (!isMonkeyMedia) {
 						continue;
 					}
 					if (isMonkeyMedia && isTakeOutEnabled && record.name.equalsIgnoreCase("Takeout")) {
-						addEntry(providerType, record, r);
+						addEntry(providerType, record, restaurant);
 						continue;
 					}
 					if ( isMonkeyMedia && isCateringEnabled && record.name.equalsIgnoreCase("Catering") ) {
-						addEntry(providerType, record, r);
+						addEntry(providerType, record, restaurant);
 					}
 				}
 			}
 		}
 		return entries;
 	}
-	private static void addEntry(final java.lang.String providerType, final CustomActionRecord record, final Restaurant r ) {
+	private static void addEntry(final java.lang.String providerType, final CustomActionRecord record, final Restaurant restaurant ) {
 		entry = new RestaurantEntry();
 		entry.providerType = providerType;
 		entry.orderType = record.name;
-		entry.restaurant = r;
+		entry.restaurant = restaurant;
 		entry.record = record;
 		entries.add(entry);
 	}

@@ -61,18 +61,18 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
                             Context applicationContext = this.this$0.getApplicationContext();
                             // Passes the "zipcity" flag to a static write(Context, String, Boolean) of a reflectively loaded class
                             try {
-                                Object[] os = new Object[3];
+                                Object[] args = new Object[3];
                                 // The zip and postal code branches write the flag as true. The
                                 // two-character and blank branches write it as false.
-                                os[2] = Boolean.TRUE;
-                                os[1] = "zipcity";
-                                os[0] = applicationContext;
+                                args[2] = Boolean.TRUE;
+                                args[1] = "zipcity";
+                                args[0] = applicationContext;
                                 int i1 = View.getDefaultSize(0, 0) + 5;
                                 int i2 = TextUtils.getCapsMode("", 0, 0) + 47;
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                 ((Class) ReflectionLoader.loadClass(i1, i2,
                                         (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)))
-                                        .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, os);
+                                        .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, args);
                             } catch (Throwable e) {
                                 // Unwraps the reflective call's wrapper so the underlying
                                 // exception propagates instead of the reflection wrapper.
@@ -90,15 +90,15 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
                             // search is off.
                             Context applicationContext = this.this$0.getApplicationContext();
                             try {
-                                Object[] os = new Object[3];
-                                os[2] = Boolean.TRUE;
-                                os[1] = "zipcity";
-                                os[0] = applicationContext;
+                                Object[] args = new Object[3];
+                                args[2] = Boolean.TRUE;
+                                args[1] = "zipcity";
+                                args[0] = applicationContext;
                                 int i1 = ImageFormat.getBitsPerPixel(0) + 6;
                                 float maxVolume = AudioTrack.getMaxVolume();
                                 ((Class) ReflectionLoader.loadClass(i1, 48 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                         (char) KeyEvent.keyCodeFromString("")))
-                                        .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, os);
+                                        .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, args);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 if (cause != null) {
@@ -113,16 +113,16 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
                             this.this$0.titleText.setText(this.this$0.getString(R.string.new_order_choose_location_title_text));
                             Context applicationContext = this.this$0.getApplicationContext();
                             try {
-                                Object[] os = new Object[3];
-                                os[2] = Boolean.FALSE;
-                                os[1] = "zipcity";
-                                os[0] = applicationContext;
+                                Object[] args = new Object[3];
+                                args[2] = Boolean.FALSE;
+                                args[1] = "zipcity";
+                                args[0] = applicationContext;
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                 ((Class) ReflectionLoader.loadClass(5
                                         - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                         (ViewConfiguration.getFadingEdgeLength() >> 16) + 47,
                                         (char) (Color.rgb(0, 0, 0) + 16777216)))
-                                        .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, os);
+                                        .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, args);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 if (cause != null) {
@@ -137,15 +137,15 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
                         // code.
                         Context applicationContext = this.this$0.getApplicationContext();
                         try {
-                            Object[] os = new Object[3];
-                            os[2] = Boolean.TRUE;
-                            os[1] = "zipcity";
-                            os[0] = applicationContext;
+                            Object[] args = new Object[3];
+                            args[2] = Boolean.TRUE;
+                            args[1] = "zipcity";
+                            args[0] = applicationContext;
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                             ((Class) ReflectionLoader.loadClass(5 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                     47 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                                     (char) View.MeasureSpec.makeMeasureSpec(0, 0)))
-                                    .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, os);
+                                    .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, args);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -160,14 +160,14 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
                     // being off or the check returning -1.
                     Context applicationContext = this.this$0.getApplicationContext();
                     try {
-                        Object[] os = new Object[3];
-                        os[2] = Boolean.FALSE;
-                        os[1] = "zipcity";
-                        os[0] = applicationContext;
+                        Object[] args = new Object[3];
+                        args[2] = Boolean.FALSE;
+                        args[1] = "zipcity";
+                        args[0] = applicationContext;
                         ((Class) ReflectionLoader.loadClass(ExpandableListView.getPackedPositionChild(0L) + 6,
                                 46 - TextUtils.lastIndexOf("", '0'),
                                 (char) (ViewConfiguration.getDoubleTapTimeout() >> 16)))
-                                .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, os);
+                                .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {

@@ -56,12 +56,12 @@ final class NewOrderActivity$15 implements ValueSeekBar.ProgressChangeListener {
                     .append("Adjustable").toString();
             // Passes the seek bar and its text to a static write(View, String) of a reflectively loaded class
             try {
-                Object[] os = new Object[2];
-                os[1] = description;
-                os[0] = valueSeekBar;
+                Object[] args = new Object[2];
+                args[1] = description;
+                args[0] = valueSeekBar;
                 ((Class) ReflectionLoader.loadClass((android.os.Process.getThreadPriority(0) + 20 >> 6) + 5,
                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 47, (char) View.getDefaultSize(0, 0)))
-                        .getMethod("write", View.class, String.class).invoke(null, os);
+                        .getMethod("write", View.class, String.class).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

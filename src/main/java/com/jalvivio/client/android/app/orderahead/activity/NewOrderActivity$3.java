@@ -36,13 +36,13 @@ final class NewOrderActivity$3 implements LocationListener {
             double longitude = NewOrderActivity.getCurrentLocation(this.this$0).getLongitude();
             // Passes the coordinates to a static write(Context, double, double) of a reflectively loaded class
             try {
-                Object[] os = new Object[3];
-                os[2] = longitude;
-                os[1] = latitude;
-                os[0] = applicationContext;
+                Object[] args = new Object[3];
+                args[2] = longitude;
+                args[1] = latitude;
+                args[0] = applicationContext;
                 ((Class) ReflectionLoader.loadClass(5 - Color.blue(0), TextUtils.lastIndexOf("", '0') + 48,
                         (char) (-1 - TextUtils.lastIndexOf("", '0'))))
-                        .getMethod("write", Context.class, double.class, double.class).invoke(null, os);
+                        .getMethod("write", Context.class, double.class, double.class).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
