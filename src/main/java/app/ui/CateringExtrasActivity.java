@@ -336,9 +336,9 @@ public class CateringExtrasActivity extends BaseStoreActivity implements View.On
      * value that is not a plain integer, such as "2.0", makes parseInt throw.
      */
     private void loadQuantityMultiplier() {
-        String string;
+        String storedQuantity;
         this.preferenceStore = new PreferenceStore(getApplicationContext());
-        if (this.preferenceStore.preferences.getString("quantity", "") == null || (string = this.preferenceStore.preferences.getString("quantity", "")) == null || string.equals("")) {
+        if (this.preferenceStore.preferences.getString("quantity", "") == null || (storedQuantity = this.preferenceStore.preferences.getString("quantity", "")) == null || storedQuantity.equals("")) {
             return;
         }
         this.quantityMultiplier = Integer.parseInt(this.preferenceStore.preferences.getString("quantity", ""));
@@ -571,7 +571,7 @@ public class CateringExtrasActivity extends BaseStoreActivity implements View.On
             }
             total += delta;
         }
-        String valueOf = String.valueOf(quantity);
+        String quantityText = String.valueOf(quantity);
         int previousTotal = this.routeDetail.selectionGroups.get(groupPosition).selectedQuantity;
         System.out.println("the max qty A is " + previousTotal + " " + quantity + " " + delta);
         if (action.equals("add")) {
@@ -582,12 +582,12 @@ public class CateringExtrasActivity extends BaseStoreActivity implements View.On
                 this.routeDetail.selectionGroups.get(groupPosition).selectedQuantity = total - delta;
             } else {
                 this.routeDetail.selectionGroups.get(groupPosition).selectedQuantity = total;
-                this.routeDetail.selectionGroups.get(groupPosition).subItems.get(itemPosition).quantity = valueOf;
+                this.routeDetail.selectionGroups.get(groupPosition).subItems.get(itemPosition).quantity = quantityText;
             }
         } else {
             // Any action other than "add" writes the quantity with no limit check and lowers the
             // stored total by delta.
-            this.routeDetail.selectionGroups.get(groupPosition).subItems.get(itemPosition).quantity = valueOf;
+            this.routeDetail.selectionGroups.get(groupPosition).subItems.get(itemPosition).quantity = quantityText;
             this.routeDetail.selectionGroups.get(groupPosition).selectedQuantity = previousTotal - delta;
         }
         System.out.println("the max qty C is " + this.routeDetail.selectionGroups.get(groupPosition).selectedQuantity);
