@@ -372,34 +372,34 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
             } catch (Throwable e) { Throwable cause = e.getCause(); if (cause != null) throw cause; throw e; }
 
             // Sizes are fractions of the screen, truncated toward zero. On a 1080 by 1920 screen,
-            // i1 = (int)(1920 × 0.0899) = 172, i2 = (int)(1080 × 0.0370) = 39, i3 = 93 and i13 =
-            // 666.
-            int i1 = (int)(screenHeight * 0.0899);
-            int i2 = (int)(screenWidth * 0.0370);
-            int i3 = (int)(screenWidth * 0.0864);
-            // i4 and i5 read the same sources as screenWidth and screenHeight. At 1080 by 1920
-            // they are 16 and 17.
-            int i4 = (int)(getScreenWidth() * 0.0153);
-            int i5 = (int)(getScreenHeight() * 0.0089);
-            int i6 = (int)(screenHeight * 0.0349);
-            int i7 = (int)(screenWidth * 0.0988);
-            int i8 = (int)(screenHeight * 0.0149);
-            int i9 = (int)(screenWidth * 0.1605);
-            int i10 = (int)(screenHeight * 0.0224);
-            int i11 = (int)(screenWidth * 0.1481);
-            int i12 = (int)(screenHeight * 0.0109);
-            int i13 = (int)(screenWidth * 0.6172);
+            // slideMenuHeight = (int)(1920 × 0.0899) = 172, homeIconMargin = (int)(1080 × 0.0370)
+            // = 39, homeIconSize = 93 and noItemImageSize = 666.
+            int slideMenuHeight = (int)(screenHeight * 0.0899);
+            int homeIconMargin = (int)(screenWidth * 0.0370);
+            int homeIconSize = (int)(screenWidth * 0.0864);
+            // tabSideUnit and tabVerticalUnit read the same sources as screenWidth and
+            // screenHeight. At 1080 by 1920 they are 16 and 17.
+            int tabSideUnit = (int)(getScreenWidth() * 0.0153);
+            int tabVerticalUnit = (int)(getScreenHeight() * 0.0089);
+            int listPadding = (int)(screenHeight * 0.0349);
+            int alertSideMargin = (int)(screenWidth * 0.0988);
+            int alertTopUnit = (int)(screenHeight * 0.0149);
+            int buttonSideMargin = (int)(screenWidth * 0.1605);
+            int alertBottomMargin = (int)(screenHeight * 0.0224);
+            int buttonWidth = (int)(screenWidth * 0.1481);
+            int buttonPadding = (int)(screenHeight * 0.0109);
+            int noItemImageSize = (int)(screenWidth * 0.6172);
 
             // These casts assume each view's parent type in activity_recent_orders. Moving a view
             // under a different parent throws ClassCastException here.
             android.widget.LinearLayout.LayoutParams slideMenuLayoutLayoutParams = (android.widget.LinearLayout.LayoutParams) slideMenuLayout.getLayoutParams();
-            slideMenuLayoutLayoutParams.height = i1;
+            slideMenuLayoutLayoutParams.height = slideMenuHeight;
             slideMenuLayout.setLayoutParams(slideMenuLayoutLayoutParams);
 
             android.widget.LinearLayout.LayoutParams slideMenuHomeImageViewLayoutParams = (android.widget.LinearLayout.LayoutParams) homeImageView.getLayoutParams();
-            slideMenuHomeImageViewLayoutParams.setMargins(i2, 0, i2, 0);
-            slideMenuHomeImageViewLayoutParams.width = i3;
-            slideMenuHomeImageViewLayoutParams.height = i3;
+            slideMenuHomeImageViewLayoutParams.setMargins(homeIconMargin, 0, homeIconMargin, 0);
+            slideMenuHomeImageViewLayoutParams.width = homeIconSize;
+            slideMenuHomeImageViewLayoutParams.height = homeIconSize;
             homeImageView.setLayoutParams(slideMenuHomeImageViewLayoutParams);
             // Initial focus goes to the home button.
             homeImageView.requestFocus();
@@ -411,43 +411,44 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                         .getMethod("IconCompatParcelizer", View.class, String.class, String.class, boolean.class)
                         .invoke(null, imageView2, string7, "button", false);
             } catch (Throwable e) { Throwable cause = e.getCause(); if (cause != null) throw cause; throw e; }
-            // The single list gets padding of i6 (67 px at 1920 high, taken from the height).
-            // Tabbed recent orders get i4 × 3 (48 px at 1080 wide).
+            // The single list gets padding of listPadding (67 px at 1920 high, taken from the
+            // height). Tabbed recent orders get tabSideUnit × 3 (48 px at 1080 wide).
             if (!recentSelected || !tabsVisible) {
-                recyclerView.setPadding(i6, 0, i6, 0);
+                recyclerView.setPadding(listPadding, 0, listPadding, 0);
             } else {
-                recyclerView.setPadding(i4 * 3, 0, i4 * 3, 0);
+                recyclerView.setPadding(tabSideUnit * 3, 0, tabSideUnit * 3, 0);
             }
             android.widget.LinearLayout.LayoutParams odOptionLayoutLayoutParams = (android.widget.LinearLayout.LayoutParams) optionLayout.getLayoutParams();
-            // The top margin is twice the bottom margin: i5 × 4 = 68 and i5 × 2 = 34 at 1920 high.
-            odOptionLayoutLayoutParams.setMargins(i4 * 3, i5 * 2 * 2, i4 * 3, i5 * 2);
+            // The top margin is twice the bottom margin: tabVerticalUnit × 4 = 68 and
+            // tabVerticalUnit × 2 = 34 at 1920 high.
+            odOptionLayoutLayoutParams.setMargins(tabSideUnit * 3, tabVerticalUnit * 2 * 2, tabSideUnit * 3, tabVerticalUnit * 2);
             optionLayout.setLayoutParams(odOptionLayoutLayoutParams);
-            recentTab.setPadding(0, i5 * 2, 0, i5 * 2);
-            favoriteTab.setPadding(0, i5 * 2, 0, i5 * 2);
+            recentTab.setPadding(0, tabVerticalUnit * 2, 0, tabVerticalUnit * 2);
+            favoriteTab.setPadding(0, tabVerticalUnit * 2, 0, tabVerticalUnit * 2);
             FrameLayout.LayoutParams deleteAlertRelativeLayoutLayoutParams = (FrameLayout.LayoutParams) deleteAlertRelativeLayout.getLayoutParams();
-            deleteAlertRelativeLayoutLayoutParams.setMargins(i7, 0, i7, 0);
+            deleteAlertRelativeLayoutLayoutParams.setMargins(alertSideMargin, 0, alertSideMargin, 0);
             deleteAlertRelativeLayout.setLayoutParams(deleteAlertRelativeLayoutLayoutParams);
-            deleteAlertRelativeLayout.setPadding(i2 * 2, 0, i2 * 2, 0);
+            deleteAlertRelativeLayout.setPadding(homeIconMargin * 2, 0, homeIconMargin * 2, 0);
             RelativeLayout.LayoutParams deleteAlertTitleTextViewLayoutParams = (RelativeLayout.LayoutParams) deleteTitleTextView.getLayoutParams();
-            deleteAlertTitleTextViewLayoutParams.setMargins(0, i8 * 2, 0, 0);
+            deleteAlertTitleTextViewLayoutParams.setMargins(0, alertTopUnit * 2, 0, 0);
             deleteTitleTextView.setLayoutParams(deleteAlertTitleTextViewLayoutParams);
             RelativeLayout.LayoutParams recentDeleteAlertApplyButtonLayoutParams = (RelativeLayout.LayoutParams) deleteApplyTextView.getLayoutParams();
-            // The apply button takes i9 as its left margin and the cancel button takes the same
-            // value on its right. Both are i11 wide (173 and 159 px at 1080 wide), so the pair
-            // sits symmetrically.
-            recentDeleteAlertApplyButtonLayoutParams.setMargins(i9, i8 * 2, 0, i10);
-            recentDeleteAlertApplyButtonLayoutParams.width = i11;
+            // The apply button takes buttonSideMargin as its left margin and the cancel button
+            // takes the same value on its right. Both are buttonWidth wide (173 and 159 px at 1080
+            // wide), so the pair sits symmetrically.
+            recentDeleteAlertApplyButtonLayoutParams.setMargins(buttonSideMargin, alertTopUnit * 2, 0, alertBottomMargin);
+            recentDeleteAlertApplyButtonLayoutParams.width = buttonWidth;
             deleteApplyTextView.setLayoutParams(recentDeleteAlertApplyButtonLayoutParams);
-            deleteApplyTextView.setPadding(0, i12, 0, i12);
+            deleteApplyTextView.setPadding(0, buttonPadding, 0, buttonPadding);
             RelativeLayout.LayoutParams recentDeleteAlertCancelButtonLayoutParams = (RelativeLayout.LayoutParams) deleteCancelTextView.getLayoutParams();
-            recentDeleteAlertCancelButtonLayoutParams.setMargins(0, i8 * 2, i9, i10);
-            recentDeleteAlertCancelButtonLayoutParams.width = i11;
+            recentDeleteAlertCancelButtonLayoutParams.setMargins(0, alertTopUnit * 2, buttonSideMargin, alertBottomMargin);
+            recentDeleteAlertCancelButtonLayoutParams.width = buttonWidth;
             deleteCancelTextView.setLayoutParams(recentDeleteAlertCancelButtonLayoutParams);
-            deleteCancelTextView.setPadding(0, i12, 0, i12);
+            deleteCancelTextView.setPadding(0, buttonPadding, 0, buttonPadding);
             android.widget.LinearLayout.LayoutParams odFavoriteNoItemImageViewLayoutParams = (android.widget.LinearLayout.LayoutParams) noItemImageView.getLayoutParams();
-            odFavoriteNoItemImageViewLayoutParams.setMargins(0, 0, 0, i10);
-            odFavoriteNoItemImageViewLayoutParams.width = i13;
-            odFavoriteNoItemImageViewLayoutParams.height = i13;
+            odFavoriteNoItemImageViewLayoutParams.setMargins(0, 0, 0, alertBottomMargin);
+            odFavoriteNoItemImageViewLayoutParams.width = noItemImageSize;
+            odFavoriteNoItemImageViewLayoutParams.height = noItemImageSize;
             noItemImageView.setLayoutParams(odFavoriteNoItemImageViewLayoutParams);
 
             backImageView.setOnClickListener(this);
