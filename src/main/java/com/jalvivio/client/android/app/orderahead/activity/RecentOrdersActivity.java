@@ -313,17 +313,15 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                         .getMethod("MediaSessionCompat$ResultReceiverWrapper", Context.class).invoke(null, this);
             } catch (Throwable e) { Throwable cause = e.getCause(); if (cause != null) throw cause; throw e; }
 
-            TextView textView1 = titleTextView;
-            String string1 = getString(R.string.recent_orders_title_text);
+            String titleLabel = getString(R.string.recent_orders_title_text);
             try {
                 ((Class<?>) ReflectionLoader.loadClass(4 - MotionEvent.axisFromString(""), TextUtils.indexOf("", "") + 47,
                         (char) (AndroidCharacter.getMirror('0') - 48)))
                         .getMethod("IconCompatParcelizer", View.class, String.class, String.class, boolean.class)
-                        .invoke(null, textView1, string1, "", true);
+                        .invoke(null, titleTextView, titleLabel, "", true);
             } catch (Throwable e) { Throwable cause = e.getCause(); if (cause != null) throw cause; throw e; }
 
-            ImageView imageView1 = homeImageView;
-            String string2 = getResources().getString(R.string.home_button_ada_label);
+            String homeButtonLabel = getResources().getString(R.string.home_button_ada_label);
             try {
                 int classIndex = 5 - (android.os.Process.myPid() >> 22);
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -331,44 +329,40 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
                 ((Class<?>) ReflectionLoader.loadClass(classIndex,
                         (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 46,
                         (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1)))
-                        .getMethod("write", View.class, String.class).invoke(null, imageView1, string2);
+                        .getMethod("write", View.class, String.class).invoke(null, homeImageView, homeButtonLabel);
             } catch (Throwable e) { Throwable cause = e.getCause(); if (cause != null) throw cause; throw e; }
 
-            TextView textView2 = recentTab;
-            String string3 = getResources().getString(R.string.recent_tab_ada_label);
+            String recentTabLabel = getResources().getString(R.string.recent_tab_ada_label);
             try {
                 ((Class<?>) ReflectionLoader.loadClass(4 - android.os.Process.getGidForName(""),
                         (ViewConfiguration.getFadingEdgeLength() >> 16) + 47,
                         (char) (android.os.Process.getThreadPriority(0) + 20 >> 6)))
-                        .getMethod("write", View.class, String.class).invoke(null, textView2, string3);
+                        .getMethod("write", View.class, String.class).invoke(null, recentTab, recentTabLabel);
             } catch (Throwable e) { Throwable cause = e.getCause(); if (cause != null) throw cause; throw e; }
 
-            TextView textView3 = favoriteTab;
-            String string4 = getResources().getString(R.string.favorites_tab_ada_label);
+            String favoritesTabLabel = getResources().getString(R.string.favorites_tab_ada_label);
             try {
                 ((Class<?>) ReflectionLoader.loadClass(5 - View.combineMeasuredStates(0, 0),
                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 47,
                         (char) (48 - AndroidCharacter.getMirror('0'))))
-                        .getMethod("write", View.class, String.class).invoke(null, textView3, string4);
+                        .getMethod("write", View.class, String.class).invoke(null, favoriteTab, favoritesTabLabel);
             } catch (Throwable e) { Throwable cause = e.getCause(); if (cause != null) throw cause; throw e; }
 
-            TextView textView4 = noOrderFoundTextView;
-            String string5 = getResources().getString(R.string.no_recent_order_ada_label);
+            String noRecentOrderLabel = getResources().getString(R.string.no_recent_order_ada_label);
             try {
                 int classIndex = (ViewConfiguration.getTapTimeout() >> 16) + 5;
                 int classGroup = (android.os.Process.myPid() >> 22) + 47;
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                 ((Class<?>) ReflectionLoader.loadClass(classIndex, classGroup,
                         (char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1))))
-                        .getMethod("write", View.class, String.class).invoke(null, textView4, string5);
+                        .getMethod("write", View.class, String.class).invoke(null, noOrderFoundTextView, noRecentOrderLabel);
             } catch (Throwable e) { Throwable cause = e.getCause(); if (cause != null) throw cause; throw e; }
 
-            TextView textView5 = noItemTextView;
-            String string6 = getResources().getString(R.string.no_favorite_order_ada_label);
+            String noFavoriteOrderLabel = getResources().getString(R.string.no_favorite_order_ada_label);
             try {
                 ((Class<?>) ReflectionLoader.loadClass(5 - (ViewConfiguration.getFadingEdgeLength() >> 16), 47 - Color.green(0),
                         (char) (ExpandableListView.getPackedPositionChild(0L) + 1)))
-                        .getMethod("write", View.class, String.class).invoke(null, textView5, string6);
+                        .getMethod("write", View.class, String.class).invoke(null, noItemTextView, noFavoriteOrderLabel);
             } catch (Throwable e) { Throwable cause = e.getCause(); if (cause != null) throw cause; throw e; }
 
             // Sizes are fractions of the screen, truncated toward zero. On a 1080 by 1920 screen,
@@ -403,13 +397,12 @@ public class RecentOrdersActivity extends BaseStoreActivity implements View.OnCl
             homeImageView.setLayoutParams(slideMenuHomeImageViewLayoutParams);
             // Initial focus goes to the home button.
             homeImageView.requestFocus();
-            ImageView imageView2 = homeImageView;
-            String string7 = getResources().getString(R.string.ada_voice_note_for_home);
+            String homeVoiceNote = getResources().getString(R.string.ada_voice_note_for_home);
             try {
                 ((Class<?>) ReflectionLoader.loadClass(5 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                         KeyEvent.keyCodeFromString("") + 47, (char) Color.red(0)))
                         .getMethod("IconCompatParcelizer", View.class, String.class, String.class, boolean.class)
-                        .invoke(null, imageView2, string7, "button", false);
+                        .invoke(null, homeImageView, homeVoiceNote, "button", false);
             } catch (Throwable e) { Throwable cause = e.getCause(); if (cause != null) throw cause; throw e; }
             // The single list gets padding of listPadding (67 px at 1920 high, taken from the
             // height). Tabbed recent orders get tabSideUnit × 3 (48 px at 1080 wide).
