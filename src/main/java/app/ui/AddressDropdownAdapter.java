@@ -115,10 +115,9 @@ public final class AddressDropdownAdapter extends ArrayAdapter<String> {
                 }
             }
 
-            String str = "Country";
             boolean countryCheck;
             try {
-                Object[] args = {str};
+                Object[] args = {"Country"};
                 countryCheck = (Boolean) String.class.getMethod(methodName(), String.class).invoke(this.value, args);
             } catch (Throwable t) {
                 Throwable cause = t.getCause();

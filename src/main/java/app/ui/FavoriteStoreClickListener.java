@@ -29,11 +29,11 @@ final class FavoriteStoreClickListener implements android.view.View.OnClickListe
                 form.showStores(form.inputView, form.inputView, "favoriteStore", form.fallbackList);
                 return;
             }
-            String s = form.getResources().getString(R.string.favorite_store_empty);
+            String message = form.getResources().getString(R.string.favorite_store_empty);
             try {
                 Object[] args = new Object[3];
                 args[2] = true;
-                args[1] = s;
+                args[1] = message;
                 args[0] = form;
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                 int first = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 4;

@@ -24,8 +24,8 @@ final class StoreItemClickListener implements android.widget.AdapterView.OnItemC
     @Override
     public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
         form.choiceDialog.dismiss();
-        String s = String.valueOf(stores.get(i));
-        textView.setText(s);
+        String storeName = String.valueOf(stores.get(i));
+        textView.setText(storeName);
         textView.setTextColor(form.getResources().getColor(R.color.secondary_color));
         boolean flag = fieldName.equalsIgnoreCase("favoriteStore");
         if(flag)

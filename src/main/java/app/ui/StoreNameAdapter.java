@@ -37,13 +37,13 @@ final class StoreNameAdapter extends ArrayAdapter<PendingAction> {
     @Override
     public final View getView(int i, View view, ViewGroup viewgroup) {
         try {
-            View view1 = super.getView(i, null, viewgroup);
-            TextView textView = (TextView) view1;
+            View rowView = super.getView(i, null, viewgroup);
+            TextView textView = (TextView) rowView;
             Object store = stores.get(i);
-            String s2;
+            String storeName;
             try {
                 Object[] args = {store};
-                s2 = (String) String.class.getMethod("valueOf", Object.class).invoke(null, args);
+                storeName = (String) String.class.getMethod("valueOf", Object.class).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -51,10 +51,10 @@ final class StoreNameAdapter extends ArrayAdapter<PendingAction> {
                 }
                 throw e;
             }
-            String s4 = new StringBuilder().append("Double-tap to select").append(s2).toString();
+            String selectDescription = new StringBuilder().append("Double-tap to select").append(storeName).toString();
             try {
                 Object[] args = new Object[2];
-                args[1] = s4;
+                args[1] = selectDescription;
                 args[0] = textView;
                 int first = Color.blue(0) + 5;
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -69,14 +69,13 @@ final class StoreNameAdapter extends ArrayAdapter<PendingAction> {
                 }
                 throw e;
             }
-            String s6 = label;
             int step = flowCounter + 3;
             flowValue = step % 128;
             int parity = step % 2;
             boolean isFavoriteStore;
             try {
                 Object[] args = {"favoriteStore"};
-                isFavoriteStore = (Boolean) String.class.getMethod(decodeMethodName(), String.class).invoke(s6, args);
+                isFavoriteStore = (Boolean) String.class.getMethod(decodeMethodName(), String.class).invoke(label, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -89,24 +88,24 @@ final class StoreNameAdapter extends ArrayAdapter<PendingAction> {
                 flowValue = matchStep % 128;
                 int matchParity = matchStep % 2;
                 if (i != form.favoriteStoreIndex) {
-                    view1.setBackgroundColor(form.getResources().getColor(R.color.high_contrast_color));
+                    rowView.setBackgroundColor(form.getResources().getColor(R.color.high_contrast_color));
                     textView.setTextColor(form.getResources().getColor(R.color.secondary_color));
                 } else {
                     int selectedStep = flowCounter + 85;
                     flowValue = selectedStep % 128;
                     int selectedParity = selectedStep % 2;
-                    view1.setBackgroundColor(form.getResources().getColor(R.color.primary_color));
+                    rowView.setBackgroundColor(form.getResources().getColor(R.color.primary_color));
                     textView.setTextColor(form.getResources().getColor(R.color.high_contrast_color));
                 }
             }
             AssetManager assetmanager = getContext().getResources().getAssets();
-            String s7 = getContext().getResources().getString(R.string.secondary_font);
-            if (!TextUtils.isEmpty(s7)) {
+            String fontPath = getContext().getResources().getString(R.string.secondary_font);
+            if (!TextUtils.isEmpty(fontPath)) {
                 Throwable error;
                 applyFont: {
                     try {
                         Object[] args = new Object[2];
-                        args[1] = s7;
+                        args[1] = fontPath;
                         args[0] = assetmanager;
                         ((Class) ClassResolver.resolve(ImageFormat.getBitsPerPixel(0) + 5, View.resolveSize(0, 0),
                                 (char) View.resolveSizeAndState(0, 0, 0)))
@@ -125,15 +124,15 @@ final class StoreNameAdapter extends ArrayAdapter<PendingAction> {
                         }
                     }
                     try {
-                        textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), s7));
-                        return view1;
+                        textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), fontPath));
+                        return rowView;
                     } catch (Exception e1) {
                         error = e1;
                     }
                 }
                 error.printStackTrace();
             }
-            return view1;
+            return rowView;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
