@@ -647,7 +647,7 @@ public class ReferFriendActivity extends BaseActivity2 {
      */
     private java.lang.String bodyText = "";
     private List<java.lang.String> attachments = new ArrayList<>();
-    private FacebookCallback<Sharer.Result> resultCallback;
+    private FacebookCallback<Sharer.Result> shareCallback;
 
     static {
         // initKey runs before permissions is assigned.
@@ -658,7 +658,7 @@ public class ReferFriendActivity extends BaseActivity2 {
     public ReferFriendActivity() {
         // The anonymous callback reaches the outer activity through this local.
         ReferFriendActivity self = this;
-        resultCallback = new FacebookCallback<Sharer.Result>() {
+        shareCallback = new FacebookCallback<Sharer.Result>() {
             @Override
             public final void onSuccess(Sharer.Result result) {
                 try {
@@ -1152,7 +1152,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 			shareDialog = new ShareDialog(this);
 
 			// Add listener hooks
-			shareDialog.registerCallback(callbackManager, resultCallback);
+			shareDialog.registerCallback(callbackManager, shareCallback);
 
 			// permitAll clears every StrictMode thread check on the calling thread, here the main
 			// thread, until another policy is set. This lasts beyond this screen.
@@ -2020,7 +2020,7 @@ public class ReferFriendActivity extends BaseActivity2 {
             builder.setContentUrl(Uri.parse("http://developers.facebook.com/docs/android"));
             final ShareLinkContent linkContent = builder.build();
             if (profile != null && checkPermissions()) {
-                ShareApi.share(linkContent, this.resultCallback);
+                ShareApi.share(linkContent, this.shareCallback);
             }
             else {
                 // Remembered so runPendingAction can retry the status update later; only
