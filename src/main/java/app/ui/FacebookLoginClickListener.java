@@ -60,7 +60,7 @@ final class FacebookLoginClickListener implements View.OnClickListener {
             // Disabled for the duration of the login. Every FacebookGraphCallback path enables it
             // again.
             this.activity.loginButton.setEnabled(false);
-            this.activity.loginButton.registerCallback(this.activity.loginCallback, new FacebookGraphCallback(this));
+            this.activity.loginButton.registerCallback(this.activity.callbackManager, new FacebookGraphCallback(this));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

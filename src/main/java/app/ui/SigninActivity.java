@@ -187,10 +187,10 @@ public class SigninActivity extends BaseActivity {
      */
     private java.lang.String[] scopes = LoginScopes.Defaults.list();
 
-    private FacebookCallback<Sharer.Result> resultHandler;
+    private FacebookCallback<Sharer.Result> shareCallback;
 
     public SigninActivity() {
-        resultHandler = new FacebookCallback<Sharer.Result>() {
+        shareCallback = new FacebookCallback<Sharer.Result>() {
             @Override
             public final void onSuccess(Sharer.Result result) {
                 // A result without a post id shows no alert at all.
@@ -815,7 +815,7 @@ public class SigninActivity extends BaseActivity {
         }
         if (applicationContext != null) {
             // Both checks receive requestCode and throw with the same code. The result reaches
-            // loginCallback only when both pass.
+            // callbackManager only when both pass.
             SourceCheck sourceCheck = IntegrityChecks.checkSource(new ContextSource(applicationContext), requestCode);
             int expected = sourceCheck.expected();
             if (sourceCheck.actual() != expected) {
@@ -837,7 +837,7 @@ public class SigninActivity extends BaseActivity {
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
-        loginCallback.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
         // After any activity result, the switch is left disabled.
         mSwitch.setEnabled(false);
     }
@@ -853,8 +853,8 @@ public class SigninActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // cleanupListener must be non-null by the time of destroy.
-        cleanupListener.stopTracking();
+        // profileTracker must be non-null by the time of destroy.
+        profileTracker.stopTracking();
     }
 
     @Override
@@ -2888,8 +2888,8 @@ public class SigninActivity extends BaseActivity {
     private int screenWidth = 0, screenHeight = 0;
     private ViewPager viewPager;
     private SigninActivity.CarouselAdapter pagerAdapter;
-    private ProfileTracker cleanupListener;
-    private ShareDialog facebookLoginHelper;
+    private ProfileTracker profileTracker;
+    private ShareDialog shareDialog;
     Dialog loadingDialog;
 
     private int orientation;
@@ -2899,7 +2899,7 @@ public class SigninActivity extends BaseActivity {
 
     LoginButton loginButton;
     TypedArray descriptionArray;
-    CallbackManager loginCallback;
+    CallbackManager callbackManager;
 
 
     /**
@@ -3506,7 +3506,7 @@ public class SigninActivity extends BaseActivity {
             // onCreate. The session check therefore runs on the UI thread about 2 seconds later.
             new Handler().postDelayed(new SessionCheckRunnable(), 2000L);
             loginButton.setReadPermissions(Arrays.asList("public_profile, email,user_birthday,user_location"));
-            loginCallback = CallbackManager.Factory.create();
+            callbackManager = CallbackManager.Factory.create();
             loginButton.setEnabled(true);
             loginButton.setOnClickListener(new FacebookLoginClickListener(this));
             loginWithFacebook.setOnClickListener(new View.OnClickListener() {
@@ -3574,8 +3574,8 @@ public class SigninActivity extends BaseActivity {
                     throw (T) thrown;
                 }
             });
-            facebookLoginHelper = new ShareDialog(this);
-            facebookLoginHelper.registerCallback(loginCallback, resultHandler);
+            shareDialog = new ShareDialog(this);
+            shareDialog.registerCallback(callbackManager, shareCallback);
             // Restoring a pending task requires the "task" key. Its endpoints are put back into
             // setMenu before a SignInTask is built from them and the saved fields.
             if (savedInstanceState != null) {
@@ -3627,9 +3627,9 @@ public class SigninActivity extends BaseActivity {
                         TextUtils.indexOf("", "", 0, 0) + 47,
                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16))).getField("setMenu").set(null, endpoints);
             }
-            // Cleanup resets the activity's state before refreshing it, so the refresh works from
-            // the reset values.
-            cleanupListener = new ProfileTracker() {
+            // A change of the current Facebook profile loads the user fields from it before the
+            // pending action runs.
+            profileTracker = new ProfileTracker() {
                 @Override
                 protected final void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile) {
                     SigninActivity.loadUserProfile(SigninActivity.this);
