@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * Reacts to state value 1 by calling RemoteActionCompatParcelizer(3) on the behavior the layout
+ * Reacts to STATE_DRAGGING by calling setState(STATE_EXPANDED) on the behavior the layout
  * listener holds at that moment.
  */
 final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
@@ -14,10 +14,10 @@ final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public final void onStateChanged(android.view.View sheet, int i) {
+    public final void onStateChanged(android.view.View sheet, int newState) {
         // Other state values are ignored.
-        if (i == 1) {
-            this.layoutListener.behaviors[0].setState(3);
+        if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+            this.layoutListener.behaviors[0].setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * On state value 1, calls RemoteActionCompatParcelizer(3) on the layout listener's current
+ * On STATE_DRAGGING, calls setState(STATE_EXPANDED) on the layout listener's current
  * behavior; other values are ignored.
  */
 final class SheetStateCallbackAlt extends BottomSheetBehavior.BottomSheetCallback {
@@ -14,9 +14,9 @@ final class SheetStateCallbackAlt extends BottomSheetBehavior.BottomSheetCallbac
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public final void onStateChanged(android.view.View sheet, int i) {
-        if (i == 1) {
-            this.layoutListener.behaviors[0].setState(3);
+    public final void onStateChanged(android.view.View sheet, int newState) {
+        if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+            this.layoutListener.behaviors[0].setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
