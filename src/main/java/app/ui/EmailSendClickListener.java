@@ -22,10 +22,10 @@ final class EmailSendClickListener implements View.OnClickListener {
     private static int recentPosition = 1;
     private static int totalPosition = 0;
     private static byte defaultCode = -105;
-    private ReferFriendActivity overlay;
+    private ReferFriendActivity activity;
 
     EmailSendClickListener(ReferFriendActivity referFriendActivity) {
-        overlay = referFriendActivity;
+        activity = referFriendActivity;
     }
 
     @Override
@@ -35,17 +35,17 @@ final class EmailSendClickListener implements View.OnClickListener {
             Set<String> emailSet = ReferFriendActivity.getPrefs()
                     .getStringSet("emails", null);
             // Clears an earlier error before the input is checked again.
-            if (overlay.emailError.getVisibility() == View.VISIBLE) {
-                overlay.emailError.setVisibility(View.GONE);
+            if (activity.emailError.getVisibility() == View.VISIBLE) {
+                activity.emailError.setVisibility(View.GONE);
             }
             // Trimmed, so input of only spaces counts as empty.
-            String enteredEmail = overlay.emailInput.getText().toString().trim();
+            String enteredEmail = activity.emailInput.getText().toString().trim();
             // Empty input passes the required-field message to the helper with true, then stops
             // here.
             if ((enteredEmail.length() > 0 ? 'K' : 'Q') != 'K') {
-                String message = overlay.getResources().getString(R.string.add_now_provide);
+                String message = activity.getResources().getString(R.string.add_now_provide);
                 try {
-                    Object[] args = {overlay, message, true};
+                    Object[] args = {activity, message, true};
                     float scrollFriction = ViewConfiguration.getScrollFriction();
                     float length = PointF.length(0.0F, 0.0F);
                     // Resolves the helper class by table index and invokes its static read(Activity, String, boolean)
@@ -78,33 +78,33 @@ final class EmailSendClickListener implements View.OnClickListener {
                     // No stored set: send, clear the field and close the dialog.
                     if ((emailSet != null ? (char) 0 : (char) 1) == 1) {
 
-                        ReferFriendActivity.sendReferral(overlay, enteredEmail);
+                        ReferFriendActivity.sendReferral(activity, enteredEmail);
 
-                        overlay.emailInput.setText("");
-                        overlay.dialog.dismiss();
+                        activity.emailInput.setText("");
+                        activity.dialog.dismiss();
                         return;
                     }
                 } else {
                     ((EmailSendClickListener) null).hashCode();
                     if (emailSet == null) {
-                        ReferFriendActivity.sendReferral(overlay, enteredEmail);
-                        overlay.emailInput.setText("");
-                        overlay.dialog.dismiss();
+                        ReferFriendActivity.sendReferral(activity, enteredEmail);
+                        activity.emailInput.setText("");
+                        activity.dialog.dismiss();
                         return;
                     }
                 }
                 // An address already in the set shows the error and leaves the dialog open.
                 if (emailSet.contains(enteredEmail)) {
-                    overlay.emailError.setVisibility(View.VISIBLE);
+                    activity.emailError.setVisibility(View.VISIBLE);
                 } else {
-                    ReferFriendActivity.sendReferral(overlay, enteredEmail);
-                    overlay.emailInput.setText("");
-                    overlay.dialog.dismiss();
+                    ReferFriendActivity.sendReferral(activity, enteredEmail);
+                    activity.emailInput.setText("");
+                    activity.dialog.dismiss();
                 }
             } else {
                 // Invalid address passes the validation text to the same helper, with false
                 // instead of true.
-                String message = overlay.getResources().getString(R.string.email_validation_text);
+                String message = activity.getResources().getString(R.string.email_validation_text);
                 // Strings with the "+!-" prefix are stored encoded
                 if (message.startsWith("+!-") == true) {
                     message = decode(message.substring(3)).intern();
@@ -113,7 +113,7 @@ final class EmailSendClickListener implements View.OnClickListener {
                     int i9 = i8 % 2;
                 }
                 try {
-                    Object[] args = {overlay, message, false};
+                    Object[] args = {activity, message, false};
                     double quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                     long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
                     ((Class<?>) ClassRegistry.lookup(
