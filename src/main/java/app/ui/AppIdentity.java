@@ -20,16 +20,16 @@ public final class AppIdentity {
      * appName and platform. All the strings share one type, so the compiler cannot catch a swapped
      * argument.
      */
-    public AppIdentity(String str, String str2, String str3, String str4, String str5, String str6, String str7, int i, String str8, String str9) {
-        this.apiKey = str;
-        this.appId = str2;
-        this.buildId = str3;
-        this.installId = str4;
-        this.instanceId = str5;
-        this.packageName = str6;
-        this.versionName = str7;
-        this.targetSdk = i;
-        this.appName = str8;
-        this.platform = str9;
+    public AppIdentity(String apiKey, String appId, String buildId, String installId, String instanceId, String packageName, String versionName, int targetSdk, String appName, String platform) {
+        this.apiKey = apiKey;
+        this.appId = appId;
+        this.buildId = buildId;
+        this.installId = installId;
+        this.instanceId = instanceId;
+        this.packageName = packageName;
+        this.versionName = versionName;
+        this.targetSdk = targetSdk;
+        this.appName = appName;
+        this.platform = platform;
     }
 }
