@@ -16,10 +16,10 @@ final class PhoneClickListener
  private OrderItemAdapter adapter;
  private int position;
 
- PhoneClickListener(OrderItemAdapter paramOrderItemAdapter, int paramInt)
+ PhoneClickListener(OrderItemAdapter adapter, int position)
  {
-		 this.adapter = paramOrderItemAdapter;
-		 this.position = paramInt;
+		 this.adapter = adapter;
+		 this.position = position;
  }
 
  @Override
@@ -29,20 +29,20 @@ final class PhoneClickListener
 		 {
 				 // A position outside items is caught below and only logged, so the click does
 				 // nothing.
-				 java.lang.String str = ((PendingAction)this.adapter.items.get(this.position)).contact.phone;
+				 java.lang.String phone = ((PendingAction)this.adapter.items.get(this.position)).contact.phone;
 				 // Nothing happens unless the adapter has hasPhone set and the row's number is
 				 // non-empty.
-				 if ((this.adapter.hasPhone) && (!TextUtils.isEmpty(str)) && (str.length() > 0))
+				 if ((this.adapter.hasPhone) && (!TextUtils.isEmpty(phone)) && (phone.length() > 0))
 				 {
-						 str = "tel:" + str;
-						 Intent localIntent = new Intent("android.intent.action.VIEW");
-						 localIntent.setData(Uri.parse(str));
-						 this.adapter.activity.startActivity(localIntent);
+						 phone = "tel:" + phone;
+						 Intent intent = new Intent(Intent.ACTION_VIEW);
+						 intent.setData(Uri.parse(phone));
+						 this.adapter.activity.startActivity(intent);
 				 }
 		 }
-		 catch (IndexOutOfBoundsException localIndexOutOfBoundsException)
+		 catch (IndexOutOfBoundsException e)
 		 {
-				 localIndexOutOfBoundsException.printStackTrace();
+				 e.printStackTrace();
 		 }
  }
 }
