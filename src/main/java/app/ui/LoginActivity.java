@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
                 // instead of stacking a new one.
                 accountButton.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public final void onClick(View p1) {
+                    public final void onClick(View view) {
                         Context context = activity;
                         context.startActivity(new Intent(context, HomeActivity2.class)
                                 .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
                 Button menuButton = (Button) findViewById(R.id.homebtn);
                 menuButton.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public final void onClick(View p1) {
+                    public final void onClick(View view) {
                         Context context = activity;
                         context.startActivity(new Intent(context, MenuActivity.class)
                                 .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
@@ -812,12 +812,12 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
         }
         return new LocationListener() {
             @Override
-            public final void onLocationChanged(Location p1) {
+            public final void onLocationChanged(Location location) {
                 try {
                     // Updates are removed at the first fix, so each registration leads to one
                     // store load.
                     removeLocationUpdates();
-                    lastLocation = p1;
+                    lastLocation = location;
                     Context applicationContext = getApplicationContext();
                     double latitude = lastLocation.getLatitude();
                     double longitude = lastLocation.getLongitude();
@@ -2255,10 +2255,10 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
         private List<PendingAction> results = null;
         private final Location location;
 
-        public NearbyStoresTask(Location p3) {
+        public NearbyStoresTask(Location location) {
             super();
             this.activity = LoginActivity.this;
-            this.location = p3;
+            this.location = location;
         }
 
         @Override
@@ -2462,7 +2462,7 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
                         alertDialogBuilder.setMessage("Error:Invalid zipcode or unrecognized postal code");
                         alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                             }
                         });
                         alertDialogBuilder.show();
@@ -2781,7 +2781,7 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
         }
 
         @Override
-        public final void onNothingSelected(AdapterView<?> arg0) {
+        public final void onNothingSelected(AdapterView<?> parent) {
         }
     }
 
