@@ -25,7 +25,7 @@ public final class SignUpRequestData {
         if (this != object) {
             if (object instanceof SignUpRequestData) {
                 SignUpRequestData signUpRequestData = (SignUpRequestData) object;
-                if (Checks.areEqual(email, (Object) signUpRequestData.email) && Checks.areEqual(password, (Object) signUpRequestData.password) && Checks.areEqual(passwordConfirmation, (Object) signUpRequestData.passwordConfirmation)) {
+                if (Checks.areEqual(email, signUpRequestData.email) && Checks.areEqual(password, signUpRequestData.password) && Checks.areEqual(passwordConfirmation, signUpRequestData.passwordConfirmation)) {
                     return true;
                 }
             }
@@ -36,24 +36,21 @@ public final class SignUpRequestData {
 
     @Override
     public final int hashCode() {
-        int i = 0;
+        int confirmationHash = 0;
         // Uses the same three fields as equals, combined as (email*31 + password)*31 +
         // confirmation. With hashes 1, 2 and 3 that is (31+2)*31+3 = 1026. Int overflow wraps,
         // which does not matter for hashing.
         int hashCode = (((email != null ? email.hashCode() : 0) * 31) + (password != null ? password.hashCode() : 0)) * 31;
         if (passwordConfirmation != null) {
-            i = passwordConfirmation.hashCode();
+            confirmationHash = passwordConfirmation.hashCode();
         }
-        return hashCode + i;
+        return hashCode + confirmationHash;
     }
 
     public final String toString() {
         StringBuilder append = new StringBuilder().append("SignUpRequestData(").append("email=").append(email).append(", password=");
-        String str = password;
-        StringBuilder append2 = append.append(str).append(", passwordConfirmation=");
-        str = passwordConfirmation;
-        append2 = append2.append(str).append(")");
-        str = append2.toString();
-        return str;
+        StringBuilder append2 = append.append(password).append(", passwordConfirmation=");
+        append2 = append2.append(passwordConfirmation).append(")");
+        return append2.toString();
     }
 }
