@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.view.View;
+import android.view.WindowManager;
+
 final class FullscreenListenerImpl
     implements FullscreenVideoClient.FullscreenListener
 {
@@ -7,38 +10,36 @@ final class FullscreenListenerImpl
     /**
      * true enters fullscreen and false undoes the same flags.
      */
-    public final void onFullscreenChanged(boolean flag)
+    public final void onFullscreenChanged(boolean fullscreen)
     {
-        if (flag)
+        if (fullscreen)
         {
             android.view.WindowManager.LayoutParams layoutparams = host.getWindow().getAttributes();
-            // 0x400 is FLAG_FULLSCREEN and 0x80 is FLAG_KEEP_SCREEN_ON, so the status bar hides
-            // and the screen stays on during video.
-            layoutparams.flags = layoutparams.flags | 0x400;
-            layoutparams.flags = layoutparams.flags | 0x80;
+            // The status bar hides and the screen stays on during video.
+            layoutparams.flags = layoutparams.flags | WindowManager.LayoutParams.FLAG_FULLSCREEN;
+            layoutparams.flags = layoutparams.flags | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             host.getWindow().setAttributes(layoutparams);
-            // 1 is SYSTEM_UI_FLAG_LOW_PROFILE, which dims the system bars.
-            host.getWindow().getDecorView().setSystemUiVisibility(1);
+            // Low profile dims the system bars.
+            host.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
             return;
         }
         else
         {
-            android.view.WindowManager.LayoutParams layoutparams1 = host.getWindow().getAttributes();
-            // 0xfffffbff is ~0x400 and 0xffffff7f is ~0x80, clearing just those two bits and
-            // leaving the other window flags as they were.
-            layoutparams1.flags = layoutparams1.flags & 0xfffffbff;
-            layoutparams1.flags = layoutparams1.flags & 0xffffff7f;
-            host.getWindow().setAttributes(layoutparams1);
-            host.getWindow().getDecorView().setSystemUiVisibility(0);
+            android.view.WindowManager.LayoutParams layoutparams = host.getWindow().getAttributes();
+            // Clears just those two bits, leaving the other window flags as they were.
+            layoutparams.flags = layoutparams.flags & ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
+            layoutparams.flags = layoutparams.flags & ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+            host.getWindow().setAttributes(layoutparams);
+            host.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             return;
         }
     }
     
     private VideoBrowserActivity host;
     
-    FullscreenListenerImpl(VideoBrowserActivity videobrowseractivity)
+    FullscreenListenerImpl(VideoBrowserActivity activity)
     {
         super();
-        host = videobrowseractivity;
+        host = activity;
     }
 }

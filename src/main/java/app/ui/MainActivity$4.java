@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.view.WindowManager;
 
 /**
@@ -16,21 +17,17 @@ final class MainActivity$4 implements FullscreenVideoClient.FullscreenListener {
     public final void onFullscreenChanged(boolean fullscreen) {
         if (fullscreen) {
             WindowManager.LayoutParams attributes = this.activity.getWindow().getAttributes();
-            // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON; visibility 1 is
-            // SYSTEM_UI_FLAG_LOW_PROFILE.
-            attributes.flags = 1024 | attributes.flags;
-            MainActivity mainActivity = this.activity;
-            attributes.flags |= 128;
-            mainActivity.getWindow().setAttributes(attributes);
-            this.activity.getWindow().getDecorView().setSystemUiVisibility(1);
+            attributes.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN | attributes.flags;
+            attributes.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+            this.activity.getWindow().setAttributes(attributes);
+            this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
             return;
         }
-        WindowManager.LayoutParams attributes2 = this.activity.getWindow().getAttributes();
-        // -1025 and -129 are the complements of those flags, clearing exactly those bits.
-        attributes2.flags = -1025 & attributes2.flags;
-        MainActivity mainActivity2 = this.activity;
-        attributes2.flags &= -129;
-        mainActivity2.getWindow().setAttributes(attributes2);
-        this.activity.getWindow().getDecorView().setSystemUiVisibility(0);
+        WindowManager.LayoutParams attributes = this.activity.getWindow().getAttributes();
+        // The complements of those flags clear exactly those bits.
+        attributes.flags = ~WindowManager.LayoutParams.FLAG_FULLSCREEN & attributes.flags;
+        attributes.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        this.activity.getWindow().setAttributes(attributes);
+        this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
     }
 }
