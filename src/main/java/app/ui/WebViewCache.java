@@ -59,10 +59,10 @@ public final class WebViewCache
         // pages is rebuilt from the map, so it holds one record per key, in HashMap iteration
         // order rather than load order.
         if (!this.pagesByKey.isEmpty()) {
-            final Iterator<Map.Entry<String, PageRecord>> iterator2 = this.pagesByKey.entrySet().iterator();
-            while (iterator2.hasNext()) {
-                final PageRecord pageRecord2 = iterator2.next().getValue();
-                this.pages.add(pageRecord2);
+            final Iterator<Map.Entry<String, PageRecord>> iterator = this.pagesByKey.entrySet().iterator();
+            while (iterator.hasNext()) {
+                final PageRecord pageRecord = iterator.next().getValue();
+                this.pages.add(pageRecord);
             }
         }
     }
@@ -79,31 +79,31 @@ public final class WebViewCache
      * These lookups scan linearly and return the first match in HashMap order. Empty fields never
      * match, so a null or empty argument returns null.
      */
-    public final CacheKey findByToken(final String s) {
+    public final CacheKey findByToken(final String wantedToken) {
         for (final Map.Entry<CacheKey, PageSession> entry : this.sessions.entrySet()) {
             final String token = entry.getKey().token;
-            if (!TextUtils.isEmpty(token) && token.equals(s)) {
+            if (!TextUtils.isEmpty(token) && token.equals(wantedToken)) {
                 return entry.getKey();
             }
         }
         return null;
     }
 
-    public final CacheKey findByHostAndPath(final String s, final String s2) {
+    public final CacheKey findByHostAndPath(final String wantedHost, final String wantedPath) {
         for (final Map.Entry<CacheKey, PageSession> entry : this.sessions.entrySet()) {
             final String host = entry.getKey().host;
             final String path = entry.getKey().path;
-            if (!TextUtils.isEmpty(host) && host.equals(s) && !TextUtils.isEmpty(path) && path.equals(s2)) {
+            if (!TextUtils.isEmpty(host) && host.equals(wantedHost) && !TextUtils.isEmpty(path) && path.equals(wantedPath)) {
                 return entry.getKey();
             }
         }
         return null;
     }
 
-    public final CacheKey findByTag(final String s) {
+    public final CacheKey findByTag(final String wantedTag) {
         for (final Map.Entry<CacheKey, PageSession> entry : this.sessions.entrySet()) {
             final String tag = entry.getKey().tag;
-            if (!TextUtils.isEmpty(tag) && tag.equals(s)) {
+            if (!TextUtils.isEmpty(tag) && tag.equals(wantedTag)) {
                 return entry.getKey();
             }
         }
@@ -139,11 +139,11 @@ public final class WebViewCache
     }
 
     /**
-     * s must not be null, since equals is called on it.
+     * key must not be null, since equals is called on it.
      */
-    public final WebViewEntry getEntry(final String s) {
+    public final WebViewEntry getEntry(final String key) {
         for (final Map.Entry<String, WebViewEntry> entry : this.webViews.entrySet()) {
-            if (s.equals(entry.getKey())) {
+            if (key.equals(entry.getKey())) {
                 return entry.getValue();
             }
         }
@@ -153,10 +153,10 @@ public final class WebViewCache
     /**
      * One matching key clears every entry, not just that one.
      */
-    public final void clearEntries(final String obj) {
+    public final void clearEntries(final String key) {
         final Iterator<Map.Entry<String, WebViewEntry>> iterator = this.webViews.entrySet().iterator();
         while (iterator.hasNext()) {
-            if (obj.equals(iterator.next().getKey())) {
+            if (key.equals(iterator.next().getKey())) {
                 this.webViews.clear();
                 break;
             }
