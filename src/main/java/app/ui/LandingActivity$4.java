@@ -27,7 +27,7 @@ final class LandingActivity$4
     try
     {
       String position = activity.getResources().getString(R.string.bottom_bar_third_party_sso_index_position);
-      int i;
+      int providerIndex;
       try
       {
         Object[] args = {position};
@@ -35,7 +35,7 @@ final class LandingActivity$4
         float maxVolume = AudioTrack.getMaxVolume();
         // The configured position string becomes an int through the "MediaMetadataCompat" method
         // of the resolved class, and the result must be a non-null Integer.
-        i = (Integer) ((Class<?>) ClassResolver.resolve(offset,
+        providerIndex = (Integer) ((Class<?>) ClassResolver.resolve(offset,
             48 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), (char) Drawable.resolveOpacity(0, 0)))
             .getMethod("MediaMetadataCompat", String.class).invoke(null, args);
       }
@@ -49,12 +49,12 @@ final class LandingActivity$4
         }
         throw e;
       }
-      ClientRegistry localClientRegistry = ClientRegistry.getInstance();
+      ClientRegistry registry = ClientRegistry.getInstance();
       SsoProvider provider;
       // A value of -1, or an index at or past the provider count, yields no provider, and then the
       // click does nothing.
-      if (i != -1 && i < localClientRegistry.providers.size()) {
-        provider = localClientRegistry.providers.get(i);
+      if (providerIndex != -1 && providerIndex < registry.providers.size()) {
+        provider = registry.providers.get(providerIndex);
       } else {
         provider = null;
       }
@@ -99,7 +99,7 @@ final class LandingActivity$4
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         // The list position is passed on instead of the provider, as an index into
         // ClientRegistry's providers.
-        intent.putExtra("MultiThiredParySsoApiPositionArg", i);
+        intent.putExtra("MultiThiredParySsoApiPositionArg", providerIndex);
         activity.startActivity(intent);
       }
     }

@@ -22,16 +22,16 @@ final class LandingActivity$9
   }
   
   @Override
-  public final void onItemClick(int paramInt)
+  public final void onItemClick(int position)
   {
     // Position 0 opens theme settings and 1 opens the form without the bottom bar; any other
     // position opens nothing, and the dialog is dismissed in every case.
-    if (paramInt == 0)
+    if (position == 0)
     {
       Context context = activity;
       context.startActivity(new Intent(context, ThemeSettingsActivity.class));
     }
-    else if (paramInt == 1)
+    else if (position == 1)
     {
       Intent intent = new Intent(activity, FormActivity.class);
       intent.putExtra(ExtraKeys.SHOW_BOTTOM_BAR, false);
@@ -41,11 +41,11 @@ final class LandingActivity$9
   }
   
   @Override
-  public final void bindText(TextView paramTextView, int paramInt, SpannableString paramSpannableString)
+  public final void bindText(TextView textView, int position, SpannableString text)
   {
     LandingActivity target = activity;
     // The colour span covers the whole text, from 0 to its length.
-    paramSpannableString.setSpan(new ForegroundColorSpan(target.getResources().getColor(R.color.poptextcolor)), 0, paramSpannableString.length(), 0);
-    paramTextView.setText(paramSpannableString);
+    text.setSpan(new ForegroundColorSpan(target.getResources().getColor(R.color.poptextcolor)), 0, text.length(), 0);
+    textView.setText(text);
   }
 }
