@@ -58,56 +58,56 @@ public class VideoBrowserActivity extends BaseActivity2
         Context baseContext = getBaseContext();
         Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;
         if (appContext != null) {
-            CheckResult ret__g = SlotCache.checkContext(appContext, hashCode());
-            int makeToken = ret__g.getExpected();
-            int actual = ret__g.getActual();
-            if (actual != makeToken) {
-                new ConfigHolder(actual, makeToken, 128);
+            CheckResult check = SlotCache.checkContext(appContext, hashCode());
+            int expected = check.getExpected();
+            int actual = check.getActual();
+            if (actual != expected) {
+                new ConfigHolder(actual, expected, 128);
                 throw new InvalidStateException("-580847847");
             }
         }
         baseContext = getBaseContext();
         appContext = baseContext != null ? baseContext.getApplicationContext() : null;
         if (appContext != null) {
-            CheckResult ret__g = SlotCache.checkEnvironment(appContext, 0);
-            int makeToken = ret__g.getExpected();
-            int actual = ret__g.getActual();
-            if (actual != makeToken) {
-                new ConfigHolder(actual, makeToken, 4);
+            CheckResult check = SlotCache.checkEnvironment(appContext, 0);
+            int expected = check.getExpected();
+            int actual = check.getActual();
+            if (actual != expected) {
+                new ConfigHolder(actual, expected, 4);
                 throw new InvalidStateException("-580847847");
             }
         }
         baseContext = getBaseContext();
         appContext = baseContext != null ? baseContext.getApplicationContext() : null;
         if (appContext != null) {
-            FileListResult ret__g = SlotCache.checkFiles(appContext, appContext.fileList().length);
-            int makeToken = ret__g.getExpected();
-            if (ret__g.getActual() != makeToken) {
-                List messages__ = new ArrayList();
-                java.lang.String stri__ = "";
-                if (ret__g.getExpectedFiles() != null) {
-                    for (Iterator it__ = ret__g.getExpectedFiles().iterator(); it__.hasNext();) {
-                        stri__ += ((java.lang.String) it__.next());
-                        if (it__.hasNext()) { stri__ += ", "; }
+            FileListResult check = SlotCache.checkFiles(appContext, appContext.fileList().length);
+            int expected = check.getExpected();
+            if (check.getActual() != expected) {
+                List messages = new ArrayList();
+                java.lang.String joined = "";
+                if (check.getExpectedFiles() != null) {
+                    for (Iterator it = check.getExpectedFiles().iterator(); it.hasNext();) {
+                        joined += ((java.lang.String) it.next());
+                        if (it.hasNext()) { joined += ", "; }
                     }
                 }
-                messages__.add("(" + stri__ + ")");
-                stri__ = "";
-                if (ret__g.getActualFiles() != null) {
-                    for (Iterator it__ = ret__g.getActualFiles().iterator(); it__.hasNext();) {
-                        stri__ += ((java.lang.String) it__.next());
-                        if (it__.hasNext()) { stri__ += ", "; }
+                messages.add("(" + joined + ")");
+                joined = "";
+                if (check.getActualFiles() != null) {
+                    for (Iterator it = check.getActualFiles().iterator(); it.hasNext();) {
+                        joined += ((java.lang.String) it.next());
+                        if (it.hasNext()) { joined += ", "; }
                     }
                 }
-                messages__.add("(" + stri__ + ")");
+                messages.add("(" + joined + ")");
                 throw new InvalidStateException("-580847847");
             }
         }
         CheckResult2 runtimeResult = SlotCache.checkRuntime(0);
         int runtimeToken = runtimeResult.getExpected();
         if (runtimeResult.getActual() != runtimeToken) {
-            List messages__ = new ArrayList();
-            messages__.add(runtimeResult.getDetail());
+            List messages = new ArrayList();
+            messages.add(runtimeResult.getDetail());
             throw new InvalidStateException("-580847847");
         }
         // Runs only after every check passes, so a mismatch throws before the base activity is
@@ -198,22 +198,22 @@ public class VideoBrowserActivity extends BaseActivity2
         Context baseContext = getBaseContext();
         Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;
         if (appContext != null) {
-            ManifestResult ret__g = SlotCache.checkManifest(new ManifestVerifier(appContext), 0);
-            int makeToken = ret__g.getExpected();
-            if (ret__g.getActual() != makeToken) {
-                List messages__ = new ArrayList();
-                messages__.add(ret__g.getDetail());
+            ManifestResult check = SlotCache.checkManifest(new ManifestVerifier(appContext), 0);
+            int expected = check.getExpected();
+            if (check.getActual() != expected) {
+                List messages = new ArrayList();
+                messages.add(check.getDetail());
                 throw new InvalidStateException("-1335638088");
             }
         }
         baseContext = getBaseContext();
         appContext = baseContext != null ? baseContext.getApplicationContext() : null;
         if (appContext != null) {
-            CheckResult ret__g = SlotCache.checkWithKey(appContext, -1335638088);
-            int makeToken = ret__g.getExpected();
-            int actual = ret__g.getActual();
-            if (actual != makeToken) {
-                new ConfigHolder(actual, makeToken, 512);
+            CheckResult check = SlotCache.checkWithKey(appContext, -1335638088);
+            int expected = check.getExpected();
+            int actual = check.getActual();
+            if (actual != expected) {
+                new ConfigHolder(actual, expected, 512);
                 throw new InvalidStateException("-1335638088");
             }
         }
@@ -227,11 +227,11 @@ public class VideoBrowserActivity extends BaseActivity2
         Context baseContext = getBaseContext();
         Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;
         if (appContext != null) {
-            ManifestResult ret__g = SlotCache.checkManifest(new ManifestVerifier(appContext), 0);
-            int makeToken = ret__g.getExpected();
-            if (ret__g.getActual() != makeToken) {
-                List messages__ = new ArrayList();
-                messages__.add(ret__g.getDetail());
+            ManifestResult check = SlotCache.checkManifest(new ManifestVerifier(appContext), 0);
+            int expected = check.getExpected();
+            if (check.getActual() != expected) {
+                List messages = new ArrayList();
+                messages.add(check.getDetail());
                 throw new InvalidStateException("425884178");
             }
         }
@@ -277,9 +277,9 @@ public class VideoBrowserActivity extends BaseActivity2
             }
             if (!connected)
             {
-                java.lang.String s = activity.getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.not_connected);
+                java.lang.String notConnectedMessage = activity.getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.not_connected);
                 try {
-                    ((java.lang.Class<?>) ReflectionLoader.load((ViewConfiguration.getWindowTouchSlop() >> 8) + 5, 47 - (ViewConfiguration.getJumpTapTimeout() >> 16), (char) (ViewConfiguration.getScrollDefaultDelay() >> 16))).getMethod("read", Activity.class, java.lang.String.class, boolean.class).invoke(null, new java.lang.Object[] {activity, s, true});
+                    ((java.lang.Class<?>) ReflectionLoader.load((ViewConfiguration.getWindowTouchSlop() >> 8) + 5, 47 - (ViewConfiguration.getJumpTapTimeout() >> 16), (char) (ViewConfiguration.getScrollDefaultDelay() >> 16))).getMethod("read", Activity.class, java.lang.String.class, boolean.class).invoke(null, new java.lang.Object[] {activity, notConnectedMessage, true});
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -296,14 +296,14 @@ public class VideoBrowserActivity extends BaseActivity2
             }
         }
         
-        protected final void onPostExecute(java.lang.Object obj)
+        protected final void onPostExecute(java.lang.Object result)
         {
             try {
-            super.onPostExecute(obj);
-            java.lang.String s = "";
+            super.onPostExecute(result);
+            java.lang.String pageUrl = "";
             // A null or empty result shows the misconfiguration message; the code below still
             // reaches loadUrl.
-            if (obj == null || (obj instanceof java.lang.String) && ((java.lang.String) obj).isEmpty())
+            if (result == null || (result instanceof java.lang.String) && ((java.lang.String) result).isEmpty())
             {
                 try {
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -317,12 +317,12 @@ public class VideoBrowserActivity extends BaseActivity2
                     throw e;
                 }
             }
-            // Any non-String result leaves s as the empty string.
-            if (obj instanceof java.lang.String)
+            // Any non-String result leaves pageUrl as the empty string.
+            if (result instanceof java.lang.String)
             {
-                s = (java.lang.String) obj;
+                pageUrl = (java.lang.String) result;
             }
-            else if (obj != null)
+            else if (result != null)
             {
                 try {
                     ((java.lang.Class<?>) ReflectionLoader.load(android.text.AndroidCharacter.getMirror('0') - 43, 47 - TextUtils.indexOf("", ""), (char) (ViewConfiguration.getScrollBarSize() >> 8))).getMethod("read", Activity.class, java.lang.String.class, boolean.class).invoke(null, new java.lang.Object[] {activity, "Could not load this webpage. The app may have been misconfigured.", false});
@@ -334,7 +334,7 @@ public class VideoBrowserActivity extends BaseActivity2
                     throw e;
                 }
             }
-            activity.webView.loadUrl(s);
+            activity.webView.loadUrl(pageUrl);
             } catch (Throwable t) {
                 throw sneakyThrow(t);
             }
@@ -379,11 +379,11 @@ public class VideoBrowserActivity extends BaseActivity2
         Context baseContext = getBaseContext();
         Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;
         if (appContext != null) {
-            ManifestResult ret__g = SlotCache.checkManifest(new ManifestVerifier(appContext), 0);
-            int makeToken = ret__g.getExpected();
-            if (ret__g.getActual() != makeToken) {
-                List messages__ = new ArrayList();
-                messages__.add(ret__g.getDetail());
+            ManifestResult check = SlotCache.checkManifest(new ManifestVerifier(appContext), 0);
+            int expected = check.getExpected();
+            if (check.getActual() != expected) {
+                List messages = new ArrayList();
+                messages.add(check.getDetail());
                 throw new InvalidStateException("1721975240");
             }
         }
@@ -399,11 +399,11 @@ public class VideoBrowserActivity extends BaseActivity2
         relativelayout.setPaddingRelative(0, titleBarHeight, 0, 0);
         if (useCustomFont)
         {
-            java.lang.String s = getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.primary_font);
+            java.lang.String fontPath = getResources().getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.primary_font);
             AssetManager assets = getResources().getAssets();
             // The custom typeface is tried only when primary_font is non-empty; on any exception
             // the title keeps its current typeface.
-            if (!TextUtils.isEmpty(s))
+            if (!TextUtils.isEmpty(fontPath))
             {
                 try
                 {
@@ -411,7 +411,7 @@ public class VideoBrowserActivity extends BaseActivity2
                     try {
                         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
                         obj = ((java.lang.Class<?>) ReflectionLoader.load(4 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), KeyEvent.getMaxKeyCode() >> 16, (char) (ViewConfiguration.getJumpTapTimeout() >> 16))).getMethod("RemoteActionCompatParcelizer", AssetManager.class, java.lang.String.class).invoke(null, new java.lang.Object[] {
-                            assets, s
+                            assets, fontPath
                         });
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
@@ -423,7 +423,7 @@ public class VideoBrowserActivity extends BaseActivity2
                     // A null result skips createFromAsset, leaving the title's typeface unchanged.
                     if (obj != null)
                     {
-                        Typeface typeface = Typeface.createFromAsset(getAssets(), s);
+                        Typeface typeface = Typeface.createFromAsset(getAssets(), fontPath);
                         titleText.setTypeface(typeface);
                     }
                 }
@@ -473,11 +473,11 @@ public class VideoBrowserActivity extends BaseActivity2
     
     public void onDestroy()
     {
-        CheckResult2 ret__g = SlotCache.checkRuntime(0);
-        int makeToken = ret__g.getExpected();
-        if (ret__g.getActual() != makeToken) {
-            List messages__ = new ArrayList();
-            messages__.add(ret__g.getDetail());
+        CheckResult2 check = SlotCache.checkRuntime(0);
+        int expected = check.getExpected();
+        if (check.getActual() != expected) {
+            List messages = new ArrayList();
+            messages.add(check.getDetail());
             throw new InvalidStateException("-261752629");
         }
         if (webViewEnabled)
