@@ -156,38 +156,38 @@ public class MenuActivity extends BaseActivity {
 			} else {
 				applicationContext2 = null;
 			}
-			java.lang.String expPrefix = "";
+			java.lang.String unexpected = "";
 			if (applicationContext2 != null) {
 				// The number of entries from fileList() is passed as the second argument of the
 				// file check.
-				FileScanResult imfr = IntegrityChecker.checkFiles(applicationContext2, applicationContext2.fileList().length);
-				int expected = imfr.expectedValue();
-				if (imfr.actualValue() != expected) {
+				FileScanResult fileScan = IntegrityChecker.checkFiles(applicationContext2, applicationContext2.fileList().length);
+				int expected = fileScan.expectedValue();
+				if (fileScan.actualValue() != expected) {
 					List<java.lang.String> errorMessages = new ArrayList<>();
-					java.lang.String d1;
-					if (imfr.missingEntries() != null) {
-						Iterator<java.lang.String> it = imfr.missingEntries().iterator();
-						d1 = "";
+					java.lang.String missing;
+					if (fileScan.missingEntries() != null) {
+						Iterator<java.lang.String> it = fileScan.missingEntries().iterator();
+						missing = "";
 						while (it.hasNext()) {
-							d1 = d1 + it.next();
+							missing = missing + it.next();
 							if (it.hasNext()) {
-								d1 = d1 + ", ";
+								missing = missing + ", ";
 							}
 						}
 					} else {
-						d1 = "";
+						missing = "";
 					}
-					errorMessages.add("(" + d1 + ")");
-					if (imfr.unexpectedEntries() != null) {
-						Iterator<java.lang.String> it = imfr.unexpectedEntries().iterator();
+					errorMessages.add("(" + missing + ")");
+					if (fileScan.unexpectedEntries() != null) {
+						Iterator<java.lang.String> it = fileScan.unexpectedEntries().iterator();
 						while (it.hasNext()) {
-							expPrefix = expPrefix + it.next();
+							unexpected = unexpected + it.next();
 							if (it.hasNext()) {
-								expPrefix = expPrefix + ", ";
+								unexpected = unexpected + ", ";
 							}
 						}
 					}
-					errorMessages.add("(" + expPrefix + ")");
+					errorMessages.add("(" + unexpected + ")");
 					throw new IntegrityException("-1253968213");
 				}
 			}
@@ -395,8 +395,8 @@ public class MenuActivity extends BaseActivity {
 
 						java.lang.String siteUrl = getResources().getString(R.string.boudin_site_link);
 						Uri webpage = Uri.parse(siteUrl);
-						Intent i = new Intent(Intent.ACTION_VIEW, webpage);
-						startActivity(i);
+						Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
+						startActivity(intent);
 
 					}
 				});
@@ -887,9 +887,9 @@ public class MenuActivity extends BaseActivity {
          * The drawable is kept in a field, not in the fragment arguments.
          */
         public static PromotionalFragment newInstance(Drawable promoImage) {
-            PromotionalFragment f = new PromotionalFragment();
-            f.promoImage = promoImage;
-            return f;
+            PromotionalFragment fragment = new PromotionalFragment();
+            fragment.promoImage = promoImage;
+            return fragment;
 
         }
 
