@@ -189,16 +189,16 @@ public class IframeActivity extends BaseStoreActivity implements View.OnClickLis
             menuImage.setVisibility(View.GONE);
             homeImage.setVisibility(View.VISIBLE);
             homeImage.setOnClickListener(this);
-            int i4 = (int) (screenHeight * 0.0899d);
-            int i5 = (int) (((double) screenWidth) * 0.037d);
-            int i6 = (int) (((double) screenWidth) * 0.0864d);
+            int menuHeight = (int) (screenHeight * 0.0899d);
+            int homeMargin = (int) (((double) screenWidth) * 0.037d);
+            int homeWidth = (int) (((double) screenWidth) * 0.0864d);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) menuLayout.getLayoutParams();
-            layoutParams.height = i4;
+            layoutParams.height = menuHeight;
             menuLayout.setLayoutParams(layoutParams);
             LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) homeImage.getLayoutParams();
-            layoutParams2.setMargins(i5, 0, i5, 0);
-            layoutParams2.width = i6;
-            layoutParams2.height = i6;
+            layoutParams2.setMargins(homeMargin, 0, homeMargin, 0);
+            layoutParams2.width = homeWidth;
+            layoutParams2.height = homeWidth;
             homeImage.setLayoutParams(layoutParams2);
             int styleIndex = TextUtils.indexOf("", "", 0, 0) + 5;
             int styleGroup = Drawable.resolveOpacity(0, 0) + 47;
@@ -540,11 +540,11 @@ public class IframeActivity extends BaseStoreActivity implements View.OnClickLis
                 String valueOf = String.valueOf(obj);
                 JSONObject jSONObject = new JSONObject(valueOf);
                 boolean equalsIgnoreCase = jSONObject.optString("Status").equalsIgnoreCase("UN-ENROLLED");
-                boolean z = true;
+                boolean unenrolled = true;
                 if ((equalsIgnoreCase ? 89 : 94) != 89) {
-                    z = false;
+                    unenrolled = false;
                 }
-                if (z) {
+                if (unenrolled) {
                     this.status = jSONObject.optString("Status");
                 } else {
                     this.message = jSONObject.optString("Message");
