@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
  * The JSON converter as the parsers and the generated adapters name it: create(token) gives the
  * adapter of a type, and the readers take a character stream.
  */
-public class AdapterFactory extends h {
+public class AdapterFactory extends Gson {
 
     /** Field names are used as they stand (apart from the name annotations). */
     public final com.google.gson.FieldNamingPolicy fieldNamingPolicy = com.google.gson.FieldNamingPolicy.IDENTITY;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.x;
 
 /**
@@ -44,6 +44,6 @@ public class Address2
 	public String toString()
 	{
 		// Passes the runtime class, so subclasses are handled as themselves.
-		return new h().MediaBrowserCompat$CustomActionResultReceiver(this, getClass());
+		return new Gson().toJson(this, getClass());
 	}
 }

@@ -12,7 +12,7 @@ import app.ui.bhw;
 import app.ui.bog;
 import app.ui.bor;
 import app.ui.cps;
-import app.ui.h;
+import app.ui.Gson;
 
 /**
  * Base type for API call results. Every result carries a code: the HTTP status, or -2 when an
@@ -76,7 +76,7 @@ public abstract class ApiResult<T> {
                 // A body that does not parse as ErrorResponse, such as an HTML page, still yields
                 // the same "unknown" map, but with code -2.
                 try {
-                    map = ((ErrorResponse) new h().IconCompatParcelizer(errorJson, ErrorResponse.class)).errors;
+                    map = ((ErrorResponse) new Gson().fromJson(errorJson, ErrorResponse.class)).errors;
                 } catch (Exception e) {
                     // an unparsable error body is reported with code -2
                     i = -2;

@@ -4,7 +4,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
 
@@ -15,11 +15,11 @@ import app.ui.TypeAdapter;
  */
 public final class BooleanPairAdapter extends TypeAdapter implements hf {
 
-  private h                  gson;
+  private Gson                  gson;
   private Measurer           measurer;
   private ParcelWriter2 parcelWriter;
 
-  public BooleanPairAdapter(h gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+  public BooleanPairAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
     this.gson         = gson;
     this.measurer     = measurer;
     this.parcelWriter = parcelWriter;
@@ -63,7 +63,7 @@ public final class BooleanPairAdapter extends TypeAdapter implements hf {
     }
 
     Object result = (Object)new Flags();
-    h gson = this.gson;
+    Gson gson = this.gson;
     Measurer measurer = this.measurer;
 
     reader.write();

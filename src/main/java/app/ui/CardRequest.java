@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.x;
 
 @SuppressWarnings("unused")
@@ -31,6 +31,6 @@ public class CardRequest
 	public String toString()
 	{
 		// Passes the instance and its runtime class, so a subclass is handled as itself.
-		return new h().MediaBrowserCompat$CustomActionResultReceiver(this, getClass());
+		return new Gson().toJson(this, getClass());
 	}
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.x;
 
 /**
@@ -32,6 +32,6 @@ public class CheckoutRequest2 {
 
     @Override
     public String toString() {
-        return new h().MediaBrowserCompat$CustomActionResultReceiver(this, this.getClass());
+        return new Gson().toJson(this, this.getClass());
     }
 }

@@ -28,7 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.k;
 import org.json.JSONObject;
 
@@ -368,8 +368,8 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
             // An item counts as customizable when it has modifiers or more than one price. The
             // size check alone already implies the list is not empty.
             if ((comboItemAdapter2.items.get(position).order.optionGroups != null && !comboItemAdapter2.items.get(position).order.optionGroups.isEmpty()) || (comboItemAdapter2.items.get(position).order.prices != null && !comboItemAdapter2.items.get(position).order.prices.isEmpty() && comboItemAdapter2.items.get(position).order.prices.size() > 1)) {
-                h gson = new h();
-                String json = comboItemAdapter2.items.get(position).order == null ? gson.MediaBrowserCompat$CustomActionResultReceiver(k.IconCompatParcelizer) : gson.MediaBrowserCompat$CustomActionResultReceiver(comboItemAdapter2.items.get(position).order, comboItemAdapter2.items.get(position).order.getClass());
+                Gson gson = new Gson();
+                String json = comboItemAdapter2.items.get(position).order == null ? gson.toJson(k.IconCompatParcelizer) : gson.toJson(comboItemAdapter2.items.get(position).order, comboItemAdapter2.items.get(position).order.getClass());
                 // commit() writes synchronously, so the serialized item under "SelectedItem" is
                 // stored before any selection callback below runs.
                 comboItemAdapter2.preferences.sharedPreferences.edit().putString("SelectedItem", json).commit();

@@ -8,13 +8,13 @@ import java.util.List;
  * the write and the read side.
  */
 public final class CompositeRecordAdapter extends TypeAdapter implements TypeAdapterFactory {
-  private h gson;
+  private Gson gson;
 
   private Measurer measurer;
 
   private ParcelWriter2 fieldWriter;
 
-  public CompositeRecordAdapter(h gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+  public CompositeRecordAdapter(Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
     this.gson = gson;
     this.measurer = measurer;
     this.fieldWriter = fieldWriter;
@@ -28,7 +28,7 @@ public final class CompositeRecordAdapter extends TypeAdapter implements TypeAda
         return;
       }
       DiscountRules target = (DiscountRules) value;
-      h gson = this.gson;
+      Gson gson = this.gson;
       ParcelWriter2 fieldWriter = this.fieldWriter;
       // Opens the JSON object.
       writer.read();
@@ -169,7 +169,7 @@ public final class CompositeRecordAdapter extends TypeAdapter implements TypeAda
       return null;
     }
     DiscountRules instance = new DiscountRules();
-    h gson = this.gson;
+    Gson gson = this.gson;
     Measurer measurer = this.measurer;
     reader.write();
     while(reader.MediaMetadataCompat()) {

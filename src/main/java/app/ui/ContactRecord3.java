@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.x;
 
 public class ContactRecord3 {
@@ -24,6 +24,6 @@ public class ContactRecord3 {
     public String toString() {
         // Passes getClass(), not ContactRecord3.class, so a subclass instance is rendered with its
         // own class.
-        return new h().MediaBrowserCompat$CustomActionResultReceiver(this, getClass());
+        return new Gson().toJson(this, getClass());
     }
 }

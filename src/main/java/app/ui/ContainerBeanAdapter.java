@@ -4,7 +4,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
 
@@ -13,11 +13,11 @@ import app.ui.TypeAdapter;
  * null token and a null token maps back to null.
  */
 public final class ContainerBeanAdapter extends TypeAdapter implements hf {
-	private h gson;
+	private Gson gson;
 	private FieldIdReader idReader;
 	private ParcelWriter2 fieldWriter;
 
-	public ContainerBeanAdapter(h gson, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
+	public ContainerBeanAdapter(Gson gson, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
 		this.gson = gson;
 		this.idReader = idReader;
 		this.fieldWriter = fieldWriter;
@@ -30,7 +30,7 @@ public final class ContainerBeanAdapter extends TypeAdapter implements hf {
 				out.IconCompatParcelizer();
 			} else {
 				ContainerBean v = (ContainerBean)src;
-				h gson = this.gson;
+				Gson gson = this.gson;
 				ParcelWriter2 fieldWriter = this.fieldWriter;
 				
 				out.read();
@@ -83,7 +83,7 @@ public final class ContainerBeanAdapter extends TypeAdapter implements hf {
 			return null;
 		} else {
 			ContainerBean v = new ContainerBean();
-			h gson = this.gson;
+			Gson gson = this.gson;
 			FieldIdReader idReader = this.idReader;
 			
 			in.write();

@@ -7,11 +7,11 @@ import java.util.List;
  * read layout as the profile adapter.
  */
 public final class ContainerTypeAdapter2 extends TypeAdapter implements GeneratedAdapter {
-   private h gson;
+   private Gson gson;
    private Measurer measurer;
    private ParcelWriter2 fieldWriter;
 
-   public ContainerTypeAdapter2(h gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+   public ContainerTypeAdapter2(Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
       this.gson = gson;
       this.measurer = measurer;
       this.fieldWriter = fieldWriter;
@@ -25,7 +25,7 @@ public final class ContainerTypeAdapter2 extends TypeAdapter implements Generate
          } else {
             // On output, error is written before stores. Input accepts either order.
             FindStoresResponse response = (FindStoresResponse)value;
-            h gson = this.gson;
+            Gson gson = this.gson;
             ParcelWriter2 fieldWriter = this.fieldWriter;
             writer.read();
             writer.write();
@@ -62,7 +62,7 @@ public final class ContainerTypeAdapter2 extends TypeAdapter implements Generate
          return null;
       } else {
          FindStoresResponse response = new FindStoresResponse();
-         h gson = this.gson;
+         Gson gson = this.gson;
          Measurer measurer = this.measurer;
          reader.write();
 

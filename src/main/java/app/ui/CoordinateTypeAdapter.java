@@ -4,7 +4,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.TypeAdapter;
 
 /**
@@ -12,11 +12,11 @@ import app.ui.TypeAdapter;
  * and read as 566.
  */
 public final class CoordinateTypeAdapter extends TypeAdapter implements GeneratedAdapter {
-    private h gson;
+    private Gson gson;
     private Measurer measurer;
     private ParcelWriter2 nameWriter;
 
-    public CoordinateTypeAdapter(h gson, Measurer annotationStrategy, ParcelWriter2 namingStrategy) {
+    public CoordinateTypeAdapter(Gson gson, Measurer annotationStrategy, ParcelWriter2 namingStrategy) {
         this.gson = gson;
         this.measurer = annotationStrategy;
         this.nameWriter = namingStrategy;
@@ -30,7 +30,7 @@ public final class CoordinateTypeAdapter extends TypeAdapter implements Generate
                 return;
             }
             Coordinate coordinate = (Coordinate) value;
-            h localGson = this.gson;
+            Gson localGson = this.gson;
             ParcelWriter2 namingStrategy = this.nameWriter;
             out.read();
             out.write();
@@ -53,7 +53,7 @@ public final class CoordinateTypeAdapter extends TypeAdapter implements Generate
     public final Object read(JsonReader in) {
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
             Coordinate coordinate = new Coordinate();
-            h localGson = this.gson;
+            Gson localGson = this.gson;
             Measurer annotationStrategy = this.measurer;
             in.write();
             while (in.MediaMetadataCompat()) {

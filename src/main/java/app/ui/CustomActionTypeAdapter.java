@@ -5,7 +5,7 @@ import java.util.List;
 import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
 
@@ -15,11 +15,11 @@ import app.ui.TypeAdapter;
  * duplicate key wins.
  */
 public final class CustomActionTypeAdapter extends TypeAdapter implements hf {
-    private h gson;
+    private Gson gson;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter;
 
-    public CustomActionTypeAdapter(h gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    public CustomActionTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -32,7 +32,7 @@ public final class CustomActionTypeAdapter extends TypeAdapter implements hf {
                 jsonWriter.IconCompatParcelizer();
             } else {
                 Catalog.Section section = (Catalog.Section) obj;
-                h gson = this.gson;
+                Gson gson = this.gson;
                 ParcelWriter2 parcelWriter = this.parcelWriter;
                 jsonWriter.read();
                 jsonWriter.write();
@@ -97,7 +97,7 @@ public final class CustomActionTypeAdapter extends TypeAdapter implements hf {
             return null;
         }
         Catalog.Section section = new Catalog.Section();
-        h gson = this.gson;
+        Gson gson = this.gson;
         Measurer measurer = this.measurer;
         jsonReader3.write();
         while (jsonReader3.MediaMetadataCompat()) {

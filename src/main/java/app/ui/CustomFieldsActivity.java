@@ -362,7 +362,7 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
                         }
                     }
                 }
-                String json = new h().MediaBrowserCompat$CustomActionResultReceiver(arrayList, arrayList.getClass());
+                String json = new Gson().toJson(arrayList, arrayList.getClass());
                 // This check runs before the form is written, so a mismatch leaves the stored
                 // "fieldform" unchanged.
                 StatusCheck status = SlotCache.checkStatus(0);
@@ -375,11 +375,11 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
                 // commit writes synchronously, so the stored form is complete before it is read
                 // back below.
                 this.prefsEditor.commit();
-                new h();
+                new Gson();
                 new ArrayList<>();
                 String string = getApplicationContext().getSharedPreferences("FieldPreference", Context.MODE_PRIVATE).getString("fieldform", "");
                 i jsonArray = brm.read(new StringReader(string)).MediaDescriptionCompat();
-                Object parsed = new h().read(new ar(jsonArray), ArrayList.class);
+                Object parsed = new Gson().fromJson(new ar(jsonArray), ArrayList.class);
                 af.write(ArrayList.class).cast(parsed);
                 // Navigation happens only when every required field has a value; otherwise a
                 // single validation toast is shown and the user stays here.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.x;
 
 /**
@@ -27,6 +27,6 @@ public class Customer2
 	@Override
 	public String toString()
 	{
-		return new h().MediaBrowserCompat$CustomActionResultReceiver(this, getClass());
+		return new Gson().toJson(this, getClass());
 	}
 }

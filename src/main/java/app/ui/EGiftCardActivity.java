@@ -44,7 +44,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.ConstraintContainer;
 
 /**
@@ -426,8 +426,8 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
              * @param jsonModel program response as json
              */
             public void handleProgramResponse(java.lang.String jsonModel) {
-                h gson = new h();
-                programResult = gson.IconCompatParcelizer(jsonModel, ProgramResult.class);
+                Gson gson = new Gson();
+                programResult = gson.fromJson(jsonModel, ProgramResult.class);
 
                 // Only a status of exactly "success" loads cards. Any other status, or a null
                 // result, falls through to the alert and finish().

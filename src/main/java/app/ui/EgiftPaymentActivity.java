@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.k;
 
 /**
@@ -232,10 +232,10 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
         Object storedItems = invokeHelper("MediaBrowserCompat$SearchResultReceiver",
                 new Class<?>[]{Context.class, String.class}, this, EGIFT_CARD_SELECTED_ITEMS);
         if (storedItems != null) {
-            h jsonParser = new h();
+            Gson jsonParser = new Gson();
             String json = (String) invokeHelper("MediaBrowserCompat$SearchResultReceiver",
                     new Class<?>[]{Context.class, String.class}, this, EGIFT_CARD_SELECTED_ITEMS);
-            CardItem[] cardItemArray = jsonParser.IconCompatParcelizer(json, CardItem[].class);
+            CardItem[] cardItemArray = jsonParser.fromJson(json, CardItem[].class);
             cardItems.addAll(Arrays.asList(cardItemArray));
         } else {
             goBack();
@@ -250,8 +250,8 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
                 String json = (String) value;
                 if (json != null) {
 
-                    h jsonParser = new h();
-                    this.response = jsonParser.IconCompatParcelizer(json, ApiResponse3.class);
+                    Gson jsonParser = new Gson();
+                    this.response = jsonParser.fromJson(json, ApiResponse3.class);
                     // The status must be exactly "success" for the cart to be built. Any other
                     // status goes to the error branches below.
                     if (this.response != null && "success".equals(this.response.result)) {
@@ -334,8 +334,8 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
         viewModel.tokenResult.observe(this, value -> {
             String json = (String) value;
             if (json != null) {
-                h jsonParser = new h();
-                transaction = jsonParser.IconCompatParcelizer(json, TransactionResult.class);
+                Gson jsonParser = new Gson();
+                transaction = jsonParser.fromJson(json, TransactionResult.class);
                 this.transactions.add(transaction);
 
                 if (transaction != null) {
@@ -362,12 +362,12 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
                                 billingProfiles.clear();
                             }
 
-                            h gson = new h();
+                            Gson gson = new Gson();
                             String paymentJson;
                             if (transaction == null) {
-                                paymentJson = gson.MediaBrowserCompat$CustomActionResultReceiver(k.IconCompatParcelizer);
+                                paymentJson = gson.toJson(k.IconCompatParcelizer);
                             } else {
-                                paymentJson = gson.MediaBrowserCompat$CustomActionResultReceiver(transaction, transaction.getClass());
+                                paymentJson = gson.toJson(transaction, transaction.getClass());
                             }
                             // Stores the whole transaction so that loadTransaction can restore the
                             // same billing profile when the activity is created again.
@@ -459,10 +459,10 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
         Object storedItems = invokeHelper("MediaBrowserCompat$SearchResultReceiver",
                 new Class<?>[]{Context.class, String.class}, this, EGIFT_CARD_SELECTED_ITEMS);
         if (storedItems != null) {
-            h jsonParser = new h();
+            Gson jsonParser = new Gson();
             String json = (String) invokeHelper("MediaBrowserCompat$SearchResultReceiver",
                     new Class<?>[]{Context.class, String.class}, this, EGIFT_CARD_SELECTED_ITEMS);
-            CardItem[] cardItemArray = jsonParser.IconCompatParcelizer(json, CardItem[].class);
+            CardItem[] cardItemArray = jsonParser.fromJson(json, CardItem[].class);
             cardItems.addAll(Arrays.asList(cardItemArray));
         } else {
             goBack();
@@ -844,10 +844,10 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
         Object storedDetails = invokeHelper("MediaBrowserCompat$SearchResultReceiver",
                 new Class<?>[]{Context.class, String.class}, this, EGIFT_CARD_PAYMENT_DETAILS);
         if (storedDetails != null) {
-            h jsonParser = new h();
+            Gson jsonParser = new Gson();
             String json = (String) invokeHelper("MediaBrowserCompat$SearchResultReceiver",
                     new Class<?>[]{Context.class, String.class}, this, EGIFT_CARD_PAYMENT_DETAILS);
-            transaction = jsonParser.IconCompatParcelizer(json, TransactionResult.class);
+            transaction = jsonParser.fromJson(json, TransactionResult.class);
             // The stored JSON must parse to a non-null transaction, because this line dereferences
             // it directly.
             if (transaction.payment != null && transaction.payment.profile != null) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.k;
 
 /**
@@ -34,11 +34,11 @@ final class ErrorListener implements MessageListener {
     @Override
     public final void onData(Object obj) {
         Response response = (Response) obj;
-        h json = new h();
+        Gson json = new Gson();
         if (response == null) {
-            json.MediaBrowserCompat$CustomActionResultReceiver(k.IconCompatParcelizer);
+            json.toJson(k.IconCompatParcelizer);
         } else {
-            json.MediaBrowserCompat$CustomActionResultReceiver(response, response.getClass());
+            json.toJson(response, response.getClass());
         }
         // The response is stored before the status and state change, and the SUCCESS event is
         // posted last.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ui.h;
+import app.ui.Gson;
 
 /**
  * Handles the confirm dialog for a gift card. In single mode, yes opens the editor for the card
@@ -82,8 +82,8 @@ final class GiftCardSelectionDialogListener implements DialogButtonCallback {
                         Throwable cause = th.getCause();
                         throw sneakyThrow(cause != null ? cause : th);
                     }
-                    h gson = new h();
-                    arrayList.addAll(Arrays.asList((CardItem[]) gson.IconCompatParcelizer(read, CardItem[].class)));
+                    Gson gson = new Gson();
+                    arrayList.addAll(Arrays.asList((CardItem[]) gson.fromJson(read, CardItem[].class)));
                     int i3 = 0;
                     while (true) {
                         if (i3 >= arrayList.size()) {
@@ -106,7 +106,7 @@ final class GiftCardSelectionDialogListener implements DialogButtonCallback {
                     }
                     // An emptied list is stored as null rather than as an empty JSON array.
                     if (arrayList.size() > 0) {
-                        String json = gson.MediaBrowserCompat$CustomActionResultReceiver(arrayList, arrayList.getClass());
+                        String json = gson.toJson(arrayList, arrayList.getClass());
                         try {
                             ((Class<?>) ClassLookup.resolve((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5,
                                     (byte) KeyEvent.getModifierMetaStateMask() + 48,

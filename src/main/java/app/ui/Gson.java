@@ -142,6 +142,11 @@ public class Gson {
         return stringWriter.toString();
     }
 
+    /** Writes a JSON tree (such as the JSON null value) as text. */
+    public String toJson(com.google.gson.JsonElement jsonElement) {
+        return jsonElement.toString();
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T fromJson(String json, Class<T> classOfT) {
         return (T) box(classOfT).cast(fromJson(json, (Type) classOfT));
@@ -160,6 +165,12 @@ public class Gson {
     @SuppressWarnings("unchecked")
     public <T> T fromJson(java.io.Reader json, Type typeOfT) {
         JsonReader reader = new JsonReader(json);
+        return (T) getAdapter(TypeToken.get(typeOfT)).read(reader);
+    }
+
+    /** Reads the value of type typeOfT from the reader. */
+    @SuppressWarnings("unchecked")
+    public <T> T fromJson(JsonReader reader, Type typeOfT) {
         return (T) getAdapter(TypeToken.get(typeOfT)).read(reader);
     }
 

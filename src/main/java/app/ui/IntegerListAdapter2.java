@@ -6,7 +6,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
 
@@ -15,11 +15,11 @@ import app.ui.TypeAdapter;
  * from a null token.
  */
 public final class IntegerListAdapter2 extends TypeAdapter implements hf {
-	private h gson;
+	private Gson gson;
 	private FieldIdReader idReader;
 	private ParcelWriter2 fieldWriter;
 
-	public IntegerListAdapter2(h gson, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
+	public IntegerListAdapter2(Gson gson, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
 		this.gson = gson;
 		this.idReader = idReader;
 		this.fieldWriter = fieldWriter;
@@ -32,7 +32,7 @@ public final class IntegerListAdapter2 extends TypeAdapter implements hf {
 				out.IconCompatParcelizer();
 			} else {
 				CountedList v = (CountedList)src;
-				h gson = this.gson;
+				Gson gson = this.gson;
 				ParcelWriter2 fieldWriter = this.fieldWriter;
 				
 				out.read();
@@ -69,7 +69,7 @@ public final class IntegerListAdapter2 extends TypeAdapter implements hf {
 			return null;
 		} else {
 			CountedList v = new CountedList();
-			h gson = this.gson;
+			Gson gson = this.gson;
 			FieldIdReader idReader = this.idReader;
 			
 			in.write();

@@ -4,10 +4,10 @@ import java.util.List;
 
 /**
  * Writes a ProfileData as a braced object of id-keyed fields and builds one back from a reader.
- * read(be, Object) is the writing side and read(bb) is the reading side.
+ * read(JsonWriter, Object) is the writing side and read(JsonReader) is the reading side.
  */
 public final class ItemTypeAdapter3 extends TypeAdapter implements GeneratedAdapter {
-   private h gson;
+   private Gson gson;
    private Measurer measurer;
    private ParcelWriter2 fieldWriter;
 
@@ -16,7 +16,7 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements GeneratedAdap
     * Integer and List values. measurer turns incoming keys into ids, and fieldWriter emits ids on
     * output.
     */
-   public ItemTypeAdapter3(h gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+   public ItemTypeAdapter3(Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
       this.gson = gson;
       this.measurer = measurer;
       this.fieldWriter = fieldWriter;
@@ -30,7 +30,7 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements GeneratedAdap
             writer.IconCompatParcelizer();
          } else {
             ProfileData profile = (ProfileData)value;
-            h gson = this.gson;
+            Gson gson = this.gson;
             ParcelWriter2 fieldWriter = this.fieldWriter;
             writer.read();
             writer.write();
@@ -230,7 +230,7 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements GeneratedAdap
       } else {
          // Fields absent from the input keep the values the no-argument constructor gave them.
          ProfileData profile = new ProfileData();
-         h gson = this.gson;
+         Gson gson = this.gson;
          Measurer measurer = this.measurer;
          reader.write();
 

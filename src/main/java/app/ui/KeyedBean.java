@@ -16,7 +16,7 @@ public class KeyedBean {
 
   @Override
   public String toString() {
-    return new h().MediaBrowserCompat$CustomActionResultReceiver(this, this.getClass());
+    return new Gson().toJson(this, this.getClass());
   }
   
 }

@@ -4,7 +4,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.TypeAdapter;
 import app.ui.t;
 
@@ -15,11 +15,11 @@ import app.ui.t;
  * same fields in that order.
  */
 public final class MessageTypeAdapter extends TypeAdapter implements GeneratedAdapter {
-    private h gson;
+    private Gson gson;
     private Measurer measurer;
     private ParcelWriter2 fieldWriter;
 
-    public MessageTypeAdapter(h gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+    public MessageTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.fieldWriter = fieldWriter;
@@ -34,7 +34,7 @@ public final class MessageTypeAdapter extends TypeAdapter implements GeneratedAd
                 return;
             }
             TransferRecord transferRecord2 = (TransferRecord) transferRecord;
-            h gson = this.gson;
+            Gson gson = this.gson;
             ParcelWriter2 parcelWriter2 = this.fieldWriter;
             jsonWriter.read();
             jsonWriter.write();
@@ -113,7 +113,7 @@ public final class MessageTypeAdapter extends TypeAdapter implements GeneratedAd
         }
         TransferRecord transferRecord = new TransferRecord();
         TransferRecord transferRecord2 = transferRecord;
-        h gson2 = this.gson;
+        Gson gson2 = this.gson;
         Measurer measurer = this.measurer;
         jsonReader3.write();
         while (jsonReader3.MediaMetadataCompat()) {

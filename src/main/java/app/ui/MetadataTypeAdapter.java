@@ -7,19 +7,19 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
 import app.ui.t;
 
 /**
- * Converts OrderRecord to and from the streaming form. read(be, Object) writes one object and
- * read(bb) builds one. A null record maps to a null token in both directions. The write side and
+ * Converts OrderRecord to and from the streaming form. read(JsonWriter, Object) writes one object and
+ * read(JsonReader) builds one. A null record maps to a null token in both directions. The write side and
  * the read side number their fields separately, so an id on one side says nothing about the other.
  */
 public final class MetadataTypeAdapter extends TypeAdapter implements hf {
 
-  private h factory;
+  private Gson factory;
   private FieldIdReader idReader;
   private ParcelWriter2 fieldWriter;
 
@@ -28,7 +28,7 @@ public final class MetadataTypeAdapter extends TypeAdapter implements hf {
    * and keeps no other state, so one instance can serve repeated calls.
    */
   public MetadataTypeAdapter(
-      h factory, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
+      Gson factory, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
     super();
     this.factory = factory;
     this.idReader = idReader;
@@ -45,7 +45,7 @@ public final class MetadataTypeAdapter extends TypeAdapter implements hf {
     }
 
     OrderRecord mi = (OrderRecord) obj;
-    h factory = this.factory;
+    Gson factory = this.factory;
     ParcelWriter2 fieldWriter = this.fieldWriter;
 
     // open the object: pending name, separator, push scope 3 and write the brace
@@ -307,7 +307,7 @@ public final class MetadataTypeAdapter extends TypeAdapter implements hf {
     }
     {
       // quantity is boxed with Integer.valueOf and written directly, without a looked-up adapter.
-      // read(bb) reads it back through jr.MediaDescriptionCompat().
+      // read(JsonReader) reads it back through jr.MediaDescriptionCompat().
       fieldWriter.writeField(jw, 271);
       jw.IconCompatParcelizer(Integer.valueOf(mi.quantity));
     }
@@ -341,7 +341,7 @@ public final class MetadataTypeAdapter extends TypeAdapter implements hf {
     }
     // Any field absent from the input keeps whatever new OrderRecord() gives it.
     OrderRecord mi = new OrderRecord();
-    h factory = this.factory;
+    Gson factory = this.factory;
     FieldIdReader idReader = this.idReader;
 
     // This call and jr.MediaBrowserCompat$CustomActionResultReceiver() after the loop bracket the

@@ -4,7 +4,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
 import app.ui.t;
@@ -14,11 +14,11 @@ import app.ui.t;
  * TypeResolver.getAdapter with their class instead of being written field by field here.
  */
 public final class MixedRecordAdapter extends TypeAdapter implements hf {
-    private h parcelWriter;
+    private Gson parcelWriter;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter2;
 
-    public MixedRecordAdapter(h parcelWriter, Measurer measurer, ParcelWriter2 parcelWriter2) {
+    public MixedRecordAdapter(Gson parcelWriter, Measurer measurer, ParcelWriter2 parcelWriter2) {
         this.parcelWriter = parcelWriter;
         this.measurer = measurer;
         this.parcelWriter2 = parcelWriter2;
@@ -33,7 +33,7 @@ public final class MixedRecordAdapter extends TypeAdapter implements hf {
                 return;
             }
             deliveryAddrResponse = (DeliveryAddrResponse) object;
-            h gson = this.parcelWriter;
+            Gson gson = this.parcelWriter;
             ParcelWriter2 parcelWriter2 = this.parcelWriter2;
             jsonWriter.read();
             jsonWriter.write();
@@ -109,7 +109,7 @@ public final class MixedRecordAdapter extends TypeAdapter implements hf {
             return null;
         }
         DeliveryAddrResponse adapter = new DeliveryAddrResponse();
-        h gson = this.parcelWriter;
+        Gson gson = this.parcelWriter;
         Measurer measurer = this.measurer;
         jsonReader.write();
         while (jsonReader.MediaMetadataCompat()) {

@@ -4,13 +4,13 @@ package app.ui;
  * Adapter for Item: two boolean flags plus three optional strings.
  */
 public final class MixedRecordAdapter2 extends TypeAdapter implements TypeAdapterFactory {
-  private h gson;
+  private Gson gson;
 
   private Measurer measurer;
 
   private ParcelWriter2 fieldWriter;
 
-  public MixedRecordAdapter2(h gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+  public MixedRecordAdapter2(Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
     this.gson = gson;
     this.measurer = measurer;
     this.fieldWriter = fieldWriter;
@@ -86,7 +86,7 @@ public final class MixedRecordAdapter2 extends TypeAdapter implements TypeAdapte
       return null;
     }
     Item instance = new Item();
-    h gson = this.gson;
+    Gson gson = this.gson;
     Measurer measurer = this.measurer;
     reader.write();
     while(reader.MediaMetadataCompat()) {

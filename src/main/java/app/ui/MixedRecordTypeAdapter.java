@@ -4,7 +4,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.TypeAdapter;
 import app.ui.t;
 
@@ -13,11 +13,11 @@ import app.ui.t;
  * both stand for number. The same number can name a different member in another adapter.
  */
 public final class MixedRecordTypeAdapter extends TypeAdapter implements GeneratedAdapter {
-    private h gson;
+    private Gson gson;
     private Measurer nameReader;
     private ParcelWriter2 nameWriter;
 
-    public MixedRecordTypeAdapter(h gson, Measurer annotationStrategy, ParcelWriter2 namingStrategy) {
+    public MixedRecordTypeAdapter(Gson gson, Measurer annotationStrategy, ParcelWriter2 namingStrategy) {
         this.gson = gson;
         this.nameReader = annotationStrategy;
         this.nameWriter = namingStrategy;
@@ -35,7 +35,7 @@ public final class MixedRecordTypeAdapter extends TypeAdapter implements Generat
                 return;
             }
             MixedRecord mixedRecord = (MixedRecord) value;
-            h localGson = this.gson;
+            Gson localGson = this.gson;
             ParcelWriter2 namingStrategy = this.nameWriter;
             out.read();
             out.write();
@@ -82,7 +82,7 @@ public final class MixedRecordTypeAdapter extends TypeAdapter implements Generat
     public final Object read(JsonReader in) {
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
             MixedRecord mixedRecord = new MixedRecord();
-            h localGson = this.gson;
+            Gson localGson = this.gson;
             Measurer annotationStrategy = this.nameReader;
             in.write();
             while (in.MediaMetadataCompat()) {

@@ -4,7 +4,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
 
@@ -13,11 +13,11 @@ import app.ui.TypeAdapter;
  * BillingProfile. A null bean maps to and from a null token.
  */
 public final class MultiFieldAdapter extends TypeAdapter implements hf {
-	private h gson;
+	private Gson gson;
 	private FieldIdReader idReader;
 	private ParcelWriter2 fieldWriter;
 
-	public MultiFieldAdapter(h gson, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
+	public MultiFieldAdapter(Gson gson, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
 		this.gson = gson;
 		this.idReader = idReader;
 		this.fieldWriter = fieldWriter;
@@ -30,7 +30,7 @@ public final class MultiFieldAdapter extends TypeAdapter implements hf {
 				out.IconCompatParcelizer();
 			} else {
 				PaymentMethod v = (PaymentMethod)src;
-				h gson = this.gson;
+				Gson gson = this.gson;
 				ParcelWriter2 fieldWriter = this.fieldWriter;
 				
 				out.read();
@@ -176,7 +176,7 @@ public final class MultiFieldAdapter extends TypeAdapter implements hf {
 			return null;
 		} else {
 			PaymentMethod v = new PaymentMethod();
-			h gson = this.gson;
+			Gson gson = this.gson;
 			FieldIdReader idReader = this.idReader;
 			
 			in.write();

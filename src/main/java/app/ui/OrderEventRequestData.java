@@ -83,7 +83,7 @@ public final class OrderEventRequestData {
     public final int hashCode() {
         // Folds all thirteen fields in declaration order with multiplier 31, a null field counting
         // as 0. This must cover the same fields equals compares, or equal objects could hash
-        // differently. With only orderId 7 and eventType hash h set, the result is (7*31 +
+        // differently. With only orderId 7 and eventType hash Gson set, the result is (7*31 +
         // h)*31^11.
         int result = ((Integer.valueOf(this.orderId).hashCode() * 31) + (this.eventType == null ? 0 : this.eventType.hashCode())) * 31;
         Double longitude = this.longitude;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.ui.TypeToken;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.h;
+import app.ui.Gson;
 
 public class OrderSummaryActivity extends BaseActivity2 implements View.OnClickListener{
 	private List<SaleGroup> saleGroups;
@@ -217,7 +217,7 @@ public class OrderSummaryActivity extends BaseActivity2 implements View.OnClickL
 	 */
 	private void populateFromIntent(){
 		if (getIntent().getExtras() != null) {
-			h gson = new h();
+			Gson gson = new Gson();
 			String paymentData = getIntent().getStringExtra("paymentData");
 			// A missing extra leaves the matching field null rather than an empty list.
 			saleGroups= paymentData == null ? null :

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.x;
 
 public class PaymentDetails {
@@ -72,6 +72,6 @@ public class PaymentDetails {
    * report their own class.
    */
   @Override public String toString() {
-    return new h().MediaBrowserCompat$CustomActionResultReceiver(this, getClass());
+    return new Gson().toJson(this, getClass());
   }
 }

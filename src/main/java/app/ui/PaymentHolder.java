@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.x;
 
 public class PaymentHolder {
@@ -14,6 +14,6 @@ public class PaymentHolder {
    * The text comes from h, which is given this instance and its runtime class.
    */
   @Override public String toString() {
-    return new h().MediaBrowserCompat$CustomActionResultReceiver(this, getClass());
+    return new Gson().toJson(this, getClass());
   }
 }

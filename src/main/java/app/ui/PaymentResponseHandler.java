@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 
 import java.util.List;
 
-import app.ui.h;
+import app.ui.Gson;
 
 /**
  * Handles the raw JSON reply to placing an order. On success it opens the order summary; otherwise
@@ -29,7 +29,7 @@ final class PaymentResponseHandler implements androidx.lifecycle.Observer<Object
         String str = (String) obj;
         // A null reply is ignored, with no navigation and no message.
         if (str != null) {
-            OrderResponse2 orderResponse2 = new h().IconCompatParcelizer(str, OrderResponse2.class);
+            OrderResponse2 orderResponse2 = new Gson().fromJson(str, OrderResponse2.class);
             if (orderResponse2 != null && "success".equals(orderResponse2.result)) {
                 // A success reply without an order number does nothing. The stored selection and
                 // payment details are kept and no message is shown.
@@ -61,20 +61,20 @@ final class PaymentResponseHandler implements androidx.lifecycle.Observer<Object
                     // since finishing does not clear them.
                     this.activity.finish();
                     Intent intent = new Intent(this.activity, OrderSummaryActivity.class);
-                    h gson = new h();
+                    Gson gson = new Gson();
                     List<SaleGroup> list = this.activity.saleGroups;
                     // A null list still produces an extra, serialized from NoOpFilter.INSTANCE, so
                     // the key is always present.
-                    intent.putExtra("paymentData", list == null ? gson.MediaBrowserCompat$CustomActionResultReceiver(NoOpFilter.INSTANCE) : gson.MediaBrowserCompat$CustomActionResultReceiver(list, list.getClass()));
-                    h gson2 = new h();
+                    intent.putExtra("paymentData", list == null ? gson.toJson(NoOpFilter.INSTANCE) : gson.toJson(list, list.getClass()));
+                    Gson gson2 = new Gson();
                     List<PromotionItem> list2 = this.activity.promotions;
-                    intent.putExtra("paymentpromationdata", list2 == null ? gson2.MediaBrowserCompat$CustomActionResultReceiver(NoOpFilter.INSTANCE) : gson2.MediaBrowserCompat$CustomActionResultReceiver(list2, list2.getClass()));
+                    intent.putExtra("paymentpromationdata", list2 == null ? gson2.toJson(NoOpFilter.INSTANCE) : gson2.toJson(list2, list2.getClass()));
                     // True only when the launching intent had extras with this flag set.
                     intent.putExtra("IsFromDrawerOrDashBoard", (this.activity.getIntent().getExtras() == null || !this.activity.getIntent().getExtras().getBoolean("IsFromDrawerOrDashBoard", false)) ? false : true);
                     intent.putExtra("paymentpromationCount", String.valueOf(this.activity.response.order.promotionItemCount));
-                    h gson3 = new h();
+                    Gson gson3 = new Gson();
                     List<BillingProfile> list3 = this.activity.billingProfiles;
-                    intent.putExtra("billingInfo", list3 == null ? gson3.MediaBrowserCompat$CustomActionResultReceiver(NoOpFilter.INSTANCE) : gson3.MediaBrowserCompat$CustomActionResultReceiver(list3, list3.getClass()));
+                    intent.putExtra("billingInfo", list3 == null ? gson3.toJson(NoOpFilter.INSTANCE) : gson3.toJson(list3, list3.getClass()));
                     intent.putExtra("subTotal", this.activity.response.order.subtotal);
                     intent.putExtra("totalprice", this.activity.response.order.totalPrice);
                     intent.putExtra("ordernumber", orderResponse2.order.orderNumber);

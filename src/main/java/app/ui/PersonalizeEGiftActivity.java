@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.h;
+import app.ui.Gson;
 
 /**
  * Screen for personalizing one chosen e-gift card. The card is added to the list stored under
@@ -350,7 +350,7 @@ public class PersonalizeEGiftActivity extends BaseActivity {
                 throw e;
             }
             if (null != storedSelection) {
-                h gson = new h();
+                Gson gson = new Gson();
                 String value;
                 try {
                     Object[] args = {this, "EGiftCardSelectedItems"};
@@ -367,7 +367,7 @@ public class PersonalizeEGiftActivity extends BaseActivity {
                 }
                 // The stored JSON is parsed into an array, and those cards are appended to
                 // selectedCards. Saving later writes back the old cards plus the new one.
-                CardItem[] cardItems = gson.IconCompatParcelizer(value, CardItem[].class);
+                CardItem[] cardItems = gson.fromJson(value, CardItem[].class);
                 selectedCards.addAll(Arrays.asList(cardItems));
             }
 

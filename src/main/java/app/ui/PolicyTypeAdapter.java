@@ -6,7 +6,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.TypeAdapter;
 
 /**
@@ -15,11 +15,11 @@ import app.ui.TypeAdapter;
  */
 public final class PolicyTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
-	private h gson;
+	private Gson gson;
 	private Measurer measurer;
 	private ParcelWriter2 writer;
 
-	public PolicyTypeAdapter(h gson, final Measurer measurer, ParcelWriter2 writer) {
+	public PolicyTypeAdapter(Gson gson, final Measurer measurer, ParcelWriter2 writer) {
 		this.gson = gson;
 		this.measurer = measurer;
 		this.writer = writer;

@@ -4,7 +4,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.TypeAdapter;
 import app.ui.t;
 
@@ -14,11 +14,11 @@ import app.ui.t;
  * reading it: reference is 523 out and 168 in. Each side must stay in step with its own lookup.
  */
 public final class ProfileDataTypeAdapter extends TypeAdapter implements GeneratedAdapter {
-    private h gson;
+    private Gson gson;
     private Measurer fieldIdReader;
     private ParcelWriter2 fieldWriter;
 
-    public ProfileDataTypeAdapter(final h gson, final Measurer fieldIdReader, final ParcelWriter2 fieldWriter) {
+    public ProfileDataTypeAdapter(final Gson gson, final Measurer fieldIdReader, final ParcelWriter2 fieldWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
@@ -33,7 +33,7 @@ public final class ProfileDataTypeAdapter extends TypeAdapter implements Generat
                 jsonWriter.IconCompatParcelizer();
             } else {
                 final DeliveryData profileData = (DeliveryData)o;
-                final h gson = this.gson;
+                final Gson gson = this.gson;
                 final ParcelWriter2 nameWriter = this.fieldWriter;
                 // open the JSON object
                 jsonWriter.read();
@@ -154,7 +154,7 @@ public final class ProfileDataTypeAdapter extends TypeAdapter implements Generat
         }
         else {
             final DeliveryData profileData = new DeliveryData();
-            final h gson = this.gson;
+            final Gson gson = this.gson;
             final Measurer nameReader = this.fieldIdReader;
             // Paired with the call after the loop, and entries are read only between the two.
             reader.write();

@@ -5,7 +5,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.TypeAdapter;
 import app.ui.t;
 
@@ -14,7 +14,7 @@ import app.ui.t;
  * path accepts names in any order and finds each one through the Measurer.
  */
 public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAdapter {
-    private h adapterFactory;
+    private Gson adapterFactory;
     private Measurer measurer;
     private ParcelWriter2 fieldWriter;
 
@@ -23,7 +23,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
      * each incoming name into a switch index. fieldWriter emits each outgoing name from a numeric
      * id.
      */
-    public RecordTypeAdapter(h adapterFactory, Measurer measurer, ParcelWriter2 fieldWriter) {
+    public RecordTypeAdapter(Gson adapterFactory, Measurer measurer, ParcelWriter2 fieldWriter) {
         this.adapterFactory = adapterFactory;
         this.measurer = measurer;
         this.fieldWriter = fieldWriter;
@@ -46,7 +46,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
 
             // The collaborators are read into locals once, so the whole object is written with the
             // same factory and name writer.
-            h adapterFactoryNew = adapterFactory;
+            Gson adapterFactoryNew = adapterFactory;
             ParcelWriter2 verifierWriter = fieldWriter;
 
             // opens the JSON object
@@ -296,7 +296,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
         // A field absent from the input keeps whatever value new BasketItem() gave it.
         BasketItem basketItem = new BasketItem();
 
-        h adapterFactoryNew = adapterFactory;
+        Gson adapterFactoryNew = adapterFactory;
         Measurer measurerNew = measurer;
         // This starts the object, and the loop runs while another name is pending. The call after
         // the loop ends the object.

@@ -7,11 +7,11 @@ import java.util.List;
  * gson.read, while the three strings are handled inline.
  */
 public final class RecordTypeAdapter13 extends TypeAdapter implements hf {
-   private h gson;
+   private Gson gson;
    private Measurer measurer;
    private ParcelWriter2 parcelWriter;
 
-   public RecordTypeAdapter13(h gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+   public RecordTypeAdapter13(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
       this.gson = gson;
       this.measurer = measurer;
       this.parcelWriter = parcelWriter;
@@ -33,7 +33,7 @@ public final class RecordTypeAdapter13 extends TypeAdapter implements hf {
             }
 
             OrderSummary summary;
-            h gson;
+            Gson gson;
             ParcelWriter2 parcelWriter;
             try {
                summary = (OrderSummary) value;
@@ -57,7 +57,7 @@ public final class RecordTypeAdapter13 extends TypeAdapter implements hf {
             // Each field is written under its numeric id from the name table.
             if ((Object) summary != summary.promotions) {
                try {
-                  // Write ids differ from read ids: promotions is 345 here but 468 in read(bb),
+                  // Write ids differ from read ids: promotions is 345 here but 468 in read(JsonReader),
                   // count 637 vs 673, title 442 vs 226, saleGroups 47 vs 86, subtitle 207 vs 224,
                   // description 302 vs 187. When changing a field, change both of its ids.
                   parcelWriter.writeFieldName(writer, 345);
@@ -210,7 +210,7 @@ public final class RecordTypeAdapter13 extends TypeAdapter implements hf {
          return null;
       } else {
          OrderSummary summary = new OrderSummary();
-         h gson = this.gson;
+         Gson gson = this.gson;
          Measurer measurer = this.measurer;
          reader.write();
 

@@ -6,7 +6,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
 import app.ui.t;
@@ -19,11 +19,11 @@ import app.ui.t;
  */
 public final class RecordTypeAdapter2 extends TypeAdapter implements hf {
 
-  private h                  gson;
+  private Gson                  gson;
   private Measurer           measurer;
   private ParcelWriter2 parcelWriter;
 
-  public RecordTypeAdapter2(h gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+  public RecordTypeAdapter2(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
     this.gson         = gson;
     this.measurer     = measurer;
     this.parcelWriter = parcelWriter;
@@ -37,7 +37,7 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements hf {
       }
       else {
         Product product = (Product) value;
-        h gson = this.gson;
+        Gson gson = this.gson;
         ParcelWriter2 parcelWriter = this.parcelWriter;
 
         // open the JSON object
@@ -248,7 +248,7 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements hf {
     }
 
     Object result = (Object)new Product();
-    h gson = this.gson;
+    Gson gson = this.gson;
     Measurer measurer = this.measurer;
 
     reader.write();

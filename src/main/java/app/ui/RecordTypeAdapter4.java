@@ -5,7 +5,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.TypeAdapter;
 
 /**
@@ -15,11 +15,11 @@ import app.ui.TypeAdapter;
  * table.
  */
 public final class RecordTypeAdapter4 extends TypeAdapter implements GeneratedAdapter {
-    private h gson;
+    private Gson gson;
     private Measurer nameReader;
     private ParcelWriter2 parcelWriter;
 
-    public RecordTypeAdapter4(h gson, Measurer annotationStrategy, ParcelWriter2 namingStrategy) {
+    public RecordTypeAdapter4(Gson gson, Measurer annotationStrategy, ParcelWriter2 namingStrategy) {
         this.gson = gson;
         this.nameReader = annotationStrategy;
         this.parcelWriter = namingStrategy;
@@ -33,7 +33,7 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements GeneratedAd
                 return;
             }
             RecordBean recordBean = (RecordBean) value;
-            h localGson = this.gson;
+            Gson localGson = this.gson;
             ParcelWriter2 namingStrategy = this.parcelWriter;
             out.read();
             out.write();
@@ -122,7 +122,7 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements GeneratedAd
     public final Object read(JsonReader in) {
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
             RecordBean recordBean = new RecordBean();
-            h localGson = this.gson;
+            Gson localGson = this.gson;
             Measurer annotationStrategy = this.nameReader;
             in.write();
             while (in.MediaMetadataCompat()) {

@@ -6,7 +6,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
 import app.ui.t;
@@ -17,11 +17,11 @@ import app.ui.t;
  * numbers differ, so a field change must be made in both methods.
  */
 public final class RecordTypeAdapter7 extends TypeAdapter implements hf {
-   private h gson;
+   private Gson gson;
    private Measurer measurer;
    private ParcelWriter2 parcelWriter;
 
-   public RecordTypeAdapter7(h gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+   public RecordTypeAdapter7(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
       this.gson = gson;
       this.measurer = measurer;
       this.parcelWriter = parcelWriter;
@@ -36,7 +36,7 @@ public final class RecordTypeAdapter7 extends TypeAdapter implements hf {
             ProductOption option = (ProductOption)value;
             // Amount, the group and the lists are written through adapters obtained from
             // TypeResolver with this instance.
-            h gson = this.gson;
+            Gson gson = this.gson;
             ParcelWriter2 names = this.parcelWriter;
             writer.read();
             writer.write();
@@ -269,7 +269,7 @@ public final class RecordTypeAdapter7 extends TypeAdapter implements hf {
          // A field absent from the input keeps the value it has after construction. A repeated key
          // overwrites the earlier value.
          ProductOption option = new ProductOption();
-         h gson = this.gson;
+         Gson gson = this.gson;
          Measurer keys = this.measurer;
          reader.write();
 

@@ -4,7 +4,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
 
@@ -17,9 +17,9 @@ public final class ResultTypeAdapter extends TypeAdapter implements hf {
 
   private ParcelWriter2 parcelWriter;
 
-  private h gson;
+  private Gson gson;
 
-  public ResultTypeAdapter(h gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+  public ResultTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
     this.gson = gson;
     this.measurer = measurer;
     this.parcelWriter = parcelWriter;
@@ -33,7 +33,7 @@ public final class ResultTypeAdapter extends TypeAdapter implements hf {
         return;
       }
       PaymentHolder model = (PaymentHolder) value;
-      final h gson = this.gson;
+      final Gson gson = this.gson;
       ParcelWriter2 parcelWriter = this.parcelWriter;
       // opens the JSON object
       out.read();
@@ -63,7 +63,7 @@ public final class ResultTypeAdapter extends TypeAdapter implements hf {
 
     PaymentHolder instance = new PaymentHolder();
 
-    h gson = this.gson;
+    Gson gson = this.gson;
 
     Measurer measurer = this.measurer;
 

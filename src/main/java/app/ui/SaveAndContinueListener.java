@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.k;
 
 /**
@@ -34,12 +34,12 @@ final class SaveAndContinueListener implements View.OnClickListener {
             activity.eGiftCard.id = activity.selectedCards.size() + 1;
             activity.selectedCards.add(activity.eGiftCard);
 
-            h gson = new h();
+            Gson gson = new Gson();
             List<CardItem> cards = activity.selectedCards;
             // The whole list is serialized and replaces the stored value, so earlier selections
             // are kept alongside this one.
-            String json = cards == null ? gson.MediaBrowserCompat$CustomActionResultReceiver(k.IconCompatParcelizer)
-                    : gson.MediaBrowserCompat$CustomActionResultReceiver(cards, cards.getClass());
+            String json = cards == null ? gson.toJson(k.IconCompatParcelizer)
+                    : gson.toJson(cards, cards.getClass());
             try {
                 Object[] args = {activity, "EGiftCardSelectedItems", json};
                 long elapsedNanos = SystemClock.elapsedRealtimeNanos();

@@ -4,7 +4,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.TypeAdapter;
 
 /**
@@ -12,11 +12,11 @@ import app.ui.TypeAdapter;
  * 57 for value, while reading expects 615 for label and 239 for value.
  */
 public final class ScoreTypeAdapter extends TypeAdapter implements GeneratedAdapter {
-    private h gson;
+    private Gson gson;
     private Measurer measurer;
     private ParcelWriter2 fieldWriter;
 
-    public ScoreTypeAdapter(h gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+    public ScoreTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.fieldWriter = fieldWriter;
@@ -30,7 +30,7 @@ public final class ScoreTypeAdapter extends TypeAdapter implements GeneratedAdap
                 return;
             }
             PriceEntry priceEntry2 = (PriceEntry) priceEntry;
-            h gson = this.gson;
+            Gson gson = this.gson;
             ParcelWriter2 parcelWriter2 = this.fieldWriter;
             jsonWriter.read();
             jsonWriter.write();
@@ -69,7 +69,7 @@ public final class ScoreTypeAdapter extends TypeAdapter implements GeneratedAdap
         }
         PriceEntry priceEntry = new PriceEntry();
         PriceEntry priceEntry2 = priceEntry;
-        h gson = this.gson;
+        Gson gson = this.gson;
         Measurer measurer = this.measurer;
         jsonReader3.write();
         while (jsonReader3.MediaMetadataCompat()) {

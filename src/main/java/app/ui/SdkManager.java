@@ -9,7 +9,7 @@ import app.ui.bhw;
 import app.ui.bjr;
 import app.ui.blm;
 import app.ui.csa;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.k;
 
 /**
@@ -160,10 +160,10 @@ public final class SdkManager {
                 TripStatus tripStatus = null;
                 OrderPayload orderPayload;
                 if (map.containsKey("order_id") & map.containsKey("message_source")) {
-                    h gson = new h();
-                    orderPayload = (OrderPayload) gson.IconCompatParcelizer(map == null
-                            ? gson.MediaBrowserCompat$CustomActionResultReceiver(k.IconCompatParcelizer)
-                            : gson.MediaBrowserCompat$CustomActionResultReceiver(map, map.getClass()), OrderPayload.class);
+                    Gson gson = new Gson();
+                    orderPayload = (OrderPayload) gson.fromJson(map == null
+                            ? gson.toJson(k.IconCompatParcelizer)
+                            : gson.toJson(map, map.getClass()), OrderPayload.class);
                 } else {
                     orderPayload = null;
                 }

@@ -6,7 +6,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
 import app.ui.t;
@@ -18,7 +18,7 @@ import app.ui.t;
  * has to follow each side's own table.
  */
 public final class SelectionGroupTypeAdapter extends TypeAdapter implements hf {
-    private h gson;
+    private Gson gson;
     private Measurer measurer;
     private ParcelWriter2 writer;
 
@@ -26,7 +26,7 @@ public final class SelectionGroupTypeAdapter extends TypeAdapter implements hf {
      * measurer is used only when reading and writer only when writing; gson serves both sides for
      * the nested lists and the boxed numbers and booleans.
      */
-    public SelectionGroupTypeAdapter(h gson, Measurer measurer, ParcelWriter2 writer) {
+    public SelectionGroupTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 writer) {
         this.gson = gson;
         this.measurer = measurer;
         this.writer = writer;
@@ -48,7 +48,7 @@ public final class SelectionGroupTypeAdapter extends TypeAdapter implements hf {
             // An argument of any other type fails here with ClassCastException, which passes
             // through the catch below unchanged.
             SelectionGroup selectionGroup = (SelectionGroup) object;
-            h gson = this.gson;
+            Gson gson = this.gson;
             ParcelWriter2 writer = this.writer;
             out.read();
             out.write();
@@ -292,7 +292,7 @@ public final class SelectionGroupTypeAdapter extends TypeAdapter implements hf {
         // consuming it.
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
             SelectionGroup selectionGroup = new SelectionGroup();
-            h gson = this.gson;
+            Gson gson = this.gson;
             Measurer measurer = this.measurer;
             // Opens the object; the call after the loop closes it.
             in.write();

@@ -4,7 +4,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.TypeAdapter;
 
 /**
@@ -12,11 +12,11 @@ import app.ui.TypeAdapter;
  * name is 44 out and 517 in. Each side must stay in step with its own lookup.
  */
 public final class SettingsDataTypeAdapter extends TypeAdapter implements GeneratedAdapter {
-    private h gson;
+    private Gson gson;
     private Measurer fieldIdReader;
     private ParcelWriter2 fieldWriter;
 
-    public SettingsDataTypeAdapter(final h gson, final Measurer fieldIdReader, final ParcelWriter2 fieldWriter) {
+    public SettingsDataTypeAdapter(final Gson gson, final Measurer fieldIdReader, final ParcelWriter2 fieldWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
@@ -30,7 +30,7 @@ public final class SettingsDataTypeAdapter extends TypeAdapter implements Genera
                 jsonWriter.IconCompatParcelizer();
             } else {
                 final DropoffAddress settingsData = (DropoffAddress)o;
-                final h gson = this.gson;
+                final Gson gson = this.gson;
                 final ParcelWriter2 nameWriter = this.fieldWriter;
                 // open the JSON object
                 jsonWriter.read();
@@ -124,7 +124,7 @@ public final class SettingsDataTypeAdapter extends TypeAdapter implements Genera
         }
         else {
             final DropoffAddress settingsData = new DropoffAddress();
-            final h gson = this.gson;
+            final Gson gson = this.gson;
             final Measurer nameReader = this.fieldIdReader;
             reader.write();
             while (reader.MediaMetadataCompat()) {

@@ -4,20 +4,20 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
 
 /**
- * Converts Location2 records in both directions. read(be, Object) writes one record with numeric
- * field ids, and read(bb) builds one. Both methods handle a null record before touching any field.
+ * Converts Location2 records in both directions. read(JsonWriter, Object) writes one record with numeric
+ * field ids, and read(JsonReader) builds one. Both methods handle a null record before touching any field.
  */
 public final class StringDoubleRecordAdapter extends TypeAdapter implements hf {
-    private h parcelWriter;
+    private Gson parcelWriter;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter2;
 
-    public StringDoubleRecordAdapter(h parcelWriter, Measurer measurer, ParcelWriter2 parcelWriter2) {
+    public StringDoubleRecordAdapter(Gson parcelWriter, Measurer measurer, ParcelWriter2 parcelWriter2) {
         this.parcelWriter = parcelWriter;
         this.measurer = measurer;
         this.parcelWriter2 = parcelWriter2;
@@ -33,7 +33,7 @@ public final class StringDoubleRecordAdapter extends TypeAdapter implements hf {
                 return;
             }
             location = (Location2) object;
-            h gson = this.parcelWriter;
+            Gson gson = this.parcelWriter;
             ParcelWriter2 parcelWriter2 = this.parcelWriter2;
             jsonWriter.read();
             jsonWriter.write();
@@ -139,7 +139,7 @@ public final class StringDoubleRecordAdapter extends TypeAdapter implements hf {
             return null;
         }
         Location2 adapter = new Location2();
-        h gson = this.parcelWriter;
+        Gson gson = this.parcelWriter;
         Measurer measurer = this.measurer;
         jsonReader.write();
         while (jsonReader.MediaMetadataCompat()) {

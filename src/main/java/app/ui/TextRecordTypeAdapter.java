@@ -4,7 +4,7 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.TypeAdapter;
 
 /**
@@ -13,11 +13,11 @@ import app.ui.TypeAdapter;
  * is 583 when written and 435 when read. Change the writer and reader entries together.
  */
 public final class TextRecordTypeAdapter extends TypeAdapter implements GeneratedAdapter {
-    private h gson;
+    private Gson gson;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter;
 
-    public TextRecordTypeAdapter(h gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    public TextRecordTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -105,7 +105,7 @@ public final class TextRecordTypeAdapter extends TypeAdapter implements Generate
     public final Object read(JsonReader in) {
         if (in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.NULL) {
             TextRecord imageInfo = new TextRecord();
-            h localGson = this.gson;
+            Gson localGson = this.gson;
             Measurer measurer = this.measurer;
             in.write();
             while (in.MediaMetadataCompat()) {

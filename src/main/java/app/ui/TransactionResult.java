@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.h;
+import app.ui.Gson;
 import app.ui.x;
 
 public class TransactionResult {
@@ -16,6 +16,6 @@ public class TransactionResult {
   @x(write = "errors") public List<AnnotatedFields> errors = new ArrayList<>();
 
   @Override public String toString() {
-    return new h().MediaBrowserCompat$CustomActionResultReceiver(this, getClass());
+    return new Gson().toJson(this, getClass());
   }
 }

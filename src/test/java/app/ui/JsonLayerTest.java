@@ -32,7 +32,7 @@ public class JsonLayerTest {
 
     @Test
     public void flagsWrittenAndReadBackThroughBooleanPairAdapter() {
-        BooleanPairAdapter adapter = new BooleanPairAdapter(new h(), IDS, NAMES);
+        BooleanPairAdapter adapter = new BooleanPairAdapter(new Gson(), IDS, NAMES);
         Flags flags = new Flags();
         flags.active = true;
         flags.enabled = false;
@@ -48,7 +48,7 @@ public class JsonLayerTest {
 
     @Test
     public void unknownKeysAreSkippedAndNullGivesNull() {
-        BooleanPairAdapter adapter = new BooleanPairAdapter(new h(), IDS, NAMES);
+        BooleanPairAdapter adapter = new BooleanPairAdapter(new Gson(), IDS, NAMES);
         Flags back = (Flags) adapter.read(new JsonReader(new StringReader("{\"x\":[1,{}],\"enabled\":true,\"active\":null}")));
         assertTrue(back.enabled);
         assertFalse(back.active);
