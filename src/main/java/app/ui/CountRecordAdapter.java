@@ -7,7 +7,7 @@ import app.ui.JsonToken;
 import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
-import app.ui.t;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Converts DeliveryQuote records. The int fields count, index and level are written straight as
@@ -109,12 +109,12 @@ public final class CountRecordAdapter extends TypeAdapter implements hf {
                     if (hasValue != 0) {
                         try {
                             // A NumberFormatException from MediaDescriptionCompat() is rethrown
-                            // wrapped in t, and level and index do the same.
+                            // wrapped in JsonSyntaxException, and level and index do the same.
                             adapter.count = jsonReader.MediaDescriptionCompat();
                             continue;
                         }
                         catch (NumberFormatException numberFormatException) {
-                            throw new t(numberFormatException);
+                            throw new JsonSyntaxException(numberFormatException);
                         }
                     }
                     break;
@@ -126,7 +126,7 @@ public final class CountRecordAdapter extends TypeAdapter implements hf {
                             continue;
                         }
                         catch (NumberFormatException numberFormatException) {
-                            throw new t(numberFormatException);
+                            throw new JsonSyntaxException(numberFormatException);
                         }
                     }
                     break;
@@ -146,7 +146,7 @@ public final class CountRecordAdapter extends TypeAdapter implements hf {
                             continue;
                         }
                         catch (NumberFormatException numberFormatException) {
-                            throw new t(numberFormatException);
+                            throw new JsonSyntaxException(numberFormatException);
                         }
                     }
                     break;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.JsonSyntaxException;
+
 import java.io.IOException;
 
 /**
@@ -106,7 +108,7 @@ public final class ErrorTypeAdapter extends TypeAdapter
                 {
                     // A fractional or out-of-range number, such as 1.5, fails the read as a syntax
                     // error.
-                    throw new t(numberformatexception);
+                    throw new JsonSyntaxException(numberformatexception);
                 }
                 continue;
 

@@ -5,7 +5,7 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.hf;
 import app.ui.TypeAdapter;
-import app.ui.t;
+import com.google.gson.JsonSyntaxException;
 
 public final class IntPairTypeAdapter
         extends TypeAdapter
@@ -66,7 +66,7 @@ public final class IntPairTypeAdapter
                         try {
                             pair.second = reader.MediaDescriptionCompat();
                         } catch (NumberFormatException e) {
-                            throw new t(e);
+                            throw new JsonSyntaxException(e);
                         }
                     } else {
                         reader.MediaSessionCompat$Token();
@@ -76,7 +76,7 @@ public final class IntPairTypeAdapter
                 try {
                     pair.first = reader.MediaDescriptionCompat();
                 } catch (NumberFormatException e) {
-                    throw new t(e);
+                    throw new JsonSyntaxException(e);
                 }
             } else {
                 // a null value is consumed and leaves the field unchanged

@@ -6,7 +6,7 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
 import app.ui.TypeAdapter;
-import app.ui.t;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Writes a TransferRecord as a JSON object and reads one back. Field ids differ by direction.
@@ -174,12 +174,12 @@ public final class MessageTypeAdapter extends TypeAdapter implements GeneratedAd
                     } else if (z) {
                         try {
                             // Only a non-null number is read, so a null keeps the constructed
-                            // value. A malformed number surfaces as t wrapping the
+                            // value. A malformed number surfaces as JsonSyntaxException wrapping the
                             // NumberFormatException.
                             transferRecord2.number = jsonReader3.MediaDescriptionCompat();
                             continue;
                         } catch (NumberFormatException e) {
-                            throw new t(e);
+                            throw new JsonSyntaxException(e);
                         }
                     }
                 } else if (z) {

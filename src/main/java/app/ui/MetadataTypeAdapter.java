@@ -10,7 +10,7 @@ import app.ui.JsonToken;
 import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
-import app.ui.t;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Converts OrderRecord to and from the streaming form. read(JsonWriter, Object) writes one object and
@@ -648,12 +648,12 @@ public final class MetadataTypeAdapter extends TypeAdapter implements hf {
           break;
         case 473:
           if (isNotNull) {
-            // A NumberFormatException from jr.MediaDescriptionCompat() is rethrown as t(e). That
-            // way, a bad number surfaces as t rather than as a bare NumberFormatException.
+            // A NumberFormatException from jr.MediaDescriptionCompat() is rethrown as JsonSyntaxException(e). That
+            // way, a bad number surfaces as JsonSyntaxException rather than as a bare NumberFormatException.
             try {
               mi.quantity = jr.MediaDescriptionCompat();
             } catch (NumberFormatException e) {
-              throw new t(e);
+              throw new JsonSyntaxException(e);
             }
           } else jr.MediaSessionCompat$Token();
           break;

@@ -7,7 +7,7 @@ import app.ui.JsonToken;
 import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
-import app.ui.t;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Converts DeliveryAddrResponse records. Nested data and location are handed to
@@ -180,12 +180,12 @@ public final class MixedRecordAdapter extends TypeAdapter implements hf {
                     if (hasValue != 0) {
                         try {
                             // A NumberFormatException from MediaDescriptionCompat() is rethrown
-                            // wrapped in t. Nothing else is caught.
+                            // wrapped in JsonSyntaxException. Nothing else is caught.
                             adapter.count = jsonReader.MediaDescriptionCompat();
                             continue;
                         }
                         catch (NumberFormatException numberFormatException) {
-                            throw new t(numberFormatException);
+                            throw new JsonSyntaxException(numberFormatException);
                         }
                     }
                     break;

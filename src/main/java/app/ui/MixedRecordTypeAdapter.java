@@ -6,7 +6,7 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
 import app.ui.TypeAdapter;
-import app.ui.t;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Converts MixedRecord. Writer index 112 and reader index 250 both stand for value, and 311 and 94
@@ -100,7 +100,7 @@ public final class MixedRecordTypeAdapter extends TypeAdapter implements Generat
                             mixedRecord.number = in.MediaDescriptionCompat();
                             continue;
                         } catch (NumberFormatException e) {
-                            throw new t(e);
+                            throw new JsonSyntaxException(e);
                         }
                     case 108:
                         if (isNotNull) {

@@ -6,7 +6,7 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
 import app.ui.TypeAdapter;
-import app.ui.t;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Converts DeliveryData to and from JSON. Field names go out through fieldWriter and come back
@@ -173,13 +173,13 @@ public final class ProfileDataTypeAdapter extends TypeAdapter implements Generat
                     case 642: {
                         if (hasValue) {
                             try {
-                                // A number that does not parse fails as t, with the
+                                // A number that does not parse fails as JsonSyntaxException, with the
                                 // NumberFormatException as cause, instead of keeping the default.
                                 profileData.priority = reader.MediaDescriptionCompat();
                                 continue;
                             }
                             catch (NumberFormatException ex) {
-                                throw new t(ex);
+                                throw new JsonSyntaxException(ex);
                             }
                         }
                         // A null for priority, count, amount, enabled or visible leaves whatever
@@ -235,7 +235,7 @@ public final class ProfileDataTypeAdapter extends TypeAdapter implements Generat
                                 continue;
                             }
                             catch (NumberFormatException ex2) {
-                                throw new t(ex2);
+                                throw new JsonSyntaxException(ex2);
                             }
                         }
                         break;

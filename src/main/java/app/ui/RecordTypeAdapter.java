@@ -7,7 +7,7 @@ import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
 import app.ui.TypeAdapter;
-import app.ui.t;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Maps BasketItem to and from JSON. The write path emits every field in one fixed order. The read
@@ -328,12 +328,12 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                     if (notNull) {
                         try {
                             // A non-integer number makes this throw NumberFormatException. It is
-                            // rethrown wrapped in t, so callers see one exception type for bad
+                            // rethrown wrapped in JsonSyntaxException, so callers see one exception type for bad
                             // input.
                             basketItem.kind = jsonReader2.MediaDescriptionCompat();
                             continue;
                         } catch (NumberFormatException e) {
-                            throw new t(e);
+                            throw new JsonSyntaxException(e);
                         }
                     }
                     // A null for an int field assigns nothing, so the field keeps its default.
@@ -344,7 +344,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                             basketItem.level = jsonReader2.MediaDescriptionCompat();
                             continue;
                         } catch (NumberFormatException exc) {
-                            throw new t(exc);
+                            throw new JsonSyntaxException(exc);
                         }
                     }
                     break;
@@ -389,7 +389,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                             basketItem.rank = jsonReader2.MediaDescriptionCompat();
                             continue;
                         } catch (NumberFormatException exc) {
-                            throw new t(exc);
+                            throw new JsonSyntaxException(exc);
                         }
                     }
                     break;
@@ -412,7 +412,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                             basketItem.quantity = jsonReader2.MediaDescriptionCompat();
                             continue;
                         } catch (NumberFormatException exc) {
-                            throw new t(exc);
+                            throw new JsonSyntaxException(exc);
                         }
                     }
                     break;
@@ -442,7 +442,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                             basketItem.count = jsonReader2.MediaDescriptionCompat();
                             continue;
                         } catch (NumberFormatException e) {
-                            throw new t(e);
+                            throw new JsonSyntaxException(e);
                         }
                     }
                     break;
@@ -458,7 +458,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                             basketItem.flags = jsonReader2.MediaDescriptionCompat();
                             continue;
                         } catch (NumberFormatException e) {
-                            throw new t(e);
+                            throw new JsonSyntaxException(e);
                         }
                     }
                     break;
@@ -516,7 +516,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
                             basketItem.position = jsonReader2.MediaDescriptionCompat();
                             continue;
                         } catch (NumberFormatException e) {
-                            throw new t(e);
+                            throw new JsonSyntaxException(e);
                         }
                     }
                     break;

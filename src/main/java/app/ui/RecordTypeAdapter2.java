@@ -9,7 +9,7 @@ import app.ui.JsonToken;
 import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
-import app.ui.t;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Reads and writes a Product. Guarded blocks write the reference fields. count, level, stock,
@@ -271,13 +271,13 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements hf {
           ((Product)result).description = null;
           break;
         // The int fields read through MediaDescriptionCompat(). A NumberFormatException is
-        // rethrown wrapped in t, and other exceptions pass through unchanged.
+        // rethrown wrapped in JsonSyntaxException, and other exceptions pass through unchanged.
         case 40:
           if (present) try {
             ((Product) result).rank = reader.MediaDescriptionCompat();
             continue;
           } catch (NumberFormatException exception) {
-            throw new t(exception);
+            throw new JsonSyntaxException(exception);
           }
           // This is reached only for a NULL token. The int field keeps the value new Product()
           // gave it, and the null is consumed below.
@@ -287,7 +287,7 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements hf {
             ((Product) result).count = reader.MediaDescriptionCompat();
             continue;
           } catch (NumberFormatException exception) {
-            throw new t(exception);
+            throw new JsonSyntaxException(exception);
           }
           break;
         case 348:
@@ -295,7 +295,7 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements hf {
             ((Product) result).stock = reader.MediaDescriptionCompat();
             continue;
           } catch (NumberFormatException exception) {
-            throw new t(exception);
+            throw new JsonSyntaxException(exception);
           }
           break;
         case 379:
@@ -303,7 +303,7 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements hf {
             ((Product) result).version = reader.MediaDescriptionCompat();
             continue;
           } catch (NumberFormatException exception) {
-            throw new t(exception);
+            throw new JsonSyntaxException(exception);
           }
           break;
         case 588:
@@ -311,7 +311,7 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements hf {
             ((Product) result).level = reader.MediaDescriptionCompat();
             continue;
           } catch (NumberFormatException exception) {
-            throw new t(exception);
+            throw new JsonSyntaxException(exception);
           }
           break;
         case 25:

@@ -3,7 +3,7 @@ package app.ui;
 import java.io.IOException;
 import java.util.List;
 
-import app.ui.t;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Serializes MenuItem as a JSON object whose member names are given as numeric ids. In write,
@@ -292,13 +292,13 @@ public final class RecordTypeAdapter6 extends TypeAdapter implements GeneratedAd
                     case 8:
                         if (present) {
                             try {
-                                // A value that nextInt cannot parse is rethrown as t, with the
+                                // A value that nextInt cannot parse is rethrown as JsonSyntaxException, with the
                                 // NumberFormatException kept as its cause.
                                 item.sortOrder = reader.nextInt();
                                 continue;
                             }
                             catch (NumberFormatException ex) {
-                                throw new t(ex);
+                                throw new JsonSyntaxException(ex);
                             }
                         }
                         // On a JSON null an int member is not assigned, so it keeps whatever
@@ -438,7 +438,7 @@ public final class RecordTypeAdapter6 extends TypeAdapter implements GeneratedAd
                                 continue;
                             }
                             catch (NumberFormatException ex2) {
-                                throw new t(ex2);
+                                throw new JsonSyntaxException(ex2);
                             }
                         }
                         break;
@@ -476,7 +476,7 @@ public final class RecordTypeAdapter6 extends TypeAdapter implements GeneratedAd
                                 continue;
                             }
                             catch (NumberFormatException ex3) {
-                                throw new t(ex3);
+                                throw new JsonSyntaxException(ex3);
                             }
                         }
                         break;
@@ -501,7 +501,7 @@ public final class RecordTypeAdapter6 extends TypeAdapter implements GeneratedAd
                                 continue;
                             }
                             catch (NumberFormatException ex4) {
-                                throw new t(ex4);
+                                throw new JsonSyntaxException(ex4);
                             }
                         }
                         break;

@@ -9,7 +9,7 @@ import app.ui.JsonToken;
 import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
-import app.ui.t;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Writes and reads ProductOption. Quantity, position, amount and the boolean flags are written
@@ -289,12 +289,12 @@ public final class RecordTypeAdapter7 extends TypeAdapter implements hf {
             case 8:
                if (present) {
                   try {
-                     // A malformed number is rethrown wrapped in t, so callers never see
+                     // A malformed number is rethrown wrapped in JsonSyntaxException, so callers never see
                      // NumberFormatException itself.
                      option.position = reader.MediaDescriptionCompat();
                      continue;
                   } catch (NumberFormatException e) {
-                     throw new t(e);
+                     throw new JsonSyntaxException(e);
                   }
                }
                break;
@@ -381,7 +381,7 @@ public final class RecordTypeAdapter7 extends TypeAdapter implements hf {
                      option.quantity = reader.MediaDescriptionCompat();
                      continue;
                   } catch (NumberFormatException e) {
-                     throw new t(e);
+                     throw new JsonSyntaxException(e);
                   }
                }
                break;

@@ -9,7 +9,7 @@ import app.ui.JsonToken;
 import app.ui.Gson;
 import app.ui.hf;
 import app.ui.TypeAdapter;
-import app.ui.t;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Converts a SelectionGroup to and from its serialized form, one field at a time. Names are
@@ -390,7 +390,7 @@ public final class SelectionGroupTypeAdapter extends TypeAdapter implements hf {
                                 selectionGroup.position = in.MediaDescriptionCompat();
                                 continue;
                             } catch (NumberFormatException e) {
-                                throw new t(e);
+                                throw new JsonSyntaxException(e);
                             }
                         }
                         break;

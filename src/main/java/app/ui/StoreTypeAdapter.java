@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.JsonSyntaxException;
+
 import java.io.IOException;
 
 // Referenced classes of package app.ui:
@@ -217,7 +219,7 @@ public final class StoreTypeAdapter extends TypeAdapter
                     }
                     catch(NumberFormatException numberformatexception2)
                     {
-                        throw new t(numberformatexception2);
+                        throw new JsonSyntaxException(numberformatexception2);
                     }
                     continue;
                 }
@@ -281,7 +283,7 @@ public final class StoreTypeAdapter extends TypeAdapter
                 catch(NumberFormatException numberformatexception)
                 {
                     // A fractional or out-of-range number fails the whole read as a syntax error.
-                    throw new t(numberformatexception);
+                    throw new JsonSyntaxException(numberformatexception);
                 }
                 continue;
 
@@ -314,7 +316,7 @@ public final class StoreTypeAdapter extends TypeAdapter
                 catch(NumberFormatException numberformatexception1)
                 {
                     // A fractional or out-of-range number fails the whole read as a syntax error.
-                    throw new t(numberformatexception1);
+                    throw new JsonSyntaxException(numberformatexception1);
                 }
                 continue;
 
