@@ -29,7 +29,7 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.Gson;
-import app.ui.k;
+import com.google.gson.JsonNull;
 import org.json.JSONObject;
 
 /**
@@ -369,7 +369,7 @@ public final class ComboItemAdapter2 extends RecyclerView.Adapter {
             // size check alone already implies the list is not empty.
             if ((comboItemAdapter2.items.get(position).order.optionGroups != null && !comboItemAdapter2.items.get(position).order.optionGroups.isEmpty()) || (comboItemAdapter2.items.get(position).order.prices != null && !comboItemAdapter2.items.get(position).order.prices.isEmpty() && comboItemAdapter2.items.get(position).order.prices.size() > 1)) {
                 Gson gson = new Gson();
-                String json = comboItemAdapter2.items.get(position).order == null ? gson.toJson(k.IconCompatParcelizer) : gson.toJson(comboItemAdapter2.items.get(position).order, comboItemAdapter2.items.get(position).order.getClass());
+                String json = comboItemAdapter2.items.get(position).order == null ? gson.toJson(JsonNull.INSTANCE) : gson.toJson(comboItemAdapter2.items.get(position).order, comboItemAdapter2.items.get(position).order.getClass());
                 // commit() writes synchronously, so the serialized item under "SelectedItem" is
                 // stored before any selection callback below runs.
                 comboItemAdapter2.preferences.sharedPreferences.edit().putString("SelectedItem", json).commit();

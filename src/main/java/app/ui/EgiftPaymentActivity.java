@@ -34,7 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.Gson;
-import app.ui.k;
+import com.google.gson.JsonNull;
 
 /**
  * Cart and payment screen for e-gift cards. It reads the selected cards from storage, asks the
@@ -365,7 +365,7 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
                             Gson gson = new Gson();
                             String paymentJson;
                             if (transaction == null) {
-                                paymentJson = gson.toJson(k.IconCompatParcelizer);
+                                paymentJson = gson.toJson(JsonNull.INSTANCE);
                             } else {
                                 paymentJson = gson.toJson(transaction, transaction.getClass());
                             }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.Gson;
-import app.ui.k;
+import com.google.gson.JsonNull;
 
 /**
  * Handles the result of the unregister tracking id request and reports the outcome to the
@@ -36,7 +36,7 @@ final class ErrorListener implements MessageListener {
         Response response = (Response) obj;
         Gson json = new Gson();
         if (response == null) {
-            json.toJson(k.IconCompatParcelizer);
+            json.toJson(JsonNull.INSTANCE);
         } else {
             json.toJson(response, response.getClass());
         }

@@ -9,7 +9,7 @@ import android.view.View;
 import java.util.List;
 
 import app.ui.Gson;
-import app.ui.k;
+import com.google.gson.JsonNull;
 
 /**
  * When the continue button is pressed, this listener captures the information off the screen,
@@ -38,7 +38,7 @@ final class SaveAndContinueListener implements View.OnClickListener {
             List<CardItem> cards = activity.selectedCards;
             // The whole list is serialized and replaces the stored value, so earlier selections
             // are kept alongside this one.
-            String json = cards == null ? gson.toJson(k.IconCompatParcelizer)
+            String json = cards == null ? gson.toJson(JsonNull.INSTANCE)
                     : gson.toJson(cards, cards.getClass());
             try {
                 Object[] args = {activity, "EGiftCardSelectedItems", json};

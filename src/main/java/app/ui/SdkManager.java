@@ -10,7 +10,7 @@ import app.ui.bjr;
 import app.ui.blm;
 import app.ui.csa;
 import app.ui.Gson;
-import app.ui.k;
+import com.google.gson.JsonNull;
 
 /**
  * Process-wide SDK state. It is all static and set once by configure(), and the other entry points
@@ -162,7 +162,7 @@ public final class SdkManager {
                 if (map.containsKey("order_id") & map.containsKey("message_source")) {
                     Gson gson = new Gson();
                     orderPayload = (OrderPayload) gson.fromJson(map == null
-                            ? gson.toJson(k.IconCompatParcelizer)
+                            ? gson.toJson(JsonNull.INSTANCE)
                             : gson.toJson(map, map.getClass()), OrderPayload.class);
                 } else {
                     orderPayload = null;
