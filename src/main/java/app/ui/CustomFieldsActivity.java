@@ -22,6 +22,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.google.gson.internal.Primitives;
+import com.google.gson.internal.bind.JsonTreeReader;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.io.StringReader;
@@ -378,9 +382,9 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
                 new Gson();
                 new ArrayList<>();
                 String string = getApplicationContext().getSharedPreferences("FieldPreference", Context.MODE_PRIVATE).getString("fieldform", "");
-                i jsonArray = brm.read(new StringReader(string)).MediaDescriptionCompat();
-                Object parsed = new Gson().fromJson(new ar(jsonArray), ArrayList.class);
-                af.write(ArrayList.class).cast(parsed);
+                JsonArray jsonArray = JsonParser.parseReader(new StringReader(string)).getAsJsonArray();
+                Object parsed = new Gson().fromJson(new JsonTreeReader(jsonArray), ArrayList.class);
+                Primitives.wrap(ArrayList.class).cast(parsed);
                 // Navigation happens only when every required field has a value; otherwise a
                 // single validation toast is shown and the user stays here.
                 if (areRequiredFilled(this.fields)) {

@@ -168,10 +168,10 @@ public class Gson {
         return (T) getAdapter(TypeToken.get(typeOfT)).read(reader);
     }
 
-    /** Reads the value of type typeOfT from the reader. */
+    /** Reads the value of type typeOfT from where the served reader stands. */
     @SuppressWarnings("unchecked")
-    public <T> T fromJson(JsonReader reader, Type typeOfT) {
-        return (T) getAdapter(TypeToken.get(typeOfT)).read(reader);
+    public <T> T fromJson(com.google.gson.stream.JsonReader reader, Type typeOfT) {
+        return (T) getAdapter(TypeToken.get(typeOfT)).read(new JsonReader(reader));
     }
 
     private static Class<?> box(Class<?> type) {
