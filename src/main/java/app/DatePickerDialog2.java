@@ -102,12 +102,12 @@ public class DatePickerDialog2 extends BottomSheetDialogFragment {
             }
             final Calendar instance = Calendar.getInstance();
             // The calendar picker's range runs from the current moment to the same moment one year
-            // later, because field 1 is Calendar.YEAR.
+            // later.
             calendarDatePicker.setMinDate(instance.getTimeInMillis());
-            instance.set(1, instance.get(1) + 1);
-            instance.get(2);
-            instance.get(5);
-            instance.get(1);
+            instance.set(Calendar.YEAR, instance.get(Calendar.YEAR) + 1);
+            instance.get(Calendar.MONTH);
+            instance.get(Calendar.DAY_OF_MONTH);
+            instance.get(Calendar.YEAR);
             calendarDatePicker.setMaxDate(instance.getTimeInMillis());
             mCloseIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -124,18 +124,18 @@ public class DatePickerDialog2 extends BottomSheetDialogFragment {
                             OnDateSetListener callback = mCallback;
                             DatePicker2 picker = mPicker;
                             // In calendar mode the wheel listener is never registered, so the
-                            // three display values stay 0. Field 2 is zero-based Calendar.MONTH,
-                            // so +1 gives 1 to 12, and dateSelected is always true.
+                            // three display values stay 0. Calendar.MONTH is zero-based, so +1
+                            // gives 1 to 12, and dateSelected is always true.
                             callback.onDateSet(mDisplayYear, mDisplayMonth, mDisplayDay,
-                                    calendarDatePicker.calendar.get(5), calendarDatePicker.calendar.get(2) + 1,
-                                    calendarDatePicker.calendar.get(1), true);
+                                    calendarDatePicker.calendar.get(Calendar.DAY_OF_MONTH), calendarDatePicker.calendar.get(Calendar.MONTH) + 1,
+                                    calendarDatePicker.calendar.get(Calendar.YEAR), true);
                         } else {
                             final Calendar instance = Calendar.getInstance();
-                            instance.set(1, mYear);
+                            instance.set(Calendar.YEAR, mYear);
                             // mMonth comes from the wheel as 1 to 12, so for example 3 becomes
                             // Calendar month 2, which is March.
-                            instance.set(2, mMonth - 1);
-                            instance.set(5, mDay);
+                            instance.set(Calendar.MONTH, mMonth - 1);
+                            instance.set(Calendar.DAY_OF_MONTH, mDay);
                             // instance is taken before instance2 and both keep the current time of
                             // day, so picking today is never later than now and is accepted.
                             final Calendar instance2 = Calendar.getInstance();
@@ -169,14 +169,14 @@ public class DatePickerDialog2 extends BottomSheetDialogFragment {
             mDateSelected = false;
             if (!mHideDatePicker) {
                 final Calendar instance2 = Calendar.getInstance();
-                int year = instance2.get(1);
-                int month = instance2.get(2);
-                int day = instance2.get(5);
+                int year = instance2.get(Calendar.YEAR);
+                int month = instance2.get(Calendar.MONTH);
+                int day = instance2.get(Calendar.DAY_OF_MONTH);
                 mDatePicker.setDay(day);
                 // DatePicker2 takes a 1-based month, while Calendar.MONTH is zero-based.
                 mDatePicker.setMonth(month + 1);
                 mDatePicker.setYear(year);
-                instance2.get(1);
+                instance2.get(Calendar.YEAR);
                 mDatePicker.setLocale(Locale.US);
                 mDatePicker.setVisibleItems(3);
                 WheelView yearWheel = mDatePicker.yearWheel;

@@ -17,10 +17,10 @@ final class EditorActionListener implements TextView.OnEditorActionListener {
         // Hides the cursor on every editor action; a tap on the field shows it again.
         activity.messageInput.setCursorVisible(false);
 
-        // 66 is KeyEvent.KEYCODE_ENTER. Actions without a key event keep the keyboard open.
-        if (keyEvent != null && keyEvent.getKeyCode() == 66) {
+        // Actions without a key event keep the keyboard open.
+        if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-                    .hideSoftInputFromWindow(activity.messageInput.getApplicationWindowToken(), 2);
+                    .hideSoftInputFromWindow(activity.messageInput.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         // Returning false leaves the event unconsumed, so the default handling still runs.
         return false;
