@@ -13,12 +13,6 @@ final class DatePickedCallback implements DatePickerDialog2.OnDateSetListener {
 
     @Override // app.DatePickerDialog2.OnDateSetListener
     public final void onDateSet(int initialDay, int initialMonth, int initialYear, int day, int month, int year, boolean dateSelected) {
-        Integer.valueOf(initialDay);
-        Integer.valueOf(initialMonth);
-        Integer.valueOf(initialYear);
-        Integer.valueOf(day);
-        Integer.valueOf(month);
-        Integer.valueOf(year);
         if (dateSelected) {
             Calendar instance = Calendar.getInstance();
             instance.set(year, month - 1, day);
@@ -26,7 +20,7 @@ final class DatePickedCallback implements DatePickerDialog2.OnDateSetListener {
             return;
         }
         Calendar today = Calendar.getInstance();
-        today.set(today.get(1), today.get(2), today.get(5));
+        today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         this.activity.dateView.setText(new StringBuilder().append(new SimpleDateFormat("MM-dd-yyyy").format(today.getTime())).toString());
     }
 }
