@@ -23,7 +23,6 @@ final class ListLoadCallback implements Callback {
         // Appends to the running list of all items, then reports only this section through code
         // 258 for caching.
         allItems.addAll(items);
-        Integer.valueOf(items.size());
         Message.obtain(OrderActivity.getHandler(combo), 258, new OrderActivity.ResultHolder(section, items)).sendToTarget();
     }
 }

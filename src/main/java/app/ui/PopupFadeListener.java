@@ -21,7 +21,7 @@ class PopupFadeListener extends androidx.core.view.ViewPropertyAnimatorListenerA
     @Override
     public void onAnimationEnd(final View view) {
         popupShow.outer.popupView.setAlpha(1.f);
-        popupShow.outer.fadeAnimator.setListener((androidx.core.view.ViewPropertyAnimatorListener) null);
+        popupShow.outer.fadeAnimator.setListener(null);
         popupShow.outer.fadeAnimator = null;
     }
 }

@@ -17,8 +17,6 @@ final class TextValidationCallback implements ResultDialog.ResultListener {
 
     @Override // app.ui.ResultDialog.ResultListener
     public final void onResult(int which, int position, String value) {
-        Integer.valueOf(which);
-        Integer.valueOf(position);
         if (position == 0 && "".equals(value)) {
             this.fieldView.setText(this.defaultText);
             this.fieldView.setTextColor(ColorResolver.resolveColor(this.formActivity, R.color.low_contrast_color));
