@@ -12,7 +12,7 @@ final class DatePickedCallback implements DatePickerDialog2.OnDateSetListener {
     }
 
     @Override // app.DatePickerDialog2.OnDateSetListener
-    public final void onDateSet(int initialDay, int initialMonth, int initialYear, int day, int month, int year, boolean dateSelected) {
+    public final void onDateSet(int displayYear, int displayMonth, int displayDay, int day, int month, int year, boolean dateSelected) {
         if (dateSelected) {
             Calendar instance = Calendar.getInstance();
             instance.set(year, month - 1, day);
