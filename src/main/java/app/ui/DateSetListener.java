@@ -16,7 +16,7 @@ final class DateSetListener implements DatePickerDialog2.OnDateSetListener {
     }
 
     @Override
-    public final void onDateSet(int year, int monthOfYear, int dayOfMonth, int selectedDay, int selectedMonth, int selectedYear, boolean confirmed) {
+    public final void onDateSet(int displayYear, int displayMonth, int displayDay, int selectedDay, int selectedMonth, int selectedYear, boolean confirmed) {
 
         if (confirmed) {
             Calendar startCalendar = Calendar.getInstance();
