@@ -32,14 +32,14 @@ public class BinderProxy implements IInterface {
     }
 
     // Sends the call and recycles both the request and the reply parcel.
-    protected final void transactWith(int i, Parcel parcel) throws RemoteException {
+    protected final void transactWith(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(i, parcel, reply, 0);
+            this.remote.transact(code, data, reply, 0);
             // Rethrows an exception the remote side reported in the reply.
             reply.readException();
         } finally {
-            parcel.recycle();
+            data.recycle();
             reply.recycle();
         }
     }

@@ -33,34 +33,34 @@ public class RemoteProxy implements IInterface {
    * data is always recycled. The reply belongs to the caller unless a RuntimeException occurs,
    * including one rethrown by readException, in which case it is recycled here first.
    */
-  public final Parcel transact(int action, Parcel data) throws RemoteException {
-    Parcel parcel = Parcel.obtain();
+  public final Parcel transact(int code, Parcel data) throws RemoteException {
+    Parcel reply = Parcel.obtain();
     try {
       // Flags 0 make a blocking two-way call, so the reply is filled before readException reads
       // it.
-      remote.transact(action, data, parcel, 0);
-      parcel.readException();
+      remote.transact(code, data, reply, 0);
+      reply.readException();
     } catch (RuntimeException e) {
-      parcel.recycle();
+      reply.recycle();
       throw e;
     } finally {
       data.recycle();
     }
-    return parcel;
+    return reply;
   }
 
   /**
    * For calls with no reply payload, both parcels are recycled after readException surfaces any
    * remote failure.
    */
-  public final void transactVoid(int action, Parcel data) throws RemoteException {
-    Parcel parcel = Parcel.obtain();
+  public final void transactVoid(int code, Parcel data) throws RemoteException {
+    Parcel reply = Parcel.obtain();
     try {
-      remote.transact(action, data, parcel, 0);
-      parcel.readException();
+      remote.transact(code, data, reply, 0);
+      reply.readException();
     } finally {
       data.recycle();
-      parcel.recycle();
+      reply.recycle();
     }
   }
 }
