@@ -23,12 +23,12 @@ public final class MonthFilterClickListener implements View.OnClickListener {
     private int position;
     private List items;
     private TextView target;
-    public MonthFilterClickListener(Activity activity, int i, int i2, List list, TextView textView) {
+    public MonthFilterClickListener(Activity activity, int position, int mode, List items, TextView target) {
         this.activity = activity;
-        this.position = i;
-        this.mode = i2;
-        this.items = list;
-        this.target = textView;
+        this.position = position;
+        this.mode = mode;
+        this.items = items;
+        this.target = target;
     }
     @Override
     public final void onClick(View view) {

@@ -22,12 +22,12 @@ public final class YearFilterClickListener implements View.OnClickListener {
     private int position;
     private List items;
     private TextView target;
-    public YearFilterClickListener(Activity activity, int i, int i2, List list, TextView textView) {
+    public YearFilterClickListener(Activity activity, int position, int mode, List items, TextView target) {
         this.activity = activity;
-        this.position = i;
-        this.mode = i2;
-        this.items = list;
-        this.target = textView;
+        this.position = position;
+        this.mode = mode;
+        this.items = items;
+        this.target = target;
     }
     @Override
     public final void onClick(View view) {
