@@ -57,32 +57,32 @@ final class AmountActivity$21 implements TextWatcher {
 
       AmountActivity.getAmountField(activity).setTypeface(Typeface.DEFAULT_BOLD);
 
-      String hyperWalletTextComparer1 = activity.getResources().getString(R.string.dollar_amount_1);
+      String amountLabel1 = activity.getResources().getString(R.string.dollar_amount_1);
       // A resource string starting with "+!-" is stored encoded. The three-character prefix is
       // stripped before decoding, and any other string is shown as is.
-      String decodedAmount1 = hyperWalletTextComparer1.startsWith("+!-") ? decode(hyperWalletTextComparer1.substring(3)).intern() : hyperWalletTextComparer1;
+      String decodedAmount1 = amountLabel1.startsWith("+!-") ? decode(amountLabel1.substring(3)).intern() : amountLabel1;
       SpannableString dollar1 = new SpannableString(decodedAmount1);
       amount1Button.setText(dollar1);
       amount1Button.setTypeface(Typeface.DEFAULT);
 
-      String hyperWalletTextComparer2 = activity.getResources().getString(R.string.dollar_amount_2);
-      SpannableString dollar2 = new SpannableString(hyperWalletTextComparer2);
+      String amountLabel2 = activity.getResources().getString(R.string.dollar_amount_2);
+      SpannableString dollar2 = new SpannableString(amountLabel2);
       amount2Button.setText(dollar2);
       amount2Button.setTypeface(Typeface.DEFAULT);
 
-      String hyperWalletTextComparer3 = activity.getResources().getString(R.string.dollar_amount_3);
-      SpannableString dollar3 = new SpannableString(hyperWalletTextComparer3);
+      String amountLabel3 = activity.getResources().getString(R.string.dollar_amount_3);
+      SpannableString dollar3 = new SpannableString(amountLabel3);
       amount3Button.setText(dollar3);
       amount3Button.setTypeface(Typeface.DEFAULT);
 
-      String hyperWalletTextComparer4 = activity.getResources().getString(R.string.dollar_amount_4);
-      if (hyperWalletTextComparer4.startsWith("+!-")) {
-         hyperWalletTextComparer4 = decode(hyperWalletTextComparer4.substring(3)).intern();
+      String amountLabel4 = activity.getResources().getString(R.string.dollar_amount_4);
+      if (amountLabel4.startsWith("+!-")) {
+         amountLabel4 = decode(amountLabel4.substring(3)).intern();
          int next = counter2 + 107;
          counter1 = next % 128;
          int parity = next % 2;
       }
-      SpannableString dollar4 = new SpannableString(hyperWalletTextComparer4);
+      SpannableString dollar4 = new SpannableString(amountLabel4);
       amount4Button.setText(dollar4);
       amount4Button.setTypeface(Typeface.DEFAULT);
       // Runs on every change, so amount follows the field even when the trimmed text is blank.

@@ -44,38 +44,38 @@ final class AmountActivity$22 implements View.OnClickListener
       // Unlike requestFocus, this also works when the input is not focusable in touch mode.
       AmountActivity.getAmountInput(activity).requestFocusFromTouch();
 
-      String hyperWalletTextComparer1 = activity.getResources().getString(R.string.dollar_amount_1);
+      String amountLabel1 = activity.getResources().getString(R.string.dollar_amount_1);
       // Encoded resource text carries the "+!-" prefix, which is stripped before decoding.
       // Unprefixed text is used unchanged.
-      if (hyperWalletTextComparer1.startsWith("+!-")) {
-         hyperWalletTextComparer1 = decode(hyperWalletTextComparer1.substring(3)).intern();
+      if (amountLabel1.startsWith("+!-")) {
+         amountLabel1 = decode(amountLabel1.substring(3)).intern();
          int next = counter2 + 67;
          counter1 = next % 128;
          int parity = next % 2;
       }
-      SpannableString dollar1 = new SpannableString(hyperWalletTextComparer1);
+      SpannableString dollar1 = new SpannableString(amountLabel1);
       amount1Button.setText(dollar1);
       amount1Button.setTypeface(Typeface.DEFAULT);
 
-      String hyperWalletTextComparer2 = activity.getResources().getString(R.string.dollar_amount_2);
-      String decodedAmount2 = hyperWalletTextComparer2.startsWith("+!-") ? decode(hyperWalletTextComparer2.substring(3)).intern() : hyperWalletTextComparer2;
+      String amountLabel2 = activity.getResources().getString(R.string.dollar_amount_2);
+      String decodedAmount2 = amountLabel2.startsWith("+!-") ? decode(amountLabel2.substring(3)).intern() : amountLabel2;
       SpannableString dollar2 = new SpannableString(decodedAmount2);
       amount2Button.setText(dollar2);
       amount2Button.setTypeface(Typeface.DEFAULT);
 
-      String hyperWalletTextComparer3 = activity.getResources().getString(R.string.dollar_amount_3);
-      if (hyperWalletTextComparer3.startsWith("+!-")) {
-         hyperWalletTextComparer3 = decode(hyperWalletTextComparer3.substring(3)).intern();
+      String amountLabel3 = activity.getResources().getString(R.string.dollar_amount_3);
+      if (amountLabel3.startsWith("+!-")) {
+         amountLabel3 = decode(amountLabel3.substring(3)).intern();
          int next = counter1 + 3;
          counter2 = next % 128;
          int parity = next % 2;
       }
-      SpannableString dollar3 = new SpannableString(hyperWalletTextComparer3);
+      SpannableString dollar3 = new SpannableString(amountLabel3);
       amount3Button.setText(dollar3);
       amount3Button.setTypeface(Typeface.DEFAULT);
 
-      String hyperWalletTextComparer4 = activity.getResources().getString(R.string.dollar_amount_4);
-      String decodedAmount4 = hyperWalletTextComparer4.startsWith("+!-") ? decode(hyperWalletTextComparer4.substring(3)).intern() : hyperWalletTextComparer4;
+      String amountLabel4 = activity.getResources().getString(R.string.dollar_amount_4);
+      String decodedAmount4 = amountLabel4.startsWith("+!-") ? decode(amountLabel4.substring(3)).intern() : amountLabel4;
       SpannableString dollar4 = new SpannableString(decodedAmount4);
       amount4Button.setText(dollar4);
       amount4Button.setTypeface(Typeface.DEFAULT);

@@ -56,36 +56,36 @@ final class AmountActivity$4 implements View.OnClickListener {
         amount3Button.setTypeface(Typeface.DEFAULT);
         amount4Button.setTypeface(Typeface.DEFAULT);
 
-        String hyperWalletTextComparer1 = activity.getResources().getString(R.string.dollar_amount_1);
-        String decodedAmount1 = hyperWalletTextComparer1.startsWith("+!-") ? decode(hyperWalletTextComparer1.substring(3)).intern() : hyperWalletTextComparer1;
+        String amountLabel1 = activity.getResources().getString(R.string.dollar_amount_1);
+        String decodedAmount1 = amountLabel1.startsWith("+!-") ? decode(amountLabel1.substring(3)).intern() : amountLabel1;
         SpannableString dollar1 = new SpannableString(decodedAmount1);
         // The underline spans the full label and marks this preset as selected. The other buttons
         // get plain text.
         dollar1.setSpan(new UnderlineSpan(), 0, dollar1.length(), 0);
         amount1Button.setText(dollar1);
 
-        String hyperWalletTextComparer2 = activity.getResources().getString(R.string.dollar_amount_2);
-        if (hyperWalletTextComparer2.startsWith("+!-")) {
-            hyperWalletTextComparer2 = decode(hyperWalletTextComparer2.substring(3)).intern();
+        String amountLabel2 = activity.getResources().getString(R.string.dollar_amount_2);
+        if (amountLabel2.startsWith("+!-")) {
+            amountLabel2 = decode(amountLabel2.substring(3)).intern();
             int next = counter2 + 7;
             counter1 = next % 128;
             int parity = next % 2;
         }
-        SpannableString dollar2 = new SpannableString(hyperWalletTextComparer2);
+        SpannableString dollar2 = new SpannableString(amountLabel2);
         amount2Button.setText(dollar2);
 
-        String hyperWalletTextComparer3 = activity.getResources().getString(R.string.dollar_amount_3);
-        if (hyperWalletTextComparer3.startsWith("+!-")) {
-            hyperWalletTextComparer3 = decode(hyperWalletTextComparer3.substring(3)).intern();
+        String amountLabel3 = activity.getResources().getString(R.string.dollar_amount_3);
+        if (amountLabel3.startsWith("+!-")) {
+            amountLabel3 = decode(amountLabel3.substring(3)).intern();
             int next = counter1 + 99;
             counter2 = next % 128;
             int parity = next % 2;
         }
-        SpannableString dollar3 = new SpannableString(hyperWalletTextComparer3);
+        SpannableString dollar3 = new SpannableString(amountLabel3);
         amount3Button.setText(dollar3);
 
-        String hyperWalletTextComparer4 = activity.getResources().getString(R.string.dollar_amount_4);
-        String decodedAmount4 = hyperWalletTextComparer4.startsWith("+!-") ? decode(hyperWalletTextComparer4.substring(3)).intern() : hyperWalletTextComparer4;
+        String amountLabel4 = activity.getResources().getString(R.string.dollar_amount_4);
+        String decodedAmount4 = amountLabel4.startsWith("+!-") ? decode(amountLabel4.substring(3)).intern() : amountLabel4;
         SpannableString dollar4 = new SpannableString(decodedAmount4);
         amount4Button.setText(dollar4);
 
