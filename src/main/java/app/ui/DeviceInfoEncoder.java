@@ -2,7 +2,7 @@ package app.ui;
 
 import java.io.IOException;
 
-public final class CardIOActivity implements ValueEncoder {
+public final class DeviceInfoEncoder implements ValueEncoder {
     @Override
     public final void encode(java.lang.Object obj, java.lang.Object obj2) throws IOException {
         DeviceInfo deviceInfo = (DeviceInfo) obj;
