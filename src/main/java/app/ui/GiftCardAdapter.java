@@ -133,9 +133,9 @@ public final class GiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     throw e;
                 }
-                // 0 is View.VISIBLE: unselected cards show the border. The return skips the
+                // Unselected cards show the border. The return skips the
                 // selected branch.
-                cardViewHolder.border.setVisibility(0);
+                cardViewHolder.border.setVisibility(View.VISIBLE);
                 return;
             }
             String string2 = this.activity.getResources().getString(R.string.ada_label_for_egift_create_card_selected_card_image, configRecord.description);
@@ -157,8 +157,8 @@ public final class GiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 throw e;
             }
-            // 8 is View.GONE: selected cards hide the border.
-            cardViewHolder.border.setVisibility(8);
+            // Selected cards hide the border.
+            cardViewHolder.border.setVisibility(View.GONE);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -35,7 +35,7 @@ final class GiftCardCreateActivity$10 implements TextWatcher {
                     if (activity.minAmount != null && !(activity.customAmount >= Double.parseDouble(activity.minAmount))
                             || activity.maxAmount != null && !(activity.customAmount <= Double.parseDouble(activity.maxAmount))) {
                         activity.amountApplyButton.setEnabled(false);
-                        activity.amountErrorText.setVisibility(0);
+                        activity.amountErrorText.setVisibility(View.VISIBLE);
                         // A missing bound is shown as "0" in the range message.
                         activity.amountErrorText.setText(activity.getResources().getString(R.string.e_gift_card_price_popup_currency_from_to, activity.minAmount != null ? activity.minAmount : "0", activity.maxAmount != null ? activity.maxAmount : "0"));
                         TextView errorText = activity.amountErrorText;
@@ -64,7 +64,7 @@ final class GiftCardCreateActivity$10 implements TextWatcher {
                         }
                     }
                     activity.amountApplyButton.setEnabled(true);
-                    activity.amountErrorText.setVisibility(8);
+                    activity.amountErrorText.setVisibility(View.GONE);
                     return;
                 } catch (NumberFormatException e) {
                     // Text that does not parse, such as ".", is treated like an empty field below;
@@ -75,7 +75,7 @@ final class GiftCardCreateActivity$10 implements TextWatcher {
             // An empty field re-enables the button and hides the error. It is never treated as out
             // of range here.
             activity.amountApplyButton.setEnabled(true);
-            activity.amountErrorText.setVisibility(8);
+            activity.amountErrorText.setVisibility(View.GONE);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

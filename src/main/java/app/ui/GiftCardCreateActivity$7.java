@@ -32,14 +32,14 @@ final class GiftCardCreateActivity$7 implements View.OnClickListener {
                 activity.giftCardDetails.customPrice = Double.valueOf(amount);
                 // -1 marks a custom amount rather than a preset.
                 activity.giftCardDetails.selectedPriceIndex = -1;
-                activity.amountErrorText.setVisibility(8);
+                activity.amountErrorText.setVisibility(View.GONE);
                 activity.amountErrorText.setText("");
                 activity.updateAmountSelection(false, null);
                 activity.amountDialog.dismiss();
                 return;
             }
             // Reached only for empty or "." input. The dialog stays open with the range message.
-            activity.amountErrorText.setVisibility(0);
+            activity.amountErrorText.setVisibility(View.VISIBLE);
             activity.amountErrorText.setText(activity.getResources().getString(R.string.e_gift_card_price_popup_currency_from_to, activity.minAmount != null ? activity.minAmount : "0", activity.maxAmount != null ? activity.maxAmount : "0"));
             TextView errorText = activity.amountErrorText;
             String description = activity.amountErrorText.getText().toString();

@@ -52,11 +52,11 @@ public final class RewardItemsAdapter extends RecyclerView.Adapter {
         holder.redeemView.setTag(imageRecord.price);
         if (imageRecord.expirationDays != null) {
             holder.expirationView.setText("Expires after " + imageRecord.expirationDays + " days");
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE hides the text but keeps its
+            // INVISIBLE hides the text but keeps its
             // space, so rows stay aligned.
-            holder.expirationView.setVisibility(0);
+            holder.expirationView.setVisibility(View.VISIBLE);
         } else {
-            holder.expirationView.setVisibility(4);
+            holder.expirationView.setVisibility(View.INVISIBLE);
         }
         holder.descriptionView.setText(imageRecord.description);
         if (imageRecord.image == null) {

@@ -190,8 +190,8 @@ public class RewardsChoiceActivity extends BaseActivity2 implements View.OnClick
             if (getActionBar() != null) {
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
             }
-            // 8 is View.GONE, so the bar takes no space.
-            titleBar.setVisibility(8);
+            // The bar takes no space.
+            titleBar.setVisibility(View.GONE);
             titleText.setTextColor(getResources().getColor(R.color.primary_color));
             titleText.setText(getString(R.string.rewards_title_text));
             titleText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(24)});

@@ -16,9 +16,9 @@ final class RewardsDetailActivity$12
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    // Any touch hides the address error (8 is View.GONE); returning false lets the field still
+    // Any touch hides the address error; returning false lets the field still
     // handle the touch.
-    RewardsDetailActivity.address1Error(activity).setVisibility(8);
+    RewardsDetailActivity.address1Error(activity).setVisibility(View.GONE);
     return false;
   }
 }

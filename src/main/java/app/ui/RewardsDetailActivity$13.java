@@ -16,9 +16,9 @@ final class RewardsDetailActivity$13
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    // Any touch hides the full-name error (8 is View.GONE); returning false lets the field still
+    // Any touch hides the full-name error; returning false lets the field still
     // handle the touch.
-    RewardsDetailActivity.fullNameError(activity).setVisibility(8);
+    RewardsDetailActivity.fullNameError(activity).setVisibility(View.GONE);
     return false;
   }
 }

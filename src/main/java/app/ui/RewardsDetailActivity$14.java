@@ -159,28 +159,28 @@ final class RewardsDetailActivity$14
     // Matching uses contains on the joined names, so no field name may contain another. A field
     // named "EmailConfirm" would also raise the Email error.
     if (((String)localObject3).contains("FullName")) {
-      RewardsDetailActivity.fullNameError(activity).setVisibility(0);
+      RewardsDetailActivity.fullNameError(activity).setVisibility(View.VISIBLE);
     }
     if (((String)localObject3).contains("Address1")) {
-      RewardsDetailActivity.address1Error(activity).setVisibility(0);
+      RewardsDetailActivity.address1Error(activity).setVisibility(View.VISIBLE);
     }
     if (((String)localObject3).contains("City")) {
-      RewardsDetailActivity.cityError(activity).setVisibility(0);
+      RewardsDetailActivity.cityError(activity).setVisibility(View.VISIBLE);
     }
     if (((String)localObject3).contains("PostalCode")) {
-      RewardsDetailActivity.postalCodeError(activity).setVisibility(0);
+      RewardsDetailActivity.postalCodeError(activity).setVisibility(View.VISIBLE);
     }
     if (((String)localObject3).contains("State")) {
-      activity.stateError.setVisibility(0);
+      activity.stateError.setVisibility(View.VISIBLE);
     }
     if (((String)localObject3).contains("Country")) {
-      RewardsDetailActivity.countryError(activity).setVisibility(0);
+      RewardsDetailActivity.countryError(activity).setVisibility(View.VISIBLE);
     }
     if (((String)localObject3).contains("Email")) {
-      activity.emailError.setVisibility(0);
+      activity.emailError.setVisibility(View.VISIBLE);
     }
     if (((String)localObject3).contains("Phone")) {
-      RewardsDetailActivity.phoneError(activity).setVisibility(0);
+      RewardsDetailActivity.phoneError(activity).setVisibility(View.VISIBLE);
     }
   }
 

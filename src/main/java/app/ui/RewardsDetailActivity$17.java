@@ -16,9 +16,9 @@ final class RewardsDetailActivity$17
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    // Touching the field hides the email error (8 is View.GONE); false keeps normal touch
+    // Touching the field hides the email error; false keeps normal touch
     // handling.
-    activity.emailError.setVisibility(8);
+    activity.emailError.setVisibility(View.GONE);
     return false;
   }
 }

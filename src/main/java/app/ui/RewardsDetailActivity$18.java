@@ -16,9 +16,9 @@ final class RewardsDetailActivity$18
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    // Touching the field hides the postal code error (8 is View.GONE); false keeps normal touch
+    // Touching the field hides the postal code error; false keeps normal touch
     // handling.
-    RewardsDetailActivity.postalCodeError(activity).setVisibility(8);
+    RewardsDetailActivity.postalCodeError(activity).setVisibility(View.GONE);
     return false;
   }
 }

@@ -16,8 +16,8 @@ final class RewardsDetailActivity$19
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    // Touching the field hides the city error (8 is View.GONE); false keeps normal touch handling.
-    RewardsDetailActivity.cityError(activity).setVisibility(8);
+    // Touching the field hides the city error; false keeps normal touch handling.
+    RewardsDetailActivity.cityError(activity).setVisibility(View.GONE);
     return false;
   }
 }

@@ -26,9 +26,9 @@ final class RewardsDetailActivity$2
     RewardsDetailActivity.access$1600(activity);
     RewardsDetailActivity localRewardsDetailActivity = activity;
     RewardsDetailActivity.access$2100(localRewardsDetailActivity, localRewardsDetailActivity.countryField, activity.countryAnchor, "Country", items, codes);
-    // 0 is View.VISIBLE; a shown country error is hidden once the picker opens.
-    if (RewardsDetailActivity.countryError(activity).getVisibility() == 0) {
-      RewardsDetailActivity.countryError(activity).setVisibility(8);
+    // A shown country error is hidden once the picker opens.
+    if (RewardsDetailActivity.countryError(activity).getVisibility() == View.VISIBLE) {
+      RewardsDetailActivity.countryError(activity).setVisibility(View.GONE);
     }
   }
 }

@@ -16,9 +16,9 @@ final class RewardsDetailActivity$20
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    // Touching the field hides the phone error (8 is View.GONE); false keeps normal touch
+    // Touching the field hides the phone error; false keeps normal touch
     // handling.
-    RewardsDetailActivity.phoneError(activity).setVisibility(8);
+    RewardsDetailActivity.phoneError(activity).setVisibility(View.GONE);
     return false;
   }
 }

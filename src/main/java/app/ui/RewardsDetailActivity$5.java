@@ -26,9 +26,9 @@ final class RewardsDetailActivity$5
     RewardsDetailActivity.access$1600(activity);
     RewardsDetailActivity localRewardsDetailActivity = activity;
     RewardsDetailActivity.access$2100(localRewardsDetailActivity, localRewardsDetailActivity.stateField, activity.stateAnchor, "State", items, codes);
-    // 0 is View.VISIBLE; a shown state error is hidden once the picker opens.
-    if (activity.stateError.getVisibility() == 0) {
-      activity.stateError.setVisibility(8);
+    // A shown state error is hidden once the picker opens.
+    if (activity.stateError.getVisibility() == View.VISIBLE) {
+      activity.stateError.setVisibility(View.GONE);
     }
   }
 }
