@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
@@ -39,7 +40,7 @@ final class AmountActivity$10 implements View.OnClickListener {
       AmountActivity.getAmountField(this.activity).setText("");
       // Clears the typed amount and hides its cursor so the preset choice takes over.
       AmountActivity.getAmountField(this.activity).setCursorVisible(false);
-      ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(AmountActivity.getAmountField(this.activity).getWindowToken(), 0);
+      ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(AmountActivity.getAmountField(this.activity).getWindowToken(), 0);
       this.dollarButton1.setTypeface(Typeface.DEFAULT_BOLD);
       this.dollarButton2.setTypeface(Typeface.DEFAULT);
       this.dollarButton3.setTypeface(Typeface.DEFAULT);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -20,7 +21,7 @@ final class AmountActivity$18 implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      InputMethodManager input = (InputMethodManager) this.activity.getSystemService("input_method");
+      InputMethodManager input = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
       input.hideSoftInputFromWindow(AmountActivity.getAmountField(this.activity).getWindowToken(), 0);
       // Any preset choice is dropped whenever the layout is switched.
       this.activity.selectedAmount = "";

@@ -1347,7 +1347,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 			int referListSize = (int) getResources().getInteger(R.integer.refer_friend_list_size);
 			// Mode 0 is Context.MODE_PRIVATE. The field is static, so every instance shares the
 			// last value assigned.
-			prefs = (SharedPreferences) getSharedPreferences("mypref", 0);
+			prefs = getSharedPreferences("mypref", Context.MODE_PRIVATE);
 
 			backButton.setOnClickListener(new View.OnClickListener() {
 
@@ -1792,7 +1792,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 			}
 
 			// Obtain current stored twitter preferences
-			twitterPrefs = getSharedPreferences("sample_twitter_pref", 0);
+			twitterPrefs = getSharedPreferences("sample_twitter_pref", Context.MODE_PRIVATE);
 
 			// The callback URI is handled only while not logged in, and only when the launching
 			// intent's data starts with twitterCallbackUrl. Anything else leaves the stored state
@@ -2090,7 +2090,7 @@ public class ReferFriendActivity extends BaseActivity2 {
         if (!this.tweetText.isFocused()) {
             final View currentFocus = this.getCurrentFocus();
             if (currentFocus != null) {
-                ((InputMethodManager)this.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                ((InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
         }
         // A null referral code is appended as the text "null" by Java string concatenation.

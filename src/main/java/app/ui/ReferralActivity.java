@@ -480,7 +480,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
 
             // The mode value 0 is Context.MODE_PRIVATE. The "emails" string set stored here is the
             // persisted recipient list.
-            prefs = getSharedPreferences("mypref", 0);
+            prefs = getSharedPreferences("mypref", Context.MODE_PRIVATE);
 
             fbLoginButton = (Button) findViewById(R.id.btn_fblogin);
             chatButton = (Button) findViewById(R.id.btn_chat);
@@ -749,7 +749,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             // a message is shown and onCreate returns, although the button listeners are already
             // attached.
             if (!TextUtils.isEmpty(consumerKey) && !TextUtils.isEmpty(consumerSecret)) {
-                if ((twitterPrefs = getSharedPreferences("sample_twitter_pref", 0))
+                if ((twitterPrefs = getSharedPreferences("sample_twitter_pref", Context.MODE_PRIVATE))
                         .getBoolean("is_twitter_loggedin", false)) {
                     // Hide login button
                     loginLayout.setVisibility(View.GONE);
@@ -1507,7 +1507,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     static void hideKeyboard(ReferralActivity owner) {
         View currentFocus = owner.getCurrentFocus();
         if (currentFocus != null) {
-            ((InputMethodManager) owner.getSystemService("input_method"))
+            ((InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
     }

@@ -186,7 +186,7 @@ public class RewardsChoiceActivity extends BaseActivity2 implements View.OnClick
             drawerLayout.setDrawerLockMode(1);
             // The layout goes in at index 0, so it sits before any child the container already
             // has.
-            contentContainer.addView(((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.zipline_rewards_activity, null, false), 0);
+            contentContainer.addView(((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.zipline_rewards_activity, null, false), 0);
             if (getActionBar() != null) {
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
             }
