@@ -51,10 +51,9 @@ final class GiftCardController$LoadTask$2 extends WebViewClient implements Runna
         }
         this.receiver.controller.stateHolder.saveState(this.receiver.controller.url);
         if (!this.receiver.controller.context.getResources().getBoolean(R.bool.is_home_screen_enabled)) {
-            // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is FLAG_ACTIVITY_NEW_TASK. Together
-            // they start ProfileActivity as a fresh task, and NEW_TASK also allows starting from a
-            // non-Activity context.
-            this.receiver.controller.context.startActivity(new Intent(this.receiver.controller.context, ProfileActivity.class).putExtra("loadWebview", this.receiver.controller.url).addFlags(32768).addFlags(268435456));
+            // CLEAR_TASK and NEW_TASK start ProfileActivity as a fresh task; NEW_TASK also allows
+            // starting from a non-Activity context.
+            this.receiver.controller.context.startActivity(new Intent(this.receiver.controller.context, ProfileActivity.class).putExtra("loadWebview", this.receiver.controller.url).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

@@ -16,9 +16,9 @@ final class RewardsActivity$11
     public void onClick(View view)
     {
         RewardsActivity rewardsactivity = activity;
-        // 0x20000 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance comes forward rather
+        // An existing instance comes forward rather
         // than a new copy.
-        rewardsactivity.startActivity((new Intent(rewardsactivity, HomeActivity2.class)).addFlags(0x20000));
+        rewardsactivity.startActivity((new Intent(rewardsactivity, HomeActivity2.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
     private RewardsActivity activity;

@@ -101,10 +101,10 @@ final class RewardsActivity$13
                     }
                     throw throwable;
                 }
-                // Setting 0x20000 reorders an existing OloActivity to the front instead of
+                // An existing OloActivity is reordered to the front instead of
                 // starting another.
                 Intent intent = new Intent(activity, OloActivity.class);
-                intent.setFlags(0x20000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activity.startActivity(intent);
             }
             // This runs on both paths, so the counters advance on every click that completes.

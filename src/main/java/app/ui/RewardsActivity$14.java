@@ -55,15 +55,15 @@ final class RewardsActivity$14
             if (activity.getResources().getBoolean(R.bool.is_multisso_configured))
             {
                 RewardsActivity rewardsactivity = activity;
-                rewardsactivity.startActivity((new Intent(rewardsactivity, MsSsoActivity.class)).addFlags(0x20000));
+                rewardsactivity.startActivity((new Intent(rewardsactivity, MsSsoActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 return;
             }
             // If no login is required, nothing is started and the user stays on this screen.
             if (sessionchecker.isLoginRequired())
             {
                 RewardsActivity rewardsactivity = activity;
-                // 0x20000 brings an existing login screen forward instead of creating another.
-                rewardsactivity.startActivity((new Intent(rewardsactivity, RequiredLoginActivity.class)).addFlags(0x20000));
+                // An existing login screen comes forward instead of creating another.
+                rewardsactivity.startActivity((new Intent(rewardsactivity, RequiredLoginActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
         }
         catch (Throwable thrown)

@@ -16,8 +16,8 @@ final class RewardsActivity$3
     public void onClick(View view)
     {
         RewardsActivity rewardsactivity = activity;
-        // 0x20000 reorders an existing MenuActivity to the front instead of creating another.
-        rewardsactivity.startActivity((new Intent(rewardsactivity, MenuActivity.class)).addFlags(0x20000));
+        // An existing MenuActivity is reordered to the front instead of creating another.
+        rewardsactivity.startActivity((new Intent(rewardsactivity, MenuActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
     private RewardsActivity activity;

@@ -52,18 +52,18 @@ final class RewardsActivity$8
             if ("2".equals(tab))
             {
                 rewardsactivity = activity;
-                rewardsactivity.startActivity((new Intent(rewardsactivity, HomeActivity3.class)).addFlags(0x20000));
+                rewardsactivity.startActivity((new Intent(rewardsactivity, HomeActivity3.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 return;
             }
             if ("3".equals(tab))
             {
                 rewardsactivity = activity;
-                rewardsactivity.startActivity((new Intent(rewardsactivity, LocationDetailsActivity.class)).addFlags(0x20000));
+                rewardsactivity.startActivity((new Intent(rewardsactivity, LocationDetailsActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 return;
             }
             // Any other value, including null, opens LoginActivity.
             rewardsactivity = activity;
-            rewardsactivity.startActivity((new Intent(rewardsactivity, LoginActivity.class)).addFlags(0x20000));
+            rewardsactivity.startActivity((new Intent(rewardsactivity, LoginActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         }
         catch (Throwable thrown)
         {

@@ -16,9 +16,9 @@ final class RewardsActivity$9
     public void onClick(View view)
     {
         RewardsActivity rewardsactivity = activity;
-        // Starts RewardsActivity from itself. 0x20000 brings the existing instance forward rather
+        // Starts RewardsActivity from itself; the existing instance comes forward rather
         // than stacking a copy.
-        rewardsactivity.startActivity((new Intent(rewardsactivity, RewardsActivity.class)).addFlags(0x20000));
+        rewardsactivity.startActivity((new Intent(rewardsactivity, RewardsActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
     private RewardsActivity activity;
