@@ -962,13 +962,12 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
         }
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == personalizeRequestCode) {
-            // -1 is Activity.RESULT_OK: the personalize screen decides through its
-            // "RefreshCreateScreen" extra, which defaults to false. 0 is RESULT_CANCELED: the next
-            // onResume does a full reset.
-            if (resultCode == -1) {
+            // On RESULT_OK the personalize screen decides through its "RefreshCreateScreen" extra,
+            // which defaults to false. On RESULT_CANCELED the next onResume does a full reset.
+            if (resultCode == RESULT_OK) {
                 refreshCreateScreen = data.getBooleanExtra("RefreshCreateScreen", false);
             }
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 refreshCreateScreen = false;
             }
         }
@@ -1360,7 +1359,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
 
                 // NumberPicker.setTextColor exists from API 29. Older versions recolour through
                 // tintNumberPicker.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     dayPicker.setTextColor(highContrastColor);
                     monthPicker.setTextColor(highContrastColor);
                     yearPicker.setTextColor(highContrastColor);

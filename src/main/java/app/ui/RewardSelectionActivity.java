@@ -362,8 +362,8 @@ public class RewardSelectionActivity extends BaseStoreActivity implements View.O
             LinearLayout.LayoutParams bannerTitleParams = (LinearLayout.LayoutParams) bannerTitle.getLayoutParams();
             bannerTitleParams.setMargins(marginLayoutPx, marginLayoutPx / 2, marginLayoutPx, marginLayoutPx * 2);
             bannerTitle.setLayoutParams(bannerTitleParams);
-            // 17 is Gravity.CENTER, which centers the text both horizontally and vertically.
-            bannerTitle.setGravity(17);
+            // Centers the text both horizontally and vertically.
+            bannerTitle.setGravity(Gravity.CENTER);
 
             this.homeButton.setOnClickListener(this);
             this.applyButton.setOnClickListener(this);

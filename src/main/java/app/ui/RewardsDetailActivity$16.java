@@ -97,7 +97,7 @@ final class RewardsDetailActivity$16
       }
       else
       {
-        localView.setBackgroundColor(-1);
+        localView.setBackgroundColor(Color.WHITE);
         localTextView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
         int i2 = counter + 29;
         step = i2 % 128;
@@ -106,7 +106,7 @@ final class RewardsDetailActivity$16
       // though stateIndex keeps its old value.
       if (activity.stateCleared)
       {
-        localView.setBackgroundColor(-1);
+        localView.setBackgroundColor(Color.WHITE);
         localTextView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
       }
     }
@@ -132,7 +132,7 @@ final class RewardsDetailActivity$16
       }
       else
       {
-        localView.setBackgroundColor(-1);
+        localView.setBackgroundColor(Color.WHITE);
         localTextView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
         int i3 = counter + 119;
         step = i3 % 128;
@@ -140,7 +140,7 @@ final class RewardsDetailActivity$16
       // As with state, a cleared country shows every row unselected whatever countryIndex holds.
       if (activity.countryCleared)
       {
-        localView.setBackgroundColor(-1);
+        localView.setBackgroundColor(Color.WHITE);
         localTextView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
         int i3 = step + 29;
         counter = i3 % 128;
