@@ -22,6 +22,9 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.common.internal.TaskStatusListener;
+import com.google.android.gms.common.internal.VoidConverter;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.GeofencingRequest;
@@ -32,6 +35,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -316,12 +320,12 @@ public class GeofenceManager implements LocationListener {
                 PendingResult<Status> pendingResult = LocationServices.GeofencingApi.addGeofences(
                         client.asGoogleApiClient(), request, intent);
                 VoidConverter converter = new VoidConverter();
-                ResultTasks.ExceptionConverter exceptionConverter = ResultTasks.defaultConverter;
-                TaskSource taskSource = new TaskSource<>();
+                PendingResultUtil.ExceptionConverter exceptionConverter = PendingResultUtil.defaultConverter;
+                TaskCompletionSource taskSource = new TaskCompletionSource<>();
                 // The registration outcome is routed into a task whose success listener does
                 // nothing and whose failure listener logs.
                 pendingResult.addStatusListener(new TaskStatusListener(pendingResult, taskSource, converter, exceptionConverter));
-                taskSource.task.addOnSuccessListener((Activity) context, new OnSuccessListener<Object>() {
+                taskSource.getTask().addOnSuccessListener((Activity) context, new OnSuccessListener<Object>() {
                     @Override
                     public void onSuccess(Object result) {
                     }

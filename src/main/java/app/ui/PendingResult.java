@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.common.internal.TaskStatusListener;
+
 /**
  * Source of a Result for value type R.
  */

@@ -4,11 +4,11 @@
 package com.google.android.gms.location;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.TaskStatusListener;
 
 import app.ui.LocationSettingsApi;
 import app.ui.PendingResult;
 import app.ui.Result;
-import app.ui.TaskStatusListener;
 
 public final class LocationServices {
     public static final Object API = new Object();

@@ -1,11 +1,13 @@
 // Stand-in for Play services' com.google.android.gms.tasks.TaskCompletionSource: holds the task that a
 // finished call completes.
-package app.ui;
+package com.google.android.gms.tasks;
 
-import com.google.android.gms.tasks.Task;
+public class TaskCompletionSource<T> {
+    private Task<T> task;
 
-public class TaskSource<T> {
-    public Task<T> task;
+    public Task<T> getTask() {
+        return task;
+    }
 
     public void setResult(T result) {
         task = Task.forResult(result);

@@ -1,10 +1,11 @@
 // Stand-in for Play services' com.google.android.gms.common.internal.PendingResultUtil: turns a failed
-// status into the exception that fails the task.
-package app.ui;
+// status into the exception that fails the task (the library's own names for ExceptionConverter and
+// defaultConverter are obfuscated).
+package com.google.android.gms.common.internal;
 
 import com.google.android.gms.common.api.Status;
 
-public final class ResultTasks {
+public final class PendingResultUtil {
 
     public interface ExceptionConverter {
         Exception convert(Status status);
@@ -17,6 +18,6 @@ public final class ResultTasks {
         }
     };
 
-    private ResultTasks() {
+    private PendingResultUtil() {
     }
 }
