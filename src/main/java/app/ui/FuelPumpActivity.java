@@ -42,6 +42,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsApi;
 import com.google.android.gms.maps.model.LatLng;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -139,9 +141,9 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
     private RelativeLayout pumpActivatedContentLayout;
     private PaymentReceipt paymentReceipt;
     private TextView enterPinButton;
-    private LocationSettingsApi.PendingCheck pendingSettings;
+    private SettingsApi.PendingCheck pendingSettings;
     private TextView changeLocationButton;
-    private LocationSettingsApi.RequestBuilder settingsRequestBuilder;
+    private LocationSettingsRequest.Builder settingsRequestBuilder;
     private TextView pumpActivatedDescriptionText;
     private TextView noButton;
     private GoogleApiClient apiClient;
@@ -573,7 +575,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                 locationRequest.setInterval(10000L);
                 locationRequest.setFastestInterval(2000L);
 
-                LocationSettingsApi.RequestBuilder requestBuilder = new LocationSettingsApi.RequestBuilder();
+                LocationSettingsRequest.Builder requestBuilder = new LocationSettingsRequest.Builder();
                 LocationRequest request = locationRequest;
                 if (request != null) {
                     requestBuilder.requests.add(request);
@@ -590,11 +592,11 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                         throw new IntegrityException("191101639");
                     }
                 }
-                LocationSettingsApi settingsChecker = LocationServices.SettingsApi;
+                SettingsApi settingsChecker = LocationServices.SettingsApi;
                 // The settings check covers the requests gathered above. Its outcome is handled by
                 // PlayServicesResolutionCallback, which holds this activity.
                 pendingSettings = settingsChecker.checkLocationSettings(apiClient,
-                        new LocationSettingsApi.Request(settingsRequestBuilder.requests, false, false, null));
+                        new LocationSettingsRequest(settingsRequestBuilder.requests, false, false, null));
                 pendingSettings.setResultCallback(new PlayServicesResolutionCallback(this));
             }
         } catch (Throwable t) {

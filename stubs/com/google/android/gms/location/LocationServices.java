@@ -6,7 +6,6 @@ package com.google.android.gms.location;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.TaskStatusListener;
 
-import app.ui.LocationSettingsApi;
 import app.ui.PendingResult;
 import app.ui.Result;
 
@@ -14,7 +13,7 @@ public final class LocationServices {
     public static final Object API = new Object();
     public static final GeofencingApi GeofencingApi = new GeofencingApi();
     public static final FusedLocationProviderApi FusedLocationApi = new FusedLocationProviderApi();
-    public static final LocationSettingsApi SettingsApi = new LocationSettingsApi();
+    public static final SettingsApi SettingsApi = new SettingsApi();
 
     private LocationServices() {
     }

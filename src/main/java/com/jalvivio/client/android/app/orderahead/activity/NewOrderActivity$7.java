@@ -2,11 +2,12 @@ package com.jalvivio.client.android.app.orderahead.activity;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-import app.ui.LocationSettingsApi;
-
-final class NewOrderActivity$7 implements LocationSettingsApi.OutcomeCallback {
+final class NewOrderActivity$7 implements ResultCallback<LocationSettingsResult> {
     private NewOrderActivity this$0;
 
     NewOrderActivity$7(NewOrderActivity newOrderActivity) {
@@ -14,13 +15,13 @@ final class NewOrderActivity$7 implements LocationSettingsApi.OutcomeCallback {
     }
 
     @Override
-    public final void onResult(LocationSettingsApi.Outcome callResult) {
+    public final void onResult(LocationSettingsResult callResult) {
         // Codes 0 and anything other than 6 are ignored. Code 6 hands the activity to the status,
         // and a failed intent send is swallowed without notice.
         Status status = callResult.getStatus();
         int statusCode = status.getStatusCode();
         if (statusCode != 0) {
-            if (statusCode == 6) {
+            if (statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                 try {
                     status.startResolutionForResult(this.this$0, NewOrderActivity.REQUEST_LOCATION_SETTINGS);
                 } catch (IntentSender.SendIntentException e) {

@@ -1,0 +1,23 @@
+// Stand-in for Play services' com.google.android.gms.location.LocationSettingsRequest: the location
+// requests whose settings are to be checked, whether BLE is needed and whether "always show" was asked.
+package com.google.android.gms.location;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LocationSettingsRequest {
+    final List<LocationRequest> requests;
+    final boolean alwaysShow;
+    final boolean needBle;
+
+    public LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow, boolean needBle, Object configuration) {
+        this.requests = requests;
+        this.alwaysShow = alwaysShow;
+        this.needBle = needBle;
+    }
+
+    /** The requests gathered so far. */
+    public static final class Builder {
+        public final List<LocationRequest> requests = new ArrayList<>();
+    }
+}

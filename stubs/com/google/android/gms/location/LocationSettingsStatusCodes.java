@@ -1,0 +1,11 @@
+// Stand-in for Play services' com.google.android.gms.location.LocationSettingsStatusCodes: the status
+// codes of a location settings check.
+package com.google.android.gms.location;
+
+public final class LocationSettingsStatusCodes {
+    public static final int RESOLUTION_REQUIRED = 6;
+    public static final int SETTINGS_CHANGE_UNAVAILABLE = 8502;
+
+    private LocationSettingsStatusCodes() {
+    }
+}
