@@ -11,6 +11,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
@@ -449,7 +450,7 @@ public final class TripTracker extends TripTrackerBase {
      * Returns true when the "cscmd" code is handled and false for a null command, null data, a
      * missing code or an unknown code. "99" is consumed without any action.
      */
-    public final boolean handlePushCommand(final PushMessage command) {
+    public final boolean handlePushCommand(final RemoteMessage command) {
         if (command != null && command.getData() != null) {
             final java.lang.String commandCode = (java.lang.String)command.getData().get("cscmd");
             if (commandCode != null) {

@@ -3,6 +3,9 @@ package com.elvetro.sdk;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,8 +14,6 @@ import app.ui.ConfigHolder;
 import app.ui.InvalidStateException;
 import app.ui.MessageHandler;
 import app.ui.MessageListener;
-import app.ui.MessagingBase;
-import app.ui.PushMessage;
 import app.ui.SlotCache;
 import app.ui.VersionInfo;
 
@@ -20,10 +21,10 @@ import app.ui.VersionInfo;
  * Push service whose handlers run only after the integrity check agrees; a mismatch throws
  * InvalidStateException instead of returning.
  */
-public class FcmService extends MessagingBase {
+public class FcmService extends FirebaseMessagingService {
 
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Integrity check: a mismatch aborts the call.
         CheckResult2 check = SlotCache.check(0);
         int expected = check.getExpected();

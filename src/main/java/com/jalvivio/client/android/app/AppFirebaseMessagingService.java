@@ -20,6 +20,9 @@ import android.view.ViewConfiguration;
 
 import androidx.core.app.NotificationCompat;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
 import com.jalvivio.client.android.app.activity.Splash_Screen;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -32,8 +35,6 @@ import app.ui.CheckResult2;
 import app.ui.ConfigHolder;
 import app.ui.FileListResult;
 import app.ui.InvalidStateException;
-import app.ui.MessagingBase;
-import app.ui.PushMessage;
 import app.ui.ReflectionLoader;
 import app.ui.SdkManager;
 import app.ui.SlotCache;
@@ -46,7 +47,7 @@ import org.json.JSONObject;
  * Shows a notification for data messages when the stored checkbox mode is "true", forwards data to
  * SdkManager when tracking is enabled, and passes new tokens on.
  */
-public class AppFirebaseMessagingService extends MessagingBase {
+public class AppFirebaseMessagingService extends FirebaseMessagingService {
     private static int sCounter;
     private static int sSeed = 1;
     private static byte sKey = -105;
@@ -184,7 +185,7 @@ public class AppFirebaseMessagingService extends MessagingBase {
     }
 
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         try {
             Context baseContext = getBaseContext();
             Context context = baseContext != null ? baseContext.getApplicationContext() : null;
@@ -213,7 +214,7 @@ public class AppFirebaseMessagingService extends MessagingBase {
                     }
                 });
             }
-            String str = remoteMessage.extras.getString("from");
+            String str = remoteMessage.getFrom();
             // Only a non-empty data map can produce a notification.
             if (remoteMessage.getData().size() > 0) {
                 remoteMessage.getData();

@@ -1,14 +1,14 @@
-// Stands in for Firebase Cloud Messaging's FirebaseMessagingService (host service): it hands the
-// message that a test or the start command gives it (the start intent's extras) to
-// onMessageReceived, and a "token" extra alone to onNewToken.
-package app.ui;
+// Stands in for Firebase Cloud Messaging's com.google.firebase.messaging.FirebaseMessagingService
+// (host service): it hands the message that a test or the start command gives it (the start
+// intent's extras) to onMessageReceived, and a "token" extra alone to onNewToken.
+package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-public abstract class MessagingBase extends Service {
+public abstract class FirebaseMessagingService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -22,14 +22,14 @@ public abstract class MessagingBase extends Service {
             if (extras.size() == 1 && extras.containsKey("token")) {
                 onNewToken(extras.getString("token"));
             } else {
-                onMessageReceived(new PushMessage(extras));
+                onMessageReceived(new RemoteMessage(extras));
             }
         }
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
-    public void onMessageReceived(PushMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     public void onNewToken(String token) {
