@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class ModifierGroupParser {
-    public ParserContext read;
+    public IObjectWrapper read;
 
     /**
      * Missing keys fall back to org.json defaults: 0 for ints and "" for strings. The selection
@@ -40,7 +42,7 @@ public final class ModifierGroupParser {
     /**
      * A context is required, and null throws NullPointerException.
      */
-    public ModifierGroupParser(ParserContext parserContext) {
+    public ModifierGroupParser(IObjectWrapper parserContext) {
         if (parserContext != null) {
             this.read = parserContext;
             return;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class RestaurantListParser {
-    public ParserContext read;
+    public IObjectWrapper read;
 
     /**
      * Parses each element of the "restaurants" array, which must be present. Each element is
@@ -65,7 +67,7 @@ public final class RestaurantListParser {
     /**
      * A context is required, and null throws NullPointerException.
      */
-    public RestaurantListParser(ParserContext parserContext) {
+    public RestaurantListParser(IObjectWrapper parserContext) {
         if (parserContext != null) {
             this.read = parserContext;
             return;
