@@ -1,15 +1,23 @@
-// Stand-in for the FlyBuy SDK's customer manager (com.radiusnetworks.flybuy.sdk.manager.CustomerManager):
+// Stand-in for the FlyBuy SDK's customer manager, com.radiusnetworks.flybuy.sdk.manager.CustomerManager:
 // signs a customer in, creates one, or signs in with a saved token, against FlyBuy's servers. Those
 // servers are not reached here, so each call reports "No Connection" to its callback, as the SDK
 // does when the network is down.
-package app.ui;
+package com.radiusnetworks.flybuy.sdk.manager;
 
 import java.util.Collections;
 
+import app.ui.AuthModels;
+import app.ui.CustomerConsent;
+import app.ui.CustomerInfo2;
+import app.ui.LoginInfo;
+import app.ui.MessageSummary;
+import app.ui.MessageType;
+import app.ui.ResultCallback3;
+import app.ui.Token;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CustomerService {
+public final class CustomerManager {
 
     public void loginCustomer(CustomerInfo2 customerInfo, LoginInfo loginInfo, CustomerConsent consent,
             Function2<AuthModels.TokenResponse, MessageSummary, Unit> callback) {
