@@ -24,13 +24,13 @@ public final class CountryFilterClickListener implements View.OnClickListener {
     private ArrayList items;
     private ArrayList otherItems;
     private TextView target;
-    public CountryFilterClickListener(Activity activity2, int i, int i2, ArrayList arrayList, ArrayList arrayList2, TextView textView) {
-        this.activity = activity2;
-        this.position = i;
-        this.mode = i2;
-        this.items = arrayList;
-        this.otherItems = arrayList2;
-        this.target = textView;
+    public CountryFilterClickListener(Activity activity, int position, int mode, ArrayList items, ArrayList otherItems, TextView target) {
+        this.activity = activity;
+        this.position = position;
+        this.mode = mode;
+        this.items = items;
+        this.otherItems = otherItems;
+        this.target = target;
     }
     @Override
     public final void onClick(View view) {

@@ -25,13 +25,13 @@ public final class StateFilterClickListener implements View.OnClickListener {
     private ArrayList items;
     private ArrayList otherItems;
     private TextView target;
-    public StateFilterClickListener(Activity activity, int i, int i2, ArrayList arrayList, ArrayList arrayList2, TextView textView) {
+    public StateFilterClickListener(Activity activity, int position, int mode, ArrayList items, ArrayList otherItems, TextView target) {
         this.activity = activity;
-        this.position = i;
-        this.mode = i2;
-        this.items = arrayList;
-        this.otherItems = arrayList2;
-        this.target = textView;
+        this.position = position;
+        this.mode = mode;
+        this.items = items;
+        this.otherItems = otherItems;
+        this.target = target;
     }
     @Override
     public final void onClick(View view) {
