@@ -36,7 +36,7 @@ final class StatePickerClickListener implements View.OnClickListener {
         ArrayList mOptionValues = this.codes;
 
 
-        LayoutInflater layoutInflater = (LayoutInflater) LayoutInflater.from(AddressEditDialog.activity);
+        LayoutInflater layoutInflater = LayoutInflater.from(AddressEditDialog.activity);
         View customView = layoutInflater.inflate(R.layout.spinner_popup_screen, null);
         // Fixed 600 × 400 pixels, whatever the screen density.
         PopupWindow OptionsPopUpWindow = new PopupWindow(customView, 600, 400);
