@@ -27,15 +27,15 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 final class EmailDialogClickListener implements View.OnClickListener {
     private EmailReceiptActivity emailReceiptActivity;
 
-    EmailDialogClickListener(EmailReceiptActivity singlePageActivity) {
-        this.emailReceiptActivity = singlePageActivity;
+    EmailDialogClickListener(EmailReceiptActivity activity) {
+        this.emailReceiptActivity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         try {
-            final EmailReceiptActivity singlePageActivity = (EmailReceiptActivity) this.emailReceiptActivity;
-            final Dialog dialog = new Dialog(singlePageActivity);
+            final EmailReceiptActivity activity = this.emailReceiptActivity;
+            final Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Not cancelable, so back presses and outside touches don't close it; only the cancel
             // button or a valid submit do.
@@ -43,7 +43,7 @@ final class EmailDialogClickListener implements View.OnClickListener {
             dialog.setContentView(R.layout.pbm_email_input_dialog);
             // Width is 56 horizontal margins, so with horizontalMargin 16 that is 896 px. If
             // onCreate's sizing has not run, the width is 0.
-            dialog.getWindow().setLayout(singlePageActivity.horizontalMargin * 56, WindowManager.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(activity.horizontalMargin * 56, WindowManager.LayoutParams.WRAP_CONTENT);
             // The window background is transparent, so only the inflated layout is drawn.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TextView headTextView = (TextView) dialog.findViewById(R.id.head);
@@ -86,56 +86,56 @@ final class EmailDialogClickListener implements View.OnClickListener {
                 }
                 throw e;
             }
-            if (singlePageActivity.titleTypeface != null) {
-                headTextView.setTypeface(singlePageActivity.titleTypeface);
-                doneButton.setTypeface(singlePageActivity.titleTypeface);
-                cancelButton.setTypeface(singlePageActivity.titleTypeface);
+            if (activity.titleTypeface != null) {
+                headTextView.setTypeface(activity.titleTypeface);
+                doneButton.setTypeface(activity.titleTypeface);
+                cancelButton.setTypeface(activity.titleTypeface);
             }
-            if (singlePageActivity.bodyTypeface != null) {
-                emailEditText.setTypeface(singlePageActivity.bodyTypeface);
-                errorTextView.setTypeface(singlePageActivity.bodyTypeface);
+            if (activity.bodyTypeface != null) {
+                emailEditText.setTypeface(activity.bodyTypeface);
+                errorTextView.setTypeface(activity.bodyTypeface);
             }
             // These casts require LinearLayout parents, as in EmailReceiptActivity. Margins are
             // read again from the activity for each view.
             ViewGroup.MarginLayoutParams layoutParams = (LinearLayout.LayoutParams) headTextView.getLayoutParams();
-            int horizontalMargin = singlePageActivity.horizontalMargin;
-            int verticalMargin = singlePageActivity.verticalMargin;
+            int horizontalMargin = activity.horizontalMargin;
+            int verticalMargin = activity.verticalMargin;
             layoutParams.setMargins(horizontalMargin, 2 * verticalMargin, horizontalMargin, verticalMargin);
             headTextView.setLayoutParams(layoutParams);
             layoutParams = (LinearLayout.LayoutParams) emailEditText.getLayoutParams();
-            horizontalMargin = singlePageActivity.horizontalMargin;
-            verticalMargin = singlePageActivity.verticalMargin;
+            horizontalMargin = activity.horizontalMargin;
+            verticalMargin = activity.verticalMargin;
             layoutParams.setMargins(horizontalMargin, 2 * verticalMargin, horizontalMargin, 2 * verticalMargin);
             emailEditText.setLayoutParams(layoutParams);
 
             layoutParams = (LinearLayout.LayoutParams) errorTextView.getLayoutParams();
-            horizontalMargin = singlePageActivity.horizontalMargin;
+            horizontalMargin = activity.horizontalMargin;
             layoutParams.setMargins(horizontalMargin, 0, horizontalMargin, 0);
             errorTextView.setLayoutParams(layoutParams);
 
             layoutParams = (LinearLayout.LayoutParams) doneButton.getLayoutParams();
-            horizontalMargin = singlePageActivity.horizontalMargin;
-            verticalMargin = singlePageActivity.verticalMargin;
+            horizontalMargin = activity.horizontalMargin;
+            verticalMargin = activity.verticalMargin;
             // The button margins mirror each other: done gets 3h left and 2h right, cancel gets 2h
             // left and 3h right. With h = 16 that leaves 48 px at each outer edge and 64 px
             // between the buttons.
             layoutParams.setMargins(3 * horizontalMargin, verticalMargin, 2 * horizontalMargin, verticalMargin);
             doneButton.setLayoutParams(layoutParams);
-            verticalMargin = singlePageActivity.verticalMargin;
+            verticalMargin = activity.verticalMargin;
             doneButton.setPadding(0, verticalMargin, 0, verticalMargin);
             layoutParams = (LinearLayout.LayoutParams) cancelButton.getLayoutParams();
-            horizontalMargin = singlePageActivity.horizontalMargin;
-            verticalMargin = singlePageActivity.verticalMargin;
+            horizontalMargin = activity.horizontalMargin;
+            verticalMargin = activity.verticalMargin;
             layoutParams.setMargins(2 * horizontalMargin, verticalMargin, 3 * horizontalMargin, verticalMargin);
             cancelButton.setLayoutParams(layoutParams);
-            verticalMargin = singlePageActivity.verticalMargin;
+            verticalMargin = activity.verticalMargin;
             cancelButton.setPadding(0, verticalMargin, 0, verticalMargin);
             // Reads a stored address under the key "EmailId" to prefill the field. Only a value
             // containing "@" is used, so an empty or malformed value leaves the field blank.
             java.lang.String email;
             try {
                 email = (java.lang.String) ((java.lang.Class) ReflectionLoader.loadClass(5 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), 47 - KeyEvent.keyCodeFromString(""), (char) (ViewConfiguration.getEdgeSlop() >> 16)))
-                        .getMethod("MediaBrowserCompat$SearchResultReceiver", new java.lang.Class[]{Context.class, java.lang.String.class}).invoke(null, new java.lang.Object[]{singlePageActivity, "EmailId"});
+                        .getMethod("MediaBrowserCompat$SearchResultReceiver", new java.lang.Class[]{Context.class, java.lang.String.class}).invoke(null, new java.lang.Object[]{activity, "EmailId"});
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -159,7 +159,7 @@ final class EmailDialogClickListener implements View.OnClickListener {
             // Listeners are attached last, after all views are styled, and then the dialog is
             // shown.
             cancelButton.setOnClickListener(new DialogDismissListener(dialog));
-            doneButton.setOnClickListener(new EmailSubmitListener(singlePageActivity, emailEditText, errorTextView, dialog));
+            doneButton.setOnClickListener(new EmailSubmitListener(activity, emailEditText, errorTextView, dialog));
             // Touching the field hides any earlier error.
             emailEditText.setOnTouchListener(new HideErrorTouchListener(errorTextView));
             dialog.show();
