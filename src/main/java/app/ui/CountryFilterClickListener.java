@@ -76,9 +76,9 @@ public final class CountryFilterClickListener implements View.OnClickListener {
                 }
                 throw e;
             }
-            // Hides the target only when it is currently VISIBLE (0), setting it to GONE (8).
-            if (this.target.getVisibility() == 0) {
-                this.target.setVisibility(8);
+            // Hides the target only when it is currently VISIBLE, setting it to GONE.
+            if (this.target.getVisibility() == View.VISIBLE) {
+                this.target.setVisibility(View.GONE);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);

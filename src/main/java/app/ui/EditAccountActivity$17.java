@@ -12,7 +12,7 @@ final class EditAccountActivity$17 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EditAccountActivity.onPickerHidden(this.activity);
-        this.activity.birthdayPickerContainer.setVisibility(8);
+        this.activity.birthdayPickerContainer.setVisibility(View.GONE);
         EditAccountActivity.getFormContainer(this.activity).setImportantForAccessibility(1);
     }
 }

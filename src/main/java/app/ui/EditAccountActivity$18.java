@@ -11,7 +11,7 @@ final class EditAccountActivity$18 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        EditAccountActivity.getDatePickerContainer(this.activity).setVisibility(8);
+        EditAccountActivity.getDatePickerContainer(this.activity).setVisibility(View.GONE);
         EditAccountActivity.onPickerHidden(this.activity);
     }
 }

@@ -18,7 +18,7 @@ final class EditAccountActivity$20 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         try {
-            EditAccountActivity.getDatePickerContainer(this.activity).setVisibility(8);
+            EditAccountActivity.getDatePickerContainer(this.activity).setVisibility(View.GONE);
             int dayOfMonth = this.activity.datePicker.getDayOfMonth();
             int month = this.activity.datePicker.getMonth();
             int year = this.activity.datePicker.getYear();

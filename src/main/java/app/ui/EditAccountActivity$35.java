@@ -15,7 +15,7 @@ final class EditAccountActivity$35 implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         this.formField.inputField.setBackgroundResource(R.drawable.register_input_field_bg_design1);
-        this.formField.errorLabel.setVisibility(8);
+        this.formField.errorLabel.setVisibility(View.GONE);
         return false;
     }
 }

@@ -25,7 +25,7 @@ final class EditAccountActivity$36 implements View.OnClickListener {
                 int identifier = editAccountActivity.getResources().getIdentifier("" + key, "", editAccountActivity.getPackageName());
                 View findViewById = editAccountActivity.findViewById(editAccountActivity.getResources().getIdentifier(key, "", editAccountActivity.getPackageName()));
                 if (identifier > 0) {
-                    ((TextView) editAccountActivity.findViewById(identifier)).setVisibility(8);
+                    ((TextView) editAccountActivity.findViewById(identifier)).setVisibility(View.GONE);
                     if (findViewById instanceof EditText) {
                         EditText editText = (EditText) findViewById;
                         editText.setTextColor(editAccountActivity.getResources().getColor(R.color.secondary_color));
@@ -40,7 +40,7 @@ final class EditAccountActivity$36 implements View.OnClickListener {
             for (CheckInFormFields checkInFormFields : this.activity.formFields) {
                 if (!checkInFormFields.inputField.getText().toString().isEmpty()) {
                     checkInFormFields.errorLabel.setText("");
-                    checkInFormFields.errorLabel.setVisibility(8);
+                    checkInFormFields.errorLabel.setVisibility(View.GONE);
                 }
             }
             EditAccountActivity.submitForm(this.activity);

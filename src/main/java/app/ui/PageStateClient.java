@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -10,8 +11,7 @@ final class PageStateClient extends WebViewClient
     public final void onPageStarted(WebView webview, java.lang.String s, Bitmap bitmap)
     {
         super.onPageStarted(webview, s, bitmap);
-        // Both flags must be true to use the dialog; otherwise the progress bar shows, 0 being
-        // View.VISIBLE.
+        // Both flags must be true to use the dialog; otherwise the progress bar shows.
         if (host.designEnabled && host.canFullscreen)
         {
             // dialog is set in onCreate before the first load task starts.
@@ -20,7 +20,7 @@ final class PageStateClient extends WebViewClient
         }
         else
         {
-            host.progressBar.setVisibility(0);
+            host.progressBar.setVisibility(View.VISIBLE);
             return;
         }
     }
@@ -28,7 +28,7 @@ final class PageStateClient extends WebViewClient
     public final void onPageFinished(WebView webview, java.lang.String s)
     {
         super.onPageFinished(webview, s);
-        // Mirrors onPageStarted; 8 is View.GONE, so the bar takes no space once loaded.
+        // Mirrors onPageStarted; View.GONE, so the bar takes no space once loaded.
         if (host.designEnabled && host.canFullscreen)
         {
             host.dialog.dismiss();
@@ -36,7 +36,7 @@ final class PageStateClient extends WebViewClient
         }
         else
         {
-            host.progressBar.setVisibility(8);
+            host.progressBar.setVisibility(View.GONE);
             return;
         }
     }

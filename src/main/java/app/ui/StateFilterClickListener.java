@@ -86,8 +86,8 @@ public final class StateFilterClickListener implements View.OnClickListener {
             }
             // The target is hidden only after the call has returned normally, and only when it is
             // currently visible.
-            if (this.target.getVisibility() == 0) {
-                this.target.setVisibility(8);
+            if (this.target.getVisibility() == View.VISIBLE) {
+                this.target.setVisibility(View.GONE);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
