@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -21,9 +22,9 @@ final class FormActivity$10 implements View.OnFocusChangeListener {
         if (FormActivity.isAnniversaryDialogShown(this.activity)) {
             this.activity.dismissDialog(R.id.anniversaryDate);
         }
-        // Mode 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, which raises the keyboard.
+        // SOFT_INPUT_STATE_ALWAYS_VISIBLE raises the keyboard.
         if (hasFocus) {
-            this.activity.getWindow().setSoftInputMode(5);
+            this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -18,10 +19,9 @@ final class FormActivity$13 implements View.OnFocusChangeListener {
             this.activity.dismissDialog(R.id.anniversaryDate);
         }
         this.activity.anniversaryDialogShown = false;
-        // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, which keeps the keyboard away while the picker
-        // is up.
+        // SOFT_INPUT_STATE_ALWAYS_HIDDEN keeps the keyboard away while the picker is up.
         if (hasFocus) {
-            this.activity.getWindow().setSoftInputMode(3);
+            this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             this.activity.showDialog(R.id.dateOfBirth);
         }
     }

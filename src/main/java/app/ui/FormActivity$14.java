@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -22,8 +23,7 @@ final class FormActivity$14 implements View.OnFocusChangeListener {
         if (hasFocus) {
             this.activity.dateOfBirthField.setFocusableInTouchMode(true);
             this.activity.anniversaryDateField.setFocusableInTouchMode(true);
-            // Mode 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE.
-            this.activity.getWindow().setSoftInputMode(5);
+            this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 }

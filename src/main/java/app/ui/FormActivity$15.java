@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -21,8 +22,7 @@ final class FormActivity$15 implements View.OnFocusChangeListener {
         // The dialog is shown even when focus is lost; only the keyboard mode depends on hasFocus.
         this.activity.showDialog(R.id.anniversaryDate);
         if (hasFocus) {
-            // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
-            this.activity.getWindow().setSoftInputMode(3);
+            this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
     }
 }
