@@ -60,7 +60,7 @@ super.onCreate();
 
         if (getResources().getBoolean(R.bool.olo_flybuy_elvetro_tracking_enable)) {
 // Flybuy setup
-            SdkManager.configure(this, (String) apps_key);
+            SdkManager.configure(this, apps_key);
         }
 
         ContextInitializer.initialize(getApplicationContext());
@@ -209,11 +209,11 @@ super.onCreate();
             }
 
             Analytics analytics = AnalyticsProvider.getInstance(this).getAnalytics();
-            Tracker t;
+            Tracker tracker;
 
-            t = analytics.newTracker(apps_key);
+            tracker = analytics.newTracker(apps_key);
 
-            trackers.put(trackerId, t);
+            trackers.put(trackerId, tracker);
 
         }
         return trackers.get(trackerId);

@@ -133,7 +133,7 @@ public class VideoBrowserActivity extends BaseActivity2
         relativelayout.setPaddingRelative(0, titleBarHeight, 0, 0);
         // title still holds whatever an earlier onCreate or onResume stored here; onResume sets
         // the text again from this activity's intent.
-        titleText.setText((CharSequence)title);
+        titleText.setText(title);
         // Index 0 puts the browser layout first among contentLayout's children, so later children
         // draw over it.
         contentLayout.addView(view, 0);

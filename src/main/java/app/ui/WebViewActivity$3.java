@@ -20,7 +20,7 @@ final class WebViewActivity$3 implements ItemPicker.OnItemSelectedListener {
         try {
             // itemSelectedPosition must be a valid index into urls, or get throws before anything
             // is loaded.
-            this.webViewActivity.titleView.setText((CharSequence) this.webViewActivity.urls.get(itemSelectedPosition));
+            this.webViewActivity.titleView.setText(this.webViewActivity.urls.get(itemSelectedPosition));
             PickerView pickerView = this.webViewActivity.pickerView;
             // The helper class is resolved at runtime and its static read(View) is invoked reflectively
             try {
@@ -40,7 +40,7 @@ final class WebViewActivity$3 implements ItemPicker.OnItemSelectedListener {
             WebViewActivity activity = this.webViewActivity;
             // The LoadTask that has been started is passed to setLoadTask. If read fails, no task
             // is started.
-            WebViewActivity.setLoadTask(activity.new LoadTask((java.lang.String) activity.urls.get(itemSelectedPosition))
+            WebViewActivity.setLoadTask(activity.new LoadTask(activity.urls.get(itemSelectedPosition))
                     .execute(new java.lang.String[0]));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
