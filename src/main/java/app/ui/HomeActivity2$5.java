@@ -20,15 +20,15 @@ final class HomeActivity2$5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent i = new Intent(activity, PopdeemSignupActivity.class);
+        Intent intent = new Intent(activity, PopdeemSignupActivity.class);
         Bundle bundle = new Bundle();
         // Without user info or a user name, the click does nothing. The signup screen therefore
         // always receives the username extra.
         if (HomeActivity2.getUserInfo(activity) != null
                 && HomeActivity2.getUserInfo(activity).userName != null) {
             bundle.putString("username", HomeActivity2.getUserInfo(activity).userName);
-            i.putExtras(bundle);
-            activity.startActivity(i);
+            intent.putExtras(bundle);
+            activity.startActivity(intent);
         }
     }
 }
