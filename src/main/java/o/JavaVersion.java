@@ -4,7 +4,7 @@ package o;
  * Reads the runtime version once at class initialisation; MAJOR_VERSION then stays fixed for the
  * process.
  */
-public final class ae {
+public final class JavaVersion {
 
   private static final int MAJOR_VERSION = loadMajorVersion();
 
