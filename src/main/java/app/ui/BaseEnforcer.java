@@ -28,16 +28,16 @@ abstract class BaseEnforcer implements PXResponse {
         if (!enforcing.compareAndSet(false, true)) {
             return;
         }
-        Context App_Context = PxController.getInstance().context;
+        Context appContext = PxController.getInstance().context;
         IntentFilter intentFilter = new IntentFilter("com.evreren.msdk.internal.action.ENFORCE_FINISH");
         if (PxController.getInstance().useSystemBroadcasts) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                App_Context.registerReceiver(resultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                appContext.registerReceiver(resultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                App_Context.registerReceiver(resultReceiver, intentFilter);
+                appContext.registerReceiver(resultReceiver, intentFilter);
             }
         } else {
-            LocalBroadcasts.getInstance(App_Context).registerReceiver(resultReceiver, intentFilter);
+            LocalBroadcasts.getInstance(appContext).registerReceiver(resultReceiver, intentFilter);
         }
     }
 

@@ -145,19 +145,19 @@ public final class CaptchaEnforcer extends BaseEnforcer {
         super.enforce();
         this.callback = callback;
 
-        Context App_Context = PxController.getInstance().context;
+        Context appContext = PxController.getInstance().context;
         IntentFilter intentFilter = new IntentFilter("com.evreren.msdk.internal.action.CAPTCHA_RESULT");
 
         if (PxController.getInstance().useSystemBroadcasts) {
             // From Android 13 (TIRAMISU) a flag is required. RECEIVER_NOT_EXPORTED keeps other
             // apps from delivering this result.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                App_Context.registerReceiver(resultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                appContext.registerReceiver(resultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                App_Context.registerReceiver(resultReceiver, intentFilter);
+                appContext.registerReceiver(resultReceiver, intentFilter);
             }
         } else {
-            LocalBroadcasts.getInstance(App_Context).registerReceiver(resultReceiver, intentFilter);
+            LocalBroadcasts.getInstance(appContext).registerReceiver(resultReceiver, intentFilter);
         }
 
         try {
