@@ -4,7 +4,7 @@ import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.Map;
 
-// Maps decoded keys to their integer values and reads the value for the next string of a JsonReader2.
+// Maps decoded keys to their integer values and reads the value for the next string of a JsonReader.
 public final class ByteTable
         implements FieldIdReader
 {
@@ -796,11 +796,11 @@ public final class ByteTable
      * matches a key.
      */
     @Override
-    public final int getValue(JsonReader jsonreader2)
+    public final int getValue(JsonReader reader)
     {
         // Matching uses String.equals on the whole string: it is exact and case-sensitive, with no
         // trimming or normalising.
-        Integer integer = (Integer)lookup.get(jsonreader2.nextString());
+        Integer integer = lookup.get(reader.nextString());
         // -1 marks a string that is not in the table. Every value put into the map lies between 0
         // and 725, so -1 never collides with a real entry.
         if (integer == null)
