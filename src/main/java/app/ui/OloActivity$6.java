@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.view.WindowManager;
 
 final class OloActivity$6 implements FullscreenVideoClient.FullscreenListener {
@@ -17,16 +18,14 @@ final class OloActivity$6 implements FullscreenVideoClient.FullscreenListener {
             attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
             attributes.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             this.activity.getWindow().setAttributes(attributes);
-            // 1 is SYSTEM_UI_FLAG_LOW_PROFILE, which dims the system bars while fullscreen.
-            this.activity.getWindow().getDecorView().setSystemUiVisibility(1);
+            // Low profile dims the system bars while fullscreen.
+            this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
             return;
         }
         attributes = this.activity.getWindow().getAttributes();
-        // -1025 is ~0x400 and clears FLAG_FULLSCREEN; -129 below is ~0x80 and clears
-        // FLAG_KEEP_SCREEN_ON.
-        attributes.flags &= -1025;
-        attributes.flags &= -129;
+        attributes.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        attributes.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         this.activity.getWindow().setAttributes(attributes);
-        this.activity.getWindow().getDecorView().setSystemUiVisibility(0);
+        this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
     }
 }
