@@ -43,14 +43,11 @@ final class MainActivity$7 implements View.OnClickListener {
             // Matching is by reference (==), not equals(), so any result other than the "2" or "3"
             // constants opens LoginActivity.
             if (result == "2") {
-                MainActivity mainActivity1 = this.activity;
-                mainActivity1.startActivity(new Intent(mainActivity1, HomeActivity3.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                this.activity.startActivity(new Intent(this.activity, HomeActivity3.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             } else if (result == "3") {
-                MainActivity mainActivity2 = this.activity;
-                mainActivity2.startActivity(new Intent(mainActivity2, LocationDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                this.activity.startActivity(new Intent(this.activity, LocationDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             } else {
-                MainActivity mainActivity3 = this.activity;
-                mainActivity3.startActivity(new Intent(mainActivity3, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                this.activity.startActivity(new Intent(this.activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -8,8 +8,8 @@ import android.webkit.WebViewClient;
 final class ThemeSettingsActivity$10 extends WebViewClient {
     final ThemeSettingsActivity activity;
 
-    ThemeSettingsActivity$10(ThemeSettingsActivity form) {
-        this.activity = form;
+    ThemeSettingsActivity$10(ThemeSettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -42,7 +42,6 @@ final class ThemeSettingsActivity$10 extends WebViewClient {
                     ClientSession clientSession = ClientRegistry.getInstance().findSession(url);
                     if (clientSession != null) {
                         ClientRegistry registry = ClientRegistry.getInstance();
-                        ResultCode resultCode = ResultCode.SUCCESS;
                         registry.sessionResults.put(clientSession, ResultCode.SUCCESS);
                     }
                 }
