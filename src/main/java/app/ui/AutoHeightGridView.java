@@ -25,10 +25,10 @@ public class AutoHeightGridView extends GridView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The largest size that fits the measure spec's size bits, with AT_MOST, lets the grid
-        // measure every row instead of scrolling.
+        // The largest measured size, with AT_MOST, lets the grid measure every row instead of
+        // scrolling.
         int yMeasureSpec = MeasureSpec.makeMeasureSpec(
-                0x00FFFFFF, MeasureSpec.AT_MOST);
+                MEASURED_SIZE_MASK, MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, yMeasureSpec);
         // Stores the full measured height so later layout passes keep it.
         getLayoutParams().height = getMeasuredHeight();

@@ -15,8 +15,8 @@ public class BinderStub extends Binder implements IInterface {
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean done = false;
-        // Codes above 0xFFFFFF are system transactions handled by Binder itself
-        if (code <= 0xFFFFFF) {
+        // Codes above LAST_CALL_TRANSACTION are system transactions handled by Binder itself
+        if (code <= IBinder.LAST_CALL_TRANSACTION) {
             // Throws SecurityException when the caller's interface token differs from this
             // descriptor.
             data.enforceInterface(getInterfaceDescriptor());
