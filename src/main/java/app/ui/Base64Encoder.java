@@ -3,12 +3,12 @@ package app.ui;
 /**
  * Base64 encoder using the standard alphabet with '=' padding.
  */
-public final class Base642
+public final class Base64Encoder
 {
 
     public static byte[] encode(byte input[])
     {
-        synchronized (Base642.class)
+        synchronized (Base64Encoder.class)
         {
             // Null input gives null. Empty input gives an empty array.
             if (input != null) {
