@@ -3,6 +3,8 @@ package app.ui;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 public final class MessageSummary {
     public final int code;
     private final Map<String, List<String>> messages;
@@ -20,25 +22,23 @@ public final class MessageSummary {
     public final String asText() {
         // Groups appear in the map's values() iteration order, each group's messages in list
         // order.
-        return CollectionUtils.joinToString(
+        return CollectionsKt.joinToString(
                 messages.values(),
                 "\n",
-                null,
-                null,
-                0,
-                null,
-                o1 -> {
-                    List it = (List) o1;
+                "",
+                "",
+                -1,
+                "...",
+                it -> {
                     Checks.checkNotNullParameter(it, "it");
-                    return CollectionUtils.joinToString(
+                    return CollectionsKt.joinToString(
                             it, "\n",
-                            null,
-                            null,
-                            0,
-                            null,
-                            null,
-                            62);
-                }, 30
+                            "",
+                            "",
+                            -1,
+                            "...",
+                            null);
+                }
         );
     }
 }
