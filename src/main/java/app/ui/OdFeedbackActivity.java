@@ -428,12 +428,12 @@ public class OdFeedbackActivity extends BaseStoreActivity implements View.OnClic
             // be null, which the show and dismiss paths check.
             this.loaderDialog = dialog;
             TextView titleView = this.slideMenuTitleTextView;
-            String string = this.getResources().getString(R.string.od_feedback_title_text);
+            String title = this.getResources().getString(R.string.od_feedback_title_text);
             try {
                 Object[] args = new Object[4];
                 args[3] = true;
                 args[2] = "";
-                args[1] = string;
+                args[1] = title;
                 args[0] = titleView;
                 ((Class) ReflectionLoader.loadClass((ViewConfiguration.getKeyRepeatDelay() >> 16) + 5, TextUtils.lastIndexOf("", '0', 0, 0) + 48, (char) (ViewConfiguration.getEdgeSlop() >> 16))).getMethod("IconCompatParcelizer", new Class[]{View.class, String.class, String.class, boolean.class}).invoke(null, args);
             } catch (Throwable e) {
@@ -1372,13 +1372,13 @@ public class OdFeedbackActivity extends BaseStoreActivity implements View.OnClic
                         // The loader is dismissed before the reply is inspected, so it closes even
                         // when the body is empty or does not parse.
                         dismissLoader();
-                        String obj = result.toString();
+                        String body = result.toString();
                         // The success alert appears only when the body is non-empty and parses as
                         // a JSON object. An empty body ends quietly, and a parse failure is only
                         // logged. In both cases the flags below stay unchanged.
-                        if (!TextUtils.isEmpty(obj)) {
+                        if (!TextUtils.isEmpty(body)) {
                             try {
-                                new JSONObject(obj);
+                                new JSONObject(body);
                                 // The two static flags are raised only after a parsed reply. They
                                 // are set before the alert is shown, so they are already true even
                                 // if the lines after them throw.
@@ -1594,10 +1594,10 @@ public class OdFeedbackActivity extends BaseStoreActivity implements View.OnClic
                 // throws at toString() with the loader already closed.
                 if (requestType == 2) {
                     dismissLoader();
-                    String obj = result.toString();
+                    String resultText = result.toString();
                     try {
                         Object[] args = new Object[2];
-                        args[1] = obj;
+                        args[1] = resultText;
                         args[0] = this;
                         ((Class) ReflectionLoader.loadClass((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5, 41 - android.os.Process.getGidForName(""), (char) (38684 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))).getMethod("RemoteActionCompatParcelizer", new Class[]{Context.class, Object.class}).invoke(null, args);
                         return;

@@ -40,14 +40,14 @@ final class PopdeemLoginActivity$2 implements View.OnClickListener {
             activity.ratingThree.requestFocus();
 
             // Each rating view gets its accessibility label through a class resolved at runtime
-            ImageView imageView = activity.ratingOne;
+            ImageView ratingOne = activity.ratingOne;
             String ratingOneText = activity.getResources().getString(R.string.ada_label_img_rating_one);
             try {
                 Object[] args = new Object[4];
                 args[3] = false;
                 args[2] = "button ";
                 args[1] = ratingOneText;
-                args[0] = imageView;
+                args[0] = ratingOne;
                 int first = TextUtils.lastIndexOf("", '0', 0, 0) + 6;
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 ((Class<?>) ClassResolver.resolveClass(first,
@@ -66,14 +66,14 @@ final class PopdeemLoginActivity$2 implements View.OnClickListener {
                 throw e;
             }
 
-            ImageView imageView2 = activity.ratingTwo;
+            ImageView ratingTwo = activity.ratingTwo;
             String ratingTwoText = activity.getResources().getString(R.string.ada_label_img_rating_two);
             try {
                 Object[] args = new Object[4];
                 args[3] = false;
                 args[2] = "button";
                 args[1] = ratingTwoText;
-                args[0] = imageView2;
+                args[0] = ratingTwo;
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                 ((Class<?>) ClassResolver.resolveClass(5 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
                         47 - View.MeasureSpec.getMode(0), (char) KeyEvent.keyCodeFromString("")))
@@ -87,7 +87,7 @@ final class PopdeemLoginActivity$2 implements View.OnClickListener {
                 throw e;
             }
 
-            ImageView imageView3 = activity.ratingThree;
+            ImageView ratingThree = activity.ratingThree;
             // Only the third view gets the "Selected" prefix and a different third argument from
             // the other four, which marks it as the chosen rating for accessibility.
             String ratingThreeText = new StringBuilder().append("Selected")
@@ -97,7 +97,7 @@ final class PopdeemLoginActivity$2 implements View.OnClickListener {
                 args[3] = false;
                 args[2] = "";
                 args[1] = ratingThreeText;
-                args[0] = imageView3;
+                args[0] = ratingThree;
                 int first = TextUtils.getTrimmedLength("") + 5;
                 int second = 47 - TextUtils.getOffsetAfter("", 0);
                 float maxVolume = AudioTrack.getMaxVolume();
@@ -113,14 +113,14 @@ final class PopdeemLoginActivity$2 implements View.OnClickListener {
                 throw e;
             }
 
-            ImageView imageView4 = activity.ratingFour;
+            ImageView ratingFour = activity.ratingFour;
             String ratingFourText = activity.getResources().getString(R.string.ada_label_img_rating_four);
             try {
                 Object[] args = new Object[4];
                 args[3] = false;
                 args[2] = "button";
                 args[1] = ratingFourText;
-                args[0] = imageView4;
+                args[0] = ratingFour;
                 ((Class<?>) ClassResolver.resolveClass(4 - TextUtils.indexOf("", '0', 0, 0),
                         47 - TextUtils.getTrimmedLength(""), (char) (android.os.Process.myPid() >> 22)))
                         .getMethod("IconCompatParcelizer", View.class, String.class, String.class, boolean.class)
@@ -133,14 +133,14 @@ final class PopdeemLoginActivity$2 implements View.OnClickListener {
                 throw e;
             }
 
-            ImageView imageView5 = activity.ratingFive;
+            ImageView ratingFive = activity.ratingFive;
             String ratingFiveText = activity.getResources().getString(R.string.ada_label_img_rating_five);
             try {
                 Object[] args = new Object[4];
                 args[3] = false;
                 args[2] = "button";
                 args[1] = ratingFiveText;
-                args[0] = imageView5;
+                args[0] = ratingFive;
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 ((Class<?>) ClassResolver.resolveClass((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 5,
                         android.os.Process.getGidForName("") + 48, (char) (ViewConfiguration.getEdgeSlop() >> 16)))

@@ -148,17 +148,17 @@ public class SurveyHomeActivity2 extends Activity {
             // true.
             if (getResources().getBoolean(R.bool.is_default_rate_app_enabled) && this.showRateDialog) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, android.R.style.Theme_DeviceDefault));
-                View inflate = LayoutInflater.from(activity).inflate(R.layout.rate, null);
-                builder.setView(inflate);
+                View rateView = LayoutInflater.from(activity).inflate(R.layout.rate, null);
+                builder.setView(rateView);
                 AlertDialog dialog = builder.create();
                 dialog.show();
                 // Back and outside taps do nothing. The dialog closes only through the cancel
                 // button or a rating.
                 dialog.setCancelable(false);
                 this.showRateDialog = true;
-                ((Button) inflate.findViewById(R.id.btnCancel)).setOnClickListener(new RateCancelListener(activity, dialog));
-                RatingBar ratingBar = (RatingBar) inflate.findViewById(R.id.ratingBar5);
-                inflate.findViewById(R.id.textView2);
+                ((Button) rateView.findViewById(R.id.btnCancel)).setOnClickListener(new RateCancelListener(activity, dialog));
+                RatingBar ratingBar = (RatingBar) rateView.findViewById(R.id.ratingBar5);
+                rateView.findViewById(R.id.textView2);
                 LayerDrawable layerDrawable = (LayerDrawable) ratingBar.getProgressDrawable();
                 // Layer 2 of the rating bar's progress drawable draws filled stars and layer 0
                 // draws empty ones. SRC_ATOP tints them while keeping the star shapes' alpha.
