@@ -145,8 +145,8 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 						else{
 							dialogOpen = true;
 							Activity activity = FavoriteStoreAdapter.this.activity;
-							Object[] objArray0 = {activity};
-							Class class0;
+							Object[] args = {activity};
+							Class helperClass;
 							Method method;
 							boolean successful;
 							try{
@@ -157,9 +157,9 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 								// The target is looked up by name at run time. A renamed class or
 								// method fails only when the row is tapped, as
 								// NoSuchMethodException rethrown from the catch below.
-								class0 = (Class<?>) AppController.loadClass(first, second, (char) (38685 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)));
-								method = class0.getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class);
-								successful = (Boolean) method.invoke(null, objArray0);
+								helperClass = (Class<?>) AppController.loadClass(first, second, (char) (38685 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)));
+								method = helperClass.getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class);
+								successful = (Boolean) method.invoke(null, args);
 							} catch(Throwable e){
 								Throwable throwable = e.getCause();
 								if(throwable != null){
@@ -174,11 +174,11 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 							if(!successful){
 								dialogOpen = false;
 								activity = FavoriteStoreAdapter.this.activity;
-								objArray0 = new Object[]{activity};
+								args = new Object[]{activity};
 								try{
-									class0 = (Class<?>) AppController.loadClass(5 - Drawable.resolveOpacity(0, 0), 42 - View.MeasureSpec.getSize(0), (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 38684));
-									method = class0.getMethod("MediaMetadataCompat", Context.class);
-									method.invoke(null, objArray0);
+									helperClass = (Class<?>) AppController.loadClass(5 - Drawable.resolveOpacity(0, 0), 42 - View.MeasureSpec.getSize(0), (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 38684));
+									method = helperClass.getMethod("MediaMetadataCompat", Context.class);
+									method.invoke(null, args);
 								} catch(Throwable e){
 									Throwable throwable = e.getCause();
 									if(throwable != null){
@@ -215,11 +215,11 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 									}
 									
 									boolean available;
-									objArray0 = new Object[]{favoriteStoreActivity};
+									args = new Object[]{favoriteStoreActivity};
 									try{
-										class0 = (Class<?>) AppController.loadClass(5 - View.resolveSize(0, 0), 41 - TextUtils.indexOf("", '0'), (char) (38683 - TextUtils.indexOf("", '0', 0, 0)));
-										method = class0.getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class);
-										available = (Boolean) method.invoke(null, objArray0);
+										helperClass = (Class<?>) AppController.loadClass(5 - View.resolveSize(0, 0), 41 - TextUtils.indexOf("", '0'), (char) (38683 - TextUtils.indexOf("", '0', 0, 0)));
+										method = helperClass.getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class);
+										available = (Boolean) method.invoke(null, args);
 									} catch(Throwable e){
 										Throwable throwable = e.getCause();
 										if(throwable != null){
@@ -245,13 +245,13 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 										Object apiClient = favoriteStoreActivity.presenter;
 										Object secureStore;
 										try{
-											objArray0 = new Object[]{favoriteStoreActivity};
+											args = new Object[]{favoriteStoreActivity};
 											int first = 5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
 											int second = 41 - TextUtils.lastIndexOf("", '0', 0, 0);
 											long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-											class0 = (Class<?>) AppController.loadClass(first, second, (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 38683));
-											method = class0.getMethod("write", Context.class);
-											secureStore = method.invoke(null, objArray0);
+											helperClass = (Class<?>) AppController.loadClass(first, second, (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 38683));
+											method = helperClass.getMethod("write", Context.class);
+											secureStore = method.invoke(null, args);
 										} catch(Throwable e){
 											Throwable throwable = e.getCause();
 											if(throwable != null){
@@ -262,12 +262,12 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 										}
 										
 										try{
-											objArray0 = new Object[]{secureStore, object};
+											args = new Object[]{secureStore, object};
 											long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
 											float scrollFriction = ViewConfiguration.getScrollFriction();
-											class0 = (Class<?>) AppController.loadClass(5 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1), 9 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), (char) (44614 - (Process.myTid() >> 22)));
-											method = class0.getMethod("read", java.lang.String.class, JSONObject.class);
-											((Boolean) method.invoke(apiClient, objArray0)).booleanValue();
+											helperClass = (Class<?>) AppController.loadClass(5 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1), 9 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), (char) (44614 - (Process.myTid() >> 22)));
+											method = helperClass.getMethod("read", java.lang.String.class, JSONObject.class);
+											((Boolean) method.invoke(apiClient, args)).booleanValue();
 											// Returns so that the fallback call below runs only
 											// when the request branch was skipped.
 											return;
@@ -282,12 +282,12 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 									}
 									
 									try{
-										objArray0 = new Object[]{favoriteStoreActivity};
+										args = new Object[]{favoriteStoreActivity};
 										dialogOpen = false;
 										long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-										class0 = (Class<?>) AppController.loadClass(5 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), 42 - Drawable.resolveOpacity(0, 0), (char) (TextUtils.getOffsetAfter("", 0) + 38684));
-										method = class0.getMethod("MediaMetadataCompat", Context.class);
-										method.invoke(null, objArray0);
+										helperClass = (Class<?>) AppController.loadClass(5 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), 42 - Drawable.resolveOpacity(0, 0), (char) (TextUtils.getOffsetAfter("", 0) + 38684));
+										method = helperClass.getMethod("MediaMetadataCompat", Context.class);
+										method.invoke(null, args);
 										return;
 									} catch(Throwable e){
 										Throwable throwable = e.getCause();
@@ -323,15 +323,15 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 						} else {
 							dialogOpen = true;
 							Activity activity = FavoriteStoreAdapter.this.activity;
-							Object[] objArray0 = {activity};
-							Class class0;
+							Object[] args = {activity};
+							Class helperClass;
 							Method method;
 							boolean successful;
 							try{
 								float minVolume = AudioTrack.getMinVolume();
-								class0 = (Class<?>) AppController.loadClass((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 5, 42 - (TextUtils.indexOf("", "", 0)), (char) (38684 - TextUtils.getOffsetBefore("", 0)));
-								method = class0.getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class);
-								successful = (Boolean) method.invoke(null, objArray0);
+								helperClass = (Class<?>) AppController.loadClass((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 5, 42 - (TextUtils.indexOf("", "", 0)), (char) (38684 - TextUtils.getOffsetBefore("", 0)));
+								method = helperClass.getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class);
+								successful = (Boolean) method.invoke(null, args);
 							} catch(Throwable e){
 								Throwable throwable = e.getCause();
 								if(throwable != null){
@@ -345,11 +345,11 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 							if(!successful) {
 								dialogOpen = false;
 								activity = FavoriteStoreAdapter.this.activity;
-								objArray0 = new Object[]{activity};
+								args = new Object[]{activity};
 								try{
-									class0 = (Class<?>) AppController.loadClass(5 + (ViewConfiguration.getKeyRepeatTimeout() >> 16), 42 - Color.green(0), (char) (38683 - TextUtils.indexOf("", '0', 0, 0)));
-									method = class0.getMethod("MediaMetadataCompat", Context.class);
-									method.invoke(null, objArray0);
+									helperClass = (Class<?>) AppController.loadClass(5 + (ViewConfiguration.getKeyRepeatTimeout() >> 16), 42 - Color.green(0), (char) (38683 - TextUtils.indexOf("", '0', 0, 0)));
+									method = helperClass.getMethod("MediaMetadataCompat", Context.class);
+									method.invoke(null, args);
 								} catch(Throwable e){
 									Throwable throwable = e.getCause();
 									if(throwable != null){
@@ -411,14 +411,14 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 											if(FavoriteStoreAdapter.this.activity instanceof FavoriteStoreActivity) {
 												FavoriteStoreActivity favoriteStoreActivity = (FavoriteStoreActivity)FavoriteStoreAdapter.this.activity;
 												final Account favorite = items.get(position);
-												Object[] objArray0 = {favoriteStoreActivity};
+												Object[] args = {favoriteStoreActivity};
 												boolean successful;
-												Class class0;
+												Class helperClass;
 												Method method;
 												try{
-													class0 = (Class<?>) AppController.loadClass(4 - ImageFormat.getBitsPerPixel(0), 42 - Color.alpha(0), (char) (KeyEvent.normalizeMetaState(0) + 38684));
-													method = class0.getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class);
-													successful = (Boolean) method.invoke(null, objArray0);
+													helperClass = (Class<?>) AppController.loadClass(4 - ImageFormat.getBitsPerPixel(0), 42 - Color.alpha(0), (char) (KeyEvent.normalizeMetaState(0) + 38684));
+													method = helperClass.getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class);
+													successful = (Boolean) method.invoke(null, args);
 												} catch(Throwable e){
 													Throwable throwable = e.getCause();
 													if(throwable != null){
@@ -436,10 +436,10 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 													Object apiClient = favoriteStoreActivity.presenter;
 													Object secureStore;
 													try{
-														objArray0 = new Object[]{favoriteStoreActivity};
-														class0 = (Class<?>) AppController.loadClass(5 - ExpandableListView.getPackedPositionGroup(0L), KeyEvent.getDeadChar(0, 0) + 42, (char) (TextUtils.getOffsetBefore("", 0) + 38684));
-														method = class0.getMethod("write", Context.class);
-														secureStore = method.invoke(null, objArray0);
+														args = new Object[]{favoriteStoreActivity};
+														helperClass = (Class<?>) AppController.loadClass(5 - ExpandableListView.getPackedPositionGroup(0L), KeyEvent.getDeadChar(0, 0) + 42, (char) (TextUtils.getOffsetBefore("", 0) + 38684));
+														method = helperClass.getMethod("write", Context.class);
+														secureStore = method.invoke(null, args);
 													} catch(Throwable e){
 														Throwable throwable = e.getCause();
 														if(throwable != null){
@@ -455,12 +455,12 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 													.append(favorite.id)
 													.toString();
 													try{
-														objArray0 = new Object[]{secureStore, value};
+														args = new Object[]{secureStore, value};
 														float maxVolume = AudioTrack.getMaxVolume();
 														long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-														class0 = (Class<?>) AppController.loadClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 3, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 7, (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 44614));
-														method = class0.getMethod("write", java.lang.String.class, java.lang.String.class);
-														((Boolean) method.invoke(apiClient, objArray0)).booleanValue();
+														helperClass = (Class<?>) AppController.loadClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 3, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 7, (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 44614));
+														method = helperClass.getMethod("write", java.lang.String.class, java.lang.String.class);
+														((Boolean) method.invoke(apiClient, args)).booleanValue();
 													} catch(Throwable e){
 														Throwable throwable = e.getCause();
 														if(throwable != null){
@@ -471,12 +471,12 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 													}
 												} else {
 													try{
-														objArray0 = new Object[]{favoriteStoreActivity};
+														args = new Object[]{favoriteStoreActivity};
 														int first = (ViewConfiguration.getWindowTouchSlop() >> 8) + 5;
 														long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-														class0 = (Class<?>) AppController.loadClass(first, (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 43, (char) (Color.red(0) + 38684));
-														method = class0.getMethod("MediaMetadataCompat", Context.class);
-														method.invoke(null, objArray0);
+														helperClass = (Class<?>) AppController.loadClass(first, (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 43, (char) (Color.red(0) + 38684));
+														method = helperClass.getMethod("MediaMetadataCompat", Context.class);
+														method.invoke(null, args);
 													} catch(Throwable e){
 														Throwable throwable = e.getCause();
 														if(throwable != null){
@@ -528,16 +528,16 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 							
 							// The View[] groups the views the call applies to. The title gets one
 							// value, and the two buttons share another.
-							objArray0 = new Object[]{FavoriteStoreAdapter.this.activity, value, new View[]{
+							args = new Object[]{FavoriteStoreAdapter.this.activity, value, new View[]{
 							favoriteAlertTitleTextView}
 							};
 							try{
-								class0 = (Class<?>) AppController.loadClass(5 - (ViewConfiguration.getLongPressTimeout() >> 16),
+								helperClass = (Class<?>) AppController.loadClass(5 - (ViewConfiguration.getLongPressTimeout() >> 16),
 																		ExpandableListView.getPackedPositionType(0L) + 42,
 																		(char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 38684));
 								
-								method = class0.getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class, java.lang.String.class, View[].class);
-								method.invoke(null, objArray0);
+								method = helperClass.getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class, java.lang.String.class, View[].class);
+								method.invoke(null, args);
 							} catch(Throwable e){
 								Throwable throwable = e.getCause();
 								if(throwable != null){
@@ -554,21 +554,21 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 																	getField("RemoteActionCompatParcelizer").
 																	get(null);
 							
-							objArray0 = new Object[] {FavoriteStoreAdapter.this.activity, value, new View[] {
+							args = new Object[] {FavoriteStoreAdapter.this.activity, value, new View[] {
 																						  favoriteYesButton, favoriteNoButton
 																						  }
 													 };
 							
 							try{
-								class0 = (Class<?>) AppController.loadClass(TextUtils.indexOf("", "", 0) + 5,
+								helperClass = (Class<?>) AppController.loadClass(TextUtils.indexOf("", "", 0) + 5,
 								42 - (ViewConfiguration.getTapTimeout() >> 16),
 								(char) (38684 - Drawable.resolveOpacity(0, 0)));
 
-								method = class0.
+								method = helperClass.
 								getMethod("MediaBrowserCompat$CustomActionResultReceiver",
 									Context.class, java.lang.String.class,
 									View[].class);
-								method.invoke(null, objArray0);
+								method.invoke(null, args);
 							} catch(Throwable e){
 								Throwable throwable = e.getCause();
 								if(throwable != null){
@@ -646,20 +646,20 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 				  .getField("IconCompatParcelizer")
 				  .get(null);
 				
-				Object[] objArray0 = new Object[] {a, value, new View[] {
+				Object[] args = new Object[] {a, value, new View[] {
 																  storeNameTextView
 																	}
 													};
 				
-				Class class0;
+				Class helperClass;
 				Method method;
 				try {
-					class0 = (Class<?>) AppController.loadClass(5 - TextUtils.indexOf("", ""),
+					helperClass = (Class<?>) AppController.loadClass(5 - TextUtils.indexOf("", ""),
 															  42 - View.MeasureSpec.getSize(0),
 															  (char) (38684 - (ViewConfiguration.getEdgeSlop() >> 16)));
 					
-					method = class0.getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class, java.lang.String.class, View[].class);
-					method.invoke(null, objArray0);
+					method = helperClass.getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class, java.lang.String.class, View[].class);
+					method.invoke(null, args);
 				} catch(Throwable e){
 					Throwable throwable = e.getCause();
 					if(throwable != null){
@@ -678,18 +678,18 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 				  .getField("MediaBrowserCompat$CustomActionResultReceiver")
 				  .get(null);
 				
-				objArray0 = new Object[] {a, value, new View[] {
+				args = new Object[] {a, value, new View[] {
 																 favoriteNameTextView
 															}
 					 };
 				
 				try {
-					class0 = (Class<?>) AppController.loadClass(ImageFormat.getBitsPerPixel(0) + 6,
+					helperClass = (Class<?>) AppController.loadClass(ImageFormat.getBitsPerPixel(0) + 6,
 														  42 - TextUtils.indexOf("", "", 0),
 														  (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 38684));
 					
-					method = class0.getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class, java.lang.String.class, View[].class);
-					method.invoke(null, objArray0);
+					method = helperClass.getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class, java.lang.String.class, View[].class);
+					method.invoke(null, args);
 				} catch(Throwable e){
 					Throwable throwable = e.getCause();
 					if(throwable != null){
