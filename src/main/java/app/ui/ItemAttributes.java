@@ -18,19 +18,19 @@ public final class ItemAttributes {
     /**
      * This short form leaves tag null and weight and rank at zero.
      */
-    public ItemAttributes(String str, String str2, String str3, String str4, boolean z) {
-        this(str, str2, str3, str4, (String) null, z, 0, 0);
+    public ItemAttributes(String name, String label, String code, String image, boolean enabled) {
+        this(name, label, code, image, (String) null, enabled, 0, 0);
     }
 
-    public ItemAttributes(String str, String str2, String str3, String str4, String str5, boolean z, int i, int i2) {
-        this.name = str;
-        this.label = str2;
-        this.code = str3;
-        this.image = str4;
-        this.tag = str5;
-        this.enabled = z;
-        this.weight = i;
-        this.rank = i2;
+    public ItemAttributes(String name, String label, String code, String image, String tag, boolean enabled, int weight, int rank) {
+        this.name = name;
+        this.label = label;
+        this.code = code;
+        this.image = image;
+        this.tag = tag;
+        this.enabled = enabled;
+        this.weight = weight;
+        this.rank = rank;
     }
 
     /**

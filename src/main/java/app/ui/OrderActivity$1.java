@@ -10,10 +10,10 @@ implements Callback {
     private List results;
     private String key;
 
-    OrderActivity$1(OrderActivity this$0, List list, String string2) {
-        this.activity = this$0;
-        this.results = list;
-        this.key = string2;
+    OrderActivity$1(OrderActivity activity, List results, String key) {
+        this.activity = activity;
+        this.results = results;
+        this.key = key;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class OrderActivity$2
 implements ResultTransformer {
     private String key;
 
-    OrderActivity$2(String string2) {
-        this.key = string2;
+    OrderActivity$2(String key) {
+        this.key = key;
     }
 
     /**
