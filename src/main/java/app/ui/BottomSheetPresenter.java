@@ -56,15 +56,15 @@ public final class BottomSheetPresenter {
     /**
      * Create the bottom sheet dialog and initialise its related UI component
      *
-     * @param s type of dialog; "long" gives a taller sheet and hides the item arrows
+     * @param type type of dialog; "long" gives a taller sheet and hides the item arrows
      * @return An instance of the dialog that is created
      */
-    public final SheetDialog show(java.lang.String s) {
+    public final SheetDialog show(java.lang.String type) {
         // Builds a new dialog and view on every call; the sizes and type stored on this presenter
         // are overwritten, and item rows created later read those latest values.
         final SheetDialog dialog = new SheetDialog(activity);
         // Must not be null, since it is compared with equals here and in every new row holder.
-        type = s;
+        this.type = type;
         View view = View.inflate(activity, R.layout.activity_list_bottomsheet_design1, null);
         RecyclerView recyclerView;
         recyclerView = view.findViewById(R.id.recyclerView);

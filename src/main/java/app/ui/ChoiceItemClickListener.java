@@ -14,11 +14,11 @@ final class ChoiceItemClickListener implements android.widget.AdapterView.OnItem
     private TextView textView;
     private String fieldName;
 
-    ChoiceItemClickListener(FormActivity formactivity, List list, TextView textview, String s) {
-        form = formactivity;
-        items = list;
-        textView = textview;
-        fieldName = s;
+    ChoiceItemClickListener(FormActivity form, List items, TextView textView, String fieldName) {
+        this.form = form;
+        this.items = items;
+        this.textView = textView;
+        this.fieldName = fieldName;
     }
 
     @Override

@@ -9,9 +9,9 @@ import java.util.List;
 final class KeepFilterByName implements ResultTransformer {
 	private String name;
 
-	KeepFilterByName(String s)
+	KeepFilterByName(String name)
 	{
-		name = s;
+		this.name = name;
 	}
 
 	@Override

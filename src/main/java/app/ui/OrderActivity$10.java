@@ -17,11 +17,11 @@ implements ExpandableListView.OnGroupExpandListener {
     }
 
     @Override
-    public final void onGroupExpand(int n) {
+    public final void onGroupExpand(int groupPosition) {
         // Keeps at most one group open. Re-expanding the same group skips the collapse.
-        if (n != this.lastExpanded) {
+        if (groupPosition != this.lastExpanded) {
             this.activity.adapter.collapseGroup(this.lastExpanded);
         }
-        this.lastExpanded = n;
+        this.lastExpanded = groupPosition;
     }
 }

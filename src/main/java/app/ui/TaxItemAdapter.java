@@ -26,12 +26,12 @@ public final class TaxItemAdapter extends RecyclerView.Adapter {
     int spacing;
     int width;
 
-    public TaxItemAdapter(Activity activity, List<Invoice> list, int i, int i2, boolean z) {
+    public TaxItemAdapter(Activity activity, List<Invoice> invoices, int width, int spacing, boolean indented) {
         this.activity = activity;
-        this.invoices = list;
-        this.width = i;
-        this.spacing = i2;
-        this.indented = z;
+        this.invoices = invoices;
+        this.width = width;
+        this.spacing = spacing;
+        this.indented = indented;
         // Read once, so the text-size rule stays fixed for this adapter's lifetime.
         this.navigationDrawerEnabled = activity.getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable);
     }
