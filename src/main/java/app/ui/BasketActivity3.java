@@ -477,10 +477,10 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
      * With true only the shown options are checked. With false, fullOptions must pass as well, and
      * the && skips fullOptions once options fails.
      */
-    public final boolean canProceed(boolean z) {
+    public final boolean canProceed(boolean shownOnly) {
         adapter.refreshGroups();
-        if (z) {
-            return checkOptions((Context) this, options);
+        if (shownOnly) {
+            return checkOptions(this, options);
         } else {
             return checkOptions(this, options) && checkOptions(this, fullOptions);
         }
@@ -754,10 +754,10 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
      * Two passes over the list. Every option must pass the first check before any option is given
      * the second, and the first false returns at once. An empty list returns true.
      */
-    private boolean checkOptions(Context context, List<ProductOption> options2) {
+    private boolean checkOptions(Context context, List<ProductOption> optionsToCheck) {
         try {
-            for (int i = 0; i < options2.size(); i++) {
-                ProductOption option = options2.get(i);
+            for (int i = 0; i < optionsToCheck.size(); i++) {
+                ProductOption option = optionsToCheck.get(i);
                 long groupId = selectedGroupId;
                 boolean filled;
                 try {
@@ -777,8 +777,8 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
                     return false;
                 }
             }
-            for (int j = 0; j < options2.size(); j++) {
-                ProductOption option = options2.get(j);
+            for (int j = 0; j < optionsToCheck.size(); j++) {
+                ProductOption option = optionsToCheck.get(j);
                 long groupId = selectedGroupId;
                 boolean filled;
                 try {
@@ -1177,10 +1177,10 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
 
     /**
      * The loading dialog is dismissed for every tag. Only "add_product_to_basket_tag" reaches the
-     * handler, and s must not be null.
+     * handler, and tag must not be null.
      */
     @Override
-    public final void onError(Object o, String s) {
+    public final void onError(Object error, String tag) {
         try {
             Context baseContext = getBaseContext();
             Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
@@ -1193,9 +1193,9 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
                 }
             }
             dismissLoadingDialog();
-            if (s.equals("add_product_to_basket_tag")) {
+            if (tag.equals("add_product_to_basket_tag")) {
                 try {
-                    Object[] args = {this, o};
+                    Object[] args = {this, error};
                     int classIndex = View.MeasureSpec.getMode(0) + 5;
                     int classGroup = (android.os.Process.myTid() >> 22) + 42;
                     long uptimeMillis = SystemClock.uptimeMillis();
@@ -1221,10 +1221,10 @@ public class BasketActivity3 extends BaseStoreActivity implements View.OnClickLi
      * method returns without opening checkout.
      */
     @Override
-    public final <T> void onSuccess(T receipt, String s) {
+    public final <T> void onSuccess(T receipt, String tag) {
         try {
             dismissLoadingDialog();
-            if (s.equals("add_product_to_basket_tag")) {
+            if (tag.equals("add_product_to_basket_tag")) {
 
                 JSONObject responseJson = null;
                 try {
