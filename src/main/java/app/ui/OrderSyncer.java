@@ -19,19 +19,19 @@ import org.json.JSONObject;
  */
 public final class OrderSyncer {
    ResultSink sink;
-   public EventStore apiClient;
-   public JobStore retryPolicy;
+   public EventStore eventStore;
+   public JobStore scheduler;
    Resolver resolver;
    Context context;
    public Clock options;
    public Executor executor;
 
    @Inject
-   public OrderSyncer(Context context, Resolver resolver, EventStore apiClient, JobStore retryPolicy, Executor executor, ResultSink sink, Clock options) {
+   public OrderSyncer(Context context, Resolver resolver, EventStore eventStore, JobStore scheduler, Executor executor, ResultSink sink, Clock options) {
       this.context = context;
       this.resolver = resolver;
-      this.apiClient = apiClient;
-      this.retryPolicy = retryPolicy;
+      this.eventStore = eventStore;
+      this.scheduler = scheduler;
       this.executor = executor;
       this.sink = sink;
       this.options = options;
@@ -109,20 +109,20 @@ public final class OrderSyncer {
 
          try {
             ResultSink sink = syncer.sink;
-            EventStore apiClient = syncer.apiClient;
+            EventStore eventStore = syncer.eventStore;
             // The store clean-up runs before the connectivity check, so it runs even when the
             // attempt ends up offline.
-            sink.accept(new CouponParser.OrderParser(apiClient));
+            sink.accept(new CouponParser.OrderParser(eventStore));
             // getActiveNetworkInfo needs the network-state permission.
             NetworkInfo networkInfo = ((ConnectivityManager) syncer.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (networkInfo == null || !networkInfo.isConnected()) {
                // offline: hand the request back for a later attempt
-               syncer.sink.accept(new CouponParser.Reschedule(syncer.retryPolicy, request, attempt));
+               syncer.sink.accept(new CouponParser.Reschedule(syncer.scheduler, request, attempt));
             } else {
                Sender sender = syncer.resolver.resolve(request.getBackendName());
                // events is iterated for hasNext, then by the loop, then handed to Finish, so it
                // must be re-iterable.
-               Iterable<StoredEvent> events = (Iterable<StoredEvent>) syncer.sink.accept(new CouponParser(syncer.apiClient, request));
+               Iterable<StoredEvent> events = (Iterable<StoredEvent>) syncer.sink.accept(new CouponParser(syncer.eventStore, request));
                // With no stored events, nothing is sent and no Finish is reported.
                if (events.iterator().hasNext()) {
                   SendResult result;
@@ -139,13 +139,13 @@ public final class OrderSyncer {
                            .setExtras(request.getExtras())
                            .build());
                   }
-                  syncer.sink.accept(new CouponParser.Fetch(syncer.apiClient, syncer.retryPolicy, syncer.options, result, events, request, attempt));
+                  syncer.sink.accept(new CouponParser.Fetch(syncer.eventStore, syncer.scheduler, syncer.options, result, events, request, attempt));
                }
             }
          } catch (FailureException e) {
             // Only FailureException reschedules, with attempt incremented. Any other exception
             // propagates after onComplete runs.
-            syncer.retryPolicy.schedule(request, attempt + 1);
+            syncer.scheduler.schedule(request, attempt + 1);
          } finally {
             // Runs on every exit path. onComplete must be non-null, or its NullPointerException
             // replaces any pending exception.
