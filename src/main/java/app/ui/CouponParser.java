@@ -176,17 +176,17 @@ public final class CouponParser implements Callable<Object>
 
     public static final class OrderParser implements Callable<Object>
     {
-        private EventStore taskSource;
+        private EventStore eventStore;
 
-        public OrderParser(final EventStore taskSource)
+        public OrderParser(final EventStore eventStore)
         {
-            this.taskSource = taskSource;
+            this.eventStore = eventStore;
         }
 
         @Override
         public final Object call()
         {
-            return taskSource.size();
+            return eventStore.size();
         }
 
         public OrderParser()
@@ -651,21 +651,21 @@ public final class CouponParser implements Callable<Object>
     }
 
     /**
-     * Holds the executor, task source, job store and listener that Runner and ScheduleAll use.
+     * Holds the executor, event store, scheduler and listener that Runner and ScheduleAll use.
      */
     public static final class Parser
     {
         public Executor executor;
-        EventStore taskSource;
-        JobStore db;
+        EventStore eventStore;
+        JobStore scheduler;
         ResultSink listener;
 
         @Inject
-        public Parser(final Executor executor, final EventStore taskSource, final JobStore db, final ResultSink listener)
+        public Parser(final Executor executor, final EventStore eventStore, final JobStore scheduler, final ResultSink listener)
         {
             this.executor = executor;
-            this.taskSource = taskSource;
-            this.db = db;
+            this.eventStore = eventStore;
+            this.scheduler = scheduler;
             this.listener = listener;
         }
 
@@ -955,11 +955,11 @@ public final class CouponParser implements Callable<Object>
         public final Object call()
         {
             final Parser parser = this.parser;
-            for (final TransportContext job : parser.taskSource.keys())
+            for (final TransportContext job : parser.eventStore.keys())
             {
                 // Every job from the source is scheduled at attempt 1, whatever its earlier
                 // attempt count.
-                parser.db.schedule(job, 1);
+                parser.scheduler.schedule(job, 1);
             }
 
             return null;
