@@ -1217,7 +1217,7 @@ public final class CouponParser implements Callable<Object>
             final Cursor cursor = (Cursor) o;
             while (cursor.moveToNext())
             {
-                final long long1 = cursor.getLong(0);
+                final long eventId = cursor.getLong(0);
                 final EventRecord.Builder eventBuilder = new EventRecord.Builder();
                 final HashMap<String, String> hashMap = new HashMap<>();
                 eventBuilder.metadata = hashMap;
@@ -1234,8 +1234,8 @@ public final class CouponParser implements Callable<Object>
                 }
                 final EventRecord event = builder.build();
 
-                final StoredEvent event1 = new StoredEvent(long1, job, event);
-                list.add(event1);
+                final StoredEvent storedEvent = new StoredEvent(eventId, job, event);
+                list.add(storedEvent);
             }
             return null;
         }
@@ -1408,14 +1408,14 @@ public final class CouponParser implements Callable<Object>
             final Cursor cursor = (Cursor) o;
             while (cursor.moveToNext())
             {
-                final long l = cursor.getLong(0);
+                final long eventId = cursor.getLong(0);
                 // A set is created the first time an id is seen, so all pairs for one id end up in
                 // the same set.
-                Set<DbContext.Pair> set = (Set) map.get(l);
+                Set<DbContext.Pair> set = (Set) map.get(eventId);
                 if (set == null)
                 {
                     set = new HashSet<>();
-                    map.put(l, set);
+                    map.put(eventId, set);
                 }
                 final DbContext.Pair pair = new DbContext.Pair(cursor.getString(1), cursor.getString(2));
                 set.add(pair);
