@@ -20,7 +20,7 @@ implements ExpandableListView.OnGroupExpandListener {
     public final void onGroupExpand(int groupPosition) {
         // Keeps at most one group open. Re-expanding the same group skips the collapse.
         if (groupPosition != this.lastExpanded) {
-            this.activity.adapter.collapseGroup(this.lastExpanded);
+            this.activity.groupList.collapseGroup(this.lastExpanded);
         }
         this.lastExpanded = groupPosition;
     }

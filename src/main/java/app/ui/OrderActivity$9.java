@@ -19,7 +19,7 @@ implements ExpandableListView.OnGroupClickListener {
         // Refreshes the adapter only when the group is about to expand. Returning false lets the
         // list toggle it.
         if (!expandableListView.isGroupExpanded(n)) {
-            this.activity.adapter.deferNotifyDataSetChanged();
+            this.activity.groupList.deferNotifyDataSetChanged();
         }
         return false;
     }

@@ -34,7 +34,7 @@ public class OrderActivity extends BaseActivity {
     static Map<String, String> specialInstructionTexts = new HashMap<>();
 
     /** The option groups list; $9 refreshes it on expand, $10 keeps one group open. */
-    ExpandableListView adapter;
+    ExpandableListView groupList;
     /** Batches stored by key (handler code 258). */
     final Map<String, List> resultsByKey = new HashMap<>();
     /** Batches waiting to be shown (handler code 263 replaces them). */
@@ -65,20 +65,20 @@ public class OrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         handler = new OrderActivity$8(this, Looper.getMainLooper());
-        adapter = new ExpandableListView(this);
-        optionsList = adapter;
-        adapter.setOnGroupClickListener(new OrderActivity$9(this));
-        adapter.setOnGroupExpandListener(new OrderActivity$10(this));
+        groupList = new ExpandableListView(this);
+        optionsList = groupList;
+        groupList.setOnGroupClickListener(new OrderActivity$9(this));
+        groupList.setOnGroupExpandListener(new OrderActivity$10(this));
         if (contentLayout != null) {
-            contentLayout.addView(adapter);
+            contentLayout.addView(groupList);
         } else {
-            setContentView(adapter);
+            setContentView(groupList);
         }
     }
 
     @Override
     protected void onDestroy() {
-        if (optionsList == adapter) {
+        if (optionsList == groupList) {
             optionsList = null;
         }
         super.onDestroy();
@@ -105,7 +105,7 @@ public class OrderActivity extends BaseActivity {
         }
         shown.clear();
         shown.addAll(items);
-        notifyListChanged(adapter);
+        notifyListChanged(groupList);
     }
 
     /** A checkable group changed: the option list is drawn again. */

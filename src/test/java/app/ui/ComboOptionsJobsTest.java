@@ -29,7 +29,7 @@ public class ComboOptionsJobsTest {
     @Test
     public void loadedBatchesAreKeptByKeyAndShown() {
         OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        ExpandableListView list = activity.adapter;
+        ExpandableListView list = activity.groupList;
         assertTrue("the option groups list is on screen", list.isShown() || list.getParent() != null);
 
         // A load step hands its batch to the callback, which posts it as code 258.
