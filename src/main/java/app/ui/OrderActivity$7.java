@@ -12,7 +12,7 @@ implements ExpandableListView.OnGroupClickListener {
      * Returning true consumes the click, so tapping a group never toggles it.
      */
     @Override
-    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int n, long l) {
+    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
         return true;
     }
 }

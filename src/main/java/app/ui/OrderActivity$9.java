@@ -14,11 +14,11 @@ implements ExpandableListView.OnGroupClickListener {
     }
 
     @Override
-    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int n, long l) {
+    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
         new ArrayList();
         // Refreshes the adapter only when the group is about to expand. Returning false lets the
         // list toggle it.
-        if (!expandableListView.isGroupExpanded(n)) {
+        if (!expandableListView.isGroupExpanded(groupPosition)) {
             this.activity.groupList.deferNotifyDataSetChanged();
         }
         return false;
