@@ -39,46 +39,42 @@ final class RewardsDetailActivity$14
     int m = RewardsDetailActivity.postalCodeInput(activity).getId();
     int n = RewardsDetailActivity.emailInput(activity).getId();
     int i1 = activity.phoneInput.getId();
-    Object localObject1 = activity;
-    paramView = rootView;
     // The id array and the name array are parallel: index i of one names the field at index i of
     // the other, so keep both in the same order.
-    int[] arrayOfInt = new int[6];
-    arrayOfInt[0] = i;
-    arrayOfInt[1] = j;
-    arrayOfInt[2] = k;
-    arrayOfInt[3] = m;
-    arrayOfInt[4] = n;
-    arrayOfInt[5] = i1;
-    String[] arrayOfString = new String[6];
-    arrayOfString[0] = "FullName";
-    arrayOfString[1] = "Address1";
-    arrayOfString[2] = "City";
-    arrayOfString[3] = "PostalCode";
-    arrayOfString[4] = "Email";
-    arrayOfString[5] = "Phone";
-    int[] localObject2 = arrayOfInt;
-    String[] arrayOfString1 = arrayOfString;
+    int[] fieldIds = new int[6];
+    fieldIds[0] = i;
+    fieldIds[1] = j;
+    fieldIds[2] = k;
+    fieldIds[3] = m;
+    fieldIds[4] = n;
+    fieldIds[5] = i1;
+    String[] fieldNames = new String[6];
+    fieldNames[0] = "FullName";
+    fieldNames[1] = "Address1";
+    fieldNames[2] = "City";
+    fieldNames[3] = "PostalCode";
+    fieldNames[4] = "Email";
+    fieldNames[5] = "Phone";
     StringBuilder localStringBuilder = new StringBuilder();
     i1 = 0;
-    j = localObject2.length;
+    j = fieldIds.length;
     // Each EditText that is blank after trimming adds its name, joined by newlines. An id not
     // found under rootView, or not an EditText, is skipped.
     while (i1 < j)
     {
-      k = localObject2[i1];
-      View localView = paramView.findViewById(k);
+      k = fieldIds[i1];
+      View localView = rootView.findViewById(k);
       if ((localView instanceof EditText)) {
         if (((EditText)localView).getText().toString().trim().equals(""))
         {
           if (localStringBuilder.toString().equals(""))
           {
-            localStringBuilder.append(arrayOfString1[i1]);
+            localStringBuilder.append(fieldNames[i1]);
           }
           else
           {
             localStringBuilder.append("\n");
-            localStringBuilder.append(arrayOfString1[i1]);
+            localStringBuilder.append(fieldNames[i1]);
           }
         }
       }
@@ -86,7 +82,7 @@ final class RewardsDetailActivity$14
     }
     // State and country come from pickers and are checked as stored codes, so both must be
     // non-null here.
-    if ((((RewardsDetailActivity)localObject1).state.equals("")) || (TextUtils.isEmpty(((RewardsDetailActivity)localObject1).state))) {
+    if ((activity.state.equals("")) || (TextUtils.isEmpty(activity.state))) {
       if (localStringBuilder.toString().equals(""))
       {
         localStringBuilder.append("State");
@@ -97,7 +93,7 @@ final class RewardsDetailActivity$14
         localStringBuilder.append("State");
       }
     }
-    if ((((RewardsDetailActivity)localObject1).country.equals("")) || (TextUtils.isEmpty(((RewardsDetailActivity)localObject1).country))) {
+    if ((activity.country.equals("")) || (TextUtils.isEmpty(activity.country))) {
       if (localStringBuilder.toString().equals(""))
       {
         localStringBuilder.append("Country");
@@ -111,10 +107,10 @@ final class RewardsDetailActivity$14
     String localObject3;
     // A non-empty emailField that fails Patterns.EMAIL_ADDRESS also adds Email, so Email can
     // appear twice; contains below makes that harmless.
-    if (!((RewardsDetailActivity)localObject1).emailField.getText().toString().equals(""))
+    if (!activity.emailField.getText().toString().equals(""))
     {
-      localObject3 = ((RewardsDetailActivity)localObject1).emailField.getText().toString();
-      if ((TextUtils.isEmpty((CharSequence)localObject3)) || (!Patterns.EMAIL_ADDRESS.matcher((CharSequence)localObject3).matches()))
+      localObject3 = activity.emailField.getText().toString();
+      if ((TextUtils.isEmpty(localObject3)) || (!Patterns.EMAIL_ADDRESS.matcher(localObject3).matches()))
       {
         if (localStringBuilder.toString().equals(""))
         {
@@ -131,7 +127,7 @@ final class RewardsDetailActivity$14
     // An empty list means every check passed.
     if (localObject3.equals(""))
     {
-      String str1 = ((RewardsDetailActivity)localObject1).getResources().getString(R.string.reward_redeem_action);
+      String str1 = activity.getResources().getString(R.string.reward_redeem_action);
       String str2 = imageRecord.itemType;
       // A null action string falls back to "clicked", and a null record type falls back to
       // "label".
@@ -143,7 +139,7 @@ final class RewardsDetailActivity$14
         arrayOfObject[3] = label;
         arrayOfObject[2] = action;
         arrayOfObject[1] = 5;
-        arrayOfObject[0] = localObject1;
+        arrayOfObject[0] = activity;
         ((Class)ReflectionLoader.loadClass(KeyEvent.getDeadChar(0, 0) + 5, 47 - (android.os.Process.myTid() >> 22), (char)(ViewConfiguration.getEdgeSlop() >> 16))).getMethod("IconCompatParcelizer", Activity.class, int.class, String.class, String.class).invoke(null, arrayOfObject);
       }
       catch (Throwable localThrowable)
@@ -152,34 +148,33 @@ final class RewardsDetailActivity$14
         // The callee's exception arrives wrapped; its cause is rethrown unchanged when present.
         throw sneakyThrow(localCause != null ? localCause : localThrowable);
       }
-      RewardsDetailActivity localRewardsDetailActivity = activity;
-      localRewardsDetailActivity.redeemTask = localRewardsDetailActivity.new RedeemTask(imageRecord, position).execute(new Void[0]);
+      activity.redeemTask = activity.new RedeemTask(imageRecord, position).execute(new Void[0]);
       return;
     }
     // Matching uses contains on the joined names, so no field name may contain another. A field
     // named "EmailConfirm" would also raise the Email error.
-    if (((String)localObject3).contains("FullName")) {
+    if (localObject3.contains("FullName")) {
       RewardsDetailActivity.fullNameError(activity).setVisibility(View.VISIBLE);
     }
-    if (((String)localObject3).contains("Address1")) {
+    if (localObject3.contains("Address1")) {
       RewardsDetailActivity.address1Error(activity).setVisibility(View.VISIBLE);
     }
-    if (((String)localObject3).contains("City")) {
+    if (localObject3.contains("City")) {
       RewardsDetailActivity.cityError(activity).setVisibility(View.VISIBLE);
     }
-    if (((String)localObject3).contains("PostalCode")) {
+    if (localObject3.contains("PostalCode")) {
       RewardsDetailActivity.postalCodeError(activity).setVisibility(View.VISIBLE);
     }
-    if (((String)localObject3).contains("State")) {
+    if (localObject3.contains("State")) {
       activity.stateError.setVisibility(View.VISIBLE);
     }
-    if (((String)localObject3).contains("Country")) {
+    if (localObject3.contains("Country")) {
       RewardsDetailActivity.countryError(activity).setVisibility(View.VISIBLE);
     }
-    if (((String)localObject3).contains("Email")) {
+    if (localObject3.contains("Email")) {
       activity.emailError.setVisibility(View.VISIBLE);
     }
-    if (((String)localObject3).contains("Phone")) {
+    if (localObject3.contains("Phone")) {
       RewardsDetailActivity.phoneError(activity).setVisibility(View.VISIBLE);
     }
   }
