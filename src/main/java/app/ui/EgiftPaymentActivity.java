@@ -393,11 +393,11 @@ public class EgiftPaymentActivity extends BaseActivity2 implements View.OnClickL
             }
         });
 
-        viewModel.loading.observe(this, deleteProcessing -> {
+        viewModel.loading.observe(this, loading -> {
 
             // true means a request has started, so the loader is shown. false hides whichever
             // dialog showLoader chose.
-            if ((Boolean) deleteProcessing) {
+            if (loading) {
                 showLoader(EgiftPaymentActivity.this);
 
             } else {

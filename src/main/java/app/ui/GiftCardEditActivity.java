@@ -1688,7 +1688,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
 
                     // The stored JSON is an array of CardItem. Wrapping it in an ArrayList makes
                     // the list writable by set.
-                    itemArrayList.addAll(Arrays.asList((CardItem[]) jsonMapper.fromJson(savedJson, CardItem[].class)));
+                    itemArrayList.addAll(Arrays.asList(jsonMapper.fromJson(savedJson, CardItem[].class)));
 
                     // Only the first entry with an equal cardId is replaced. When no entry
                     // matches, the list is written back unchanged and the screen still closes.

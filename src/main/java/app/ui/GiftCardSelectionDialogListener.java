@@ -83,7 +83,7 @@ final class GiftCardSelectionDialogListener implements DialogButtonCallback {
                         throw sneakyThrow(cause != null ? cause : th);
                     }
                     Gson gson = new Gson();
-                    arrayList.addAll(Arrays.asList((CardItem[]) gson.fromJson(read, CardItem[].class)));
+                    arrayList.addAll(Arrays.asList(gson.fromJson(read, CardItem[].class)));
                     int i3 = 0;
                     while (true) {
                         if (i3 >= arrayList.size()) {

@@ -175,10 +175,10 @@ public class PersonalizeEGiftActivity extends BaseActivity {
             });
 
             // Margins scale with the screen size
-            int sideMargin = (int) (screenWidth * (double) 0.0153);
+            int sideMargin = (int) (screenWidth * 0.0153);
             // Both margins are truncated to whole pixels. For example, 1080 x 1920 gives a side
             // margin of 16 and a top margin of 17.
-            int topMargin = (int) (screenHeight * (double) 0.0089);
+            int topMargin = (int) (screenHeight * 0.0089);
 
             messageLayout = findViewById(R.id.rl_etMessage);
             selectedCardTitle = findViewById(R.id.tvSelectedCardTitle);

@@ -1344,7 +1344,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 			}
 
 			shortcut = getResources().getString(R.string.custom_refer_message_mail);
-			int referListSize = (int) getResources().getInteger(R.integer.refer_friend_list_size);
+			int referListSize = getResources().getInteger(R.integer.refer_friend_list_size);
 			// Mode 0 is Context.MODE_PRIVATE. The field is static, so every instance shares the
 			// last value assigned.
 			prefs = getSharedPreferences("mypref", Context.MODE_PRIVATE);
