@@ -70,10 +70,10 @@ final class GiftCardSelectionDialogListener implements DialogButtonCallback {
                 }
                 // With no stored selection, nothing is written and the cards are not reloaded.
                 if (stored != null) {
-                    String read;
+                    String storedJson;
                     try {
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        read = (String) ((Class<?>) ClassLookup.resolve(
+                        storedJson = (String) ((Class<?>) ClassLookup.resolve(
                                 6 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                 47 - View.resolveSize(0, 0), (char) Color.green(0)))
                                 .getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class, String.class)
@@ -83,7 +83,7 @@ final class GiftCardSelectionDialogListener implements DialogButtonCallback {
                         throw sneakyThrow(cause != null ? cause : th);
                     }
                     Gson gson = new Gson();
-                    arrayList.addAll(Arrays.asList(gson.fromJson(read, CardItem[].class)));
+                    arrayList.addAll(Arrays.asList(gson.fromJson(storedJson, CardItem[].class)));
                     int i3 = 0;
                     while (true) {
                         if (i3 >= arrayList.size()) {
