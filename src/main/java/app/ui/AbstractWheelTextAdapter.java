@@ -127,9 +127,7 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter  {
                 {
                     // createView(0) returns null, so this yields cachedView, or null when none is
                     // given.
-                    View view = cachedView != null ? cachedView : createView(0, parent);
-
-                    return view;
+                    return cachedView != null ? cachedView : createView(0, parent);
                 }
     }
 

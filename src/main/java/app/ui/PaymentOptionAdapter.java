@@ -100,8 +100,7 @@ public final class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOpti
 	@Override
 	public final PaymentOptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.payment_option_grid_item, parent, false);
-		PaymentOptionViewHolder holder = new PaymentOptionViewHolder(view);
-		return holder;
+		return new PaymentOptionViewHolder(view);
 	}
 
 	@Override
