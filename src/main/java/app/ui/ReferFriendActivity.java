@@ -122,11 +122,10 @@ public class ReferFriendActivity extends BaseActivity2 {
 		protected final void onPreExecute() {
 			try {
 				super.onPreExecute();
-				ReferFriendActivity current = activity;
 				boolean connected;
 				// Connectivity check, resolved by reflection
 				try {
-					java.lang.Object[] args = {current};
+					java.lang.Object[] args = {activity};
 					int index = 5 - View.resolveSize(0, 0);
 					int length = 47 - (android.os.Process.myPid() >> 22);
 					float distance = PointF.length(0.0F, 0.0F);
@@ -148,14 +147,13 @@ public class ReferFriendActivity extends BaseActivity2 {
 				// reaches onPostExecute, so no dismiss is attempted on a dialog that was never
 				// shown.
 				if (!connected) {
-					ReferFriendActivity target = activity;
-					java.lang.String message = target.getResources().getString(R.string.not_connected);
+					java.lang.String message = activity.getResources().getString(R.string.not_connected);
 					// Shows the "not connected" alert, resolved by reflection
 					try {
 						java.lang.Object[] args = new java.lang.Object[3];
 						args[2] = true;
 						args[1] = message;
-						args[0] = target;
+						args[0] = activity;
 						((java.lang.Class) ClassTable.lookup(android.text.AndroidCharacter.getMirror('0') - 43,
 								(ViewConfiguration.getFadingEdgeLength() >> 16) + 47,
 								(char) TextUtils.getOffsetAfter("", 0)))
@@ -178,8 +176,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 				if (activity.design1Enabled && activity.flagEnabled) {
 					activity.alertDialog.show();
 				} else {
-					ReferFriendActivity target = activity;
-					target.progressDialog = new ProgressDialog(target);
+					activity.progressDialog = new ProgressDialog(activity);
 					activity.progressDialog.setMessage("Loading please wait ...");
 					activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 					activity.progressDialog.setIndeterminate(true);
@@ -257,10 +254,9 @@ public class ReferFriendActivity extends BaseActivity2 {
 				connectedCheck: {
 					if (marker != 93) {
 						super.onPreExecute();
-						ReferFriendActivity current = activity;
 						boolean connected;
 						try {
-							java.lang.Object[] args = {current};
+							java.lang.Object[] args = {activity};
 							int index = 4 - ExpandableListView.getPackedPositionChild(0L);
 							int length = 47 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
 							long uptimeMillis = SystemClock.uptimeMillis();
@@ -279,10 +275,9 @@ public class ReferFriendActivity extends BaseActivity2 {
 						}
 					} else {
 						super.onPreExecute();
-						ReferFriendActivity current = activity;
 						boolean connected;
 						try {
-							java.lang.Object[] args = {current};
+							java.lang.Object[] args = {activity};
 							int index = KeyEvent.normalizeMetaState(0) + 5;
 							int length = 47 - (ViewConfiguration.getJumpTapTimeout() >> 16);
 							float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -305,13 +300,12 @@ public class ReferFriendActivity extends BaseActivity2 {
 							break connectedCheck;
 						}
 					}
-					ReferFriendActivity target = activity;
-					java.lang.String message = target.getResources().getString(R.string.not_connected);
+					java.lang.String message = activity.getResources().getString(R.string.not_connected);
 					try {
 						java.lang.Object[] args = new java.lang.Object[3];
 						args[2] = true;
 						args[1] = message;
-						args[0] = target;
+						args[0] = activity;
 						((java.lang.Class) ClassTable.lookup(5 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
 								ExpandableListView.getPackedPositionChild(0L) + 48,
 								(char) (ViewConfiguration.getLongPressTimeout() >> 16)))
@@ -443,13 +437,12 @@ public class ReferFriendActivity extends BaseActivity2 {
 						// An ApiResponseException shows its message and stops, so it is never
 						// treated as a success.
 						if ((result instanceof ApiResponseException ? 7 : 74) != 74) {
-							ReferFriendActivity target = activity;
 							java.lang.String message = ((ApiResponseException) result).getMessage();
 							try {
 								java.lang.Object[] args = new java.lang.Object[3];
 								args[2] = true;
 								args[1] = message;
-								args[0] = target;
+								args[0] = activity;
 								((java.lang.Class) ClassTable.lookup(53 - android.text.AndroidCharacter.getMirror('0'),
 										(ViewConfiguration.getScrollDefaultDelay() >> 16) + 47,
 										(char) (ViewConfiguration.getDoubleTapTimeout() >> 16)))
@@ -467,8 +460,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 						// Any other result counts as success. The app shows an alert when sign-in
 						// refresh is enabled, and otherwise opens SuccessScreenActivity.
 						if (activity.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)) {
-							ReferFriendActivity target = activity;
-							java.lang.String message = target.getString(R.string.success_referral_email_label);
+							java.lang.String message = activity.getString(R.string.success_referral_email_label);
 							// Encoded resources carry a "+!-" prefix
 							if (message.startsWith("+!-")) {
 								int before = branchState + 71;
@@ -479,7 +471,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 								branchSeed = after % 128;
 								int afterParity = after % 2;
 							}
-							AlertDialogFragment.show(target, "Success", message,
+							AlertDialogFragment.show(activity, "Success", message,
 									activity.getResources().getString(R.string.ok),
 									AlertDialogFragment.ModelType.ALERTTITLE, new ReferralSuccessListener());
 							return;
@@ -496,13 +488,12 @@ public class ReferFriendActivity extends BaseActivity2 {
 						editor.commit();
 						return;
 					}
-					ReferFriendActivity target = activity;
 					java.lang.String message = ((ApiException) result).getMessage();
 					try {
 						java.lang.Object[] args = new java.lang.Object[3];
 						args[2] = true;
 						args[1] = message;
-						args[0] = target;
+						args[0] = activity;
 						((java.lang.Class) ClassTable.lookup(5 - View.resolveSizeAndState(0, 0, 0),
 								46 - TextUtils.indexOf("", '0'), (char) TextUtils.getOffsetBefore("", 0)))
 								.getMethod("read", Activity.class, java.lang.String.class, boolean.class)
@@ -670,13 +661,12 @@ public class ReferFriendActivity extends BaseActivity2 {
                             self.getPackageManager().getApplicationInfo("com.facebook.katana", 0);
                             java.lang.String string = self.getResources()
                                     .getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.share_post);
-                            ReferFriendActivity activity = self;
                             try {
                                 // The target class is resolved at runtime and its method is invoked by name
                                 java.lang.Object[] args = new java.lang.Object[3];
                                 args[2] = false;
                                 args[1] = string;
-                                args[0] = activity;
+                                args[0] = self;
                                 int i = 5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                                 ((java.lang.Class) ClassTable.resolveClass(i,
@@ -703,12 +693,11 @@ public class ReferFriendActivity extends BaseActivity2 {
                             if (result.getPostId() != null) {
                                 java.lang.String string = self.getResources()
                                         .getString(com.jalvivio.client.android.app.andysfrozencustard.R.string.share_post);
-                                ReferFriendActivity activity = self;
                                 try {
                                     java.lang.Object[] args = new java.lang.Object[3];
                                     args[2] = false;
                                     args[1] = string;
-                                    args[0] = activity;
+                                    args[0] = self;
                                     ((java.lang.Class) ClassTable.resolveClass((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 5,
                                             46 - android.os.Process.getGidForName(""),
                                             (char) (android.text.AndroidCharacter.getMirror('0') - 48)))
@@ -737,12 +726,11 @@ public class ReferFriendActivity extends BaseActivity2 {
             public final void onError(FacebookException error) {
                 try {
                     java.lang.String text = error.getMessage();
-                    ReferFriendActivity activity = self;
                     try {
                         java.lang.Object[] args = new java.lang.Object[3];
                         args[2] = false;
                         args[1] = text;
-                        args[0] = activity;
+                        args[0] = self;
                         // The error's message is what gets passed on to "read".
                         int i = 5 - Color.argb(0, 0, 0, 0);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);

@@ -148,12 +148,11 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                             // post id does nothing at all.
                             activity.getPackageManager().getApplicationInfo("com.facebook.katana", 0);
                             java.lang.String string = activity.getResources().getString(R.string.share_post);
-                            ReferralActivity owner = activity;
                             try {
                                 java.lang.Object[] args = new java.lang.Object[3];
                                 args[2] = false;
                                 args[1] = string;
-                                args[0] = owner;
+                                args[0] = activity;
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                 // The lookup arguments are computed from platform calls with fixed
                                 // inputs. Each call invokes the static read(Activity, String,
@@ -181,12 +180,11 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                         } catch (PackageManager.NameNotFoundException e) {
                             if (result.getPostId() != null) {
                                 java.lang.String string = activity.getResources().getString(R.string.share_post);
-                                ReferralActivity owner = activity;
                                 try {
                                     java.lang.Object[] args = new java.lang.Object[3];
                                     args[2] = false;
                                     args[1] = string;
-                                    args[0] = owner;
+                                    args[0] = activity;
                                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                                     ((java.lang.Class) ClassRegistry.lookup((currentThreadTimeMillis < -1L ? -1
                                             : currentThreadTimeMillis == -1L ? 0 : 1) + 4,
@@ -216,12 +214,11 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                     // The error's message is passed to read(...) with the flag set to false.
                     error.toString();
                     java.lang.String message = error.getMessage();
-                    ReferralActivity owner = activity;
                     try {
                         java.lang.Object[] args = new java.lang.Object[3];
                         args[2] = false;
                         args[1] = message;
-                        args[0] = owner;
+                        args[0] = activity;
                         ((java.lang.Class) ClassRegistry.lookup(Color.red(0) + 5, (byte) KeyEvent.getModifierMetaStateMask() + 48,
                                 (char) (ViewConfiguration.getTapTimeout() >> 16)))
                                 .getMethod("read", Activity.class, java.lang.String.class, boolean.class)
@@ -515,13 +512,12 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                             throw e1;
                         }
                         if (!connected) {
-                            ReferralActivity owner = activity;
-                            java.lang.String message = owner.getResources().getString(R.string.not_connected);
+                            java.lang.String message = activity.getResources().getString(R.string.not_connected);
                             try {
                                 java.lang.Object[] args = new java.lang.Object[3];
                                 args[2] = true;
                                 args[1] = message;
-                                args[0] = owner;
+                                args[0] = activity;
                                 int i2 = android.os.Process.getGidForName("") + 6;
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                                 ((java.lang.Class) ClassRegistry.lookup(i2,
@@ -562,10 +558,9 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                             }
                             throw e1;
                         }
-                        ReferralActivity owner = activity;
                         // Asks for READ_CONTACTS if it is missing. Otherwise it continues straight
                         // to the SMS or contact-picker path.
-                        ReferralActivity.checkPermissionFor(owner, owner);
+                        ReferralActivity.checkPermissionFor(activity, activity);
                     } catch (Throwable throwable) {
                         throw sneakyThrow(throwable);
                     }
@@ -598,13 +593,12 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                             throw e1;
                         }
                         if (!connected) {
-                            ReferralActivity owner = activity;
-                            java.lang.String message = owner.getResources().getString(R.string.not_connected);
+                            java.lang.String message = activity.getResources().getString(R.string.not_connected);
                             try {
                                 java.lang.Object[] args = new java.lang.Object[3];
                                 args[2] = true;
                                 args[1] = message;
-                                args[0] = owner;
+                                args[0] = activity;
                                 ((java.lang.Class) ClassRegistry.lookup((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 5,
                                         47 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                         (char) Gravity.getAbsoluteGravity(0, 0)))
@@ -656,13 +650,12 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                             throw e1;
                         }
                         if (!connected) {
-                            ReferralActivity owner = activity;
-                            java.lang.String message = owner.getResources().getString(R.string.not_connected);
+                            java.lang.String message = activity.getResources().getString(R.string.not_connected);
                             try {
                                 java.lang.Object[] args = new java.lang.Object[3];
                                 args[2] = true;
                                 args[1] = message;
-                                args[0] = owner;
+                                args[0] = activity;
                                 ((java.lang.Class) ClassRegistry.lookup(5 - Color.green(0), TextUtils.indexOf("", '0') + 48,
                                         (char) (ViewConfiguration.getWindowTouchSlop() >> 8)))
                                         .getMethod("read", Activity.class, java.lang.String.class, boolean.class)
@@ -709,13 +702,12 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                             throw e1;
                         }
                         if (!connected) {
-                            ReferralActivity owner = activity;
-                            java.lang.String message = owner.getResources().getString(R.string.not_connected);
+                            java.lang.String message = activity.getResources().getString(R.string.not_connected);
                             try {
                                 java.lang.Object[] args = new java.lang.Object[3];
                                 args[2] = true;
                                 args[1] = message;
-                                args[0] = owner;
+                                args[0] = activity;
                                 ((java.lang.Class) ClassRegistry.lookup(5 - (KeyEvent.getMaxKeyCode() >> 16),
                                         View.resolveSize(0, 0) + 47,
                                         (char) (ViewConfiguration.getFadingEdgeLength() >> 16)))
@@ -1623,8 +1615,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             if (owner.isDesign1Enabled && owner.customDialogEnabled)
                 owner.customDialog.show();
             else {
-                ReferralActivity activity = owner;
-                activity.progressDialog = new ProgressDialog(activity);
+                owner.progressDialog = new ProgressDialog(owner);
                 owner.progressDialog.setMessage("please wait....");
                 owner.progressDialog.setIndeterminate(true);
                 owner.progressDialog.setCancelable(false);
@@ -1659,8 +1650,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
         @Override
         protected final void onPreExecute() {
             super.onPreExecute();
-            ReferralActivity activity = owner;
-            activity.progressDialog = new ProgressDialog(activity);
+            owner.progressDialog = new ProgressDialog(owner);
             owner.progressDialog.setMessage("Loading please wait ...");
             owner.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             owner.progressDialog.setIndeterminate(true);
@@ -1803,13 +1793,12 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 // goes on to shareVia.
                 if (obj != null) {
                     if (obj instanceof ErrorCodeException) {
-                        ReferralActivity activity = owner;
                         java.lang.String message = ((ErrorCodeException) obj).getMessage();
                         try {
                             java.lang.Object[] args = new java.lang.Object[3];
                             args[2] = setReferralCode;
                             args[1] = message;
-                            args[0] = activity;
+                            args[0] = owner;
                             int i = android.os.Process.getGidForName("") + 6;
                             int i1 = android.os.Process.getGidForName("") + 48;
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -1827,13 +1816,12 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                         }
                     }
                     if (obj instanceof HeaderException) {
-                        ReferralActivity activity = owner;
                         java.lang.String message = ((HeaderException) obj).getMessage();
                         try {
                             java.lang.Object[] args = new java.lang.Object[3];
                             args[2] = setReferralCode;
                             args[1] = message;
-                            args[0] = activity;
+                            args[0] = owner;
                             int i = 5 - (ViewConfiguration.getTouchSlop() >> 8);
                             int i1 = 47 - View.combineMeasuredStates(0, 0);
                             float minVolume = AudioTrack.getMinVolume();
@@ -1983,13 +1971,12 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                         int i3 = strKeyIndex + 49;
                         lastVal = i3 % 128;
                         if ((i3 % 2 != 0 ? 90 : 40) != 90) {
-                            ReferralActivity activity = owner;
                             java.lang.String message = ((ErrorCodeException) obj).getMessage();
                             try {
                                 java.lang.Object[] args = new java.lang.Object[3];
                                 args[2] = true;
                                 args[1] = message;
-                                args[0] = activity;
+                                args[0] = owner;
                                 ((java.lang.Class) ClassRegistry.lookup(4 - TextUtils.indexOf("", '0', 0, 0),
                                         47 - KeyEvent.getDeadChar(0, 0), (char) View.MeasureSpec.getMode(0)))
                                         .getMethod("read", Activity.class, java.lang.String.class, boolean.class)
@@ -2002,13 +1989,12 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                                 throw e;
                             }
                         } else {
-                            ReferralActivity activity = owner;
                             java.lang.String message = ((ErrorCodeException) obj).getMessage();
                             try {
                                 java.lang.Object[] args = new java.lang.Object[3];
                                 args[2] = true;
                                 args[1] = message;
-                                args[0] = activity;
+                                args[0] = owner;
                                 ((java.lang.Class) ClassRegistry.lookup(5 - TextUtils.indexOf("", "", 0, 0),
                                         View.MeasureSpec.makeMeasureSpec(0, 0) + 47,
                                         (char) ExpandableListView.getPackedPositionGroup(0L)))
@@ -2025,13 +2011,12 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                         return;
                     }
                     if ((obj instanceof HeaderException ? 1 : 60) == 1) {
-                        ReferralActivity activity = owner;
                         java.lang.String message = ((HeaderException) obj).getMessage();
                         try {
                             java.lang.Object[] args = new java.lang.Object[3];
                             args[2] = true;
                             args[1] = message;
-                            args[0] = activity;
+                            args[0] = owner;
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                             ((java.lang.Class) ClassRegistry.lookup(6
                                     - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
@@ -2058,12 +2043,11 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                         int i3 = lastVal + 29;
                         strKeyIndex = i3 % 128;
                         int i4 = i3 % 2;
-                        ReferralActivity activity = owner;
                         java.lang.String successReferral =
-                                activity.getString(R.string.success_referral_email_label);
+                                owner.getString(R.string.success_referral_email_label);
                         // i is 0 here, so a "+!-" prefixed string compares 0 != 1 and is decoded.
                         // Any other string is shown as is.
-                        AlertDialogFragment.show(activity, "Success",
+                        AlertDialogFragment.show(owner, "Success",
                                 (!successReferral.startsWith("+!-") ? 1 : i) != 1
                                 ? decodeString(successReferral.substring(3)).intern() : successReferral,
                                 owner.getResources().getString(R.string.ok),
@@ -2155,8 +2139,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 owner.customDialog.show();
                 return;
             }
-            ReferralActivity activity = owner;
-            ReferralActivity.setLoadingDialog(activity, new ProgressDialog(activity));
+            ReferralActivity.setLoadingDialog(owner, new ProgressDialog(owner));
             java.lang.String message = owner.getResources().getString(
                     R.string.posting_message);
             ReferralActivity.getLoadingDialog(owner).setMessage(message);
@@ -2206,12 +2189,11 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 }
                 owner.tweetDialog.cancel();
                 java.lang.String message = owner.getResources().getString(R.string.tweeted_post);
-                ReferralActivity activity = owner;
                 try {
                     java.lang.Object[] args = new java.lang.Object[3];
                     args[2] = false;
                     args[1] = message;
-                    args[0] = activity;
+                    args[0] = owner;
                     ((java.lang.Class) ClassRegistry.lookup(ExpandableListView.getPackedPositionType(0L) + 5,
                             KeyEvent.getDeadChar(0, 0) + 47, (char) View.resolveSize(0, 0)))
                             .getMethod("read", Activity.class, java.lang.String.class, boolean.class).invoke(null, args);
