@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.KeyEvent;
@@ -290,7 +291,7 @@ public final class FingerprintDialogFragment extends DialogFragment implements T
     private void launchCredentialPrompt() {
         KeyguardManager keyguardManager =
                 (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             Resources resources = getResources();
             String unlock = resources.getString(R.string.unlock);
             String confirmPattern = resources.getString(R.string.confirm_pattern);
@@ -298,7 +299,7 @@ public final class FingerprintDialogFragment extends DialogFragment implements T
             try {
                 startActivityForResult(intent, 221);
             } catch (Exception e) {
-                Intent settingsIntent = new Intent("android.settings.SECURITY_SETTINGS");
+                Intent settingsIntent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
                 try {
                     startActivityForResult(settingsIntent, 233);
                 } catch (Exception ex) {

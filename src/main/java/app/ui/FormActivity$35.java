@@ -37,7 +37,7 @@ final class FormActivity$35 implements View.OnClickListener {
             }
             // A fresh queue discards any requests still waiting.
             FormActivity.setRequestQueue(this.activity, new LinkedQueue());
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(decode("5+T9ue70/vv457ru9Pbh/uXnuPn+8Pj7uPr49Ln18uDk7+e54ODguLit5+Pj/w==").intern()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(decode("5+T9ue70/vv457ru9Pbh/uXnuPn+8Pj7uPr49Ln18uDk7+e54ODguLit5+Pj/w==").intern()));
             // resolveActivity returns null when no installed app handles the VIEW intent. Starting
             // the intent then would throw ActivityNotFoundException.
             if (intent.resolveActivity(this.activity.getPackageManager()) != null) {

@@ -93,9 +93,8 @@ final class LoginClickListener implements View.OnClickListener {
                 throw th;
             }
             if (allowed) {
-                // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing ordering screen is
-                // brought forward instead of stacked again.
-                Intent intent = new Intent(this.activity, OloActivity.class).addFlags(131072);
+                // An existing ordering screen is brought forward instead of stacked again.
+                Intent intent = new Intent(this.activity, OloActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 this.activity.startActivity(intent);
                 int i8 = flowCounter + 65;
                 flowState = i8 % 128;

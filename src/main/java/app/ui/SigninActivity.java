@@ -3010,7 +3010,7 @@ public class SigninActivity extends BaseActivity {
             FacebookSdk.addLoggingBehavior(LoggingBehavior.REQUESTS);
             // The layout is inflated without a parent and added at index 0 of contentLayout. It is
             // therefore drawn beneath any views already in that frame.
-            View inflate = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.launchscreen_layout, null, false);
+            View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.launchscreen_layout, null, false);
             contentLayout.addView(inflate, 0);
             // getActionBar returns null when the theme supplies no action bar. Only then is the
             // transparent background skipped.
@@ -3025,7 +3025,7 @@ public class SigninActivity extends BaseActivity {
             getResources().getBoolean(R.bool.is_Signin_refresh_enabled);
             orientation = DisplayHelper.INSTANCE.getOrientation(this);
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            ((WindowManager) getApplicationContext().getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+            ((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
             int i = displayMetrics.widthPixels;
             screenWidth = i;
             screenHeight = displayMetrics.heightPixels;
