@@ -669,7 +669,7 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
             this.fabPlaces.setOnClickListener(new LaunchActivityClickListener(this));
             // SDK_INT 11 or lower gets a left-aligned, emptied box with a fixed hint and a search
             // icon.
-            if (Build.VERSION.SDK_INT <= 11) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
                 this.searchEditText.setGravity(Gravity.LEFT);
                 this.searchEditText.setText("");
                 this.searchEditText.setHint("Search by ZIP");

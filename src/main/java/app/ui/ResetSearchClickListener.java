@@ -25,7 +25,7 @@ final class ResetSearchClickListener implements View.OnClickListener {
 		try {
 			// On API 11 and lower the field is left-aligned with a hint. Newer versions center the
 			// text.
-			if (Build.VERSION.SDK_INT <= 11) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
 				activity.searchEditText.setGravity(Gravity.LEFT);
 				activity.searchEditText.setHint("Search by ZIP");
 			}else{

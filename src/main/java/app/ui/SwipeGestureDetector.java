@@ -29,7 +29,7 @@ public final class SwipeGestureDetector extends GestureDetector.SimpleOnGestureL
         this.detector = new GestureDetector(activity, this);
         this.listener = listener;
         // On API 11 and lower the swipe threshold drops from 100 to 10 pixels.
-        if (Build.VERSION.SDK_INT <= 11) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
             this.swipeThreshold = 10;
         }
     }
