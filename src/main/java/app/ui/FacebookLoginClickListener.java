@@ -57,10 +57,10 @@ final class FacebookLoginClickListener implements View.OnClickListener {
                     throw e;
                 }
             }
-            // Disabled for the duration of the login. Every FacebookGraphCallback path enables it
+            // Disabled for the duration of the login. Every SigninFacebookCallback path enables it
             // again.
             this.activity.loginButton.setEnabled(false);
-            this.activity.loginButton.registerCallback(this.activity.callbackManager, new FacebookGraphCallback(this));
+            this.activity.loginButton.registerCallback(this.activity.callbackManager, new SigninFacebookCallback(this));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

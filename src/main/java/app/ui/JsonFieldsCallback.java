@@ -16,10 +16,10 @@ import org.json.JSONObject;
  */
 final class JsonFieldsCallback implements GraphRequest.GraphJSONObjectCallback {
 
-    private FacebookGraphCallback graphCallback;
+    private SigninFacebookCallback loginCallback;
 
-    JsonFieldsCallback( FacebookGraphCallback graphCallback) {
-        this.graphCallback = graphCallback;
+    JsonFieldsCallback( SigninFacebookCallback loginCallback) {
+        this.loginCallback = loginCallback;
     }
 
     @Override
@@ -31,7 +31,7 @@ final class JsonFieldsCallback implements GraphRequest.GraphJSONObjectCallback {
             // optString returns "" for a missing key, so absent fields are stored as empty
             // strings, never null.
             String emailId = jsonObject.optString("email");
-            Context context = this.graphCallback.loginListener.activity.getApplicationContext();
+            Context context = this.loginCallback.loginListener.activity.getApplicationContext();
             try {
                 Object[] args = {context, "user_Email", emailId};
                 ((Class<?>) ClassLocator.write(5 - KeyEvent.keyCodeFromString(""),
@@ -50,11 +50,11 @@ final class JsonFieldsCallback implements GraphRequest.GraphJSONObjectCallback {
             }
             // userId is assigned on the activity first, then read back, so the stored "user_ID"
             // value and the field always match.
-            this.graphCallback.loginListener.activity.userId = jsonObject.optString("id");
+            this.loginCallback.loginListener.activity.userId = jsonObject.optString("id");
             // The user_ID write passes the activity itself, while the email write passes the
             // application context.
-            Context context1 = this.graphCallback.loginListener.activity;
-            String userId = this.graphCallback.loginListener.activity.userId;
+            Context context1 = this.loginCallback.loginListener.activity;
+            String userId = this.loginCallback.loginListener.activity.userId;
             try {
                 Object[] args = {context1, "user_ID", userId};
                 ((Class<?>) ClassLocator.write(5 - Color.alpha(0),
@@ -69,13 +69,13 @@ final class JsonFieldsCallback implements GraphRequest.GraphJSONObjectCallback {
                 }
                 throw e;
             }
-            this.graphCallback.loginListener.activity.userBirthday = jsonObject.optString("birthday");
-            this.graphCallback.loginListener.activity.userLocation = jsonObject.optString("hometown");
-            this.graphCallback.loginListener.activity.userAddress = jsonObject.optString("address");
+            this.loginCallback.loginListener.activity.userBirthday = jsonObject.optString("birthday");
+            this.loginCallback.loginListener.activity.userLocation = jsonObject.optString("hometown");
+            this.loginCallback.loginListener.activity.userAddress = jsonObject.optString("address");
             // SigninLoginTask is an inner class, hence the activity.new form. It starts only after
             // all fields above are assigned.
-            RecordData recordData = SigninActivity.getRecordData(this.graphCallback.loginListener.activity);
-            this.graphCallback.loginListener.activity.new SigninLoginTask(recordData).execute(new Void[0]);
+            RecordData recordData = SigninActivity.getRecordData(this.loginCallback.loginListener.activity);
+            this.loginCallback.loginListener.activity.new SigninLoginTask(recordData).execute(new Void[0]);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -15,11 +15,11 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  * Login result handler. Success stores the token and requests profile fields, while cancel or
  * error may show a permission dialog. Every path re-enables the sign-in button.
  */
-final class FacebookGraphCallback implements FacebookCallback<LoginResult> {
+final class SigninFacebookCallback implements FacebookCallback<LoginResult> {
 
     final FacebookLoginClickListener loginListener;
 
-    FacebookGraphCallback(FacebookLoginClickListener loginListener) {
+    SigninFacebookCallback(FacebookLoginClickListener loginListener) {
         this.loginListener = loginListener;
     }
 
