@@ -2102,11 +2102,10 @@ public class SigninActivity extends BaseActivity {
 					List<TagList> tagLists = ((ErrorListException) result).errors;
 					if (tagLists != null) {
 						for (TagList tagList : tagLists) {
-							Activity localActivity = activity;
 							List<String> fieldNames = tagList.tags;
 							try {
 								Object[] args = new Object[2];
-								args[0] = localActivity;
+								args[0] = activity;
 								args[1] = fieldNames;
 								Method method = ((Class<?>) ClassResolver.resolve(5 - Color.alpha(0),
 										Color.rgb(0, 0, 0) + 16777263,
@@ -2765,12 +2764,12 @@ public class SigninActivity extends BaseActivity {
 					}
 					// The exception message may be null. It is first mapped to display text, then
 					// shown by the same read call used for the other error dialogs.
-					String localException = ((Exception) result).getMessage();
+					String errorMessage = ((Exception) result).getMessage();
 					Object displayMessage;
 					try {
 						Object[] args = new Object[2];
 						args[0] = activity;
-						args[1] = localException;
+						args[1] = errorMessage;
 						Method method = ((Class<?>) ClassResolver.resolve((byte) KeyEvent.getModifierMetaStateMask() + 6,
 								47 - Color.red(0),
 								(char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
