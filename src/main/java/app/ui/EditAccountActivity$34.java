@@ -14,21 +14,21 @@ final class EditAccountActivity$34 implements AdapterView.OnItemClickListener {
     private TextView textView;
     private String key;
 
-    EditAccountActivity$34(EditAccountActivity editAccountActivity, ArrayList arrayList, TextView textView, String str) {
-        this.activity = editAccountActivity;
-        this.values = arrayList;
+    EditAccountActivity$34(EditAccountActivity activity, ArrayList values, TextView textView, String key) {
+        this.activity = activity;
+        this.values = values;
         this.textView = textView;
-        this.key = str;
+        this.key = key;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.activity.dropdownPopup.dismiss();
-        String valueOf = String.valueOf(this.values.get(i));
-        this.textView.setText(valueOf);
+        String value = String.valueOf(this.values.get(position));
+        this.textView.setText(value);
         this.textView.setTextColor(this.activity.getResources().getColor(R.color.secondary_color));
         if (this.key.equalsIgnoreCase("favoriteStore")) {
-            this.activity.selectedStoreIndex = i;
+            this.activity.selectedStoreIndex = position;
         }
     }
 }
