@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.Gson;
-import app.ui.x;
+import app.ui.SerializedName;
 
 /**
  * address1, address2 and phone are package-private, unlike the other annotated fields.
@@ -16,28 +16,28 @@ public class Address2
     public String line2;
     public String region;
     public String state;
-	@x(write = "address1")
+	@SerializedName("address1")
 	String address1;
 
-	@x(write = "address2")
+	@SerializedName("address2")
 	String address2;
 
-	@x(write = "street")
+	@SerializedName("street")
 	public String street;
 
-	@x(write = "city")
+	@SerializedName("city")
 	public String city;
 
-	@x(write = "stateProvince")
+	@SerializedName("stateProvince")
 	public String stateProvince;
 
-	@x(write = "country")
+	@SerializedName("country")
 	public String country;
 
-	@x(write = "postalCode")
+	@SerializedName("postalCode")
 	public String postalCode;
 
-	@x(write = "phone")
+	@SerializedName("phone")
 	String phone;
 
 	@Override

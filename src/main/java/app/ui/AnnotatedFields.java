@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 /**
  * Each field carries an x annotation whose write value equals the field's own name.
@@ -12,12 +12,12 @@ public class AnnotatedFields
     public String email;
     public String phone;
     public String title;
-	@x(write = "key")
+	@SerializedName("key")
 	String key;
 
-	@x(write = "attribute")
+	@SerializedName("attribute")
 	String attribute;
 
-	@x(write = "message")
+	@SerializedName("message")
 	public String message;
 }

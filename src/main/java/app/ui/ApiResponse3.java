@@ -2,7 +2,7 @@ package app.ui;
 
 import java.io.Serializable;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 /**
  * order stays null until set; errorCode is visible only inside app.ui.
@@ -17,11 +17,11 @@ public class ApiResponse3 implements Serializable {
 
   private static final long serialVersionUID = 784113902045343688L;
 
-  @x(write = "result") public String result;
+  @SerializedName("result") public String result;
 
-  @x(write = "errorCode") String errorCode;
+  @SerializedName("errorCode") String errorCode;
 
-  @x(write = "errorMessage") public String errorMessage;
+  @SerializedName("errorMessage") public String errorMessage;
 
-  @x(write = "order") public OrderSummary order;
+  @SerializedName("order") public OrderSummary order;
 }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 public final class BearerTokenResponse {
-    @x(write = "access_token")
+    @SerializedName("access_token")
     public String accessToken;
-    @x(write = "token_type")
+    @SerializedName("token_type")
     public String tokenType;
-    @x(write = "expires_in")
+    @SerializedName("expires_in")
     public int expiresIn;
 
     @Override

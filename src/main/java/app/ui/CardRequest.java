@@ -4,27 +4,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.Gson;
-import app.ui.x;
+import app.ui.SerializedName;
 
 @SuppressWarnings("unused")
 public class CardRequest
 {
-	@x(write = "merchantId")
+	@SerializedName("merchantId")
 	public String merchantId;
 
-	@x(write = "programType")
+	@SerializedName("programType")
 	public String programType;
 
-	@x(write = "cardTemplateCode")
+	@SerializedName("cardTemplateCode")
 	public Integer cardTemplateCode;
 
-	@x(write = "tierCode")
+	@SerializedName("tierCode")
 	Integer tierCode;
 
 	/**
 	 * Starts as an empty list, so it is never null after construction, unlike the other fields.
 	 */
-	@x(write = "orderItemGroups")
+	@SerializedName("orderItemGroups")
 	public List<GiftOrder> orderItemGroups = new ArrayList<>();
 
 	@Override

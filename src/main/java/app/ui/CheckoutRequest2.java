@@ -3,31 +3,31 @@ package app.ui;
 import java.util.List;
 
 import app.ui.Gson;
-import app.ui.x;
+import app.ui.SerializedName;
 
 /**
  * Boxed types let any field left null be told apart from zero or false.
  */
 public class CheckoutRequest2 {
-    @x(write = "programType")
+    @SerializedName("programType")
     public String programType;
-    @x(write = "totalPrice")
+    @SerializedName("totalPrice")
     public Double totalPrice;
-    @x(write = "billingContact")
+    @SerializedName("billingContact")
     public Customer2 billingContact;
-    @x(write = "orderItemGroups")
+    @SerializedName("orderItemGroups")
     public List<GiftOrder> orderItemGroups = null;
-    @x(write = "promotionItemCount")
+    @SerializedName("promotionItemCount")
     public Integer promotionItemCount;
-    @x(write = "billingAddress")
+    @SerializedName("billingAddress")
     public Address2 billingAddress;
-    @x(write = "cardTemplateCode")
+    @SerializedName("cardTemplateCode")
     public Integer cardTemplateCode;
-    @x(write = "merchantId")
+    @SerializedName("merchantId")
     public Integer merchantId;
-    @x(write = "paymentMethod")
+    @SerializedName("paymentMethod")
     public CardDetails paymentMethod;
-    @x(write = "shippingSameAsBilling")
+    @SerializedName("shippingSameAsBilling")
     public Boolean shippingSameAsBilling;
 
     @Override

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 public class CodeLabel implements Parcelable {
 
@@ -16,8 +16,8 @@ public class CodeLabel implements Parcelable {
       return new CodeLabel[size];
     }
   };
-  @x(write = "code") String code;
-  @x(write = "label") String label;
+  @SerializedName("code") String code;
+  @SerializedName("label") String label;
 
   /**
    * Reads code, then label, matching the order in writeToParcel. Changing one side alone swaps the

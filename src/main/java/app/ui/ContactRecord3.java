@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.Gson;
-import app.ui.x;
+import app.ui.SerializedName;
 
 public class ContactRecord3 {
     // Fields that the generated JSON adapters read and write.
@@ -9,13 +9,13 @@ public class ContactRecord3 {
     public String secondText;
     public String thirdText;
     public String fourthText;
-    @x(write = "email")
+    @SerializedName("email")
     public String email;
-    @x(write = "firstName")
+    @SerializedName("firstName")
     public String firstName;
-    @x(write = "lastName")
+    @SerializedName("lastName")
     public String lastName;
-    @x(write = "phone")
+    @SerializedName("phone")
     public String phone;
     /** Id of the gift card the recipient gets. */
     public Integer id;

@@ -1,34 +1,34 @@
 package app.ui;
 
 import app.ui.bhw;
-import app.ui.x;
+import app.ui.SerializedName;
 
 /**
  * Immutable order payload: every field is final and set once in the constructor. Each field
  * carries an x annotation whose write value is a snake_case form of the name.
  */
 public final class CreateOrderRequestData {
-    @x(write = "site_id")
+    @SerializedName("site_id")
     private final int siteId;
-    @x(write = "customer_name")
+    @SerializedName("customer_name")
     private final java.lang.String customerName;
-    @x(write = "customer_token")
+    @SerializedName("customer_token")
     private final java.lang.String customerToken;
-    @x(write = "customer_car_type")
+    @SerializedName("customer_car_type")
     private final java.lang.String customerCarType;
-    @x(write = "customer_car_color")
+    @SerializedName("customer_car_color")
     private final java.lang.String customerCarColor;
-    @x(write = "customer_license_plate")
+    @SerializedName("customer_license_plate")
     private final java.lang.String customerLicensePlate;
-    @x(write = "customer_phone")
+    @SerializedName("customer_phone")
     private final java.lang.String customerPhone;
-    @x(write = "partner_identifier")
+    @SerializedName("partner_identifier")
     private final java.lang.String partnerId;
-    @x(write = "push_token")
+    @SerializedName("push_token")
     private final java.lang.String customerPushToken;
-    @x(write = "pickup_window")
+    @SerializedName("pickup_window")
     private final java.lang.String pickupWindow;
-    @x(write = "state")
+    @SerializedName("state")
     private final java.lang.String state;
 
     public CreateOrderRequestData(int siteId, java.lang.String customerName, java.lang.String customerToken, java.lang.String customerCarType, java.lang.String customerCarColor, java.lang.String customerLicensePlate, java.lang.String customerPhone, java.lang.String partnerId, java.lang.String customerPushToken, java.lang.String pickupWindow, java.lang.String state) {

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.bhw;
-import app.ui.x;
+import app.ui.SerializedName;
 
 /**
  * Every field is public and mutable. Changing one after an instance is used as a HashMap key or
@@ -9,22 +9,22 @@ import app.ui.x;
  */
 public final class Customer {
     public int id;
-    @x(write = "api_token")
+    @SerializedName("api_token")
     public java.lang.String apiToken;
-    @x(write = "created_at")
+    @SerializedName("created_at")
     public java.lang.String createdAt;
-    @x(write = "updated_at")
+    @SerializedName("updated_at")
     public java.lang.String updatedAt;
-    @x(write = "deleted_at")
+    @SerializedName("deleted_at")
     public java.lang.String deletedAt;
     public java.lang.String email;
     public java.lang.String name;
     public java.lang.String phone;
-    @x(write = "car_type")
+    @SerializedName("car_type")
     public java.lang.String carType;
-    @x(write = "car_color")
+    @SerializedName("car_color")
     public java.lang.String carColor;
-    @x(write = "license_plate")
+    @SerializedName("license_plate")
     public java.lang.String licensePlate;
 
     @java.lang.Override

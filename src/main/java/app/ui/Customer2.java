@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.Gson;
-import app.ui.x;
+import app.ui.SerializedName;
 
 /**
  * Fields are annotated with x, each using write equal to its own name.
@@ -9,16 +9,16 @@ import app.ui.x;
 @SuppressWarnings("unused")
 public class Customer2
 {
-	@x(write = "firstName")
+	@SerializedName("firstName")
 	public String firstName;
 
-	@x(write = "lastName")
+	@SerializedName("lastName")
 	public String lastName;
 
-	@x(write = "email")
+	@SerializedName("email")
 	public String email;
 
-	@x(write = "phone")
+	@SerializedName("phone")
 	public String phone;
 
 	/** The member the order is billed to. */

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.bhw;
-import app.ui.x;
+import app.ui.SerializedName;
 
 /**
  * Immutable customer payload. name is the only argument passed to
@@ -11,15 +11,15 @@ import app.ui.x;
 public final class CustomerData {
     private final java.lang.String name;
     private final java.lang.String phone;
-    @x(write = "car_type")
+    @SerializedName("car_type")
     private final java.lang.String carType;
-    @x(write = "car_color")
+    @SerializedName("car_color")
     private final java.lang.String carColor;
-    @x(write = "license_plate")
+    @SerializedName("license_plate")
     private final java.lang.String licensePlate;
-    @x(write = "terms_of_service")
+    @SerializedName("terms_of_service")
     private final boolean termsOfService;
-    @x(write = "age_verification")
+    @SerializedName("age_verification")
     private final boolean ageVerification;
 
     public CustomerData(java.lang.String name, java.lang.String phone, java.lang.String carType, java.lang.String carColor, java.lang.String licensePlate, boolean termsOfService, boolean ageVerification) {

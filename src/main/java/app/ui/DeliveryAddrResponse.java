@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 public class DeliveryAddrResponse{
 
@@ -12,31 +12,31 @@ public class DeliveryAddrResponse{
     public Double score;
     public Double total;
 
-    @x(write = "delivery_fee")
+    @SerializedName("delivery_fee")
     public double deliveryFee;
 
-    @x(write = "total_amount")
+    @SerializedName("total_amount")
     double totalAmount;
 
-    @x(write = "delivery_exp_display")
+    @SerializedName("delivery_exp_display")
     public String deliveryExpDisplay;
 
     /**
      * deliveryExp is a long here but an int in DeliveryData.
      */
-    @x(write = "delivery_exp")
+    @SerializedName("delivery_exp")
     public long deliveryExp;
 
-    @x(write = "location")
+    @SerializedName("location")
     Location2 location;
 
-    @x(write = "time")
+    @SerializedName("time")
     int time;
 
-    @x(write = "id")
+    @SerializedName("id")
     String id;
 
-    @x(write = "delivery_data")
+    @SerializedName("delivery_data")
     DeliveryData deliveryData;
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 public class DeliveryData {
 
@@ -18,49 +18,49 @@ public class DeliveryData {
     public String title;
     public Boolean visible;
 
-    @x(write = "address2")
+    @SerializedName("address2")
     String address2;
 
-    @x(write = "delivery_type")
+    @SerializedName("delivery_type")
     String deliveryType;
 
-    @x(write = "base_delivery_fee")
+    @SerializedName("base_delivery_fee")
     double baseDeliveryFee;
 
-    @x(write = "set_zip")
+    @SerializedName("set_zip")
     boolean setZip;
 
-    @x(write = "zip")
+    @SerializedName("zip")
     String zip;
 
-    @x(write = "delivery_quote")
+    @SerializedName("delivery_quote")
     DeliveryQuote deliveryQuote;
 
-    @x(write = "address")
+    @SerializedName("address")
     String address;
 
-    @x(write = "delivery_fail")
+    @SerializedName("delivery_fail")
     boolean deliveryFail;
 
-    @x(write = "delivery_lead")
+    @SerializedName("delivery_lead")
     int deliveryLead;
 
-    @x(write = "type")
+    @SerializedName("type")
     String type;
 
     /**
      * Typed as Object, so its shape is whatever the payload provides.
      */
-    @x(write = "delivery_error")
+    @SerializedName("delivery_error")
     Object deliveryError;
 
-    @x(write = "delivery_exp")
+    @SerializedName("delivery_exp")
     int deliveryExp;
 
     /**
      * Location2 is shared with DeliveryAddrResponse.
      */
-    @x(write = "location")
+    @SerializedName("location")
     Location2 location;
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 /**
  * Quote details. quoteId and exp are ints and fee is a double.
@@ -13,25 +13,25 @@ public class DeliveryQuote{
     public double weight;
     public Boolean flag;
     public RawDeliveryInfo origin;
-    @x(write = "success")
+    @SerializedName("success")
     boolean success;
 
-    @x(write = "exp")
+    @SerializedName("exp")
     int exp;
 
     /**
      * Holds a RawDeliveryInfo, printed through its own toString.
      */
-    @x(write = "raw")
+    @SerializedName("raw")
     RawDeliveryInfo raw;
 
-    @x(write = "quote_id")
+    @SerializedName("quote_id")
     int quoteId;
 
-    @x(write = "duration")
+    @SerializedName("duration")
     int duration;
 
-    @x(write = "fee")
+    @SerializedName("fee")
     double fee;
 
     @Override

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.io.Serializable;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 /**
  * Amounts and prices are held as text; nothing here parses them.
@@ -12,9 +12,9 @@ public class Discount implements Serializable {
     public String label;
     public String type;
 
-  @x(write = "code") String code;
-  @x(write = "description") public String description;
-  @x(write = "price") String price;
-  @x(write = "amount") public String amount;
-  @x(write = "percent") public String percent;
+  @SerializedName("code") String code;
+  @SerializedName("description") public String description;
+  @SerializedName("price") String price;
+  @SerializedName("amount") public String amount;
+  @SerializedName("percent") public String percent;
 }

@@ -3,7 +3,7 @@ package app.ui;
 import java.io.Serializable;
 import java.util.List;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 public class DiscountRules implements Serializable {
 
@@ -24,36 +24,36 @@ public class DiscountRules implements Serializable {
     public Double threshold;
     public String unit;
     public java.util.List values;
-    @x(write = "active") public boolean active;
-    @x(write = "code") public String code;
-    @x(write = "id") public String id;
-    @x(write = "name") public String name;
+    @SerializedName("active") public boolean active;
+    @SerializedName("code") public String code;
+    @SerializedName("id") public String id;
+    @SerializedName("name") public String name;
 
-    @x(write = "percent") public double percent;
-    @x(write = "flat") public String flat;
-    @x(write = "auto_apply") public boolean autoApply;
+    @SerializedName("percent") public double percent;
+    @SerializedName("flat") public String flat;
+    @SerializedName("auto_apply") public boolean autoApply;
 
-    @x(write = "restaurant") public String restaurant;
-    @x(write = "store_discount") public boolean storeDiscount;
+    @SerializedName("restaurant") public String restaurant;
+    @SerializedName("store_discount") public boolean storeDiscount;
 
     /**
      * These are boxed, so a missing value can stay null; percent, a primitive, defaults to zero
      * instead.
      */
-    @x(write = "check_discount") public Double checkDiscount;
-    @x(write = "discount") public Double discount;
+    @SerializedName("check_discount") public Double checkDiscount;
+    @SerializedName("discount") public Double discount;
 
-    @x(write = "order_type") public String orderType;
+    @SerializedName("order_type") public String orderType;
 
     /**
      * This list and the ones below start null, not empty, so readers must handle a missing list.
      */
-    @x(write = "discount_items") List<RawRecord> discountItems = null;
+    @SerializedName("discount_items") List<RawRecord> discountItems = null;
 
-    @x(write = "free_items") List<FieldHolder> freeItems = null;
+    @SerializedName("free_items") List<FieldHolder> freeItems = null;
 
-    @x(write = "itemized_discounts") public List<MeasureBean> itemizedDiscounts = null;
-    @x(write = "item_level") public boolean itemLevel;
+    @SerializedName("itemized_discounts") public List<MeasureBean> itemizedDiscounts = null;
+    @SerializedName("item_level") public boolean itemLevel;
 
-    @x(write = "require") List<Object>require = null;
+    @SerializedName("require") List<Object>require = null;
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 public class DropoffAddress{
 
@@ -9,25 +9,25 @@ public class DropoffAddress{
     public Object extras;
     public String name;
     public String postalCode;
-    @x(write = "unit")
+    @SerializedName("unit")
     String unit;
 
     /**
      * Typed as Object, so its content is not constrained here.
      */
-    @x(write = "dasher_parking_details")
+    @SerializedName("dasher_parking_details")
     Object dasherParkingDetails;
 
-    @x(write = "city")
+    @SerializedName("city")
     String city;
 
-    @x(write = "street")
+    @SerializedName("street")
     String street;
 
-    @x(write = "state")
+    @SerializedName("state")
     String state;
 
-    @x(write = "zip_code")
+    @SerializedName("zip_code")
     String zipCode;
 
     @Override

@@ -42,10 +42,6 @@ public class Gson {
                 return serializedName.write();
             }
         }
-        x shortName = field.getAnnotation(x.class);
-        if (shortName != null) {
-            return shortName.write();
-        }
         JsonKey jsonKey = field.getAnnotation(JsonKey.class);
         if (jsonKey != null) {
             return firstNonEmpty(field, jsonKey.name(), jsonKey.value(), jsonKey.write());

@@ -5,13 +5,13 @@ public class KeyedBean {
   /**
    * Wrapper types let every field, including anotherKey and finalKey, stay null.
    */
-  @x(write="key")
+  @SerializedName("key")
   public String key;
   
-  @x(write="another_key")
+  @SerializedName("another_key")
   public Integer anotherKey;
   
-  @x(write="final_key")
+  @SerializedName("final_key")
   public Boolean finalKey;
 
   @Override

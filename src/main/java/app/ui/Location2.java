@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 /**
  * The toString label reads "Location", not the class name.
@@ -16,34 +16,34 @@ public class Location2 {
     public String subtitle;
     public String tag;
     public String title;
-    @x(write = "uzip")
+    @SerializedName("uzip")
     String uzip;
 
-    @x(write = "street")
+    @SerializedName("street")
     String street;
 
-    @x(write = "city")
+    @SerializedName("city")
     String city;
 
     /**
      * stateCode maps to the key "statecode", and uzip keeps its key as written.
      */
-    @x(write = "statecode")
+    @SerializedName("statecode")
     String stateCode;
 
     /**
      * Coordinates are doubles, so an absent value reads as 0.0 rather than null.
      */
-    @x(write = "longitude")
+    @SerializedName("longitude")
     double longitude;
 
-    @x(write = "latitude")
+    @SerializedName("latitude")
     double latitude;
 
-    @x(write = "house")
+    @SerializedName("house")
     String house;
 
-    @x(write = "formatted_address")
+    @SerializedName("formatted_address")
     String formattedAddress;
 
     @Override

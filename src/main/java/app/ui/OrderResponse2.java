@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 public class OrderResponse2 {
 
@@ -9,12 +9,12 @@ public class OrderResponse2 {
     public String orderId;
     public String status;
     public OrderSummary2 summary;
-    @x(write = "errorCode")
+    @SerializedName("errorCode")
     String errorCode;
-    @x(write = "errorMessage")
+    @SerializedName("errorMessage")
     public String errorMessage;
-    @x(write = "result")
+    @SerializedName("result")
     public String result;
-    @x(write = "order")
+    @SerializedName("order")
     public OrderSummary2 order;
 }

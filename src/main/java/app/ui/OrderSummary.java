@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 /**
  * Lists start empty, not null. promotionItemCount is an Integer, so it stays null until set.
@@ -18,10 +18,10 @@ public class OrderSummary implements Serializable {
     public Integer count;
     public java.util.List<PromotionItem> promotions;
 
-  @x(write = "result") String result;
-  @x(write = "subtotal") public String subtotal;
-  @x(write = "totalPrice") public String totalPrice;
-  @x(write = "promotionItemCount") public Integer promotionItemCount;
-  @x(write = "promotionItems") public List<PromotionItem> promotionItems = new ArrayList<>();
-  @x(write = "saleGroups") public List<SaleGroup> saleGroups = new ArrayList<>();
+  @SerializedName("result") String result;
+  @SerializedName("subtotal") public String subtotal;
+  @SerializedName("totalPrice") public String totalPrice;
+  @SerializedName("promotionItemCount") public Integer promotionItemCount;
+  @SerializedName("promotionItems") public List<PromotionItem> promotionItems = new ArrayList<>();
+  @SerializedName("saleGroups") public List<SaleGroup> saleGroups = new ArrayList<>();
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.Gson;
-import app.ui.x;
+import app.ui.SerializedName;
 
 public class PaymentDetails {
 
@@ -36,36 +36,36 @@ public class PaymentDetails {
 
   public String type;
 
-  @x(write = "number") public String number;
-  @x(write = "month") public String month;
-  @x(write = "year") public String year;
-  @x(write = "verification_value") public String verificationValue;
+  @SerializedName("number") public String number;
+  @SerializedName("month") public String month;
+  @SerializedName("year") public String year;
+  @SerializedName("verification_value") public String verificationValue;
 
-  @x(write = "first_name") public String firstName;
-  @x(write = "last_name") public String lastName;
+  @SerializedName("first_name") public String firstName;
+  @SerializedName("last_name") public String lastName;
 
-  @x(write = "address1") public String address1;
-  @x(write = "address2") public String address2;
-  @x(write = "city") public String city;
-  @x(write = "state") public String state;
-  @x(write = "zip") public String zip;
-  @x(write = "country") public String country;
-  @x(write = "phone_number") public String phoneNumber;
+  @SerializedName("address1") public String address1;
+  @SerializedName("address2") public String address2;
+  @SerializedName("city") public String city;
+  @SerializedName("state") public String state;
+  @SerializedName("zip") public String zip;
+  @SerializedName("country") public String country;
+  @SerializedName("phone_number") public String phoneNumber;
   /** Two values that the payment form's helper class hands on beside the month and year. */
   public String monthField;
   public String yearField;
   /**
    * company and all shipping fields are package-private, so only app.ui code can set them.
    */
-  @x(write = "company") String company;
+  @SerializedName("company") String company;
 
-  @x(write = "shipping_address1") String shippingAddress1;
-  @x(write = "shipping_address2") String shippingAddress2;
-  @x(write = "shipping_city") String shippingCity;
-  @x(write = "shipping_state") String shippingState;
-  @x(write = "shipping_zip") String shippingZip;
-  @x(write = "shipping_country") String shippingCountry;
-  @x(write = "shipping_phone_number") String shippingPhoneNumber;
+  @SerializedName("shipping_address1") String shippingAddress1;
+  @SerializedName("shipping_address2") String shippingAddress2;
+  @SerializedName("shipping_city") String shippingCity;
+  @SerializedName("shipping_state") String shippingState;
+  @SerializedName("shipping_zip") String shippingZip;
+  @SerializedName("shipping_country") String shippingCountry;
+  @SerializedName("shipping_phone_number") String shippingPhoneNumber;
 
   /**
    * The text comes from h, which is given this instance and its runtime class, so subclasses

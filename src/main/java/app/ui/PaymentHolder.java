@@ -1,14 +1,14 @@
 package app.ui;
 
 import app.ui.Gson;
-import app.ui.x;
+import app.ui.SerializedName;
 
 public class PaymentHolder {
 
     // Fields that the generated JSON adapters read and write.
     public ContainerBean container;
 
-  @x(write = "payment_method") public ContainerBean paymentMethod;
+  @SerializedName("payment_method") public ContainerBean paymentMethod;
 
   /**
    * The text comes from h, which is given this instance and its runtime class.

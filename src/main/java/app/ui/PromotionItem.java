@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 public class PromotionItem implements Parcelable {
 
@@ -24,12 +24,12 @@ public class PromotionItem implements Parcelable {
       return new PromotionItem[size];
     }
   };
-  @x(write = "itemCode") String itemCode;
-  @x(write = "quantity") public String quantity;
-  @x(write = "price") String price;
-  @x(write = "itemLabel") public String itemLabel;
-  @x(write = "promotionLabel") String promotionLabel;
-  @x(write = "imageUrl") public String imageUrl;
+  @SerializedName("itemCode") String itemCode;
+  @SerializedName("quantity") public String quantity;
+  @SerializedName("price") String price;
+  @SerializedName("itemLabel") public String itemLabel;
+  @SerializedName("promotionLabel") String promotionLabel;
+  @SerializedName("imageUrl") public String imageUrl;
 
   /**
    * Reads in the exact order writeToParcel writes: imageUrl, itemCode, itemLabel, price,

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 public class SaleGroup implements Serializable {
 
@@ -16,6 +16,6 @@ public class SaleGroup implements Serializable {
   /**
    * Starts empty; groupNumber stays null until assigned.
    */
-  @x(write = "saleItems") public List<SaleItem> saleItems = new ArrayList<>();
-  @x(write = "groupNumber") public Integer groupNumber;
+  @SerializedName("saleItems") public List<SaleItem> saleItems = new ArrayList<>();
+  @SerializedName("groupNumber") public Integer groupNumber;
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.io.Serializable;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 /**
  * id, sku, title and description carry no x annotation. quantity and price are kept as text.
@@ -21,16 +21,16 @@ public class SaleItem implements Serializable {
   public String sku;
   public String title;
   public String description;
-  @x(write = "discount") public Discount discount;
-  @x(write = "quantity") public String quantity;
-  @x(write = "itemNumber") Integer itemNumber;
-  @x(write = "price") public String price;
-  @x(write = "label") public String label;
-  @x(write = "code") String code;
-  @x(write = "thumbnailImageUrl") public String thumbnailImageUrl;
+  @SerializedName("discount") public Discount discount;
+  @SerializedName("quantity") public String quantity;
+  @SerializedName("itemNumber") Integer itemNumber;
+  @SerializedName("price") public String price;
+  @SerializedName("label") public String label;
+  @SerializedName("code") String code;
+  @SerializedName("thumbnailImageUrl") public String thumbnailImageUrl;
   /** The line's total, the card's recipient and its delivery day (yyyy-MM-dd), as the cart
    *  shows them. */
-  @x(write = "totalPrice") public String totalPrice;
-  @x(write = "recipientName") public String recipientName;
-  @x(write = "deliveryDate") public String deliveryDate;
+  @SerializedName("totalPrice") public String totalPrice;
+  @SerializedName("recipientName") public String recipientName;
+  @SerializedName("deliveryDate") public String deliveryDate;
 }

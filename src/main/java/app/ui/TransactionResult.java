@@ -4,16 +4,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.Gson;
-import app.ui.x;
+import app.ui.SerializedName;
 
 public class TransactionResult {
 
-  @x(write = "transaction") public PaymentMethod payment;
+  @SerializedName("transaction") public PaymentMethod payment;
 
   /**
    * Starts empty rather than null, so it can be iterated without a null check until replaced.
    */
-  @x(write = "errors") public List<AnnotatedFields> errors = new ArrayList<>();
+  @SerializedName("errors") public List<AnnotatedFields> errors = new ArrayList<>();
 
   @Override public String toString() {
     return new Gson().toJson(this, getClass());

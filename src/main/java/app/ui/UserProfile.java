@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 public class UserProfile {
 
@@ -13,37 +13,37 @@ public class UserProfile {
     public String region;
     public String website;
 
-    @x(write = "dateOfBirth")
+    @SerializedName("dateOfBirth")
     public String dateOfBirth;
 
     /**
      * The key "last" differs from the field name.
      */
-    @x(write = "last")
+    @SerializedName("last")
     public String lastName;
 
-    @x(write = "phone")
+    @SerializedName("phone")
     public String phone;
 
-    @x(write = "suite")
+    @SerializedName("suite")
     public String suite;
 
-    @x(write = "zip")
+    @SerializedName("zip")
     public String zip;
 
-    @x(write = "city")
+    @SerializedName("city")
     public String city;
 
-    @x(write = "address")
+    @SerializedName("address")
     public String address;
 
-    @x(write = "state")
+    @SerializedName("state")
     public String state;
 
-    @x(write = "userId")
+    @SerializedName("userId")
     public String userId;
 
-    @x(write = "first")
+    @SerializedName("first")
     public String firstName;
 
     /**

@@ -2,35 +2,35 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.x;
+import app.ui.SerializedName;
 
 public final class VerifiableCredential {
 
     /**
      * '@' is not legal in a Java identifier, so the field is named context.
      */
-    @x(write = "@context")
+    @SerializedName("@context")
     private List<String> context;
 
-    @x(write = "type")
+    @SerializedName("type")
     private List<String> type;
 
-    @x(write = "issuanceDate")
+    @SerializedName("issuanceDate")
     private String issuanceDate;
 
     /**
      * This is the only public field; the rest have no accessors in this class.
      */
-    @x(write = "credentialSubject")
+    @SerializedName("credentialSubject")
     public CredentialSubject credentialSubject;
 
-    @x(write = "id")
+    @SerializedName("id")
     private String id;
 
-    @x(write = "proof")
+    @SerializedName("proof")
     private CredentialModels.Proof proof;
 
-    @x(write = "issuer")
+    @SerializedName("issuer")
     private String issuer;
 
     @Override
