@@ -3,13 +3,13 @@ package app.ui;
 import java.util.List;
 
 public class AddressComponent {
-    @SerializedName(write = "types")
+    @SerializedName("types")
     public List<String> types;
 
-    @SerializedName(write = "short_name")
+    @SerializedName("short_name")
     public String shortName;
 
-    @SerializedName(write = "long_name")
+    @SerializedName("long_name")
    String longName;
 
     /**

@@ -12,13 +12,13 @@ public class Attachment implements Parcelable {
     public String name;
     public java.util.List<TimeWindow> windows;
 
-    @SerializedName(write = "ranges")
+    @SerializedName("ranges")
     public List<TimeWindow> ranges = null;
 
-    @SerializedName(write = "label")
+    @SerializedName("label")
     String label;
 
-    @SerializedName(write = "type")
+    @SerializedName("type")
     public String type;
 
     public Attachment() {

@@ -2,10 +2,10 @@ package app.ui;
 
 public class Bounds {
 
-    @SerializedName(write = "southwest")
+    @SerializedName("southwest")
     LatLng southwest;
 
-    @SerializedName(write = "northeast")
+    @SerializedName("northeast")
     NortheastPoint northeast;
 
     /**

@@ -13,15 +13,15 @@ public class CachedFlag implements Serializable {
      * A fixed id keeps stored flags readable after compatible changes.
      */
     private static final long serialVersionUID = -5816170664607301584L;
-    @SerializedName(write = "startDate")
+    @SerializedName("startDate")
     String startDate;
 
-    @SerializedName(write = "now")
+    @SerializedName("now")
     boolean now;
 
-    @SerializedName(write = "always")
+    @SerializedName("always")
     public boolean always;
-    @SerializedName(write = "description")
+    @SerializedName("description")
     String description;
 
     String label;

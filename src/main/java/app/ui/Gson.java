@@ -38,9 +38,6 @@ public class Gson {
             if (!serializedName.value().isEmpty()) {
                 return serializedName.value();
             }
-            if (!serializedName.write().isEmpty()) {
-                return serializedName.write();
-            }
         }
         JsonKey jsonKey = field.getAnnotation(JsonKey.class);
         if (jsonKey != null) {

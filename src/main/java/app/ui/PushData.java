@@ -5,11 +5,11 @@ package app.ui;
  * to "customer_state".
  */
 public final class PushData {
-    @SerializedName(write = "message_source") private final String messageSource;
-    @SerializedName(write = "order_id") public final int id;
-    @SerializedName(write = "order_state") public final OrderState orderState;
-    @SerializedName(write = "customer_state") public final TripStatus customerState;
-    @SerializedName(write = "eta_at") public final String etaAt;
+    @SerializedName("message_source") private final String messageSource;
+    @SerializedName("order_id") public final int id;
+    @SerializedName("order_state") public final OrderState orderState;
+    @SerializedName("customer_state") public final TripStatus customerState;
+    @SerializedName("eta_at") public final String etaAt;
 
     public PushData(String messageSource, int id, OrderState orderState, TripStatus customerState,
             String etaAt) {
