@@ -18,11 +18,10 @@ final class ClientHandler extends LooperHandler {
      */
     @Override
     public final void handleMessage(Message message) {
-        int i = message.what;
+        int what = message.what;
 
-        if (i != 1) {
-            if (i != 2) {
-                int what = message.what;
+        if (what != 1) {
+            if (what != 2) {
                 Log.w("GoogleApiClientImpl", new StringBuilder(31).append("Unknown message id: ").append(what).toString());
             } else {
                 this.callbacks.retryConnection();

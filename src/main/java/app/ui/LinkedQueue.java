@@ -159,8 +159,7 @@ public final class LinkedQueue<T> implements Queue<T> {
         // Detaches the removed node from the chain before returning its item.
         node.next = null;
         --this.count;
-        Object o = node.item;
-        return (T) o;
+        return (T) node.item;
     }
 
     /**

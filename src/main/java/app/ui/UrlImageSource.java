@@ -30,8 +30,7 @@ public final class UrlImageSource implements Closeable {
         }
 
         try {
-            URL url = new URL(urlString);
-            return new UrlImageSource(url);
+            return new UrlImageSource(new URL(urlString));
         } catch (MalformedURLException e) {
             return null;
         }
