@@ -18,7 +18,7 @@ public abstract class DialogRedirect implements DialogInterface.OnClickListener 
   public static DialogRedirect forCompat(final androidx.fragment.app.Fragment fragment, final Intent intent, final int requestCode){
     return new CompatFragmentDialogRedirect(intent, fragment, requestCode);
   }
-  public static DialogRedirect forComment(final FragmentOwner fragment, final Intent intent, final int requestCode){
+  public static DialogRedirect forOwner(final FragmentOwner fragment, final Intent intent, final int requestCode){
     return new OwnerDialogRedirect(intent,fragment,requestCode);
   }
 
