@@ -21,13 +21,13 @@ final class LandingActivity$10
 {
   private final LandingActivity activity;
 
-  LandingActivity$10(LandingActivity paramLandingActivity)
+  LandingActivity$10(LandingActivity activity)
   {
-    activity = paramLandingActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Any throwable below, checked or not, leaves through rethrow unchanged.
     try

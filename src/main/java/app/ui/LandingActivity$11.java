@@ -13,14 +13,14 @@ final class LandingActivity$11
   private final LandingActivity activity;
   private final Dialog dialog;
 
-  LandingActivity$11(LandingActivity paramLandingActivity, Dialog paramDialog)
+  LandingActivity$11(LandingActivity activity, Dialog dialog)
   {
-    activity = paramLandingActivity;
-    dialog = paramDialog;
+    this.activity = activity;
+    this.dialog = dialog;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     // Any throwable below, checked or not, leaves through rethrow unchanged.
     try

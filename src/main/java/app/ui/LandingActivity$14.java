@@ -13,14 +13,14 @@ final class LandingActivity$14
   private final LandingActivity activity;
   private final Dialog dialog;
 
-  LandingActivity$14(LandingActivity paramLandingActivity, Dialog paramDialog)
+  LandingActivity$14(LandingActivity activity, Dialog dialog)
   {
-    activity = paramLandingActivity;
-    dialog = paramDialog;
+    this.activity = activity;
+    this.dialog = dialog;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     try
     {

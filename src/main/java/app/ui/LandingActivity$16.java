@@ -9,13 +9,13 @@ final class LandingActivity$16
 {
   private final LandingActivity activity;
 
-  LandingActivity$16(LandingActivity paramLandingActivity)
+  LandingActivity$16(LandingActivity activity)
   {
-    activity = paramLandingActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     Context context = activity;
     // A running LoginActivity is brought forward instead of stacked again.

@@ -11,13 +11,13 @@ final class LandingActivity$19
 {
   private final LandingActivity activity;
 
-  LandingActivity$19(LandingActivity paramLandingActivity)
+  LandingActivity$19(LandingActivity activity)
   {
-    activity = paramLandingActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (activity.getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable))
     {

@@ -19,13 +19,13 @@ final class LandingActivity$2
   private static int slotB = 1;
   private final LandingActivity activity;
 
-  LandingActivity$2(LandingActivity paramLandingActivity)
+  LandingActivity$2(LandingActivity activity)
   {
-    activity = paramLandingActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Any throwable below, checked or not, leaves through rethrow unchanged.
     try

@@ -15,13 +15,13 @@ final class LandingActivity$4
 {
   private final LandingActivity activity;
 
-  LandingActivity$4(LandingActivity paramLandingActivity)
+  LandingActivity$4(LandingActivity activity)
   {
-    activity = paramLandingActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Any throwable below, checked or not, leaves through rethrow unchanged.
     try

@@ -11,13 +11,13 @@ final class LandingActivity$5
 {
   private final LandingActivity activity;
 
-  LandingActivity$5(LandingActivity paramLandingActivity)
+  LandingActivity$5(LandingActivity activity)
   {
-    activity = paramLandingActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     SessionChecker checker = new SessionChecker(activity);
     // The multi-SSO setting takes precedence over the login check; when neither holds, the click

@@ -11,21 +11,21 @@ final class LandingActivity$7
 {
   final LandingActivity activity;
 
-  LandingActivity$7(LandingActivity paramLandingActivity)
+  LandingActivity$7(LandingActivity activity)
   {
-    activity = paramLandingActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
+  public final void onPageStarted(WebView view, String url, Bitmap favicon)
   {
-    super.onPageStarted(paramWebView, paramString, paramBitmap);
+    super.onPageStarted(view, url, favicon);
   }
   
   @Override
-  public final void onPageFinished(WebView paramWebView, final String paramString)
+  public final void onPageFinished(WebView view, final String url)
   {
-    super.onPageFinished(paramWebView, paramString);
+    super.onPageFinished(view, url);
     // Only the first finished page schedules the delayed work, and later loads are ignored while
     // pageLoadStarted stays true.
     if (!activity.pageLoadStarted)
@@ -50,10 +50,10 @@ final class LandingActivity$7
           }
           activity.stateStore.saveState(activity.savedState);
           // A session matching the finished URL is reset to the registry's default state.
-          ClientSession localClientSession = ClientRegistry.getInstance().findSession(paramString);
-          if (localClientSession != null) {
+          ClientSession clientSession = ClientRegistry.getInstance().findSession(url);
+          if (clientSession != null) {
             ClientRegistry registry = ClientRegistry.getInstance();
-            registry.sessionResults.put(localClientSession, ResultCode.SUCCESS);
+            registry.sessionResults.put(clientSession, ResultCode.SUCCESS);
           }
           LandingActivity.refreshScreen(activity);
         }
