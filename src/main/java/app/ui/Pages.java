@@ -16,8 +16,7 @@ public final class Pages {
         String next = this.next;
         // Folds next, previous, current, count and per in that order. A null string counts as 0.
         // This must stay aligned with the fields equals compares.
-        int hashCode = ((((((((next != null ? next.hashCode() : 0) * 31) + (this.previous != null ? this.previous.hashCode() : 0)) * 31) + Integer.valueOf(this.current).hashCode()) * 31) + Integer.valueOf(this.count).hashCode()) * 31) + Integer.valueOf(this.per).hashCode();
-        return hashCode;
+        return ((((((((next != null ? next.hashCode() : 0) * 31) + (this.previous != null ? this.previous.hashCode() : 0)) * 31) + Integer.valueOf(this.current).hashCode()) * 31) + Integer.valueOf(this.count).hashCode()) * 31) + Integer.valueOf(this.per).hashCode();
     }
 
     @Override
