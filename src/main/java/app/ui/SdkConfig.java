@@ -53,7 +53,7 @@ public final class SdkConfig
     public static String androidId() {
         // An empty value is read again on every call; only a non-empty id stays cached.
         if (SdkConfig.androidId == null || SdkConfig.androidId.isEmpty()) {
-            SdkConfig.androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+            SdkConfig.androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         return SdkConfig.androidId;
     }
