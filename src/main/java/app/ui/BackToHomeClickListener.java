@@ -12,8 +12,8 @@ final class BackToHomeClickListener implements View.OnClickListener {
 
     private EmailReceiptActivity emailReceiptActivity;
 
-    BackToHomeClickListener(EmailReceiptActivity singlePageActivity) {
-        this.emailReceiptActivity = singlePageActivity;
+    BackToHomeClickListener(EmailReceiptActivity activity) {
+        this.emailReceiptActivity = activity;
     }
 
     @Override

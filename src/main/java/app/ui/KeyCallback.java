@@ -9,9 +9,9 @@ public final class KeyCallback implements KeyLoader.KeyCallback {
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String key) {
         // Loading is cleared before the key result is published to observers.
         this.viewModel.loading.setValue(false);
-        this.viewModel.keyResult.setValue(str);
+        this.viewModel.keyResult.setValue(key);
     }
 }

@@ -12,8 +12,8 @@ import android.widget.ExpandableListView;
     final class LaunchClickListener implements View.OnClickListener {
     private MobileNotificationActivity activity;
 
-    LaunchClickListener(MobileNotificationActivity mob) {
-        activity = mob;
+    LaunchClickListener(MobileNotificationActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class MainViewModel$2 implements KeyLoader.KeyCallback {
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String key) {
         // Clears the loading flag before it publishes the loaded key name.
         viewModel.loading.postValue(false);
-        viewModel.keyName.postValue(str);
+        viewModel.keyName.postValue(key);
     }
 }
