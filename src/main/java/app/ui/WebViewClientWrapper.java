@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -45,12 +44,11 @@ final class WebViewClientWrapper
                     LoginActivity3.getStateSaver(activity).saveState(activity.savedState);
 
                     // A result is stored only when the finished URL has a registered session.
-                    ClientSession key = ClientRegistry.getInstance().findSession(url);
-                    if (key != null) {
+                    ClientSession clientSession = ClientRegistry.getInstance().findSession(url);
+                    if (clientSession != null) {
                         ClientRegistry registry = ClientRegistry.getInstance();
                         ResultCode status = ResultCode.SUCCESS;
-                        Bundle state = activity.savedState;
-                        registry.sessionResults.put(key, status);
+                        registry.sessionResults.put(clientSession, status);
                     }
                 }
             }, 2500L);
