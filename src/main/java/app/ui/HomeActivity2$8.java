@@ -12,8 +12,8 @@ final class HomeActivity2$8 implements AbsListView.OnScrollListener {
     /**
      * @param act The activity to listen to
      */
-    HomeActivity2$8(HomeActivity2 act) {
-        activity = act;
+    HomeActivity2$8(HomeActivity2 activity) {
+        this.activity = activity;
     }
 
     @Override

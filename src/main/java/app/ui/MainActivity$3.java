@@ -27,11 +27,11 @@ final class MainActivity$3 implements View.OnClickListener {
             SsoProvider provider;
             String positionValue = this.activity.getResources()
                     .getString(R.string.bottom_bar_third_party_sso_index_position);
-            int intValue;
+            int providerIndex;
             try {
                 // The reflected call turns the position resource string into a provider index.
                 Object[] args = {positionValue};
-                intValue = (Integer) ((Class) ClassResolver.resolve(5 - Color.blue(0),
+                providerIndex = (Integer) ((Class) ClassResolver.resolve(5 - Color.blue(0),
                         47 - (ViewConfiguration.getScrollBarSize() >> 8),
                         (char) (android.os.Process.getThreadPriority(0) + 20 >> 6)))
                         .getMethod("MediaMetadataCompat", String.class).invoke(null, args);
@@ -46,10 +46,10 @@ final class MainActivity$3 implements View.OnClickListener {
             ClientRegistry registry = ClientRegistry.getInstance();
             // An index of -1, or one past the end of the registry's provider list, leaves provider
             // null, so the click does nothing.
-            if (intValue == -1 || intValue >= registry.providers.size()) {
+            if (providerIndex == -1 || providerIndex >= registry.providers.size()) {
                 provider = null;
             } else {
-                provider = registry.providers.get(intValue);
+                provider = registry.providers.get(providerIndex);
             }
             if (provider == null) {
                 return;
@@ -86,7 +86,7 @@ final class MainActivity$3 implements View.OnClickListener {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 // The key string is used verbatim, spelling included, so it must match wherever
                 // this extra is read.
-                intent.putExtra("MultiThiredParySsoApiPositionArg", intValue);
+                intent.putExtra("MultiThiredParySsoApiPositionArg", providerIndex);
                 this.activity.startActivity(intent);
             }
         } catch (Throwable thrown) {
