@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 /**
- * Closes a ConfirmDialog when run, for example when it is posted with a delay.
+ * Closes a bottom sheet dialog when run, for example when it is posted with a delay.
  */
 final class CheckInController$7 implements Runnable {
-    private ConfirmDialog dialog;
+    private BottomSheetDialog dialog;
 
-    CheckInController$7(ConfirmDialog confirmDialog) {
+    CheckInController$7(BottomSheetDialog confirmDialog) {
         this.dialog = confirmDialog;
     }
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.io.Serializable;
@@ -54,7 +55,7 @@ public class InStoreQrActivity extends BaseStoreActivity implements View.OnClick
     private TextView confirmTitleText, thanksText, amountText, saleText;
     private Button doneButton;
 
-    ConfirmDialog confirmDialog;
+    BottomSheetDialog confirmDialog;
 
     private int qrWidth,qrHeight;
 
@@ -493,7 +494,7 @@ public class InStoreQrActivity extends BaseStoreActivity implements View.OnClick
                                 LayoutInflater inflater = (LayoutInflater) getApplicationContext()
                                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                 View popupView = inflater.inflate(R.layout.instore_purchase_confirmation_bottomsheet, null, false);
-                                confirmDialog = new ConfirmDialog(this);
+                                confirmDialog = new BottomSheetDialog(this);
                                 confirmDialog.setContentView(popupView);
                                 // The popup's parent exists only after setContentView.
                                 // BottomSheetBehavior.from throws IllegalArgumentException unless

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public final class OrderActionsAdapter extends RecyclerAdapter {
         this.width = width;
         this.height = height;
         this.items = items;
-        new ConfirmDialog(new ContextThemeWrapper(this.activity, R.style.AlertDialogTheme));
+        new BottomSheetDialog(new ContextThemeWrapper(this.activity, R.style.AlertDialogTheme));
         this.activity.getLayoutInflater();
         // Vertical margin is 0.7% of the height, truncated to whole pixels. A height of 1920 gives
         // 13, from 13.44.

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
@@ -83,7 +84,7 @@ final class RewardItemClickListener implements View.OnClickListener {
                 }
                 // Inflated without a parent; the dialog supplies one in setContentView.
                 dialogView = ((LayoutInflater) rewardsDetailActivity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.activity_confirm_redeem_reward_design1, null, false);
-                rewardsDetailActivity.redeemDialog = rewardsDetailActivity.confirmDialog = new ConfirmDialog(rewardsDetailActivity);
+                rewardsDetailActivity.redeemDialog = rewardsDetailActivity.confirmDialog = new BottomSheetDialog(rewardsDetailActivity);
                 rewardsDetailActivity.redeemDialog.setContentView(dialogView);
                 // Not cancelable, so back presses and outside touches do not dismiss it. Only the
                 // close icon and the two buttons handle exit.

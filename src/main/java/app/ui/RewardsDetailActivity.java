@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.io.InputStream;
@@ -41,8 +42,8 @@ public class RewardsDetailActivity extends Activity {
     int modalHeight;
     int horizontalUnit;
     int verticalUnit;
-    ConfirmDialog redeemDialog;
-    ConfirmDialog confirmDialog;
+    BottomSheetDialog redeemDialog;
+    BottomSheetDialog confirmDialog;
     /** The shipping form while it shows; null once closed. */
     Dialog progressDialog;
     AsyncTask<Void, Void, ?> redeemTask;

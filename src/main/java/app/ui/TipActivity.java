@@ -355,7 +355,7 @@ public class TipActivity extends BaseActivity2 implements View.OnClickListener {
                         throw e;
                     }
                 } else {
-                    // A tip at or above the threshold asks first; ConfirmDialog with true records
+                    // A tip at or above the threshold asks first; TipConfirmListener with true records
                     // it when OK is pressed.
                     AlertDialogFragment.show(this, "", getResources().getString(R.string.tip_generous_alert_message), "OK", AlertDialogFragment.ModelType.ALERT, new TipConfirmListener(this, true));
                 }
