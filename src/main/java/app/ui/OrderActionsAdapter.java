@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -26,7 +28,7 @@ import java.util.List;
  * Helper class that binds the order actions data to item view used in RecyclerView list
  **/
 
-public final class OrderActionsAdapter extends RecyclerAdapter {
+public final class OrderActionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Activity activity;
     private TextView titleView;
@@ -72,7 +74,7 @@ public final class OrderActionsAdapter extends RecyclerAdapter {
 
 
     @Override
-    public final void onBindViewHolder(final RecyclerHolder viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         try {
             int iconID;
             final String text = items.get(position).title;
@@ -195,7 +197,7 @@ public final class OrderActionsAdapter extends RecyclerAdapter {
      * Every row uses the order_actions_list layout; the view type argument is ignored.
      */
     @Override
-    public final RecyclerHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.order_actions_list, viewGroup, false);
         return new ActionHolder(v);
 
@@ -211,7 +213,7 @@ public final class OrderActionsAdapter extends RecyclerAdapter {
      * Looks up the row views and sizes them from the dimensions computed in the constructor. It
      * then passes the title view to a reflectively resolved helper.
      */
-    public final class ActionHolder extends RecyclerHolder {
+    public final class ActionHolder extends RecyclerView.ViewHolder {
         private LinearLayout rowActionLayout;
         private ImageView rowActionImage;
         private TextView rowTitleView;

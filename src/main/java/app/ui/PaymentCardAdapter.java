@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ import org.json.JSONObject;
  * Helper class that binds the payment cards to item view used in RecyclerView list
  **/
 
-public final class PaymentCardAdapter extends RecyclerAdapter {
+public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<JSONObject> cards;
     private Activity activity;
@@ -49,7 +51,7 @@ public final class PaymentCardAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.place_order_card_header_list, viewGroup, false);
         return new CardHeaderHolder(v);
     }
@@ -60,7 +62,7 @@ public final class PaymentCardAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerHolder viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         try {
             // A null or empty list binds nothing.
             if ((cards != null) && (!cards.isEmpty())) {
@@ -132,7 +134,7 @@ public final class PaymentCardAdapter extends RecyclerAdapter {
      * Looks up the card row views, applies the bottom margin and passes the three text views to a
      * reflectively resolved helper.
      */
-    public final class CardHeaderHolder extends RecyclerHolder {
+    public final class CardHeaderHolder extends RecyclerView.ViewHolder {
 
         TextView cardTypeView;
         TextView detailsView;
