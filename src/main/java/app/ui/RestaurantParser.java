@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -590,7 +592,7 @@ public final class RestaurantParser {
             fences = new ArrayList<>(geofenceWrappers.size());
             Iterator<byte[]> iterator = geofenceWrappers.iterator();
             while (iterator.hasNext()) {
-                fences.add(GeofenceDecoder.fromBytes(iterator.next()));
+                fences.add(SafeParcelableSerializer.deserializeFromBytes(iterator.next()));
 
             }
 
