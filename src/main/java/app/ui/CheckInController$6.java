@@ -169,7 +169,7 @@ final class CheckInController$6 extends CountDownTimer {
                             47 - (KeyEvent.getMaxKeyCode() >> 16),
                             (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()))).getField("setMenu").get(null))
                             .getCheckInMessage(this.checkInController, this.checkInController.store.storeId))) {
-                        CheckInController.checkInButton.setVisibility(8);
+                        CheckInController.checkInButton.setVisibility(View.GONE);
                     }
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();

@@ -27,7 +27,7 @@ final class CheckInScreen$8 implements DialogButtonCallback {
             // Either answer marks "dialog_Shown" true, so any choice counts as shown. apply()
             // writes asynchronously.
             if (viewId == R.id.confirm_yes_btn) {
-                this.screen.getActivity().getSharedPreferences("PREFERENCE", 0).edit().putBoolean("dialog_Shown", true).apply();
+                this.screen.getActivity().getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("dialog_Shown", true).apply();
                 FragmentActivity activity = this.screen.getActivity();
                 try {
                     Object[] args = new Object[3];
@@ -47,7 +47,7 @@ final class CheckInScreen$8 implements DialogButtonCallback {
                     throw e;
                 }
             } else if (viewId == R.id.confirm_no_btn) {
-                this.screen.getActivity().getSharedPreferences("PREFERENCE", 0).edit().putBoolean("dialog_Shown", true).apply();
+                this.screen.getActivity().getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("dialog_Shown", true).apply();
                 FragmentActivity activity = this.screen.getActivity();
                 try {
                     Object[] args = new Object[3];

@@ -30,7 +30,7 @@ public final class FlyBuyOrderStore {
      */
     public final boolean saveOrder(String str, String str2) {
         try {
-            SharedPreferences sharedPreferences = this.context.getSharedPreferences("FLYBUY_ORDERS", 0);
+            SharedPreferences sharedPreferences = this.context.getSharedPreferences("FLYBUY_ORDERS", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putString(str, str2);
@@ -43,7 +43,7 @@ public final class FlyBuyOrderStore {
 
     public final boolean removeOrder(String str) {
         try {
-            SharedPreferences sharedPreferences = this.context.getSharedPreferences("FLYBUY_ORDERS", 0);
+            SharedPreferences sharedPreferences = this.context.getSharedPreferences("FLYBUY_ORDERS", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.remove(str);

@@ -40,7 +40,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
         this.items = data;
         this.fromKeys = from;
         this.toIds = to;
-        context.getSystemService("layout_inflater");
+        context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.distanceEnabled = distanceEnabled;
     }
 

@@ -12,6 +12,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.ActivityRecognition;
+import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
      * Created lazily by getInstance.
      */
     private static LocationTracker instance;
-    int priority = 102;
+    int priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
     /**
      * Location update interval in milliseconds; 600000 is ten minutes.
      */
@@ -75,7 +76,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
 
     private LocationTracker() {
         this.context = AppState.getContext();
-        this.context.getSharedPreferences("prefs", 0);
+        this.context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         new ArrayList();
         this.recentLocations = new LinkedList();
         this.fenceMap = new HashMap();
@@ -83,13 +84,13 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
         // Distinct request codes 111, 113 and 115 keep the three PendingIntents apart. tracking
         // and heartbeat wrap identical intents, so only the code separates them, and removing one
         // registration leaves the other.
-        this.trackingIntent = PendingIntent.getBroadcast(AppState.getContext(), 111, intent, 134217728);
+        this.trackingIntent = PendingIntent.getBroadcast(AppState.getContext(), 111, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         intent = new Intent(AppState.getContext(), GeofenceReceiver.class);
         // This extra is what marks geofence broadcasts sent to the same receiver.
         intent.putExtra("com.elvetro.EXTRA_GEO_FENCE", true);
-        this.geoFenceIntent = PendingIntent.getBroadcast(AppState.getContext(), 113, intent, 134217728);
+        this.geoFenceIntent = PendingIntent.getBroadcast(AppState.getContext(), 113, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         intent = new Intent(AppState.getContext(), GeofenceReceiver.class);
-        this.heartbeatIntent = PendingIntent.getBroadcast(AppState.getContext(), 115, intent, 134217728);
+        this.heartbeatIntent = PendingIntent.getBroadcast(AppState.getContext(), 115, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         this.bleIntent = new Intent(AppState.getContext(), GeofenceReceiver.class);
         this.bleIntent.putExtra("com.elvetro.EXTRA_BLE", true);
         // Beacon scanning needs Bluetooth LE, which starts at API 18.
