@@ -122,11 +122,11 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
 
                 while (beaconIterator.hasNext()) {
                     DetectedBeacon beacon = beaconIterator.next();
-                    FenceEntry newFeatures = new FenceEntry("enter");
-                    newFeatures.values[0] = beacon.getId1().toUuid().toString();
-                    newFeatures.values[1] = beacon.getId2().asString();
-                    newFeatures.values[2] = beacon.getId3().asString();
-                    res.add(newFeatures);
+                    FenceEntry entry = new FenceEntry("enter");
+                    entry.values[0] = beacon.getId1().toUuid().toString();
+                    entry.values[1] = beacon.getId2().asString();
+                    entry.values[2] = beacon.getId3().asString();
+                    res.add(entry);
                 }
             }
 
@@ -195,15 +195,15 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
 
         java.lang.String fenceId = TrackingState.getInstance().getCurrentFenceId();
         boolean noFenceId = fenceId == null;
-        List<java.lang.String> deviceTokens = new ArrayList<>();
+        List<java.lang.String> fenceIds = new ArrayList<>();
 
         if (noFenceId == false) {
-            deviceTokens.add(fenceId);
+            fenceIds.add(fenceId);
         }
 
-        LocationServices.GeofencingApi.removeGeofencesByIds(client, deviceTokens);
+        LocationServices.GeofencingApi.removeGeofencesByIds(client, fenceIds);
 
-        final List<GeofenceData> tasks = new ArrayList<>();
+        final List<GeofenceData> lastLocationFences = new ArrayList<>();
         Location location = AppState.getLocationState().lastLocation;
 
         if (location != null) {
@@ -221,11 +221,11 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
             builder.requestId = fenceId;
             builder.loiteringDelay = 2000;
             builder.responsiveness = 2000;
-            tasks.add(builder.build());
+            lastLocationFences.add(builder.build());
         }
 
-        if (tasks.size() > 0) {
-            LocationServices.GeofencingApi.addGeofences(client, tasks, geoFenceIntent);
+        if (lastLocationFences.size() > 0) {
+            LocationServices.GeofencingApi.addGeofences(client, lastLocationFences, geoFenceIntent);
         }
     }
 
@@ -317,31 +317,31 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
             LocationServices.GeofencingApi.removeGeofences(client, geoFenceIntent);
             if (!(fences == null || fences.sites == null)) {
                 arrayList = new ArrayList<>();
-                for (Site berGroup : fences.sites) {
-                    if (berGroup.radius != 0.0d) {
+                for (Site site : fences.sites) {
+                    if (site.radius != 0.0d) {
                         for (int i = 0; i < accuracies.length; i++) {
                             float f = accuracies[i];
                             int delay = intervals[i];
                             GeofenceData.Builder builder = new GeofenceData.Builder();
                             builder.transitionTypes = 7;
-                            double latitude = berGroup.getLocation().getLatitude();
-                            double longitude = berGroup.getLocation().getLongitude();
+                            double latitude = site.getLocation().getLatitude();
+                            double longitude = site.getLocation().getLongitude();
                             builder.regionType = 1;
                             builder.latitude = latitude;
                             builder.longitude = longitude;
                             builder.radius = f;
                             builder.expirationDuration = -1L;
-                            builder.requestId = java.lang.String.format(Locale.getDefault(), "%s:%d", berGroup.id, i);
+                            builder.requestId = java.lang.String.format(Locale.getDefault(), "%s:%d", site.id, i);
                             // Both timings take the ring's delay.
                             builder.responsiveness = builder.loiteringDelay = delay;
                             arrayList.add(builder.build());
                             java.lang.Object[] objArr = new java.lang.Object[5];
-                            objArr[0] = berGroup.id;
+                            objArr[0] = site.id;
                             objArr[1] = Integer.valueOf(i);
-                            objArr[2] = java.lang.Double.valueOf(berGroup.getLocation().getLatitude());
-                            objArr[3] = java.lang.Double.valueOf(berGroup.getLocation().getLongitude());
+                            objArr[2] = java.lang.Double.valueOf(site.getLocation().getLatitude());
+                            objArr[3] = java.lang.Double.valueOf(site.getLocation().getLongitude());
                             objArr[4] = java.lang.Float.valueOf(accuracies[i]);
-                            EventLog.events.record(berGroup.getLocation(), VlType.VLTypeAddTrackingForStore.code, f, berGroup.id);
+                            EventLog.events.record(site.getLocation(), VlType.VLTypeAddTrackingForStore.code, f, site.id);
                         }
                     }
                 }
@@ -351,31 +351,31 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
                         if (!it.hasNext()) {
                             break;
                         }
-                        Site berGroup = it.next();
-                        if (berGroup.radius != 0.0d) {
+                        Site site = it.next();
+                        if (site.radius != 0.0d) {
                             for (int i = 0; i < accuracies.length; i++) {
                                 float f = accuracies[i];
                                 int delay = intervals[i];
                                 GeofenceData.Builder builder = new GeofenceData.Builder();
                                 builder.transitionTypes = 7;
-                                double latitude = berGroup.getLocation().getLatitude();
-                                double longitude = berGroup.getLocation().getLongitude();
+                                double latitude = site.getLocation().getLatitude();
+                                double longitude = site.getLocation().getLongitude();
                                 builder.regionType = 1;
                                 builder.latitude = latitude;
                                 builder.longitude = longitude;
                                 builder.radius = f;
                                 builder.expirationDuration = -1L;
-                                builder.requestId = java.lang.String.format(Locale.getDefault(), "%s:%d", berGroup.id, i);
+                                builder.requestId = java.lang.String.format(Locale.getDefault(), "%s:%d", site.id, i);
                                 builder.loiteringDelay = delay;
                                 builder.responsiveness = delay;
                                 arrayList.add(builder.build());
                                 java.lang.Object[] objArr = new java.lang.Object[5];
-                                objArr[0] = berGroup.id;
+                                objArr[0] = site.id;
                                 objArr[1] = Integer.valueOf(i);
-                                objArr[2] = java.lang.Double.valueOf(berGroup.getLocation().getLatitude());
-                                objArr[3] = java.lang.Double.valueOf(berGroup.getLocation().getLongitude());
+                                objArr[2] = java.lang.Double.valueOf(site.getLocation().getLatitude());
+                                objArr[3] = java.lang.Double.valueOf(site.getLocation().getLongitude());
                                 objArr[4] = java.lang.Float.valueOf(accuracies[i]);
-                                EventLog.events.record(berGroup.getLocation(), VlType.VLTypeAddTrackingForStore.code, f, berGroup.id);
+                                EventLog.events.record(site.getLocation(), VlType.VLTypeAddTrackingForStore.code, f, site.id);
                             }
                         }
                     }
@@ -429,7 +429,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
     private List<ReportEvent> buildSiteSummaries() {
         List<ReportEvent> arrayList = new ArrayList<>();
         if (fences != null) {
-            for (Site berGroup : fences.sites) {
+            for (Site site : fences.sites) {
                 arrayList.add(new ReportEvent());
             }
         }
