@@ -85,7 +85,7 @@ public class LocationService extends IntentService {
         tracker.requestLocationUpdates();
 
         final LocationTracker displacementTracker = LocationTracker.getInstance();
-        displacementTracker.minAccuracy = settings.minDistance;
+        displacementTracker.exitFenceRadius = settings.minDistance;
         // The minimum distance becomes the radius of the exit fence around the last location,
         // placed as a separate step after updates are requested.
         displacementTracker.reportLocations();

@@ -33,14 +33,14 @@ import app.ui.FenceSet.Site;
 public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     /**
      * Radii of the concentric geofence rings around each site, smallest first, each twice the one
-     * before. Index i pairs with intervals[i] and with the ":i" suffix of the fence id, so both
+     * before. Index i pairs with ringDelays[i] and with the ":i" suffix of the fence id, so both
      * arrays must stay the same length.
      */
-    private static float[] accuracies = new float[]{200.0F, 400.0F, 800.0F, 1600.0F, 3200.0F};
+    private static float[] ringRadii = new float[]{200.0F, 400.0F, 800.0F, 1600.0F, 3200.0F};
     /**
-     * Loitering delay and responsiveness for the ring with the same index in accuracies.
+     * Loitering delay and responsiveness for the ring with the same index in ringRadii.
      */
-    private static int[] intervals = new int[]{2000, 2000, 2000, 2000, 2000};
+    private static int[] ringDelays = new int[]{2000, 2000, 2000, 2000, 2000};
     /**
      * Each UUID gets its own beacon region, monitored whether or not any site regions exist.
      */
@@ -61,7 +61,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
     /**
      * Radius of the single fence placed around the last known location.
      */
-    float minAccuracy = 200.0F;
+    float exitFenceRadius = 200.0F;
     private Context context;
     private boolean isTracking;
     private FenceSet fences;
@@ -211,7 +211,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
             builder.transitionTypes = 2;
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
-            float radius = minAccuracy;
+            float radius = exitFenceRadius;
             builder.regionType = 1;
             builder.latitude = latitude;
             builder.longitude = longitude;
@@ -319,9 +319,9 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
                 arrayList = new ArrayList<>();
                 for (Site site : fences.sites) {
                     if (site.radius != 0.0d) {
-                        for (int i = 0; i < accuracies.length; i++) {
-                            float f = accuracies[i];
-                            int delay = intervals[i];
+                        for (int i = 0; i < ringRadii.length; i++) {
+                            float ringRadius = ringRadii[i];
+                            int delay = ringDelays[i];
                             GeofenceData.Builder builder = new GeofenceData.Builder();
                             builder.transitionTypes = 7;
                             double latitude = site.getLocation().getLatitude();
@@ -329,7 +329,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
                             builder.regionType = 1;
                             builder.latitude = latitude;
                             builder.longitude = longitude;
-                            builder.radius = f;
+                            builder.radius = ringRadius;
                             builder.expirationDuration = -1L;
                             builder.requestId = java.lang.String.format(Locale.getDefault(), "%s:%d", site.id, i);
                             // Both timings take the ring's delay.
@@ -340,8 +340,8 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
                             objArr[1] = Integer.valueOf(i);
                             objArr[2] = java.lang.Double.valueOf(site.getLocation().getLatitude());
                             objArr[3] = java.lang.Double.valueOf(site.getLocation().getLongitude());
-                            objArr[4] = java.lang.Float.valueOf(accuracies[i]);
-                            EventLog.events.record(site.getLocation(), VlType.VLTypeAddTrackingForStore.code, f, site.id);
+                            objArr[4] = java.lang.Float.valueOf(ringRadii[i]);
+                            EventLog.events.record(site.getLocation(), VlType.VLTypeAddTrackingForStore.code, ringRadius, site.id);
                         }
                     }
                 }
@@ -353,9 +353,9 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
                         }
                         Site site = it.next();
                         if (site.radius != 0.0d) {
-                            for (int i = 0; i < accuracies.length; i++) {
-                                float f = accuracies[i];
-                                int delay = intervals[i];
+                            for (int i = 0; i < ringRadii.length; i++) {
+                                float ringRadius = ringRadii[i];
+                                int delay = ringDelays[i];
                                 GeofenceData.Builder builder = new GeofenceData.Builder();
                                 builder.transitionTypes = 7;
                                 double latitude = site.getLocation().getLatitude();
@@ -363,7 +363,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
                                 builder.regionType = 1;
                                 builder.latitude = latitude;
                                 builder.longitude = longitude;
-                                builder.radius = f;
+                                builder.radius = ringRadius;
                                 builder.expirationDuration = -1L;
                                 builder.requestId = java.lang.String.format(Locale.getDefault(), "%s:%d", site.id, i);
                                 builder.loiteringDelay = delay;
@@ -374,8 +374,8 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
                                 objArr[1] = Integer.valueOf(i);
                                 objArr[2] = java.lang.Double.valueOf(site.getLocation().getLatitude());
                                 objArr[3] = java.lang.Double.valueOf(site.getLocation().getLongitude());
-                                objArr[4] = java.lang.Float.valueOf(accuracies[i]);
-                                EventLog.events.record(site.getLocation(), VlType.VLTypeAddTrackingForStore.code, f, site.id);
+                                objArr[4] = java.lang.Float.valueOf(ringRadii[i]);
+                                EventLog.events.record(site.getLocation(), VlType.VLTypeAddTrackingForStore.code, ringRadius, site.id);
                             }
                         }
                     }
