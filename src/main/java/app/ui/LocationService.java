@@ -11,6 +11,8 @@ import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import com.google.android.gms.location.LocationRequest;
+
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +75,7 @@ public class LocationService extends IntentService {
         }
 
         // 100: high accuracy, 102: balanced power accuracy
-        final int priority = mode == TrackingMode.CONTINUOUS ? 100 : 102;
+        final int priority = mode == TrackingMode.CONTINUOUS ? LocationRequest.PRIORITY_HIGH_ACCURACY : LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
         // Seconds to milliseconds, e.g. 30 gives 30000. The fastest interval gets the same value,
         // so updates never arrive faster than the configured period.
         final long interval = settings.intervalSeconds * 1000;
