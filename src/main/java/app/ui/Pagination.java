@@ -7,9 +7,9 @@ public final class Pagination {
     public final int currentPage;
     public final int totalPages;
 
-    public Pagination(int i, int i2) {
-        this.currentPage = i;
-        this.totalPages = i2;
+    public Pagination(int currentPage, int totalPages) {
+        this.currentPage = currentPage;
+        this.totalPages = totalPages;
     }
 
     @Override

@@ -23,22 +23,22 @@ public final class UpdateOrderRequestData {
     @SerializedName("push_token")
     private final String pushToken;
 
-    private UpdateOrderRequestData(int i, String str, String str2, String str3, String str4, String str5, String str6) {
-        this.siteId = i;
-        this.customerName = str;
-        this.customerPhone = str2;
-        this.customerCarColor = str3;
-        this.customerCarType = str4;
-        this.partnerIdentifier = str5;
-        this.pushToken = str6;
+    private UpdateOrderRequestData(int siteId, String customerName, String customerPhone, String customerCarColor, String customerCarType, String partnerIdentifier, String pushToken) {
+        this.siteId = siteId;
+        this.customerName = customerName;
+        this.customerPhone = customerPhone;
+        this.customerCarColor = customerCarColor;
+        this.customerCarType = customerCarType;
+        this.partnerIdentifier = partnerIdentifier;
+        this.pushToken = pushToken;
     }
 
     /**
      * The only public constructor sets site id and push token and leaves the other five strings
      * null. A default Gson skips null fields, so only site_id and push_token are written.
      */
-    public UpdateOrderRequestData(int i, String str) {
-        this(i, (String) null, (String) null, (String) null, (String) null, (String) null, str);
+    public UpdateOrderRequestData(int siteId, String pushToken) {
+        this(siteId, null, null, null, null, null, pushToken);
     }
 
     @Override
