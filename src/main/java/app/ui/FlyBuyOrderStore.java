@@ -28,12 +28,12 @@ public final class FlyBuyOrderStore {
     /**
      * Writes synchronously with commit. Returns false on any exception or failed write.
      */
-    public final boolean saveOrder(String str, String str2) {
+    public final boolean saveOrder(String orderId, String dateTime) {
         try {
             SharedPreferences sharedPreferences = this.context.getSharedPreferences("FLYBUY_ORDERS", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putString(str, str2);
+                edit.putString(orderId, dateTime);
                 return edit.commit();
             }
         } catch (Exception e) {
@@ -41,12 +41,12 @@ public final class FlyBuyOrderStore {
         return false;
     }
 
-    public final boolean removeOrder(String str) {
+    public final boolean removeOrder(String orderId) {
         try {
             SharedPreferences sharedPreferences = this.context.getSharedPreferences("FLYBUY_ORDERS", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.remove(str);
+                edit.remove(orderId);
                 return edit.commit();
             }
         } catch (Exception e) {
@@ -58,11 +58,11 @@ public final class FlyBuyOrderStore {
      * Bad JSON or an unknown action gives a NoOpResponse. "challenge" and "captcha" both give a
      * CaptchaEnforcer.
      */
-    static PXResponse parseResponse(String str) {
+    static PXResponse parseResponse(String json) {
         byte b = (byte) -1;
         TrackingData parse;
         try {
-            parse = TrackingData.parse(new JSONObject(str));
+            parse = TrackingData.parse(new JSONObject(json));
         } catch (JSONException e) {
             return new NoOpResponse();
         }
