@@ -14,12 +14,12 @@ import com.google.gson.JsonSyntaxException;
  * Integer values, while weight and origin go through adapters from TypeResolver.getAdapter.
  */
 public final class CountRecordAdapter extends TypeAdapter implements hf {
-    private Gson parcelWriter;
+    private Gson gson;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter2;
 
-    public CountRecordAdapter(Gson parcelWriter, Measurer measurer, ParcelWriter2 parcelWriter2) {
-        this.parcelWriter = parcelWriter;
+    public CountRecordAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter2) {
+        this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter2 = parcelWriter2;
     }
@@ -33,7 +33,7 @@ public final class CountRecordAdapter extends TypeAdapter implements hf {
                 return;
             }
             deliveryQuote = (DeliveryQuote) object;
-            Gson gson = this.parcelWriter;
+            Gson gson = this.gson;
             ParcelWriter2 parcelWriter2 = this.parcelWriter2;
             jsonWriter.read();
             jsonWriter.write();
@@ -77,7 +77,7 @@ public final class CountRecordAdapter extends TypeAdapter implements hf {
             return null;
         }
         DeliveryQuote adapter = new DeliveryQuote();
-        Gson gson = this.parcelWriter;
+        Gson gson = this.gson;
         Measurer measurer = this.measurer;
         jsonReader.write();
         while (jsonReader.MediaMetadataCompat()) {
