@@ -25,10 +25,10 @@ import app.ReflectionLoader;
  * trimmed text and the location state.
  */
 final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
-    private NewOrderActivity this$0;
+    private NewOrderActivity activity;
 
     NewOrderActivity$11(NewOrderActivity newOrderActivity) {
-        this.this$0 = newOrderActivity;
+        this.activity = newOrderActivity;
     }
 
     @Override
@@ -37,28 +37,28 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
             // Acts only on the IME search action; any other action returns false with
             // nothing done.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                NewOrderActivity.prepareSearch(this.this$0);
+                NewOrderActivity.prepareSearch(this.activity);
                 OrderItemAdapter orderItemAdapter;
                 // The adapter's locationEnabled flag needs both the location setting and a check
                 // result of 0. The list is notified so rows redraw before any search starts.
-                if (NewOrderActivity.isLocationEnabled(this.this$0) && PermissionHelper.checkPermission(this.this$0, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                    orderItemAdapter = this.this$0.orderItemAdapter;
+                if (NewOrderActivity.isLocationEnabled(this.activity) && PermissionHelper.checkPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    orderItemAdapter = this.activity.orderItemAdapter;
                     orderItemAdapter.locationEnabled = true;
                     orderItemAdapter.notifyDataSetChanged();
                 } else {
-                    orderItemAdapter = this.this$0.orderItemAdapter;
+                    orderItemAdapter = this.activity.orderItemAdapter;
                     orderItemAdapter.locationEnabled = false;
                     orderItemAdapter.notifyDataSetChanged();
                 }
                 // Non-blank trimmed text searches by text. Blank text falls back to a location
                 // search or the store list task.
-                if (this.this$0.searchField.getText().toString().trim().length() > 0) {
-                    if (this.this$0.nameSearchEnabled) {
+                if (this.activity.searchField.getText().toString().trim().length() > 0) {
+                    if (this.activity.nameSearchEnabled) {
                         // A city search needs more than two characters that are not all digits.
                         // For example, "Austin" takes this branch and "02134" does not.
-                        if (this.this$0.citySearchEnabled && this.this$0.searchField.getText().toString().trim().length() > 2 && !TextUtils.isDigitsOnly(this.this$0.searchField.getText().toString().trim())) {
-                            this.this$0.titleText.setText(this.this$0.getString(R.string.new_order_choose_location_title_text));
-                            Context applicationContext = this.this$0.getApplicationContext();
+                        if (this.activity.citySearchEnabled && this.activity.searchField.getText().toString().trim().length() > 2 && !TextUtils.isDigitsOnly(this.activity.searchField.getText().toString().trim())) {
+                            this.activity.titleText.setText(this.activity.getString(R.string.new_order_choose_location_title_text));
+                            Context applicationContext = this.activity.getApplicationContext();
                             // Passes the "zipcity" flag to a static write(Context, String, Boolean) of a reflectively loaded class
                             try {
                                 Object[] args = new Object[3];
@@ -82,13 +82,13 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
                                 }
                                 throw e;
                             }
-                            NewOrderActivity newOrderActivity = this.this$0;
-                            NewOrderActivity.searchZipOrCity(newOrderActivity, newOrderActivity.searchField.getText().toString().trim(), this.this$0);
-                        } else if (this.this$0.searchField.getText().toString().trim().length() != 2 || TextUtils.isDigitsOnly(this.this$0.searchField.getText().toString().trim())) {
+                            NewOrderActivity newOrderActivity = this.activity;
+                            NewOrderActivity.searchZipOrCity(newOrderActivity, newOrderActivity.searchField.getText().toString().trim(), this.activity);
+                        } else if (this.activity.searchField.getText().toString().trim().length() != 2 || TextUtils.isDigitsOnly(this.activity.searchField.getText().toString().trim())) {
                             // Everything except exactly two non-digit characters comes here and
                             // searches by postal code. Examples are "123", or "Austin" when city
                             // search is off.
-                            Context applicationContext = this.this$0.getApplicationContext();
+                            Context applicationContext = this.activity.getApplicationContext();
                             try {
                                 Object[] args = new Object[3];
                                 args[2] = Boolean.TRUE;
@@ -106,12 +106,12 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
                                 }
                                 throw e;
                             }
-                            NewOrderActivity.startSearch(this.this$0, NewOrderActivity.SearchType.POSTAL_CODE);
+                            NewOrderActivity.startSearch(this.activity, NewOrderActivity.SearchType.POSTAL_CODE);
                         } else {
                             // Exactly two non-digit characters, e.g. "MA", run a SearchTask on the
                             // trimmed text.
-                            this.this$0.titleText.setText(this.this$0.getString(R.string.new_order_choose_location_title_text));
-                            Context applicationContext = this.this$0.getApplicationContext();
+                            this.activity.titleText.setText(this.activity.getString(R.string.new_order_choose_location_title_text));
+                            Context applicationContext = this.activity.getApplicationContext();
                             try {
                                 Object[] args = new Object[3];
                                 args[2] = Boolean.FALSE;
@@ -130,12 +130,12 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
                                 }
                                 throw e;
                             }
-                            this.this$0.new SearchTask(this.this$0.searchField.getText().toString().trim()).execute(new Void[0]);
+                            this.activity.new SearchTask(this.activity.searchField.getText().toString().trim()).execute(new Void[0]);
                         }
                     } else {
                         // With name search disabled, every non-blank input is treated as a postal
                         // code.
-                        Context applicationContext = this.this$0.getApplicationContext();
+                        Context applicationContext = this.activity.getApplicationContext();
                         try {
                             Object[] args = new Object[3];
                             args[2] = Boolean.TRUE;
@@ -153,12 +153,12 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
                             }
                             throw e;
                         }
-                        NewOrderActivity.startSearch(this.this$0, NewOrderActivity.SearchType.POSTAL_CODE);
+                        NewOrderActivity.startSearch(this.activity, NewOrderActivity.SearchType.POSTAL_CODE);
                     }
-                } else if (!NewOrderActivity.isLocationEnabled(this.this$0) || PermissionHelper.checkPermission(this.this$0, "android.permission.ACCESS_FINE_LOCATION") == -1) {
+                } else if (!NewOrderActivity.isLocationEnabled(this.activity) || PermissionHelper.checkPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
                     // Blank input without location starts LoadStoresTask. That covers the setting
                     // being off or the check returning -1.
-                    Context applicationContext = this.this$0.getApplicationContext();
+                    Context applicationContext = this.activity.getApplicationContext();
                     try {
                         Object[] args = new Object[3];
                         args[2] = Boolean.FALSE;
@@ -175,12 +175,12 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
                         }
                         throw e;
                     }
-                    this.this$0.new LoadStoresTask((byte) 0).execute(new Void[0]);
+                    this.activity.new LoadStoresTask((byte) 0).execute(new Void[0]);
                 } else {
                     // Blank input with location on and the check passing searches near the device.
-                    NewOrderActivity.startSearch(this.this$0, NewOrderActivity.SearchType.NEAR_BY_LOCATION);
+                    NewOrderActivity.startSearch(this.activity, NewOrderActivity.SearchType.NEAR_BY_LOCATION);
                 }
-                ((InputMethodManager) this.this$0.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.this$0.getWindow().getCurrentFocus().getWindowToken(), 0);
+                ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.getWindow().getCurrentFocus().getWindowToken(), 0);
             }
             // Every search branch hides the keyboard first. Returning false leaves the action
             // unconsumed, so the editor's default handling still runs.

@@ -8,10 +8,10 @@ import android.view.View;
  * Shows the clear button only while the search field has text.
  */
 final class NewOrderActivity$13 implements TextWatcher {
-    private NewOrderActivity this$0;
+    private NewOrderActivity activity;
 
     NewOrderActivity$13(NewOrderActivity newOrderActivity) {
-        this.this$0 = newOrderActivity;
+        this.activity = newOrderActivity;
     }
 
     @Override
@@ -22,10 +22,10 @@ final class NewOrderActivity$13 implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Reads the field's own length rather than s; an empty field hides the button from
         // layout.
-        if (this.this$0.searchField.length() > 0) {
-            this.this$0.clearButton.setVisibility(View.VISIBLE);
+        if (this.activity.searchField.length() > 0) {
+            this.activity.clearButton.setVisibility(View.VISIBLE);
         } else {
-            this.this$0.clearButton.setVisibility(View.GONE);
+            this.activity.clearButton.setVisibility(View.GONE);
         }
     }
 

@@ -7,14 +7,14 @@ import android.view.View;
  * Only closes the dialog; no other state changes.
  */
 final class NewOrderActivity$14 implements View.OnClickListener {
-    private Dialog val$dialog;
+    private Dialog dialog;
 
     NewOrderActivity$14(Dialog dialog) {
-        this.val$dialog = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View v) {
-        this.val$dialog.dismiss();
+        this.dialog.dismiss();
     }
 }

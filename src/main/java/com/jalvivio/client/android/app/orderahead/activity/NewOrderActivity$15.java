@@ -13,33 +13,33 @@ import app.ui.ValueSeekBar;
  * Updates the distance filter and its label as the proximity seek bar moves.
  */
 final class NewOrderActivity$15 implements ValueSeekBar.ProgressChangeListener {
-    private NewOrderActivity this$0;
-    private TextView val$proximityValue;
-    private ValueSeekBar val$seekBar;
+    private NewOrderActivity activity;
+    private TextView proximityValue;
+    private ValueSeekBar proximitySeekBar;
 
     NewOrderActivity$15(NewOrderActivity newOrderActivity, TextView textView, ValueSeekBar valueSeekBar) {
-        this.this$0 = newOrderActivity;
-        this.val$proximityValue = textView;
-        this.val$seekBar = valueSeekBar;
+        this.activity = newOrderActivity;
+        this.proximityValue = textView;
+        this.proximitySeekBar = valueSeekBar;
     }
 
     @Override
     public final void onProgressChanged(int value, boolean fromUser) {
         // Filters are reset before the new distance is applied.
-        NewOrderActivity.resetFilters(this.this$0);
+        NewOrderActivity.resetFilters(this.activity);
         // The bar value is a percentage of maxMiles, truncated toward zero. For example, value 50
         // with maxMiles 25 gives 12.5, stored as 12.
-        int value1 = (int) ((((float) value) / 100.0f) * ((float) this.this$0.maxMiles));
-        NewOrderActivity.setMaxDistance(this.this$0, String.valueOf(value1));
-        NewOrderActivity newOrderActivity = this.this$0;
+        int value1 = (int) ((((float) value) / 100.0f) * ((float) this.activity.maxMiles));
+        NewOrderActivity.setMaxDistance(this.activity, String.valueOf(value1));
+        NewOrderActivity newOrderActivity = this.activity;
         // setMaxDistance and selectedMiles get the same truncated string, so they stay equal.
         newOrderActivity.selectedMiles = String.valueOf(value1);
-        TextView textView = this.val$proximityValue;
+        TextView textView = this.proximityValue;
         StringBuilder stringBuilder2 = new StringBuilder();
         // The label pairs the resource minimum with the chosen miles. With a minimum of 1 it reads
         // "(Selected 1 - 12 miles)".
         stringBuilder2.append("(Selected ");
-        stringBuilder2.append(this.this$0.getResources().getInteger(R.integer.new_order_filter_alert_minimum_miles_value));
+        stringBuilder2.append(this.activity.getResources().getInteger(R.integer.new_order_filter_alert_minimum_miles_value));
         stringBuilder2.append(" - ");
         stringBuilder2.append(String.valueOf(value1));
         stringBuilder2.append(" miles)");
@@ -49,10 +49,10 @@ final class NewOrderActivity$15 implements ValueSeekBar.ProgressChangeListener {
     @Override
     public final void onStartTrackingTouch(ValueSeekBar seekBar) {
         try {
-            ValueSeekBar valueSeekBar = this.val$seekBar;
+            ValueSeekBar valueSeekBar = this.proximitySeekBar;
             // The text is literally "0", then the miles string, then "Adjustable".
             String description = new StringBuilder().append(0)
-                    .append(this.this$0.getResources().getString(R.string.new_order_filter_alert_miles_text))
+                    .append(this.activity.getResources().getString(R.string.new_order_filter_alert_miles_text))
                     .append("Adjustable").toString();
             // Passes the seek bar and its text to a static write(View, String) of a reflectively loaded class
             try {

@@ -18,10 +18,10 @@ import app.ReflectionLoader;
  * Refetches stores around each new location fix. Provider and status changes are ignored.
  */
 final class NewOrderActivity$3 implements LocationListener {
-    private NewOrderActivity this$0;
+    private NewOrderActivity activity;
 
     NewOrderActivity$3(NewOrderActivity newOrderActivity) {
-        this.this$0 = newOrderActivity;
+        this.activity = newOrderActivity;
     }
 
     @Override
@@ -29,11 +29,11 @@ final class NewOrderActivity$3 implements LocationListener {
         try {
             // onLocationUpdate runs before currentLocation is replaced, so it still sees the
             // previous fix.
-            this.this$0.onLocationUpdate();
-            this.this$0.currentLocation = location;
-            Context applicationContext = this.this$0.getApplicationContext();
-            double latitude = NewOrderActivity.getCurrentLocation(this.this$0).getLatitude();
-            double longitude = NewOrderActivity.getCurrentLocation(this.this$0).getLongitude();
+            this.activity.onLocationUpdate();
+            this.activity.currentLocation = location;
+            Context applicationContext = this.activity.getApplicationContext();
+            double latitude = NewOrderActivity.getCurrentLocation(this.activity).getLatitude();
+            double longitude = NewOrderActivity.getCurrentLocation(this.activity).getLongitude();
             // Passes the coordinates to a static write(Context, double, double) of a reflectively loaded class
             try {
                 Object[] args = new Object[3];
@@ -53,8 +53,8 @@ final class NewOrderActivity$3 implements LocationListener {
             try {
                 // Both store lists are cleared before the fetch. If the lookup or fetch throws,
                 // the error is logged and the list view is refreshed to show both lists empty.
-                NewOrderActivity.getStores(this.this$0).clear();
-                this.this$0.storeList.clear();
+                NewOrderActivity.getStores(this.activity).clear();
+                this.activity.storeList.clear();
                 int i = (ViewConfiguration.getEdgeSlop() >> 16) + 5;
                 float minVolume = AudioTrack.getMinVolume();
                 // The ApiService instance is read from the static field "setMenu" of a
@@ -62,27 +62,27 @@ final class NewOrderActivity$3 implements LocationListener {
                 ApiService apiService = (ApiService) ((Class) ReflectionLoader.loadClass(i, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 47,
                         (char) (-1 - TextUtils.indexOf("", '0', 0)))).getField("setMenu").get(null);
                 // searchRadius is boxed to a Double, and null is passed as the fifth argument.
-                NewOrderActivity.getStores(this.this$0).addAll(apiService.fetchData(this.this$0, NewOrderActivity.getCurrentLocation(this.this$0).getLatitude(), NewOrderActivity.getCurrentLocation(this.this$0).getLongitude(), Double.valueOf(this.this$0.searchRadius), null, this.this$0.storeFilter));
+                NewOrderActivity.getStores(this.activity).addAll(apiService.fetchData(this.activity, NewOrderActivity.getCurrentLocation(this.activity).getLatitude(), NewOrderActivity.getCurrentLocation(this.activity).getLongitude(), Double.valueOf(this.activity.searchRadius), null, this.activity.storeFilter));
                 // storeList is refilled from the same fetched stores, so both lists hold the same
                 // entries.
-                this.this$0.storeList.addAll(NewOrderActivity.getStores(this.this$0));
+                this.activity.storeList.addAll(NewOrderActivity.getStores(this.activity));
             } catch (Exception e) {
                 Log.w("NewOrderActivity", "Store fetch failed", e);
-                this.this$0.orderItemAdapter.notifyDataSetChanged();
+                this.activity.orderItemAdapter.notifyDataSetChanged();
                 return;
             }
             // When no stores come back, only the list view's adapter is refreshed.
-            if (NewOrderActivity.getStores(this.this$0) != null && NewOrderActivity.getStores(this.this$0).size() > 0) {
-                NewOrderActivity newOrderActivity = this.this$0;
+            if (NewOrderActivity.getStores(this.activity) != null && NewOrderActivity.getStores(this.activity).size() > 0) {
+                NewOrderActivity newOrderActivity = this.activity;
                 NewOrderActivity.showLocations(newOrderActivity, NewOrderActivity.getStores(newOrderActivity));
-                RecyclerView itemListView = this.this$0.storeListView;
+                RecyclerView itemListView = this.activity.storeListView;
                 // Any scroll in progress is stopped before the data changes under it.
                 itemListView.stopScroll();
                 // Clearing the view pool drops recycled rows built for the old stores.
                 itemListView.getRecycledViewPool().clear();
-                this.this$0.orderItemAdapter.notifyDataSetChanged();
+                this.activity.orderItemAdapter.notifyDataSetChanged();
             } else {
-                this.this$0.orderItemAdapter.notifyDataSetChanged();
+                this.activity.orderItemAdapter.notifyDataSetChanged();
             }
         } catch (Throwable thrown) {
             // Checked exceptions from the reflective calls leave through rethrow because

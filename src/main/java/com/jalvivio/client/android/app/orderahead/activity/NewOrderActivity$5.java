@@ -9,15 +9,15 @@ import app.ServiceCall;
  * Runs a service call's delegate for a caller that only accepts a Runnable.
  */
 final class NewOrderActivity$5 implements Runnable {
-    private ServiceCall val$call;
+    private ServiceCall call;
 
     NewOrderActivity$5(ServiceCall serviceCall) {
-        this.val$call = serviceCall;
+        this.call = serviceCall;
     }
 
     @Override
     public final void run() {
-        ServiceCall serviceCall = this.val$call;
+        ServiceCall serviceCall = this.call;
         try {
             // RemoteException is checked and run() cannot throw it, so it is wrapped in the
             // unchecked ApiExceptionWrapper.

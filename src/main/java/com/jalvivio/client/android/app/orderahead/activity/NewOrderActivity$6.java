@@ -6,28 +6,28 @@ import app.ServiceCall;
 import app.ui.Store;
 
 final class NewOrderActivity$6 implements ContentLoaderCallbacks, ContentLoader.Listener {
-    private NewOrderActivity this$0;
+    private NewOrderActivity activity;
 
     NewOrderActivity$6(NewOrderActivity newOrderActivity) {
-        this.this$0 = newOrderActivity;
+        this.activity = newOrderActivity;
     }
 
     @Override
     public final void onLoaderReady(ContentLoader loader) {
         // The loader is kept on the activity and this object becomes its listener, so completions
         // arrive in onLoadComplete.
-        this.this$0.contentLoader = loader;
-        this.this$0.contentLoader.setListener(this);
+        this.activity.contentLoader = loader;
+        this.activity.contentLoader.setListener(this);
     }
 
     @Override
     public final void onLoadComplete(ServiceCall call) {
         // The call must be registered in the positions map, or unboxing null throws. Its position
         // must index into the current store list.
-        int val$position = ((Integer) NewOrderActivity.getCallPositions(this.this$0).get(call)).intValue();
-        if (NewOrderActivity.getStores(this.this$0) != null && NewOrderActivity.getStores(this.this$0).size() > 0) {
-            NewOrderActivity newOrderActivity = this.this$0;
-            newOrderActivity.selectStore((Store) NewOrderActivity.getStores(newOrderActivity).get(val$position));
+        int position = ((Integer) NewOrderActivity.getCallPositions(this.activity).get(call)).intValue();
+        if (NewOrderActivity.getStores(this.activity) != null && NewOrderActivity.getStores(this.activity).size() > 0) {
+            NewOrderActivity newOrderActivity = this.activity;
+            newOrderActivity.selectStore((Store) NewOrderActivity.getStores(newOrderActivity).get(position));
         }
     }
 }

@@ -8,10 +8,10 @@ import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 final class NewOrderActivity$7 implements ResultCallback<LocationSettingsResult> {
-    private NewOrderActivity this$0;
+    private NewOrderActivity activity;
 
     NewOrderActivity$7(NewOrderActivity newOrderActivity) {
-        this.this$0 = newOrderActivity;
+        this.activity = newOrderActivity;
     }
 
     @Override
@@ -23,7 +23,7 @@ final class NewOrderActivity$7 implements ResultCallback<LocationSettingsResult>
         if (statusCode != 0) {
             if (statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                 try {
-                    status.startResolutionForResult(this.this$0, NewOrderActivity.REQUEST_LOCATION_SETTINGS);
+                    status.startResolutionForResult(this.activity, NewOrderActivity.REQUEST_LOCATION_SETTINGS);
                 } catch (IntentSender.SendIntentException e) {
                 }
             }
