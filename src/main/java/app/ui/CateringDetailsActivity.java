@@ -799,15 +799,15 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
                                 String itemPrice = orderLines.get(i).basket.items.get(j).number;
                                 // Each basket item must have at least one catalog entry. get(0)
                                 // throws on an empty list, and onCreate fails.
-                                String itemQty = orderLines.get(i).basket.items.get(j).catalogItems.get(0).orderId;
+                                String itemOrderId = orderLines.get(i).basket.items.get(j).catalogItems.get(0).orderId;
 
                                 Contact contact = new Contact();
-                                contact.orderGuideId = itemQty;
+                                contact.orderGuideId = itemOrderId;
                                 contact.number = itemPrice;
                                 contact.orderTypeId = itemName;
 
                                 contacts.add(contact);
-                                preferencesHolder.prefs.edit().putString("order_or_store_id", itemQty).commit();
+                                preferencesHolder.prefs.edit().putString("order_or_store_id", itemOrderId).commit();
                             }
 
                         }
@@ -862,15 +862,15 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
                                 for (int j = 0; j < itemsCount; j++) {
                                     String itemName = orderLines.get(i).basket.items.get(j).name;
                                     String itemPrice = orderLines.get(i).basket.items.get(j).number;
-                                    String itemQty = orderLines.get(i).basket.items.get(j).catalogItems.get(0).orderId;
+                                    String itemOrderId = orderLines.get(i).basket.items.get(j).catalogItems.get(0).orderId;
 
                                     Contact contact = new Contact();
-                                    contact.orderGuideId = itemQty;
+                                    contact.orderGuideId = itemOrderId;
                                     contact.number = itemPrice;
                                     contact.orderTypeId = itemName;
 
                                     contacts.add(contact);
-                                    preferencesHolder.prefs.edit().putString("order_or_store_id", itemQty).commit();
+                                    preferencesHolder.prefs.edit().putString("order_or_store_id", itemOrderId).commit();
                                 }
 
                             }

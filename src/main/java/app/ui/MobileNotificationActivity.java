@@ -520,58 +520,58 @@ public class MobileNotificationActivity extends BaseActivity
             }
 
             // --- Layout sizing & styling ---
-            int logicalDensity = (int) (screenWidth * 0.455);
-            int height2 = (int) (screenWidth * 0.455);
-            int margin_top = (int) (screenHeight * 0.0089);
+            int imageWidth = (int) (screenWidth * 0.455);
+            int imageHeight = (int) (screenWidth * 0.455);
+            int topMarginUnit = (int) (screenHeight * 0.0089);
             // These casts require each view to sit in a ContainerLayout. Any other parent type
             // throws ClassCastException here.
             ViewGroup.LayoutParams ivParams = (ContainerLayout.LayoutParams) notificationImage.getLayoutParams();
-            ivParams.width = logicalDensity;
-            ivParams.height = height2;
+            ivParams.width = imageWidth;
+            ivParams.height = imageHeight;
             notificationImage.setLayoutParams(ivParams);
             ViewGroup.MarginLayoutParams mlp1 = (ContainerLayout.LayoutParams) notificationImage
                     .getLayoutParams();
-            mlp1.setMargins(0, margin_top * 4, 0, 0);
+            mlp1.setMargins(0, topMarginUnit * 4, 0, 0);
             notificationImage.setLayoutParams(mlp1);
 
             ViewGroup.MarginLayoutParams geofenceDescParam = (ContainerLayout.LayoutParams) geofenceDescText
                     .getLayoutParams();
-            geofenceDescParam.setMargins(0, margin_top * 2, 0, 0);
+            geofenceDescParam.setMargins(0, topMarginUnit * 2, 0, 0);
             geofenceDescText.setLayoutParams(geofenceDescParam);
 
 
             ViewGroup.MarginLayoutParams checkboxLayoutParam = (ContainerLayout.LayoutParams) gcmLayout
                     .getLayoutParams();
-            checkboxLayoutParam.setMargins(0, margin_top * 5, 0, 0);
+            checkboxLayoutParam.setMargins(0, topMarginUnit * 5, 0, 0);
             gcmLayout.setLayoutParams(checkboxLayoutParam);
 
 
             ViewGroup.MarginLayoutParams geofenceParam = (ContainerLayout.LayoutParams) geofenceLayout
                     .getLayoutParams();
-            geofenceParam.setMargins(0, margin_top * 4, 0, 0);
+            geofenceParam.setMargins(0, topMarginUnit * 4, 0, 0);
             geofenceLayout.setLayoutParams(geofenceParam);
 
             // Apply typefaces from resources
-            String primary_text = getResources().getString(R.string.primary_font);
-            String secondary_text = getResources().getString(
+            String primaryFont = getResources().getString(R.string.primary_font);
+            String secondaryFont = getResources().getString(
                     R.string.secondary_font);
 
             // An empty font name keeps the default typeface. A font that fails to load is logged
             // and also leaves the default in place.
-            if (!TextUtils.isEmpty(primary_text)) {
+            if (!TextUtils.isEmpty(primaryFont)) {
                 try {
                     Typeface tf = Typeface.createFromAsset(getAssets(),
-                            primary_text);
+                            primaryFont);
                     titleView.setTypeface(tf);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            if (!TextUtils.isEmpty(secondary_text)) {
+            if (!TextUtils.isEmpty(secondaryFont)) {
                 try {
                     Typeface tf = Typeface.createFromAsset(getAssets(),
-                            secondary_text);
+                            secondaryFont);
                     gcmText.setTypeface(tf);
                     normalText.setTypeface(tf);
                     geofenceDescText.setTypeface(tf);
