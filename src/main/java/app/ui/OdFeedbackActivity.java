@@ -1432,43 +1432,43 @@ public class OdFeedbackActivity extends BaseStoreActivity implements View.OnClic
                     // activates stars one through n. Tapping the third star activates one, two and
                     // three, so this yields 3. With no star active the score is 0, which submit's
                     // checks do not let through.
-                    long parseLong = this.firstFiveRatingImageView.isActivated() ? 5 : this.firstFourRatingImageView.isActivated() ? 4 : this.firstThreeRatingImageView.isActivated() ? 3 :
+                    long foodRating = this.firstFiveRatingImageView.isActivated() ? 5 : this.firstFourRatingImageView.isActivated() ? 4 : this.firstThreeRatingImageView.isActivated() ? 3 :
                             this.firstTwoRatingImageView.isActivated() ? 2 : this.firstOneRatingImageView.isActivated() ? 1 : 0;
-                    long parseLong2 =
+                    long serviceRating =
                             this.secondFiveRatingImageView.isActivated() ? 5 : this.secondFourRatingImageView.isActivated() ? 4 : this.secondThreeRatingImageView.isActivated() ? 3 : this
                                     .secondTwoRatingImageView.isActivated() ? 2 : this.secondOneRatingImageView.isActivated() ? 1 : 0;
-                    long parseLong3 =
+                    long valueRating =
                             this.thirdFiveRatingImageView.isActivated() ? 5 : this.thirdFourRatingImageView.isActivated() ? 4 : this.thirdThreeRatingImageView.isActivated() ? 3 : this
                                     .thirdTwoRatingImageView.isActivated() ? 2 : this.thirdOneRatingImageView.isActivated() ? 1 : 0;
-                    long parseLong4 =
+                    long recommendRating =
                             this.fourthFiveRatingImageView.isActivated() ? 5 : this.fourthFourRatingImageView.isActivated() ? 4 : this.fourthThreeRatingImageView.isActivated() ? 3 : this
                                     .fourthTwoRatingImageView.isActivated() ? 2 : this.fourthOneRatingImageView.isActivated() ? 1 : 0;
-                    long parseLong5 =
+                    long repeatRating =
                             this.fifthFiveRatingImageView.isActivated() ? 5 : this.fifthFourRatingImageView.isActivated() ? 4 : this.fifthThreeRatingImageView.isActivated() ? 3 : this
                                     .fifthTwoRatingImageView.isActivated() ? 2 : this.fifthOneRatingImageView.isActivated() ? 1 : 0;
                     // Trimmed text is sent, so a reason of only spaces arrives as "". For ratings
                     // of three or more, onClick has already cleared the field, so those reasons
                     // are always empty.
-                    String name = this.firstReasonEditText.getText().toString().trim();
-                    String name2 = this.secondReasonEditText.getText().toString().trim();
-                    String name3 = this.thirdReasonEditText.getText().toString().trim();
-                    String name4 = this.fifthReasonEditText.getText().toString().trim();
-                    String name5 = this.additionalCommentEditText.getText().toString().trim();
+                    String foodReason = this.firstReasonEditText.getText().toString().trim();
+                    String serviceReason = this.secondReasonEditText.getText().toString().trim();
+                    String valueReason = this.thirdReasonEditText.getText().toString().trim();
+                    String repeatReason = this.fifthReasonEditText.getText().toString().trim();
+                    String comments = this.additionalCommentEditText.getText().toString().trim();
                     // These are the submitted keys. Food, service and value carry the first three
                     // ratings and their reasons. The fourth rating goes under RECOMMEND_KEY with
                     // no reason. The fifth rating and its reason go under REPEAT_KEY and
                     // REPEAT_REASON_KEY. Each rating is sent as a decimal string, for example "4".
-                    Map writeRest = new HashMap();
-                    writeRest.put(COMMENTS_KEY, name5);
-                    writeRest.put(FOOD_KEY, String.valueOf(parseLong));
-                    writeRest.put(FOOD_REASON_KEY, name);
-                    writeRest.put(SERVICE_KEY, String.valueOf(parseLong2));
-                    writeRest.put(SERVICE_REASON_KEY, name2);
-                    writeRest.put(VALUE_KEY, String.valueOf(parseLong3));
-                    writeRest.put(VALUE_REASON_KEY, name3);
-                    writeRest.put(RECOMMEND_KEY, String.valueOf(parseLong4));
-                    writeRest.put(REPEAT_KEY, String.valueOf(parseLong5));
-                    writeRest.put(REPEAT_REASON_KEY, name4);
+                    Map feedback = new HashMap();
+                    feedback.put(COMMENTS_KEY, comments);
+                    feedback.put(FOOD_KEY, String.valueOf(foodRating));
+                    feedback.put(FOOD_REASON_KEY, foodReason);
+                    feedback.put(SERVICE_KEY, String.valueOf(serviceRating));
+                    feedback.put(SERVICE_REASON_KEY, serviceReason);
+                    feedback.put(VALUE_KEY, String.valueOf(valueRating));
+                    feedback.put(VALUE_REASON_KEY, valueReason);
+                    feedback.put(RECOMMEND_KEY, String.valueOf(recommendRating));
+                    feedback.put(REPEAT_KEY, String.valueOf(repeatRating));
+                    feedback.put(REPEAT_REASON_KEY, repeatReason);
                     // The method is found by reflection with a HashMap parameter. The map must
                     // therefore stay a HashMap instance, or invoke fails with
                     // IllegalArgumentException. odOrderId is passed as read from the intent and
@@ -1477,7 +1477,7 @@ public class OdFeedbackActivity extends BaseStoreActivity implements View.OnClic
                     String orderId = this.odOrderId;
                     try {
                         Object[] args = new Object[2];
-                        args[1] = writeRest;
+                        args[1] = feedback;
                         args[0] = orderId;
                         ((Class) ReflectionLoader.loadClass(ExpandableListView.getPackedPositionGroup(0L) + 5, Color.argb(0, 0, 0, 0) + 22, (char) (19485 - View.MeasureSpec.makeMeasureSpec(0, 0)))).getMethod("MediaBrowserCompat$CustomActionResultReceiver", new Class[]{String.class, HashMap.class}).invoke(manager, args);
                     } catch (Throwable e) {
