@@ -37,36 +37,36 @@ public final class QuestionTask implements Runnable {
     if (JsonUtils.getLong(jSONObject, "maxResponseLength") != null) {
       JsonUtils.getLong(jSONObject, "maxResponseLength");
     }
-    List<TimestampedFlag> arrayList = new ArrayList<>();
-    JSONArray optJSONArray = jSONObject.optJSONArray("items");
+    List<TimestampedFlag> choices = new ArrayList<>();
+    JSONArray itemsArray = jSONObject.optJSONArray("items");
     // SCALE questions that allow N/A and have a non-empty items array get the "N/A" entry first,
     // ahead of the real items. Its code keeps the field default.
-    if (!(optJSONArray == null || optJSONArray.length() <= 0 || !Boolean.TRUE.equals((jSONObject == null || jSONObject.opt("isNotApplicableAllowed") == null) ? null : Boolean.valueOf(jSONObject.optBoolean("isNotApplicableAllowed"))) || !JsonUtils.getString(jSONObject, "questionType").equals("SCALE"))) {
-      TimestampedFlag timestampedFlag = new TimestampedFlag();
-      timestampedFlag.value = "N/A";
-      arrayList.add(timestampedFlag);
+    if (!(itemsArray == null || itemsArray.length() <= 0 || !Boolean.TRUE.equals((jSONObject == null || jSONObject.opt("isNotApplicableAllowed") == null) ? null : Boolean.valueOf(jSONObject.optBoolean("isNotApplicableAllowed"))) || !JsonUtils.getString(jSONObject, "questionType").equals("SCALE"))) {
+      TimestampedFlag notApplicable = new TimestampedFlag();
+      notApplicable.value = "N/A";
+      choices.add(notApplicable);
     }
     // items is assigned only for a non-empty array. When the array is missing or empty, the field
     // keeps its default and no N/A entry is added.
-    if (!(optJSONArray == null || optJSONArray.length() <= 0)) {
-      for (int i = 0; i < optJSONArray.length(); i++) {
-        JSONObject optJSONObject = optJSONArray.optJSONObject(i);
-        TimestampedFlag timestampedFlag2 = new TimestampedFlag();
-        timestampedFlag2.code = JsonUtils.getLong(optJSONObject, "code").longValue();
+    if (!(itemsArray == null || itemsArray.length() <= 0)) {
+      for (int i = 0; i < itemsArray.length(); i++) {
+        JSONObject itemJson = itemsArray.optJSONObject(i);
+        TimestampedFlag choice = new TimestampedFlag();
+        choice.code = JsonUtils.getLong(itemJson, "code").longValue();
         // The label is assigned only when present, so an item without one keeps the field default.
-        if (JsonUtils.getString(optJSONObject, "label") != null) {
-          timestampedFlag2.label = JsonUtils.getString(optJSONObject, "label");
+        if (JsonUtils.getString(itemJson, "label") != null) {
+          choice.label = JsonUtils.getString(itemJson, "label");
         }
-        timestampedFlag2.value = JsonUtils.getString(optJSONObject, "value");
-        arrayList.add(timestampedFlag2);
+        choice.value = JsonUtils.getString(itemJson, "value");
+        choices.add(choice);
       }
       // SINGLE_SELECT questions that allow N/A get the "N/A" entry last, after the real items.
       if (!(!Boolean.TRUE.equals((jSONObject == null || jSONObject.opt("isNotApplicableAllowed") == null) ? null : Boolean.valueOf(jSONObject.optBoolean("isNotApplicableAllowed"))) || !JsonUtils.getString(jSONObject, "questionType").equals("SINGLE_SELECT"))) {
-        TimestampedFlag timestampedFlag3 = new TimestampedFlag();
-        timestampedFlag3.value = "N/A";
-        arrayList.add(timestampedFlag3);
+        TimestampedFlag notApplicable = new TimestampedFlag();
+        notApplicable.value = "N/A";
+        choices.add(notApplicable);
       }
-      productInfo.items = arrayList;
+      productInfo.items = choices;
     }
     return productInfo;
   }

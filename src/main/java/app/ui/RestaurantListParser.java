@@ -21,9 +21,9 @@ public final class RestaurantListParser {
      */
     public static List<Restaurant> parse(JSONObject json) {
         try {
-            List<Restaurant> arrayList = new ArrayList<>();
-            JSONArray optJSONArray = json.optJSONArray("restaurants");
-            for (int i = 0; i < optJSONArray.length(); i++) {
+            List<Restaurant> restaurants = new ArrayList<>();
+            JSONArray restaurantsArray = json.optJSONArray("restaurants");
+            for (int i = 0; i < restaurantsArray.length(); i++) {
                 // Both reflective calls run again for every restaurant, so each element sees the
                 // platform value current at that moment.
                 try {
@@ -55,9 +55,9 @@ public final class RestaurantListParser {
                     throw th2;
                 }
                 // The platform value is passed as its toString text, so it must be non-null.
-                arrayList.add(RestaurantParser.parse(orderType.toString(), optJSONArray.optJSONObject(i)));
+                restaurants.add(RestaurantParser.parse(orderType.toString(), restaurantsArray.optJSONObject(i)));
             }
-            return arrayList;
+            return restaurants;
         } catch (Throwable th3) {
             // Rethrows any throwable unchanged, whether checked or unchecked.
             throw rethrow(th3);
