@@ -92,25 +92,25 @@ final class AmountRefreshListener
                  this.amount4Button.setText(content4);
                  // Button N is always labeled from dollar_amount_N. Fresh unspanned text clears
                  // any earlier underline.
-                 String val3 = this.activity.getResources().getString(R.string.dollar_amount_1);
-                 if (val3.startsWith("+!-")) {
-                    val3 = decode(val3.substring(3)).intern();
-                 }
-                 SpannableString content3 = new SpannableString(val3);
-                 this.amount1Button.setText(content3);
-                 String val1 = this.activity.getResources().getString(R.string.dollar_amount_2);
+                 String val1 = this.activity.getResources().getString(R.string.dollar_amount_1);
                  if (val1.startsWith("+!-")) {
                     val1 = decode(val1.substring(3)).intern();
                  }
                  SpannableString content1 = new SpannableString(val1);
-                 this.amount2Button.setText(content1);
-                 String val2 = this.activity.getResources().getString(R.string.dollar_amount_3);
+                 this.amount1Button.setText(content1);
+                 String val2 = this.activity.getResources().getString(R.string.dollar_amount_2);
                  if (val2.startsWith("+!-")) {
                     val2 = decode(val2.substring(3)).intern();
-                    counterA = ((counterB + 47) % 128);
                  }
                  SpannableString content2 = new SpannableString(val2);
-                 this.amount3Button.setText(content2);
+                 this.amount2Button.setText(content2);
+                 String val3 = this.activity.getResources().getString(R.string.dollar_amount_3);
+                 if (val3.startsWith("+!-")) {
+                    val3 = decode(val3.substring(3)).intern();
+                    counterA = ((counterB + 47) % 128);
+                 }
+                 SpannableString content3 = new SpannableString(val3);
+                 this.amount3Button.setText(content3);
                  AmountActivity.amountInput(this.activity).setTypeface(Typeface.DEFAULT);
                }
 

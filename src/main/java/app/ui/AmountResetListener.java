@@ -83,16 +83,16 @@ final class AmountResetListener
                  // Keep track of selected amount button's value
                  this.activity.amount = this.amount3Button.getText().toString();
                  // Use string resource not amount textview text
-                 String val2 = this.activity.getResources().getString(R.string.dollar_amount_3);
+                 String val3 = this.activity.getResources().getString(R.string.dollar_amount_3);
                  // substring(3) strips only the three-character marker. Resources without the
                  // marker are shown as they are.
-                 if (val2.startsWith("+!-")) {
-                    val2 = decode(val2.substring(3)).intern();
+                 if (val3.startsWith("+!-")) {
+                    val3 = decode(val3.substring(3)).intern();
                  }
-                 SpannableString content2 = new SpannableString(val2);
+                 SpannableString content3 = new SpannableString(val3);
                  // Underline to show which amount button has been selected
-                 content2.setSpan(new UnderlineSpan(), 0, content2.length(), 0);
-                 this.amount3Button.setText(content2);
+                 content3.setSpan(new UnderlineSpan(), 0, content3.length(), 0);
+                 this.amount3Button.setText(content3);
                  // Each button N always takes dollar_amount_N. A fresh unspanned SpannableString
                  // replaces any underline left by an earlier selection.
                  String val1 = this.activity.getResources().getString(R.string.dollar_amount_1);
@@ -101,20 +101,20 @@ final class AmountResetListener
                  }
                  SpannableString content1 = new SpannableString(val1);
                  this.amount1Button.setText(content1);
-                 String val4 = this.activity.getResources().getString(R.string.dollar_amount_2);
-                 if (val4.startsWith("+!-")) {
-                    val4 = decode(val4.substring(3)).intern();
+                 String val2 = this.activity.getResources().getString(R.string.dollar_amount_2);
+                 if (val2.startsWith("+!-")) {
+                    val2 = decode(val2.substring(3)).intern();
                     counterB = ((counterA + 31) % 128);
                  }
-                 SpannableString content4 = new SpannableString(val4);
-                 this.amount2Button.setText(content4);
-                 String val3 = this.activity.getResources().getString(R.string.dollar_amount_4);
-                 if (val3.startsWith("+!-")) {
-                    val3 = decode(val3.substring(3)).intern();
+                 SpannableString content2 = new SpannableString(val2);
+                 this.amount2Button.setText(content2);
+                 String val4 = this.activity.getResources().getString(R.string.dollar_amount_4);
+                 if (val4.startsWith("+!-")) {
+                    val4 = decode(val4.substring(3)).intern();
                     counterB = ((counterA + 13) % 128);
                  }
-                 SpannableString content3 = new SpannableString(val3);
-                 this.amount4Button.setText(content3);
+                 SpannableString content4 = new SpannableString(val4);
+                 this.amount4Button.setText(content4);
                  AmountActivity.amountInput(this.activity).setTypeface(Typeface.DEFAULT);
                }
 }
