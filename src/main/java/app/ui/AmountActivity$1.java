@@ -51,23 +51,23 @@ final class AmountActivity$1 implements View.OnClickListener {
       this.activity.selectedAmount = this.dollarButton2.getText().toString();
       this.dollarButton3.setTypeface(Typeface.DEFAULT);
       this.dollarButton4.setTypeface(Typeface.DEFAULT);
-      String amt1 = this.activity.getResources().getString(R.string.dollar_amount_2);
+      String amt2 = this.activity.getResources().getString(R.string.dollar_amount_2);
       // A resource string starting with "+!-" carries an encoded payload after that
       // three-character prefix; any other string is used as is.
-      if(amt1.startsWith("+!-")) {
-         amt1 = decode(amt1.substring(3)).intern();
-      }
-
-      SpannableString spanText1 = new SpannableString(amt1);
-      // Only this button's label gets underlined.
-      spanText1.setSpan(new UnderlineSpan(), 0, spanText1.length(), 0);
-      this.dollarButton2.setText(spanText1);
-      String amt2 = this.activity.getResources().getString(R.string.dollar_amount_1);
       if(amt2.startsWith("+!-")) {
          amt2 = decode(amt2.substring(3)).intern();
       }
 
-      spanText1 = new SpannableString(amt2);
+      SpannableString spanText1 = new SpannableString(amt2);
+      // Only this button's label gets underlined.
+      spanText1.setSpan(new UnderlineSpan(), 0, spanText1.length(), 0);
+      this.dollarButton2.setText(spanText1);
+      String amt1 = this.activity.getResources().getString(R.string.dollar_amount_1);
+      if(amt1.startsWith("+!-")) {
+         amt1 = decode(amt1.substring(3)).intern();
+      }
+
+      spanText1 = new SpannableString(amt1);
       this.dollarButton1.setText(spanText1);
       String amt3 = this.activity.getResources().getString(R.string.dollar_amount_3);
       if(amt3.startsWith("+!-")) {
