@@ -455,74 +455,75 @@ public final class AddCardActivity extends BaseStoreActivity {
         bottomSheetView.findViewById(R.id.saveActionSwitchCompat);
         this.placeOrderTextView = (TextView) bottomSheetView.findViewById(R.id.placeOrderTextView);
         this.titleTextView.setText(context.getResources().getString(R.string.place_order_new_card_title_text));
-        // Sizes are fractions of n or n2, truncated to whole pixels. With n = 1080, n3 = 39, n8 =
-        // 226 and n9 = 80. With n2 = 1920, n4 = 28, n5 = 71, n6 = 14 and n7 = 163.
-        int n3 = (int) (0.037 * n);
-        int n4 = (int) (n2 * 0.0149);
-        int n5 = (int) (n2 * 0.0373);
-        int n6 = (int) (n2 * 0.0074);
-        int n7 = (int) (n2 * 0.085);
-        int n8 = (int) (0.2099 * n);
-        int n9 = (int) (n * 0.0741);
+        // Sizes are fractions of n or n2, truncated to whole pixels. With n = 1080, marginUnit = 39,
+        // scanIconSize = 226 and closeIconSize = 80. With n2 = 1920, verticalGap = 28,
+        // fieldTopMargin = 71, fieldBottomPadding = 14 and buttonHeight = 163.
+        int marginUnit = (int) (0.037 * n);
+        int verticalGap = (int) (n2 * 0.0149);
+        int fieldTopMargin = (int) (n2 * 0.0373);
+        int fieldBottomPadding = (int) (n2 * 0.0074);
+        int buttonHeight = (int) (n2 * 0.085);
+        int scanIconSize = (int) (0.2099 * n);
+        int closeIconSize = (int) (n * 0.0741);
 
         // Each cast must match the type of the view's parent in add_new_card_bottom_sheet.
         // Changing a parent in the layout makes the matching cast throw ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.mainLayout.getLayoutParams();
-        // The horizontal margins are twice n3, which is 78 px each with n = 1080.
-        layoutParams.setMargins(n3 * 2, 0, n3 * 2, 0);
+        // The horizontal margins are twice marginUnit, which is 78 px each with n = 1080.
+        layoutParams.setMargins(marginUnit * 2, 0, marginUnit * 2, 0);
         this.mainLayout.setLayoutParams(layoutParams);
 
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.titleLayout.getLayoutParams();
-        layoutParams2.setMargins(0, n4 * 2, 0, n4 * 2);
+        layoutParams2.setMargins(0, verticalGap * 2, 0, verticalGap * 2);
         this.titleLayout.setLayoutParams(layoutParams2);
 
         RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) this.closeIconImageView.getLayoutParams();
         // The close icon and the scan icon are square, and both are sized from n.
-        layoutParams3.width = n9;
-        layoutParams3.height = n9;
+        layoutParams3.width = closeIconSize;
+        layoutParams3.height = closeIconSize;
         this.closeIconImageView.setLayoutParams(layoutParams3);
 
         RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) this.scanImageView.getLayoutParams();
-        layoutParams4.width = n8;
-        layoutParams4.height = n8;
+        layoutParams4.width = scanIconSize;
+        layoutParams4.height = scanIconSize;
         this.scanImageView.setLayoutParams(layoutParams4);
 
         LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) this.newCardInfoLinerLayout.getLayoutParams();
-        layoutParams5.setMargins(0, 0, n3 * 4, 0);
+        layoutParams5.setMargins(0, 0, marginUnit * 4, 0);
         this.newCardInfoLinerLayout.setLayoutParams(layoutParams5);
 
         LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) this.cardNoEditText.getLayoutParams();
-        layoutParams6.setMargins(0, n5, 0, n4);
+        layoutParams6.setMargins(0, fieldTopMargin, 0, verticalGap);
         this.cardNoEditText.setLayoutParams(layoutParams6);
-        this.cardNoEditText.setPadding(0, 0, 0, n6);
+        this.cardNoEditText.setPadding(0, 0, 0, fieldBottomPadding);
 
         FrameLayout.LayoutParams layoutParams7 = (FrameLayout.LayoutParams) this.cvvEditText.getLayoutParams();
         layoutParams7.setMargins(0, 0, 0, 0);
         this.cvvEditText.setLayoutParams(layoutParams7);
-        this.cvvEditText.setPadding(0, 0, 0, n6);
+        this.cvvEditText.setPadding(0, 0, 0, fieldBottomPadding);
 
         LinearLayout.LayoutParams layoutParams8 = (LinearLayout.LayoutParams) this.cvvTextInputLayout.getLayoutParams();
-        layoutParams8.setMargins(0, n5, 0, 0);
+        layoutParams8.setMargins(0, fieldTopMargin, 0, 0);
         this.cvvTextInputLayout.setLayoutParams(layoutParams8);
         this.cvvTextInputLayout.setPadding(0, 0, 0, 0);
 
         LinearLayout.LayoutParams layoutParams9 = (LinearLayout.LayoutParams) this.zipEditText.getLayoutParams();
-        layoutParams9.setMargins(0, n4, 0, n4);
+        layoutParams9.setMargins(0, verticalGap, 0, verticalGap);
         this.zipEditText.setLayoutParams(layoutParams9);
-        this.zipEditText.setPadding(0, 0, 0, n6);
+        this.zipEditText.setPadding(0, 0, 0, fieldBottomPadding);
 
         LinearLayout.LayoutParams layoutParams10 = (LinearLayout.LayoutParams) this.expiryEditText.getLayoutParams();
-        layoutParams10.setMargins(0, n4, 0, n4);
+        layoutParams10.setMargins(0, verticalGap, 0, verticalGap);
         this.expiryEditText.setLayoutParams(layoutParams10);
-        this.expiryEditText.setPadding(0, 0, 0, n6);
+        this.expiryEditText.setPadding(0, 0, 0, fieldBottomPadding);
 
         RelativeLayout.LayoutParams layoutParams11 = (RelativeLayout.LayoutParams) this.toggleLayout.getLayoutParams();
-        layoutParams11.setMargins(0, n4, 0, n4 * 2);
+        layoutParams11.setMargins(0, verticalGap, 0, verticalGap * 2);
         this.toggleLayout.setLayoutParams(layoutParams11);
 
         LinearLayout.LayoutParams layoutParams12 = (LinearLayout.LayoutParams) this.placeOrderTextView.getLayoutParams();
         // The button height comes from n2, unlike the icons, which are sized from n.
-        layoutParams12.height = n7;
+        layoutParams12.height = buttonHeight;
         this.placeOrderTextView.setLayoutParams(layoutParams12);
 
         java.lang.Object object = null;
