@@ -24,8 +24,7 @@ final class RewardsDetailActivity$2
     // access$1600 runs first. Then the country picker opens over countryField at countryAnchor
     // with these items and codes.
     RewardsDetailActivity.access$1600(activity);
-    RewardsDetailActivity localRewardsDetailActivity = activity;
-    RewardsDetailActivity.access$2100(localRewardsDetailActivity, localRewardsDetailActivity.countryField, activity.countryAnchor, "Country", items, codes);
+    RewardsDetailActivity.access$2100(activity, activity.countryField, activity.countryAnchor, "Country", items, codes);
     // A shown country error is hidden once the picker opens.
     if (RewardsDetailActivity.countryError(activity).getVisibility() == View.VISIBLE) {
       RewardsDetailActivity.countryError(activity).setVisibility(View.GONE);

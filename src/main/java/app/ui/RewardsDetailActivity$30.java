@@ -27,21 +27,15 @@ public final class RewardsDetailActivity$30
     // access$2000 with the record and position.
     if (imageRecord.itemType.equals("ON_CARD_REWARD"))
     {
-      RewardsDetailActivity localRewardsDetailActivity = activity;
-      ImageRecord localImageRecord = imageRecord;
-      int j = position;
-      localRewardsDetailActivity.redeemTask = localRewardsDetailActivity.new RedeemTask(localImageRecord, j).execute(new Void[0]);
+      activity.redeemTask = activity.new RedeemTask(imageRecord, position).execute(new Void[0]);
       return;
     }
-    RewardsDetailActivity localRewardsDetailActivity = activity;
-    ImageRecord localImageRecord = imageRecord;
-    int i = position;
     // Cleared flags show no picker row as selected, and empty codes make form validation report
     // State and Country until new picks are made.
-    localRewardsDetailActivity.stateCleared = true;
-    localRewardsDetailActivity.countryCleared = true;
-    localRewardsDetailActivity.state = "";
-    localRewardsDetailActivity.country = "";
-    RewardsDetailActivity.access$2000(localRewardsDetailActivity, localImageRecord, i);
+    activity.stateCleared = true;
+    activity.countryCleared = true;
+    activity.state = "";
+    activity.country = "";
+    RewardsDetailActivity.access$2000(activity, imageRecord, position);
   }
 }

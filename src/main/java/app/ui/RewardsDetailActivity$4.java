@@ -26,19 +26,18 @@ final class RewardsDetailActivity$4
     // Does nothing unless rewardSearchAction is set.
     if (activity.rewardSearchAction != null)
     {
-      RewardsDetailActivity localObject1 = activity;
-      String str = localObject1.getResources().getString(R.string.reward_search_action);
-      String localObject2 = activity.getResources().getString(R.string.reward_search_label);
+      String searchAction = activity.getResources().getString(R.string.reward_search_action);
+      String searchLabel = activity.getResources().getString(R.string.reward_search_label);
       // A null action string falls back to "clicked", and a null label falls back to "label".
-      String action = (str == null) ? "clicked" : str;
+      String action = (searchAction == null) ? "clicked" : searchAction;
       try
       {
-        String label = (localObject2 == null) ? "label" : localObject2;
+        String label = (searchLabel == null) ? "label" : searchLabel;
         Object[] arrayOfObject = new Object[4];
         arrayOfObject[3] = label;
         arrayOfObject[2] = action;
         arrayOfObject[1] = 5;
-        arrayOfObject[0] = localObject1;
+        arrayOfObject[0] = activity;
         ((Class)ReflectionLoader.loadClass(5 - TextUtils.indexOf("", "", 0), TextUtils.getTrimmedLength("") + 47, (char)(-1 - ExpandableListView.getPackedPositionChild(0L)))).getMethod("IconCompatParcelizer", Activity.class, int.class, String.class, String.class).invoke(null, arrayOfObject);
       }
       catch (Throwable localThrowable)
@@ -51,12 +50,11 @@ final class RewardsDetailActivity$4
       // The query is read after the event call and trimmed, so surrounding spaces never reach the
       // search.
       String query = RewardsDetailActivity.searchField(activity).getText().toString().trim();
-      RewardsDetailActivity localRewardsDetailActivity = activity;
       boolean bool;
       try
       {
         Object[] arrayOfObject = new Object[1];
-        arrayOfObject[0] = localRewardsDetailActivity;
+        arrayOfObject[0] = activity;
         bool = (Boolean)((Class)ReflectionLoader.loadClass(4 - ImageFormat.getBitsPerPixel(0), (ViewConfiguration.getTouchSlop() >> 8) + 47, (char)View.getDefaultSize(0, 0))).getMethod("MediaBrowserCompat$ItemReceiver", Context.class).invoke(null, arrayOfObject);
       }
       catch (Throwable localThrowable)

@@ -24,8 +24,7 @@ final class RewardsDetailActivity$5
     // access$1600 runs first. Then the state picker opens over stateField at stateAnchor with
     // these items and codes.
     RewardsDetailActivity.access$1600(activity);
-    RewardsDetailActivity localRewardsDetailActivity = activity;
-    RewardsDetailActivity.access$2100(localRewardsDetailActivity, localRewardsDetailActivity.stateField, activity.stateAnchor, "State", items, codes);
+    RewardsDetailActivity.access$2100(activity, activity.stateField, activity.stateAnchor, "State", items, codes);
     // A shown state error is hidden once the picker opens.
     if (activity.stateError.getVisibility() == View.VISIBLE) {
       activity.stateError.setVisibility(View.GONE);
