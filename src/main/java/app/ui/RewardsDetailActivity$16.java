@@ -87,7 +87,7 @@ final class RewardsDetailActivity$16
     if (stateFlag)
     {
       // The selected row gets the primary background and high-contrast text. Other rows get white
-      // (-1) with secondary text.
+      // with secondary text.
       if (paramInt == activity.stateIndex)
       {
         int i2 = counter + 27;
