@@ -69,6 +69,14 @@ import com.facebook.share.ShareApi;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
+import twitter4j.StatusUpdate;
+import twitter4j.Twitter;
+import twitter4j.TwitterException;
+import twitter4j.TwitterFactory;
+import twitter4j.auth.AuthorizationFactory;
+import twitter4j.auth.RequestToken;
+import twitter4j.conf.Configuration;
+import twitter4j.conf.ConfigurationBuilder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
@@ -773,20 +781,20 @@ public class ReferFriendActivity extends BaseActivity2 {
     }
 
     /**
-     * Returns its argument so the call can be used in an expression. The key is static and shared
+     * Returns its argument so the call can be used in an expression. The token is static and shared
      * by every instance.
      */
-    static CipherKey setCipherKey(CipherKey cipherKey) {
-        ReferFriendActivity.cipherKey = cipherKey;
-        return cipherKey;
+    static RequestToken setRequestToken(RequestToken requestToken) {
+        ReferFriendActivity.requestToken = requestToken;
+        return requestToken;
     }
 
     static void setStatus(ReferFriendActivity a, java.lang.String text) {
         a.setStatus(text);
     }
 
-    static ContactReader getContactReader() {
-        return contactReader;
+    static Twitter getTwitter() {
+        return twitter;
     }
 
     static void refreshBackground(ReferFriendActivity receiptActivity) {
@@ -803,8 +811,8 @@ public class ReferFriendActivity extends BaseActivity2 {
         getWindow().getDecorView().invalidate();
     }
 
-    static CipherKey getCipherKey() {
-        return cipherKey;
+    static RequestToken getRequestToken() {
+        return requestToken;
     }
 
     static SharedPreferences getPrefs() {
@@ -1797,7 +1805,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 					{
 						// Any Exception from fetching or saving the user is printed, and the
 						// screen carries on.
-						saveTwitterLogin(contactReader.getAccessToken(cipherKey, strVerifier));
+						saveTwitterLogin(twitter.getOAuthAccessToken(requestToken, strVerifier));
 					}
 					catch (Exception e)
 					{
@@ -1936,23 +1944,23 @@ public class ReferFriendActivity extends BaseActivity2 {
     EditText tweetText;
 
 
-    private static void saveTwitterLogin(ContactRecord2 contactRecord2) {
+    private static void saveTwitterLogin(twitter4j.auth.AccessToken accessToken) {
         try {
             if (false) {
-                throw (ContactLookupException) null;
+                throw (TwitterException) null;
             }
-            // The user name is read before the editor opens, so a ContactLookupException leaves every
+            // The user name is read before the editor opens, so a TwitterException leaves every
             // stored Twitter value untouched.
-            final java.lang.String userName = ReferFriendActivity.contactReader.verifyCredentials().getName();
+            final java.lang.String userName = ReferFriendActivity.twitter.verifyCredentials().getName();
             SharedPreferences.Editor editor = ReferFriendActivity.twitterPrefs.edit();
-            editor.putString("oauth_token", contactRecord2.getToken());
-            editor.putString("oauth_token_secret", contactRecord2.getTokenSecret());
+            editor.putString("oauth_token", accessToken.getToken());
+            editor.putString("oauth_token_secret", accessToken.getTokenSecret());
             editor.putBoolean("is_twitter_loggedin", true);
             editor.putString("twitter_user_name", userName);
             // The token, secret, logged-in flag and user name are written together in one
             // synchronous commit.
             editor.commit();
-        } catch (ContactLookupException e) {
+        } catch (TwitterException e) {
             e.printStackTrace();
         }
     }
@@ -2692,8 +2700,8 @@ public class ReferFriendActivity extends BaseActivity2 {
      * Static fields are shared by every instance of this activity and must be set before the
      * methods that use them run.
      */
-    private static ContactReader contactReader;
-    private static CipherKey cipherKey;
+    private static Twitter twitter;
+    private static RequestToken requestToken;
     private List<String> emailList = new ArrayList<>();
 
     //endregion
@@ -2773,14 +2781,14 @@ public class ReferFriendActivity extends BaseActivity2 {
 
                     // requireNonNull throws when the returned intent carries no extras. The outer
                     // catch rethrows it, so nothing below runs for that result.
-                    String contactId = Objects.requireNonNull(data.getExtras()).getString(twitterVerifierParam);
+                    String verifier = Objects.requireNonNull(data.getExtras()).getString(twitterVerifierParam);
                     try {
-                        // A failed lookup is only logged. Then neither the contact import nor the
-                        // view refresh happens.
-                        ContactRecord2 cr = contactReader.getAccessToken(cipherKey, contactId);
-                        saveTwitterLogin(cr);
+                        // A failed token exchange is only logged. Then neither the login is
+                        // saved nor the tweet dialog shown.
+                        twitter4j.auth.AccessToken accessToken = twitter.getOAuthAccessToken(requestToken, verifier);
+                        saveTwitterLogin(accessToken);
                         showTweetDialog();
-                    } catch (ContactLookupException e) {
+                    } catch (TwitterException e) {
                         e.printStackTrace();
                     }
                 } else if (requestCode == PICK_CONTACT) {
@@ -3622,7 +3630,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 	           ReferFriendActivity.progressDialog.show();
 	        }
 	
-	        OAuthConfigBuilder configBuilder = new OAuthConfigBuilder();
+	        ConfigurationBuilder configBuilder = new ConfigurationBuilder();
 	        if (configBuilder.config == null) {
 	           throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
 	        }
@@ -3631,10 +3639,10 @@ public class ReferFriendActivity extends BaseActivity2 {
 	           throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
 	        }
 	        configBuilder.config.consumerSecret = ReferFriendActivity.twitterKey;
-	        OAuthConfig oAuthConfig = configBuilder.build();
-	        OAuthRequest oAuthRequest = new OAuthRequest(oAuthConfig);
+	        Configuration configuration = configBuilder.build();
+	        TwitterFactory twitterFactory = new TwitterFactory(configuration);
 	        // Static, so it is shared by every instance and replaced on each login attempt.
-	        contactReader = oAuthRequest.getInstance(AuthorizationFactory.create(oAuthRequest.configuration));
+	        twitter = twitterFactory.getInstance(AuthorizationFactory.getInstance(twitterFactory.configuration));
 	        if(ReferFriendActivity.design1Enabled && ReferFriendActivity.flagEnabled) {
 	           ReferFriendActivity.alertDialog.dismiss();
 	        } else {
@@ -3723,11 +3731,11 @@ public class ReferFriendActivity extends BaseActivity2 {
 
 		private String launchTwitterLogin() {
 			try {
-				setCipherKey(getContactReader().getRequestToken(host.twitterCallbackUrl));
+				setRequestToken(getTwitter().getOAuthRequestToken(host.twitterCallbackUrl));
 				Intent intent = new Intent(host, TwitterLoginActivity.class);
-				intent.putExtra(TwitterLoginActivity.EXTRA_URL, getCipherKey().getAuthenticationUrl());
+				intent.putExtra(TwitterLoginActivity.EXTRA_URL, getRequestToken().getAuthenticationURL());
 				host.startActivityForResult(intent, TWITTER_ACTIVITY_REQUEST);
-			} catch (ContactLookupException e) {
+			} catch (TwitterException e) {
 				// On a lookup failure no login screen is started; the task still finishes with a
 				// null result.
 				e.printStackTrace();
@@ -3904,9 +3912,9 @@ public class ReferFriendActivity extends BaseActivity2 {
 			final java.lang.String status = arg0[0];
 			try {
 				if (false) {
-					throw (ContactLookupException) null;
+					throw (TwitterException) null;
 				}
-				final OAuthConfigBuilder builder = new OAuthConfigBuilder();
+				final ConfigurationBuilder builder = new ConfigurationBuilder();
 				final java.lang.String text = activity.facebookAppId;
 				if (builder.config == null) {
 					throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
@@ -3923,14 +3931,14 @@ public class ReferFriendActivity extends BaseActivity2 {
 							"oauth_token", "");
 					final java.lang.String segret = ReferFriendActivity.twitterPrefs.getString(
 							"oauth_token_secret", "");
-					final ContactRecord2 credentials = new ContactRecord2(token, segret);
+					final twitter4j.auth.AccessToken accessToken = new twitter4j.auth.AccessToken(token, segret);
 
 					// build() is only called after both consumer key and secret have been set on the
 					// builder's config.
-					new OAuthRequest(builder.build()).getAuthorizedInstance(credentials);
-					new TweetSender(status);
+					new TwitterFactory(builder.build()).getInstance(accessToken);
+					new StatusUpdate(status);
 			}
-			catch (ContactLookupException e) {
+			catch (TwitterException e) {
 				e.getMessage();
 			}
 

@@ -51,6 +51,14 @@ import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
+import twitter4j.StatusUpdate;
+import twitter4j.Twitter;
+import twitter4j.TwitterException;
+import twitter4j.TwitterFactory;
+import twitter4j.auth.AuthorizationFactory;
+import twitter4j.auth.RequestToken;
+import twitter4j.conf.Configuration;
+import twitter4j.conf.ConfigurationBuilder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.Serializable;
@@ -70,14 +78,14 @@ import org.json.JSONObject;
 /**
  * Referral screen that shares a referral link by SMS, Facebook, Twitter or email. Several
  * lifecycle methods run a SecurityEvent check first and throw TamperException on a mismatch,
- * before any of their own work runs. Static fields (sharedContext, cipherKey, contactReader,
+ * before any of their own work runs. Static fields (sharedContext, requestToken, twitter,
  * twitterPrefs, prefs) are shared by every instance and by the inner tasks.
  */
 public class ReferralActivity extends BaseActivity2 implements View.OnClickListener {
     private static Context sharedContext;
-    private static CipherKey cipherKey;
+    private static RequestToken requestToken;
     private static SharedPreferences twitterPrefs;
-    private static ContactReader contactReader;
+    private static Twitter twitter;
     static SharedPreferences prefs;
     private static int tintIndex;
     private static byte xorKey;
@@ -762,11 +770,11 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                         java.lang.String verifier = uri.getQueryParameter(verifierParam);
 
                         try {
-                            // Uses the static cipherKey and contactReader set during
+                            // Uses the static requestToken and twitter set during
                             // startTwitterLogin. Any failure here is swallowed and leaves both
                             // layouts hidden.
-                            saveTwitterSession(contactReader
-                                    .getAccessToken(cipherKey, verifier));
+                            saveTwitterSession(twitter
+                                    .getOAuthAccessToken(requestToken, verifier));
 
                             loginLayout.setVisibility(View.GONE);
                             shareLayout.setVisibility(View.VISIBLE);
@@ -953,11 +961,11 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     }
 
     /**
-     * The user name is fetched before any edit. A ContactLookupException from verifyCredentials
+     * The user name is fetched before any edit. A TwitterException from verifyCredentials
      * therefore leaves all four keys untouched. commit() writes synchronously, so the logged-in
      * flag is visible to the next read.
      */
-    private static void saveTwitterSession(ContactRecord2 twitterSession) {
+    private static void saveTwitterSession(twitter4j.auth.AccessToken accessToken) {
         RuntimeCheck runtimeCheck = SecurityEvent.checkRuntime(0);
         int expected = runtimeCheck.expected();
         if (runtimeCheck.actual() != expected) {
@@ -966,17 +974,17 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
         }
         try {
             if (false) {
-                throw (ContactLookupException) null;
+                throw (TwitterException) null;
             }
-            java.lang.String userName = contactReader.verifyCredentials().getName();
+            java.lang.String userName = twitter.verifyCredentials().getName();
             SharedPreferences.Editor editor = twitterPrefs.edit();
-            editor.putString("oauth_token", twitterSession.getToken());
-            editor.putString("oauth_token_secret", twitterSession.getTokenSecret());
+            editor.putString("oauth_token", accessToken.getToken());
+            editor.putString("oauth_token_secret", accessToken.getTokenSecret());
             editor.putBoolean("is_twitter_loggedin", true);
             editor.putString("twitter_user_name", userName);
 
             editor.commit();
-        } catch (ContactLookupException e) {
+        } catch (TwitterException e) {
             e.printStackTrace();
         }
     }
@@ -1052,10 +1060,10 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 java.lang.String oauthVerifier = intent.getExtras().getString(
                         verifierParam);
                 try {
-                    saveTwitterSession(contactReader
-                            .getAccessToken(cipherKey, oauthVerifier));
+                    saveTwitterSession(twitter
+                            .getOAuthAccessToken(requestToken, oauthVerifier));
                     showTweetDialog();
-                } catch (ContactLookupException e) {
+                } catch (TwitterException e) {
                     e.printStackTrace();
                 }
             } else if (requestCode == 1 && responseCode == -1) {
@@ -1349,7 +1357,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     }
 
     /**
-     * When not logged in, builds the OAuth client into the static contactReader and starts
+     * When not logged in, builds the OAuth client into the static twitter and starts
      * TwitterLoginTask. When logged in, goes straight to the tweet dialog. In the logged-out path,
      * the progress UI is shown and dismissed within this same call.
      */
@@ -1367,7 +1375,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 (owner.progressDialog = new ProgressDialog(owner)).setMessage("Loading.......");
                 owner.progressDialog.show();
             }
-            OAuthConfigBuilder builder = new OAuthConfigBuilder();
+            ConfigurationBuilder builder = new ConfigurationBuilder();
             java.lang.String consumerKey = owner.consumerKey;
             if (builder.config == null) {
                 throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
@@ -1378,11 +1386,11 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
             }
             builder.config.consumerSecret = consumerSecret;
-            OAuthConfig config = builder.build();
-            OAuthRequest request = new OAuthRequest(config);
-            // contactReader is static and is read later by TwitterLoginTask, saveTwitterSession
+            Configuration configuration = builder.build();
+            TwitterFactory twitterFactory = new TwitterFactory(configuration);
+            // twitter is static and is read later by TwitterLoginTask, saveTwitterSession
             // and onCreate's callback handling.
-            contactReader = request.getInstance(AuthorizationFactory.create(request.configuration));
+            twitter = twitterFactory.getInstance(AuthorizationFactory.getInstance(twitterFactory.configuration));
             if (owner.isDesign1Enabled && owner.customDialogEnabled) {
                 owner.customDialog.dismiss();
             } else {
@@ -1576,8 +1584,8 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     }
 
     /**
-     * Gets a request token into the static cipherKey, then opens the login page for result 100. A
-     * ContactLookupException is printed and no login activity starts.
+     * Gets a request token into the static requestToken, then opens the login page for result 100. A
+     * TwitterException is printed and no login activity starts.
      */
     final class TwitterLoginTask extends AsyncTask {
         private ReferralActivity owner = ReferralActivity.this;
@@ -1594,15 +1602,15 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
 
         private java.lang.String loginInBackground() {
             try {
-                cipherKey = ReferralActivity.getContactReader()
-                        .getRequestToken(ReferralActivity.getCallbackUrl(owner));
+                requestToken = ReferralActivity.getTwitter()
+                        .getOAuthRequestToken(ReferralActivity.getCallbackUrl(owner));
 
                 Intent intent = new Intent(owner,
                         TwitterLoginActivity.class);
-                intent.putExtra(TwitterLoginActivity.EXTRA_URL, ReferralActivity.getCipherKey()
-                        .getAuthenticationUrl());
+                intent.putExtra(TwitterLoginActivity.EXTRA_URL, ReferralActivity.getRequestToken()
+                        .getAuthenticationURL());
                 owner.startActivityForResult(intent, 100);
-            } catch (ContactLookupException e) {
+            } catch (TwitterException e) {
 
                 e.printStackTrace();
             }
@@ -1713,12 +1721,12 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
         return owner.consumerSecret;
     }
 
-    static CipherKey getCipherKey() {
-        return cipherKey;
+    static RequestToken getRequestToken() {
+        return requestToken;
     }
 
-    static ContactReader getContactReader() {
-        return contactReader;
+    static Twitter getTwitter() {
+        return twitter;
     }
 
     static void openAddRecipients(ReferralActivity owner) {
@@ -2152,9 +2160,9 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             java.lang.String status = args[0];
             try {
                 if (false) {
-                    throw (ContactLookupException) null;
+                    throw (TwitterException) null;
                 }
-                OAuthConfigBuilder builder = new OAuthConfigBuilder();
+                ConfigurationBuilder builder = new ConfigurationBuilder();
                 java.lang.String consumerKey = owner.consumerKey;
                 if (builder.config == null) {
                     throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
@@ -2168,10 +2176,10 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 // Empty defaults are used when no session was saved by saveTwitterSession.
                 java.lang.String accessToken = ReferralActivity.twitterPrefs.getString("oauth_token", "");
                 java.lang.String accessTokenSecret = ReferralActivity.twitterPrefs.getString("oauth_token_secret", "");
-                ContactRecord2 token = new ContactRecord2(accessToken, accessTokenSecret);
-                new OAuthRequest(builder.build()).getAuthorizedInstance(token);
-                new TweetSender(status);
-            } catch (ContactLookupException e) {
+                twitter4j.auth.AccessToken token = new twitter4j.auth.AccessToken(accessToken, accessTokenSecret);
+                new TwitterFactory(builder.build()).getInstance(token);
+                new StatusUpdate(status);
+            } catch (TwitterException e) {
                 // The message is discarded and null is returned either way. onPostExecute
                 // therefore runs the same way whatever happened here.
                 e.getMessage();
