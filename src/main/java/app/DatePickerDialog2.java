@@ -121,12 +121,10 @@ public class DatePickerDialog2 extends BottomSheetDialogFragment {
                     // With no callback set, Apply does nothing and the sheet stays open.
                     if (mCallback != null) {
                         if (mHideDatePicker) {
-                            OnDateSetListener callback = mCallback;
-                            DatePicker2 picker = mPicker;
                             // In calendar mode the wheel listener is never registered, so the
                             // three display values stay 0. Calendar.MONTH is zero-based, so +1
                             // gives 1 to 12, and dateSelected is always true.
-                            callback.onDateSet(mDisplayYear, mDisplayMonth, mDisplayDay,
+                            mCallback.onDateSet(mDisplayYear, mDisplayMonth, mDisplayDay,
                                     calendarDatePicker.calendar.get(Calendar.DAY_OF_MONTH), calendarDatePicker.calendar.get(Calendar.MONTH) + 1,
                                     calendarDatePicker.calendar.get(Calendar.YEAR), true);
                         } else {
@@ -154,9 +152,7 @@ public class DatePickerDialog2 extends BottomSheetDialogFragment {
                                 builder.create().show();
                                 return;
                             }
-                            OnDateSetListener callback = mCallback;
-                            DatePicker2 picker = mPicker;
-                            callback.onDateSet(mDisplayYear, mDisplayMonth, mDisplayDay, mDay, mMonth, mYear, mDateSelected);
+                            mCallback.onDateSet(mDisplayYear, mDisplayMonth, mDisplayDay, mDay, mMonth, mYear, mDateSelected);
                         }
                         // The sheet is dismissed only after a callback has been delivered. A
                         // rejected future date returns above and leaves it open.
