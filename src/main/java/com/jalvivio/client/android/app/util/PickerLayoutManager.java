@@ -114,13 +114,13 @@ public class PickerLayoutManager extends LinearLayoutManager {
         super.onScrollStateChanged(state);
 
         if (state == RecyclerView.SCROLL_STATE_IDLE && listener != null) {
-            float center = 0.0f;
+            float largestScale = 0.0f;
             int pos = 0;
             for (int i = 0; i < getChildCount(); i++) {
                 // The child with the largest scale is the one nearest the centre. On a tie, the
                 // earlier child wins.
-                if (center < getChildAt(i).getScaleY()) {
-                    center = getChildAt(i).getScaleY();
+                if (largestScale < getChildAt(i).getScaleY()) {
+                    largestScale = getChildAt(i).getScaleY();
                     pos = i;
                 }
             }
