@@ -4,21 +4,19 @@ package com.google.firebase;
 
 import android.content.Context;
 
-import app.ui.AppOptions;
-
 public class FirebaseApp {
 
     private static FirebaseApp defaultApp;
 
     private final Context context;
-    private final AppOptions options;
+    private final FirebaseOptions options;
 
-    private FirebaseApp(Context context, AppOptions options) {
+    private FirebaseApp(Context context, FirebaseOptions options) {
         this.context = context;
         this.options = options;
     }
 
-    public static synchronized FirebaseApp initializeApp(Context context, AppOptions options) {
+    public static synchronized FirebaseApp initializeApp(Context context, FirebaseOptions options) {
         defaultApp = new FirebaseApp(context.getApplicationContext(), options);
         return defaultApp;
     }
@@ -31,7 +29,7 @@ public class FirebaseApp {
         return defaultApp;
     }
 
-    public AppOptions getOptions() {
+    public FirebaseOptions getOptions() {
         return options;
     }
 }

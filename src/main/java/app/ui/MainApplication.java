@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 import com.evreren.msdk.ManagerReadyCallback;
 import com.evreren.msdk.NewHeadersCallback;
@@ -66,7 +67,7 @@ super.onCreate();
         ContextInitializer.initialize(getApplicationContext());
 
         Context firebaseContext = appContext;
-        AppOptions.Builder builder = new AppOptions.Builder();
+        FirebaseOptions.Builder builder = new FirebaseOptions.Builder();
         String appId = getApplicationContext().getString(R.string.google_app_id);
         // An empty app id stops startup here, before Firebase is set up.
         if (TextUtils.isEmpty(appId)) {
@@ -81,7 +82,7 @@ super.onCreate();
         getApplicationContext();
         builder.gcmSenderId = decode("paSgoq+lo6evoK6g").intern();
 
-        FirebaseApp.initializeApp(firebaseContext, new AppOptions(builder.applicationId, builder.apiKey,
+        FirebaseApp.initializeApp(firebaseContext, new FirebaseOptions(builder.applicationId, builder.apiKey,
                 builder.databaseUrl, builder.gaTrackingId, builder.gcmSenderId, builder.storageBucket,
                 builder.projectId, (byte) 0));
 

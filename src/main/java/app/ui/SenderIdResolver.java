@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 /**
  * Finds the messaging sender id of an app: its configured sender id, else the project number
@@ -12,7 +13,7 @@ public final class SenderIdResolver {
     }
 
     public static String resolve(FirebaseApp app) {
-        AppOptions options = app.getOptions();
+        FirebaseOptions options = app.getOptions();
         if (options.gcmSenderId != null) {
             return options.gcmSenderId;
         }

@@ -1,9 +1,9 @@
-package app.ui;
+// Stand-in for Firebase's com.google.firebase.FirebaseOptions: the options the messaging/analytics
+// app is set up with (ids and keys from the resources), with the builder's fields and the
+// constructor that the app calls.
+package com.google.firebase;
 
-/**
- * The options the messaging/analytics app is set up with (ids and keys from the resources).
- */
-public final class AppOptions {
+public final class FirebaseOptions {
 
     public final String applicationId;
     public final String apiKey;
@@ -13,8 +13,8 @@ public final class AppOptions {
     public final String storageBucket;
     public final String projectId;
 
-    AppOptions(String applicationId, String apiKey, String databaseUrl, String gaTrackingId,
-               String gcmSenderId, String storageBucket, String projectId, byte unused) {
+    public FirebaseOptions(String applicationId, String apiKey, String databaseUrl, String gaTrackingId,
+                           String gcmSenderId, String storageBucket, String projectId, byte unused) {
         this.applicationId = applicationId;
         this.apiKey = apiKey;
         this.databaseUrl = databaseUrl;
