@@ -2,15 +2,17 @@ package app.ui;
 
 import android.content.Context;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+
 /**
- * Holds the single Analytics instance of the process.
+ * Holds the single GoogleAnalytics instance of the process.
  */
 public final class AnalyticsProvider {
 
     private static AnalyticsProvider instance;
 
     private final Context context;
-    private final Analytics analytics = new Analytics();
+    private final GoogleAnalytics analytics = new GoogleAnalytics();
 
     private AnalyticsProvider(Context context) {
         this.context = context.getApplicationContext();
@@ -23,7 +25,7 @@ public final class AnalyticsProvider {
         return instance;
     }
 
-    public Analytics getAnalytics() {
+    public GoogleAnalytics getAnalytics() {
         return analytics;
     }
 }

@@ -7,6 +7,8 @@ import android.content.pm.Signature;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
@@ -209,7 +211,7 @@ super.onCreate();
                 apps_key = "";
             }
 
-            Analytics analytics = AnalyticsProvider.getInstance(this).getAnalytics();
+            GoogleAnalytics analytics = AnalyticsProvider.getInstance(this).getAnalytics();
             Tracker tracker;
 
             tracker = analytics.newTracker(apps_key);
