@@ -563,8 +563,8 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
             // without a null check and relies on this block having run.
             if (apiClient == null) {
                 GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-                builder.connectionCallbacks.add(this);
-                builder.connectionFailedListeners.add(this);
+                builder.addConnectionCallbacks(this);
+                builder.addOnConnectionFailedListener(this);
                 apiClient = builder.addApi(LocationServices.API).build();
 
                 apiClient.connect();

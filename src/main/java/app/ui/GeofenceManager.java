@@ -242,13 +242,13 @@ public class GeofenceManager implements LocationListener {
                         if (connectionListener == null) {
                             throw new NullPointerException("Listener must not be null");
                         }
-                        builder.connectionCallbacks.add(connectionListener);
+                        builder.addConnectionCallbacks(connectionListener);
 
                         GoogleApiClient.OnConnectionFailedListener failureListener = GeofenceManager.this.failureListener;
                         if (failureListener == null) {
                             throw new NullPointerException("Listener must not be null");
                         }
-                        builder.connectionFailedListeners.add(failureListener);
+                        builder.addOnConnectionFailedListener(failureListener);
 
                         locationClient = builder.build();
                         // Connecting is asynchronous, and geofences are registered in onConnected.

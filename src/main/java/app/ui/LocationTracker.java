@@ -150,8 +150,8 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(AppState.getContext())
                     .addApi(LocationServices.API)
                     .addApi(ActivityRecognition.API);
-            builder.connectionCallbacks.add(this);
-            builder.connectionFailedListeners.add(this);
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
             this.client = builder.build();
         }
 

@@ -27,8 +27,8 @@ public class GoogleApiClient {
     public static final class Builder {
         private final Context context;
         private final List<Object> apis = new ArrayList<>();
-        public final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
-        public final List<OnConnectionFailedListener> connectionFailedListeners = new ArrayList<>();
+        private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
+        private final List<OnConnectionFailedListener> connectionFailedListeners = new ArrayList<>();
 
         public Builder(Context context) {
             this.context = context;
@@ -36,6 +36,16 @@ public class GoogleApiClient {
 
         public Builder addApi(Object api) {
             apis.add(api);
+            return this;
+        }
+
+        public Builder addConnectionCallbacks(ConnectionCallbacks listener) {
+            connectionCallbacks.add(listener);
+            return this;
+        }
+
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            connectionFailedListeners.add(listener);
             return this;
         }
 
