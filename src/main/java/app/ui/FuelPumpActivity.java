@@ -578,7 +578,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                 LocationSettingsRequest.Builder requestBuilder = new LocationSettingsRequest.Builder();
                 LocationRequest request = locationRequest;
                 if (request != null) {
-                    requestBuilder.requests.add(request);
+                    requestBuilder.addLocationRequest(request);
                 }
                 settingsRequestBuilder = requestBuilder;
 
@@ -596,7 +596,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                 // The settings check covers the requests gathered above. Its outcome is handled by
                 // PlayServicesResolutionCallback, which holds this activity.
                 pendingSettings = settingsChecker.checkLocationSettings(apiClient,
-                        new LocationSettingsRequest(settingsRequestBuilder.requests, false, false, null));
+                        settingsRequestBuilder.build());
                 pendingSettings.setResultCallback(new PlayServicesResolutionCallback(this));
             }
         } catch (Throwable t) {

@@ -10,14 +10,25 @@ public final class LocationSettingsRequest {
     final boolean alwaysShow;
     final boolean needBle;
 
-    public LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow, boolean needBle, Object configuration) {
+    LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow, boolean needBle, Object configuration) {
         this.requests = requests;
         this.alwaysShow = alwaysShow;
         this.needBle = needBle;
     }
 
-    /** The requests gathered so far. */
+    /** The requests gathered so far; "always show" and BLE are not asked for. */
     public static final class Builder {
-        public final List<LocationRequest> requests = new ArrayList<>();
+        private final List<LocationRequest> requests = new ArrayList<>();
+
+        public Builder addLocationRequest(LocationRequest request) {
+            if (request != null) {
+                requests.add(request);
+            }
+            return this;
+        }
+
+        public LocationSettingsRequest build() {
+            return new LocationSettingsRequest(requests, false, false, null);
+        }
     }
 }
