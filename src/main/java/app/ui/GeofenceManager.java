@@ -166,7 +166,7 @@ public class GeofenceManager implements LocationListener {
     private GeofencingRequest getGeofencingRequest() {
         GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
         // trigger when the device is already inside a geofence
-        builder.initialTrigger = 1;
+        builder.setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER);
         builder.addGeofences(geofences);
         return builder.build();
     }

@@ -9,6 +9,8 @@ import java.util.List;
 import app.ui.GeofenceData;
 
 public final class GeofencingRequest {
+    public static final int INITIAL_TRIGGER_ENTER = 1;
+
     private final List<GeofenceData> geofences;
     private final int initialTrigger;
 
@@ -27,7 +29,12 @@ public final class GeofencingRequest {
 
     public static final class Builder {
         private final List<GeofenceData> geofences = new ArrayList<>();
-        public int initialTrigger = 5;
+        private int initialTrigger = 5;
+
+        public Builder setInitialTrigger(int initialTrigger) {
+            this.initialTrigger = initialTrigger;
+            return this;
+        }
 
         public Builder addGeofences(List<GeofenceData> list) {
             if (list != null) {
