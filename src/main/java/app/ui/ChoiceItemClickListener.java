@@ -22,23 +22,23 @@ final class ChoiceItemClickListener implements android.widget.AdapterView.OnItem
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+    public final void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
         form.choiceDialog.dismiss();
-        String s = (String)items.get(i);
-        textView.setText(s);
+        String choice = (String)items.get(position);
+        textView.setText(choice);
         textView.setTextColor(form.getResources().getColor(R.color.secondary_color));
         if(fieldName.equalsIgnoreCase("Salutation"))
-            form.salutationIndex = i;
+            form.salutationIndex = position;
         if(fieldName.equalsIgnoreCase("isBirthMonth"))
-            form.birthMonthIndex = i;
+            form.birthMonthIndex = position;
         if(fieldName.equalsIgnoreCase("State"))
         {
-            form.stateIndex = i;
+            form.stateIndex = position;
             if(form.getResources().getBoolean(R.bool.is_favoritestore_based_state_enabled))
             {
-                if(s != null && !s.equals(""))
+                if(choice != null && !choice.equals(""))
                 {
-                    form.itemTask = form.new FavoriteStoreTask(s).execute(new Void[0]);
+                    form.itemTask = form.new FavoriteStoreTask(choice).execute(new Void[0]);
                 } else
                 {
                     form.storeList = null;
@@ -47,12 +47,12 @@ final class ChoiceItemClickListener implements android.widget.AdapterView.OnItem
             }
         }
         if(fieldName.equalsIgnoreCase("Country"))
-            form.countryIndex = i;
+            form.countryIndex = position;
         if(fieldName.equalsIgnoreCase("favoriteStore"))
-            form.favoriteStoreIndex = i;
+            form.favoriteStoreIndex = position;
         if(fieldName.equalsIgnoreCase("hintQuestion"))
-            form.hintQuestionIndex = i;
+            form.hintQuestionIndex = position;
         if(fieldName.equalsIgnoreCase("customQuestions"))
-            form.customQuestionsIndex = i;
+            form.customQuestionsIndex = position;
     }
 }

@@ -85,8 +85,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
 	}
 
 	@Override
-	public final void onBindViewHolder(ProductViewHolder holder, int i) {
-		BasketItem item = items.get(i);
+	public final void onBindViewHolder(ProductViewHolder holder, int position) {
+		BasketItem item = items.get(position);
 		// A null entry binds nothing, so the holder keeps whatever it showed before.
 		if (item != null) {
 			List<Product> products = item.products;

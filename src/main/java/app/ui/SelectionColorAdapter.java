@@ -32,11 +32,11 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup) {
+    public final View getView(int position, View view, ViewGroup viewgroup) {
         try {
-            View view1 = super.getView(i, null, viewgroup);
+            View view1 = super.getView(position, null, viewgroup);
             TextView textView = (TextView) view1;
-            items.get(i);
+            items.get(position);
             boolean isSalutation;
             try {
                 Object[] args = {"Salutation"};
@@ -52,7 +52,7 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                 int step = flowCounter + 119;
                 flowValue = step % 128;
                 int parity = step % 2;
-                if (i == form.salutationIndex) {
+                if (position == form.salutationIndex) {
                     view1.setBackgroundColor(form.getResources().getColor(R.color.primary_color));
                     textView.setTextColor(form.getResources().getColor(R.color.high_contrast_color));
                 } else {
@@ -73,7 +73,7 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                 throw e;
             }
             if (birthMonthCheck != 66) {
-                if (i == form.birthMonthIndex) {
+                if (position == form.birthMonthIndex) {
                     view1.setBackgroundColor(form.getResources().getColor(R.color.primary_color));
                     textView.setTextColor(form.getResources().getColor(R.color.high_contrast_color));
                 } else {
@@ -96,7 +96,7 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                 throw e;
             }
             if (isState) {
-                if (i == form.stateIndex) {
+                if (position == form.stateIndex) {
                     view1.setBackgroundColor(form.getResources().getColor(R.color.primary_color));
                     textView.setTextColor(form.getResources().getColor(R.color.high_contrast_color));
                 } else {
@@ -120,7 +120,7 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                 int step = flowCounter + 63;
                 flowValue = step % 128;
                 int parity = step % 2;
-                if (i != form.countryIndex) {
+                if (position != form.countryIndex) {
                     view1.setBackgroundColor(form.getResources().getColor(R.color.high_contrast_color));
                     textView.setTextColor(form.getResources().getColor(R.color.secondary_color));
                 } else {
@@ -146,14 +146,14 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                 if (step % 2 == 0) {
                     int storeIndex = form.favoriteStoreIndex;
                     int length = ((Object[]) null).length;
-                    if (i == storeIndex) {
+                    if (position == storeIndex) {
                         view1.setBackgroundColor(form.getResources().getColor(R.color.primary_color));
                         textView.setTextColor(form.getResources().getColor(R.color.high_contrast_color));
                     } else {
                         view1.setBackgroundColor(form.getResources().getColor(R.color.high_contrast_color));
                         textView.setTextColor(form.getResources().getColor(R.color.secondary_color));
                     }
-                } else if (i == form.favoriteStoreIndex) {
+                } else if (position == form.favoriteStoreIndex) {
                     view1.setBackgroundColor(form.getResources().getColor(R.color.primary_color));
                     textView.setTextColor(form.getResources().getColor(R.color.high_contrast_color));
                 } else {
@@ -192,7 +192,7 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                 int step = flowCounter + 17;
                 flowValue = step % 128;
                 int parity = step % 2;
-                if (i == form.hintQuestionIndex) {
+                if (position == form.hintQuestionIndex) {
                     int innerStep = flowValue + 33;
                     flowCounter = innerStep % 128;
                     if (innerStep % 2 == 0) {
@@ -227,7 +227,7 @@ final class SelectionColorAdapter extends ArrayAdapter<String> {
                 int step = flowCounter + 103;
                 flowValue = step % 128;
                 int parity = step % 2;
-                if (i != form.customQuestionsIndex) {
+                if (position != form.customQuestionsIndex) {
                     view1.setBackgroundColor(form.getResources().getColor(R.color.high_contrast_color));
                     textView.setTextColor(form.getResources().getColor(R.color.secondary_color));
                 } else {

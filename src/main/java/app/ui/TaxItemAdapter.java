@@ -50,9 +50,9 @@ public final class TaxItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TaxViewHolder taxViewHolder = (TaxViewHolder) viewHolder;
-        Invoice invoice = this.invoices.get(i);
+        Invoice invoice = this.invoices.get(position);
         taxViewHolder.taxTextView.setText(invoice.name);
         // The amount is shown as its plain string form after "$ "; no rounding or currency
         // formatting happens here.
