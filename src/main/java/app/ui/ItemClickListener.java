@@ -9,9 +9,9 @@ final class ItemClickListener implements View.OnClickListener {
     private BottomSheetPresenter.ItemAdapter adapter;
     private int position;
 
-    ItemClickListener(BottomSheetPresenter.ItemAdapter adapter, int i) {
+    ItemClickListener(BottomSheetPresenter.ItemAdapter adapter, int position) {
         this.adapter = adapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

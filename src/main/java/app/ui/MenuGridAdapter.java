@@ -191,14 +191,14 @@ public final class MenuGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private List<Route> items;
     int textMargin;
 
-    public MenuGridAdapter(Activity activity1, List<Route> list, int i, String s, String s1)
+    public MenuGridAdapter(Activity activity, List<Route> items, int i, String baseImageUrl, String storeId)
     {
         screenWidth = 0;
-        activity = activity1;
-        items = list;
+        this.activity = activity;
+        this.items = items;
         screenWidth = i;
-        baseImageUrl = s;
-        storeId = s1;
+        this.baseImageUrl = baseImageUrl;
+        this.storeId = storeId;
         // screenWidth is the value scaled here. With 1080: container is (int)(1080 * 0.3951) = 426
         // square, half is 213, imageHeight is 213 + 213 / 3 = 284, imageWidth is 426, textMargin
         // is (int)(1080 * 0.0123) = 13.

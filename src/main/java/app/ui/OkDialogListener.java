@@ -9,8 +9,8 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  */
 final class OkDialogListener implements DialogButtonCallback, DialogActionListener {
     @Override
-    public final void onButtonClick(int i, Dialog dialog) {
-        if (i == R.id.okButton) {
+    public final void onButtonClick(int buttonId, Dialog dialog) {
+        if (buttonId == R.id.okButton) {
             dialog.dismiss();
         }
     }
