@@ -1956,7 +1956,7 @@ public class FuelPumpActivity extends BaseStoreActivity implements ValueSetter, 
                 }
 
             }
-            map.setMarkerClickListener(new AlwaysAcceptFilter());
+            map.setMarkerClickListener(new ConsumeMarkerClickListener());
         } catch (Exception e) {
             e.printStackTrace();
         }

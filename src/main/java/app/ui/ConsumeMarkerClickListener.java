@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 /**
  * Accepts every marker click as handled, so the map adds no behaviour of its own to any marker.
  */
-final class AlwaysAcceptFilter implements IOnMarkerClickListener {
+final class ConsumeMarkerClickListener implements IOnMarkerClickListener {
     @Override
     public final boolean onMarkerClick(MarkerOptions marker) {
         return true;
