@@ -16,11 +16,11 @@ final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BottomSheetPresenter.ItemListener l = adapter.presenter.receiver;
+        BottomSheetPresenter.ItemListener listener = adapter.presenter.receiver;
         // Throws if position is now outside the list, so the callback is skipped in that case.
         adapter.presenter.items.get(position);
         // Receives the index from bind time, not the item text.
-        l.onItemSelected(position);
+        listener.onItemSelected(position);
     }
 
 }

@@ -11,8 +11,8 @@ implements DialogButtonCallback {
      * Only the OK button dismisses. Other buttons leave the dialog open.
      */
     @Override
-    public final void onButtonClick(int view, Dialog dialog) {
-        if (view == com.jalvivio.client.android.app.andysfrozencustard.R.id.okButton) {
+    public final void onButtonClick(int buttonId, Dialog dialog) {
+        if (buttonId == com.jalvivio.client.android.app.andysfrozencustard.R.id.okButton) {
             dialog.dismiss();
         }
     }

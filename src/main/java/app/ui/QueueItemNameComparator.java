@@ -12,8 +12,8 @@ final class QueueItemNameComparator implements Comparator {
 
     @Override
     public final int compare(Object object, Object object2) {
-        Store obj1 = (Store) object;
-        Store obj2 = (Store) object2;
-        return obj1.name.compareToIgnoreCase(obj2.name);
+        Store store = (Store) object;
+        Store other = (Store) object2;
+        return store.name.compareToIgnoreCase(other.name);
     }
 }
