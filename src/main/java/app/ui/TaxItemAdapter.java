@@ -70,9 +70,9 @@ public final class TaxItemAdapter extends RecyclerView.Adapter {
             try {
                 // Sizes truncate toward zero: with width 1080 and spacing 1920 they are 39, 173
                 // and 28 px.
-                int numberWidth = (int) (((double) TaxItemAdapter.this.width) * 0.037d);
-                int numberWidth2 = (int) (0.1605d * ((double) TaxItemAdapter.this.width));
-                int numberWidth3 = (int) (((double) TaxItemAdapter.this.spacing) * 0.0149d);
+                int dividerIndent = (int) (((double) TaxItemAdapter.this.width) * 0.037d);
+                int textIndent = (int) (0.1605d * ((double) TaxItemAdapter.this.width));
+                int rowMargin = (int) (((double) TaxItemAdapter.this.spacing) * 0.0149d);
                 this.taxLayout = (RelativeLayout) view.findViewById(R.id.taxLayout);
                 this.taxTextView = (TextView) view.findViewById(R.id.taxTextView);
                 this.taxValueTextView = (TextView) view.findViewById(R.id.taxValueTextView);
@@ -109,16 +109,16 @@ public final class TaxItemAdapter extends RecyclerView.Adapter {
                 // Requires taxLayout's parent to be a LinearLayout; any other parent throws
                 // ClassCastException here.
                 ViewGroup.MarginLayoutParams layoutParams = (LinearLayout.LayoutParams) this.taxLayout.getLayoutParams();
-                layoutParams.setMargins(0, numberWidth3, 0, numberWidth3);
+                layoutParams.setMargins(0, rowMargin, 0, rowMargin);
                 this.taxLayout.setLayoutParams(layoutParams);
                 if (TaxItemAdapter.this.indented) {
                     // Requires taxTextView's parent to be a RelativeLayout, unlike the divider,
                     // whose parent must be a LinearLayout.
                     ViewGroup.MarginLayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.taxTextView.getLayoutParams();
-                    layoutParams2.setMargins(numberWidth2, 0, 0, 0);
+                    layoutParams2.setMargins(textIndent, 0, 0, 0);
                     this.taxTextView.setLayoutParams(layoutParams2);
                     ViewGroup.MarginLayoutParams layoutParams3 = (LinearLayout.LayoutParams) this.taxDividerTextView.getLayoutParams();
-                    layoutParams3.setMargins(numberWidth, 0, 0, 0);
+                    layoutParams3.setMargins(dividerIndent, 0, 0, 0);
                     this.taxDividerTextView.setLayoutParams(layoutParams3);
                 }
                 // Sizes change only when the drawer flag is set and the activity is one of these
