@@ -5,7 +5,7 @@ import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
@@ -13,7 +13,7 @@ import app.ui.TypeAdapter;
  * and reading uses 48 for enabled and 301 for active. Numbers and order both differ between the
  * two directions.
  */
-public final class BooleanPairAdapter extends TypeAdapter implements hf {
+public final class BooleanPairAdapter extends TypeAdapter implements GeneratedAdapter {
 
   private Gson                  gson;
   private Measurer           measurer;

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 
 /**
  * Gson adapter for GeocodeResponse, with results as a list of geocode results and status as a
  * string. Keys not matched on read are skipped.
  */
-public final class CompactRecordTypeAdapter extends TypeAdapter implements hf {
+public final class CompactRecordTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
     // region fields
     private Gson gson;

@@ -2,14 +2,14 @@ package app.ui;
 
 import java.util.Map;
 
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 
 /**
  * Serializes ExtraData as a JSON object and reads it back. Keys are matched by number, not by
  * position, so the read cases need not follow the write order, and a repeated key overwrites the
  * earlier value.
  */
-public final class ConfigTypeAdapter extends TypeAdapter implements hf {
+public final class ConfigTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
 	private Gson gson;
 

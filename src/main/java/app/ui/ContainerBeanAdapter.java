@@ -5,14 +5,14 @@ import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
  * Writes and reads a ContainerBean with its fields details, label and keyed. A null bean maps to a
  * null token and a null token maps back to null.
  */
-public final class ContainerBeanAdapter extends TypeAdapter implements hf {
+public final class ContainerBeanAdapter extends TypeAdapter implements GeneratedAdapter {
 	private Gson gson;
 	private FieldIdReader idReader;
 	private ParcelWriter2 fieldWriter;

@@ -5,7 +5,7 @@ import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 import com.google.gson.JsonSyntaxException;
 
@@ -13,7 +13,7 @@ import com.google.gson.JsonSyntaxException;
  * Converts DeliveryQuote records. The int fields count, index and level are written straight as
  * Integer values, while weight and origin go through adapters from TypeResolver.getAdapter.
  */
-public final class CountRecordAdapter extends TypeAdapter implements hf {
+public final class CountRecordAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter2;

@@ -6,7 +6,7 @@ import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
@@ -14,7 +14,7 @@ import app.ui.TypeAdapter;
  * the gson adapter for ProductListToken. Fields are written in fixed order. On read, the last
  * duplicate key wins.
  */
-public final class CustomActionTypeAdapter extends TypeAdapter implements hf {
+public final class CustomActionTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter;

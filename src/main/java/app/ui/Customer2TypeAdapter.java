@@ -5,7 +5,7 @@ package app.ui;
  */
 public final class Customer2TypeAdapter
   extends TypeAdapter
-  implements hf {
+  implements GeneratedAdapter {
   private Measurer measurer;
   private ParcelWriter2 writer;
   

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 
 /**
  * Gson adapter for ProfileSettings. Fields are keyed by numeric ids: parcelWriter writes them and
  * measurer reads them. Any id that read does not list is skipped, so extra keys in the input never
  * make a read fail.
  */
-public final class FullRecordTypeAdapter extends TypeAdapter implements hf {
+public final class FullRecordTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     // region fields
     private Gson gson;
     private Measurer measurer;

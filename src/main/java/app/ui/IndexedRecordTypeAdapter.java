@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 
 /**
  * Gson adapter for FieldHolder, with tags as a string list, count as an Integer and value as any
  * object. Unknown ids are skipped on read.
  */
-public final class IndexedRecordTypeAdapter extends TypeAdapter implements hf {
+public final class IndexedRecordTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     // region fields
     private Gson gson;
     private Measurer measurer;

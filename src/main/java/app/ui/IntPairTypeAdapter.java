@@ -3,13 +3,13 @@ package app.ui;
 import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 import com.google.gson.JsonSyntaxException;
 
 public final class IntPairTypeAdapter
         extends TypeAdapter
-        implements hf {
+        implements GeneratedAdapter {
 
     private FieldIdReader fieldIdReader;
     private ParcelWriter2  fieldWriter;

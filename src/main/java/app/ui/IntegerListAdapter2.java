@@ -7,14 +7,14 @@ import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
  * Writes and reads a CountedList with its fields count and items. A null list bean maps to and
  * from a null token.
  */
-public final class IntegerListAdapter2 extends TypeAdapter implements hf {
+public final class IntegerListAdapter2 extends TypeAdapter implements GeneratedAdapter {
 	private Gson gson;
 	private FieldIdReader idReader;
 	private ParcelWriter2 fieldWriter;

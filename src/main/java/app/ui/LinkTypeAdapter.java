@@ -3,14 +3,14 @@ package app.ui;
 import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
  * Maps TextPair's key and value as strings. key is written as 642 and read as 607; value is
  * written as 126 and read as 469.
  */
-public final class LinkTypeAdapter extends TypeAdapter implements hf {
+public final class LinkTypeAdapter extends TypeAdapter implements GeneratedAdapter {
   private Measurer measurer;
 
   private ParcelWriter2 parcelWriter;

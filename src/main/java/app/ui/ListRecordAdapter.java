@@ -3,12 +3,12 @@ package app.ui;
 import java.io.IOException;
 import java.util.List;
 
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 
 /**
  * Maps an ItemSpec to a JSON object with nine fields, keyed by numeric ids, and back.
  */
-public final class ListRecordAdapter extends TypeAdapter implements hf {
+public final class ListRecordAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter;

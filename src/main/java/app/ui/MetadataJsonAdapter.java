@@ -6,14 +6,14 @@ import app.ui.JsonReader;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
  * Converts a BillingProfile to and from a token stream by hand, one block per field. The write
  * order fixes the order of fields in the output, while reading accepts fields in any order.
  */
-public final class MetadataJsonAdapter extends TypeAdapter implements hf {
+public final class MetadataJsonAdapter extends TypeAdapter implements GeneratedAdapter {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
     private ParcelWriter2 fieldWriter;

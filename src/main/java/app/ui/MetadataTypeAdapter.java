@@ -8,7 +8,7 @@ import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 import com.google.gson.JsonSyntaxException;
 
@@ -17,7 +17,7 @@ import com.google.gson.JsonSyntaxException;
  * read(JsonReader) builds one. A null record maps to a null token in both directions. The write side and
  * the read side number their fields separately, so an id on one side says nothing about the other.
  */
-public final class MetadataTypeAdapter extends TypeAdapter implements hf {
+public final class MetadataTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
   private Gson factory;
   private FieldIdReader idReader;

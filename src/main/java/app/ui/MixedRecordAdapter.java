@@ -5,7 +5,7 @@ import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 import com.google.gson.JsonSyntaxException;
 
@@ -13,7 +13,7 @@ import com.google.gson.JsonSyntaxException;
  * Converts DeliveryAddrResponse records. Nested data and location are handed to
  * TypeResolver.getAdapter with their class instead of being written field by field here.
  */
-public final class MixedRecordAdapter extends TypeAdapter implements hf {
+public final class MixedRecordAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson parcelWriter;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter2;

@@ -5,14 +5,14 @@ import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
  * Maps a PaymentMethod: seven String fields, the Boolean fields primary and verified, and a nested
  * BillingProfile. A null bean maps to and from a null token.
  */
-public final class MultiFieldAdapter extends TypeAdapter implements hf {
+public final class MultiFieldAdapter extends TypeAdapter implements GeneratedAdapter {
 	private Gson gson;
 	private FieldIdReader idReader;
 	private ParcelWriter2 fieldWriter;

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 
 /**
  * Reads and writes {@link OrderPayload} as JSON, matching fields by numeric ids.
  */
-public final class OrderTypeAdapter extends JsonAdapter implements hf {
+public final class OrderTypeAdapter extends JsonAdapter implements GeneratedAdapter {
     private Measurer idReader;
     private ParcelWriter2 fieldWriter;
 

@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
@@ -11,7 +11,7 @@ import app.ui.TypeAdapter;
  * ParcelWriter2 and read keys come from Measurer, and the numbers differ, so a field change must
  * touch both methods.
  */
-public final class PairTypeAdapter extends TypeAdapter implements hf {
+public final class PairTypeAdapter extends TypeAdapter implements GeneratedAdapter {
    private Measurer measurer;
    private ParcelWriter2 parcelWriter;
 

@@ -3,14 +3,14 @@ package app.ui;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
  * Adapter for LatLng with two keys. The ids written (470, 277) differ from the ids read expects
  * (67, 566) for the same fields, so both sides must change together.
  */
-public final class PointTypeAdapter2 extends TypeAdapter implements hf {
+public final class PointTypeAdapter2 extends TypeAdapter implements GeneratedAdapter {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
     private ParcelWriter2 fieldWriter;

@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
@@ -11,7 +11,7 @@ import app.ui.TypeAdapter;
  * position for position, as RecordTypeAdapter12: firstName and line1 are both written as 355 and
  * read as 710.
  */
-public final class ProfileTypeAdapter extends TypeAdapter implements hf {
+public final class ProfileTypeAdapter extends TypeAdapter implements GeneratedAdapter {
   private Measurer measurer;
 
   private ParcelWriter2 parcelWriter;

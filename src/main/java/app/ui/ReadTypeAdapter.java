@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
@@ -11,7 +11,7 @@ import app.ui.TypeAdapter;
  * are always present in fixed order, and null ones are written as null. On read, keys come in any
  * order and the last duplicate wins. An absent key leaves the constructor's value.
  */
-public final class ReadTypeAdapter extends TypeAdapter implements hf {
+public final class ReadTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Measurer measurer;
     private ParcelWriter2 parcelWriter;
 

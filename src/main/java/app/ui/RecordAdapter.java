@@ -3,13 +3,13 @@ package app.ui;
 import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
  * Adapt {@link PaymentDetails} objects.
  */
-public final class RecordAdapter extends TypeAdapter implements hf {
+public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter {
     /**
      * The two helpers each work with their own numbers. fieldWriter gets the numbers passed to
      * writeName, and fieldIdReader supplies the numbers the read switch matches. They do not line

@@ -4,7 +4,7 @@ import java.util.List;
 import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
@@ -13,7 +13,7 @@ import app.ui.TypeAdapter;
  * read, while 636 on the write side is options. A changed id on one side does not carry over to
  * the other.
  */
-public final class RecordTypeAdapter10 extends TypeAdapter implements hf {
+public final class RecordTypeAdapter10 extends TypeAdapter implements GeneratedAdapter {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
     private ParcelWriter2 fieldWriter;

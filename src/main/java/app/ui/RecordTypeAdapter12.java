@@ -3,14 +3,14 @@ package app.ui;
 import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
  * Maps Address2 to and from a token stream. Only the eight string fields below are written or
  * read.
  */
-public final class RecordTypeAdapter12 extends TypeAdapter implements hf {
+public final class RecordTypeAdapter12 extends TypeAdapter implements GeneratedAdapter {
   private Measurer measurer;
 
   private ParcelWriter2 parcelWriter;

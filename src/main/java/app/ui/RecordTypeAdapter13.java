@@ -6,7 +6,7 @@ import java.util.List;
  * Reads and writes OrderSummary with six fields. The two lists and count go through AdapterLookup.adapterFor or
  * gson.read, while the three strings are handled inline.
  */
-public final class RecordTypeAdapter13 extends TypeAdapter implements hf {
+public final class RecordTypeAdapter13 extends TypeAdapter implements GeneratedAdapter {
    private Gson gson;
    private Measurer measurer;
    private ParcelWriter2 parcelWriter;

@@ -7,7 +7,7 @@ import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 import com.google.gson.JsonSyntaxException;
 
@@ -17,7 +17,7 @@ import com.google.gson.JsonSyntaxException;
  * differ for the same field: label is 555 and 25, brand 421 and 423, category 330 and 615. Edit
  * both tables together when adding or renumbering a field.
  */
-public final class RecordTypeAdapter2 extends TypeAdapter implements hf {
+public final class RecordTypeAdapter2 extends TypeAdapter implements GeneratedAdapter {
 
   private Gson                  gson;
   private Measurer           measurer;

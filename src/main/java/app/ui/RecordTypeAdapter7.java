@@ -7,7 +7,7 @@ import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 import com.google.gson.JsonSyntaxException;
 
@@ -16,7 +16,7 @@ import com.google.gson.JsonSyntaxException;
  * with no presence test. Write keys come from ParcelWriter2 and read keys from Measurer, and the
  * numbers differ, so a field change must be made in both methods.
  */
-public final class RecordTypeAdapter7 extends TypeAdapter implements hf {
+public final class RecordTypeAdapter7 extends TypeAdapter implements GeneratedAdapter {
    private Gson gson;
    private Measurer measurer;
    private ParcelWriter2 parcelWriter;

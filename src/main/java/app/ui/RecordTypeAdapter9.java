@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
@@ -11,7 +11,7 @@ import app.ui.TypeAdapter;
  * through numeric indices. parcelWriter.writeFieldName takes an index on write, and
  * measurer.readFieldIndex returns one on read.
  */
-public final class RecordTypeAdapter9 extends TypeAdapter implements hf {
+public final class RecordTypeAdapter9 extends TypeAdapter implements GeneratedAdapter {
     private Measurer measurer;
     private ParcelWriter2 parcelWriter;
 

@@ -5,14 +5,14 @@ import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
  * Maps PaymentHolder, whose only field, container, is handed to another adapter in both
  * directions. The write id 363 and read id 13 are separate numberings.
  */
-public final class ResultTypeAdapter extends TypeAdapter implements hf {
+public final class ResultTypeAdapter extends TypeAdapter implements GeneratedAdapter {
   private Measurer measurer;
 
   private ParcelWriter2 parcelWriter;

@@ -2,13 +2,13 @@ package app.ui;
 
 import java.io.IOException;
 
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 
 /**
  * Maps a ParcelableValue to a JSON object and back. Each field is keyed by a numeric id passed to
  * parcelWriter or returned by measurer, not by a literal name.
  */
-public final class ScalarRecordAdapter extends TypeAdapter implements hf {
+public final class ScalarRecordAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer measurer;
 

@@ -7,7 +7,7 @@ import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 import com.google.gson.JsonSyntaxException;
 
@@ -17,7 +17,7 @@ import com.google.gson.JsonSyntaxException;
  * different numbers for the same field (id is written as 401 but matched as 701), so a renumbering
  * has to follow each side's own table.
  */
-public final class SelectionGroupTypeAdapter extends TypeAdapter implements hf {
+public final class SelectionGroupTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer measurer;
     private ParcelWriter2 writer;

@@ -2,13 +2,13 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 
 /**
  * Serializes ItemRecord as a JSON object and reads it back. Every field here is a reference, so an
  * explicit JSON null clears the field instead of leaving its old value.
  */
-public final class SessionTypeAdapter extends TypeAdapter implements hf {
+public final class SessionTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
 	private Gson gson;
 

@@ -5,14 +5,14 @@ import app.ui.TypeToken;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
 import app.ui.Gson;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
  * Converts Location2 records in both directions. read(JsonWriter, Object) writes one record with numeric
  * field ids, and read(JsonReader) builds one. Both methods handle a null record before touching any field.
  */
-public final class StringDoubleRecordAdapter extends TypeAdapter implements hf {
+public final class StringDoubleRecordAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson parcelWriter;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter2;

@@ -2,13 +2,13 @@ package app.ui;
 
 import java.io.IOException;
 
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 
 /**
  * Maps an ItemRecord, nine string fields plus one boolean flag, to a JSON object keyed by numeric
  * ids, and back.
  */
-public final class StringRecordAdapter extends TypeAdapter implements hf {
+public final class StringRecordAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer measurer;
     private ParcelWriter2 parcelWriter;

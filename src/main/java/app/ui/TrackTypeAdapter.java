@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 
 /**
  * Serializes CustomField2 as one JSON object and reads it back. A JSON null maps to a null
  * reference in both directions, and keys the reader does not recognize are skipped.
  */
-public final class TrackTypeAdapter extends TypeAdapter implements hf {
+public final class TrackTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
 	private Gson gson;
 

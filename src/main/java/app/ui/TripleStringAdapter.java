@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.JsonReader;
 import app.ui.JsonWriter;
 import app.ui.JsonToken;
-import app.ui.hf;
+import app.ui.GeneratedAdapter;
 import app.ui.TypeAdapter;
 
 /**
@@ -11,7 +11,7 @@ import app.ui.TypeAdapter;
  * different numbers in each direction: first is written as 187 but read as 385, second as 421 and
  * 423, third as 330 and 615. Change both sides together.
  */
-public final class TripleStringAdapter extends TypeAdapter implements hf {
+public final class TripleStringAdapter extends TypeAdapter implements GeneratedAdapter {
 
   private Measurer           measurer;
   private ParcelWriter2 parcelWriter;
