@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.ui.bep;
 import app.ui.bff;
-import app.ui.bhw;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.bog;
 import app.ui.bor;
 import app.ui.cps;
@@ -36,7 +36,7 @@ public abstract class ApiResult<T> {
             ApiResult<T> result;
             Map map;
             boolean z = false;
-            bhw.RemoteActionCompatParcelizer(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             int i = response.IconCompatParcelizer.RemoteActionCompatParcelizer;
             // Only 200 to 299 counts as success, so a 300 redirect status reaching this point is
             // treated as an error.
@@ -63,15 +63,15 @@ public abstract class ApiResult<T> {
             // ErrorResult(404, {unknown=[Unknown Error]}).
             if (z) {
                 String[] elements = {"Unknown Error"};
-                bhw.RemoteActionCompatParcelizer(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 Collection collection = new bff<>(elements);
                 ArrayList list = new ArrayList<>(collection);
                 bep pair = new bep<>("unknown", list);
-                bhw.RemoteActionCompatParcelizer(pair, "pair");
+                Intrinsics.checkNotNullParameter(pair, "pair");
                 // singletonMap gives an immutable one-entry map, so callers cannot add errors to
                 // it.
                 map = Collections.singletonMap(pair.read, pair.write);
-                bhw.MediaBrowserCompat$CustomActionResultReceiver(map, "java.util.Collections.si\u2026(pair.first, pair.second)");
+                Intrinsics.checkNotNullExpressionValue(map, "java.util.Collections.si\u2026(pair.first, pair.second)");
             } else {
                 // A body that does not parse as ErrorResponse, such as an HTML page, still yields
                 // the same "unknown" map, but with code -2.
@@ -81,13 +81,13 @@ public abstract class ApiResult<T> {
                     // an unparsable error body is reported with code -2
                     i = -2;
                     String[] elements = {"Unknown Error"};
-                    bhw.RemoteActionCompatParcelizer(elements, "elements");
+                    Intrinsics.checkNotNullParameter(elements, "elements");
                     Collection collection = new bff<>(elements);
                     ArrayList list = new ArrayList<>(collection);
                     bep pair = new bep<>("unknown", list);
-                    bhw.RemoteActionCompatParcelizer(pair, "pair");
+                    Intrinsics.checkNotNullParameter(pair, "pair");
                     map = Collections.singletonMap(pair.read, pair.write);
-                    bhw.MediaBrowserCompat$CustomActionResultReceiver(map, "java.util.Collections.si\u2026(pair.first, pair.second)");
+                    Intrinsics.checkNotNullExpressionValue(map, "java.util.Collections.si\u2026(pair.first, pair.second)");
                 }
             }
             response.IconCompatParcelizer.MediaBrowserCompat$MediaItem.RemoteActionCompatParcelizer("App-Upgrade-URL");

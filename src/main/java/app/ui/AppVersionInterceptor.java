@@ -2,7 +2,7 @@ package app.ui;
 
 import java.io.IOException;
 
-import app.ui.bhw;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.bog;
 import app.ui.boi;
 import app.ui.bok;
@@ -15,7 +15,7 @@ import app.ui.boq;
 public final class AppVersionInterceptor implements boi {
     @Override
     public final boq write(boi.read chain) throws IOException {
-        bhw.RemoteActionCompatParcelizer(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         FlybuyApi flybuyApi = FlybuyApi.INSTANCE;
         String appVersion = FlybuyApi.getAppVersion();
         if (appVersion != null) {
@@ -39,7 +39,7 @@ public final class AppVersionInterceptor implements boi {
         }
         // This path is reached when the app version is null.
         boq response2 = chain.IconCompatParcelizer(chain.write());
-        bhw.MediaBrowserCompat$CustomActionResultReceiver(response2, "run {\n            chain.\u2026hain.request())\n        }");
+        Intrinsics.checkNotNullExpressionValue(response2, "run {\n            chain.\u2026hain.request())\n        }");
         return response2;
     }
 }

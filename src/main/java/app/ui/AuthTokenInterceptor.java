@@ -3,7 +3,7 @@ package app.ui;
 import java.io.IOException;
 import java.util.Arrays;
 
-import app.ui.bhw;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.bjr;
 import app.ui.bog;
 import app.ui.boi;
@@ -17,7 +17,7 @@ import app.ui.boq;
 public final class AuthTokenInterceptor implements boi {
     @Override
     public final boq write(boi.read chain) throws IOException {
-        bhw.RemoteActionCompatParcelizer(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         bok originalRequest = chain.write();
         FlybuyApi flybuyApi = FlybuyApi.INSTANCE;
         if (!bjr.MediaBrowserCompat$CustomActionResultReceiver((CharSequence) FlybuyApi.getToken())) {
@@ -28,7 +28,7 @@ public final class AuthTokenInterceptor implements boi {
             Object[] objArr = {FlybuyApi.getToken()};
             // For a token abc the header value is Token token="abc", with the quotes included.
             String format = String.format("Token token=\"%s\"", Arrays.copyOf(objArr, objArr.length));
-            bhw.MediaBrowserCompat$CustomActionResultReceiver(format, "java.lang.String.format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
             bog.RemoteActionCompatParcelizer builder = requestBuilder.read;
             bog.MediaBrowserCompat$CustomActionResultReceiver("Authorization");
             bog.IconCompatParcelizer(format, "Authorization");
@@ -40,12 +40,12 @@ public final class AuthTokenInterceptor implements boi {
             }
             bok requestWithAppToken = new bok(requestBuilder);
             boq response = chain.IconCompatParcelizer(requestWithAppToken);
-            bhw.MediaBrowserCompat$CustomActionResultReceiver(response, "chain.proceed(requestWithAppToken)");
+            Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(requestWithAppToken)");
             return response;
         }
         // Without a usable token, the original request proceeds with no Authorization header.
         boq response2 = chain.IconCompatParcelizer(originalRequest);
-        bhw.MediaBrowserCompat$CustomActionResultReceiver(response2, "chain.proceed(originalRequest)");
+        Intrinsics.checkNotNullExpressionValue(response2, "chain.proceed(originalRequest)");
         return response2;
     }
 }

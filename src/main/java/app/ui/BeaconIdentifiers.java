@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.UUID;
 
-import app.ui.bhw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Beacon identity. Two instances are equal only when the uuid, major, minor and txPower all match.
@@ -14,7 +14,7 @@ public final class BeaconIdentifiers {
     private UUID uuid;
 
     public BeaconIdentifiers(UUID uuid2, int i, int i2, int i3) {
-        bhw.RemoteActionCompatParcelizer(uuid2, "uuid");
+        Intrinsics.checkNotNullParameter(uuid2, "uuid");
         this.uuid = uuid2;
         this.major = i;
         this.minor = i2;
@@ -38,7 +38,7 @@ public final class BeaconIdentifiers {
             if (obj instanceof BeaconIdentifiers) {
                 BeaconIdentifiers beaconIdentifiers = (BeaconIdentifiers) obj;
                 // The uuid is compared first. A difference there skips the integer checks.
-                if (bhw.read(this.uuid, beaconIdentifiers.uuid)) {
+                if (Intrinsics.areEqual(this.uuid, beaconIdentifiers.uuid)) {
                     if (this.major == beaconIdentifiers.major) {
                         z = true;
                     } else {

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.UUID;
 
-import app.ui.bhw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id is mutable and left out of equals and hashCode. Regions that differ only in id are equal, and
@@ -64,7 +64,7 @@ public final class BeaconRegion2 {
         if (this != o) {
             if (o instanceof BeaconRegion2) {
                 final BeaconRegion2 beaconRegion2 = (BeaconRegion2)o;
-                if (bhw.read(this.uuid, beaconRegion2.uuid) && bhw.read(this.major, beaconRegion2.major) && bhw.read(this.minor, beaconRegion2.minor) && this.orderId == beaconRegion2.orderId) {
+                if (Intrinsics.areEqual(this.uuid, beaconRegion2.uuid) && Intrinsics.areEqual(this.major, beaconRegion2.major) && Intrinsics.areEqual(this.minor, beaconRegion2.minor) && this.orderId == beaconRegion2.orderId) {
                     return true;
                 }
             }

@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.ui.bhw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a single CustomerData, which the constructor passes to bhw.RemoteActionCompatParcelizer
+ * Wraps a single CustomerData, which the constructor passes to Intrinsics.checkNotNullParameter
  * before storing it.
  */
 public final class CreateCustomerRequest {
     private final CustomerData data;
 
     public CreateCustomerRequest(CustomerData data) {
-        bhw.RemoteActionCompatParcelizer(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -25,7 +25,7 @@ public final class CreateCustomerRequest {
     public final boolean equals(java.lang.Object other) {
         if (this != other) {
             if (other instanceof CreateCustomerRequest) {
-                if (bhw.read(this.data, ((CreateCustomerRequest) other).data)) {
+                if (Intrinsics.areEqual(this.data, ((CreateCustomerRequest) other).data)) {
                     return true;
                 }
                 return false;

@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.ui.bhw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single CreateOrderRequestData, which the constructor passes to
- * bhw.RemoteActionCompatParcelizer before storing it.
+ * Intrinsics.checkNotNullParameter before storing it.
  */
 public final class CreateOrderRequest {
     private final CreateOrderRequestData data;
 
     public CreateOrderRequest(CreateOrderRequestData data) {
-        bhw.RemoteActionCompatParcelizer(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -25,7 +25,7 @@ public final class CreateOrderRequest {
     public final boolean equals(java.lang.Object other) {
         if (this != other) {
             if (other instanceof CreateOrderRequest) {
-                if (bhw.read(this.data, ((CreateOrderRequest) other).data)) {
+                if (Intrinsics.areEqual(this.data, ((CreateOrderRequest) other).data)) {
                     return true;
                 }
                 return false;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bhw;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.SerializedName;
 
 /**
@@ -32,9 +32,9 @@ public final class CreateOrderRequestData {
     private final java.lang.String state;
 
     public CreateOrderRequestData(int siteId, java.lang.String customerName, java.lang.String customerToken, java.lang.String customerCarType, java.lang.String customerCarColor, java.lang.String customerLicensePlate, java.lang.String customerPhone, java.lang.String partnerId, java.lang.String customerPushToken, java.lang.String pickupWindow, java.lang.String state) {
-        // Only customerName is passed to bhw.RemoteActionCompatParcelizer. The other ten arguments
+        // Only customerName is passed to Intrinsics.checkNotNullParameter. The other ten arguments
         // are stored as given, so any of them may be null.
-        bhw.RemoteActionCompatParcelizer(customerName, "customerName");
+        Intrinsics.checkNotNullParameter(customerName, "customerName");
         this.siteId = siteId;
         this.customerName = customerName;
         this.customerToken = customerToken;
@@ -71,7 +71,7 @@ public final class CreateOrderRequestData {
             if (other instanceof CreateOrderRequestData) {
                 // Compares the same eleven fields that hashCode mixes in, so instances that
                 // compare equal get equal hashes. siteId is a primitive and is compared with ==.
-                if ((this.siteId == ((CreateOrderRequestData) other).siteId) && bhw.read(this.customerName, ((CreateOrderRequestData) other).customerName) && bhw.read(this.customerToken, ((CreateOrderRequestData) other).customerToken) && bhw.read(this.customerCarType, ((CreateOrderRequestData) other).customerCarType) && bhw.read(this.customerCarColor, ((CreateOrderRequestData) other).customerCarColor) && bhw.read(this.customerLicensePlate, ((CreateOrderRequestData) other).customerLicensePlate) && bhw.read(this.customerPhone, ((CreateOrderRequestData) other).customerPhone) && bhw.read(this.partnerId, ((CreateOrderRequestData) other).partnerId) && bhw.read(this.customerPushToken, ((CreateOrderRequestData) other).customerPushToken) && bhw.read(this.pickupWindow, ((CreateOrderRequestData) other).pickupWindow) && bhw.read(this.state, ((CreateOrderRequestData) other).state)) {
+                if ((this.siteId == ((CreateOrderRequestData) other).siteId) && Intrinsics.areEqual(this.customerName, ((CreateOrderRequestData) other).customerName) && Intrinsics.areEqual(this.customerToken, ((CreateOrderRequestData) other).customerToken) && Intrinsics.areEqual(this.customerCarType, ((CreateOrderRequestData) other).customerCarType) && Intrinsics.areEqual(this.customerCarColor, ((CreateOrderRequestData) other).customerCarColor) && Intrinsics.areEqual(this.customerLicensePlate, ((CreateOrderRequestData) other).customerLicensePlate) && Intrinsics.areEqual(this.customerPhone, ((CreateOrderRequestData) other).customerPhone) && Intrinsics.areEqual(this.partnerId, ((CreateOrderRequestData) other).partnerId) && Intrinsics.areEqual(this.customerPushToken, ((CreateOrderRequestData) other).customerPushToken) && Intrinsics.areEqual(this.pickupWindow, ((CreateOrderRequestData) other).pickupWindow) && Intrinsics.areEqual(this.state, ((CreateOrderRequestData) other).state)) {
                     return true;
                 }
                 return false;

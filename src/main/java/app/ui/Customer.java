@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bhw;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.SerializedName;
 
 /**
@@ -46,7 +46,7 @@ public final class Customer {
         if (this != other) {
             if (other instanceof Customer) {
                 // Compares all eleven fields that hashCode uses, with id compared by ==.
-                if ((this.id == ((Customer) other).id) && bhw.read(this.apiToken, ((Customer) other).apiToken) && bhw.read(this.createdAt, ((Customer) other).createdAt) && bhw.read(this.updatedAt, ((Customer) other).updatedAt) && bhw.read(this.deletedAt, ((Customer) other).deletedAt) && bhw.read(this.email, ((Customer) other).email) && bhw.read(this.name, ((Customer) other).name) && bhw.read(this.phone, ((Customer) other).phone) && bhw.read(this.carType, ((Customer) other).carType) && bhw.read(this.carColor, ((Customer) other).carColor) && bhw.read(this.licensePlate, ((Customer) other).licensePlate)) {
+                if ((this.id == ((Customer) other).id) && Intrinsics.areEqual(this.apiToken, ((Customer) other).apiToken) && Intrinsics.areEqual(this.createdAt, ((Customer) other).createdAt) && Intrinsics.areEqual(this.updatedAt, ((Customer) other).updatedAt) && Intrinsics.areEqual(this.deletedAt, ((Customer) other).deletedAt) && Intrinsics.areEqual(this.email, ((Customer) other).email) && Intrinsics.areEqual(this.name, ((Customer) other).name) && Intrinsics.areEqual(this.phone, ((Customer) other).phone) && Intrinsics.areEqual(this.carType, ((Customer) other).carType) && Intrinsics.areEqual(this.carColor, ((Customer) other).carColor) && Intrinsics.areEqual(this.licensePlate, ((Customer) other).licensePlate)) {
                     return true;
                 }
                 return false;

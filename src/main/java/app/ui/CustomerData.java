@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.bhw;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.SerializedName;
 
 /**
  * Immutable customer payload. name is the only argument passed to
- * bhw.RemoteActionCompatParcelizer, so the rest may be null. name and phone have no x annotation,
+ * Intrinsics.checkNotNullParameter, so the rest may be null. name and phone have no SerializedName annotation,
  * unlike the other five fields.
  */
 public final class CustomerData {
@@ -23,7 +23,7 @@ public final class CustomerData {
     private final boolean ageVerification;
 
     public CustomerData(java.lang.String name, java.lang.String phone, java.lang.String carType, java.lang.String carColor, java.lang.String licensePlate, boolean termsOfService, boolean ageVerification) {
-        bhw.RemoteActionCompatParcelizer(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.phone = phone;
         this.carType = carType;
@@ -47,7 +47,7 @@ public final class CustomerData {
             if (other instanceof CustomerData) {
                 // Covers the same seven fields as hashCode. The two booleans are compared directly
                 // with ==.
-                if (bhw.read(this.name, ((CustomerData) other).name) && bhw.read(this.phone, ((CustomerData) other).phone) && bhw.read(this.carType, ((CustomerData) other).carType) && bhw.read(this.carColor, ((CustomerData) other).carColor) && bhw.read(this.licensePlate, ((CustomerData) other).licensePlate) && this.termsOfService == ((CustomerData) other).termsOfService && this.ageVerification == ((CustomerData) other).ageVerification) {
+                if (Intrinsics.areEqual(this.name, ((CustomerData) other).name) && Intrinsics.areEqual(this.phone, ((CustomerData) other).phone) && Intrinsics.areEqual(this.carType, ((CustomerData) other).carType) && Intrinsics.areEqual(this.carColor, ((CustomerData) other).carColor) && Intrinsics.areEqual(this.licensePlate, ((CustomerData) other).licensePlate) && this.termsOfService == ((CustomerData) other).termsOfService && this.ageVerification == ((CustomerData) other).ageVerification) {
                     return true;
                 }
                 return false;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bhw;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerResponse {
     public final Customer data;
@@ -32,7 +32,7 @@ public final class CustomerResponse {
     public final boolean equals(java.lang.Object other) {
         if (this != other) {
             if (other instanceof CustomerResponse) {
-                if (bhw.read(this.data, ((CustomerResponse) other).data)) {
+                if (Intrinsics.areEqual(this.data, ((CustomerResponse) other).data)) {
                     return true;
                 }
                 return false;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a response's Error object and its DisplayMessage string, or the errors by key of the
  * pickup API.
@@ -26,7 +28,7 @@ public final class ErrorResponse {
     public final boolean equals(java.lang.Object other) {
         if (this != other) {
             if (other instanceof ErrorResponse) {
-                if (bhw.read(this.errors, ((ErrorResponse) other).errors)) {
+                if (Intrinsics.areEqual(this.errors, ((ErrorResponse) other).errors)) {
                     return true;
                 }
                 return false;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bhw;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetOrdersResponse {
     public final java.util.List<Order> orders;
@@ -33,7 +33,7 @@ public final class GetOrdersResponse {
     public final boolean equals(java.lang.Object other) {
         if (this != other) {
             if (other instanceof GetOrdersResponse) {
-                if (bhw.read(this.orders, ((GetOrdersResponse) other).orders)) {
+                if (Intrinsics.areEqual(this.orders, ((GetOrdersResponse) other).orders)) {
                     return true;
                 }
                 return false;

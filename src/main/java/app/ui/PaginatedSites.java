@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.bhw;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaginatedSites {
     public final List<app.ui.Site2> sites;
@@ -20,7 +20,7 @@ public final class PaginatedSites {
                 final PaginatedSites paginatedSites = (PaginatedSites)o;
                 // Compares the same two fields that hashCode uses, so equal objects get equal
                 // hashes.
-                if (bhw.read(this.sites, paginatedSites.sites) && bhw.read(this.pagination, paginatedSites.pagination)) {
+                if (Intrinsics.areEqual(this.sites, paginatedSites.sites) && Intrinsics.areEqual(this.pagination, paginatedSites.pagination)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.io.IOException;
 
-import app.ui.bhw;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.bog;
 import app.ui.boi;
 import app.ui.bok;
@@ -14,7 +14,7 @@ import app.ui.boq;
 public final class PlatformInterceptor implements boi {
     @Override
     public final boq write(boi.read chain) throws IOException {
-        bhw.RemoteActionCompatParcelizer(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         bok request = chain.write();
         // The header is set on a builder copied from the incoming request. The rebuilt request is
         // what goes down the chain.
@@ -31,7 +31,7 @@ public final class PlatformInterceptor implements boi {
         }
         bok requestWithPlatform = new bok(requestBuilder);
         boq response = chain.IconCompatParcelizer(requestWithPlatform);
-        bhw.MediaBrowserCompat$CustomActionResultReceiver(response, "chain.proceed(requestWithPlatform)");
+        Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(requestWithPlatform)");
         return response;
     }
 }

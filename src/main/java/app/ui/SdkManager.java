@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import java.util.Map;
 
-import app.ui.bhw;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.bjr;
 import app.ui.blm;
 import app.ui.csa;
@@ -32,7 +32,7 @@ public final class SdkManager {
     public static AppContext getAppContext() {
         AppContext appContext2 = appContext;
         if (appContext2 == null) {
-            bhw.RemoteActionCompatParcelizer("customer");
+            Intrinsics.throwUninitializedPropertyAccessException("customer");
         }
         return appContext2;
     }
@@ -40,7 +40,7 @@ public final class SdkManager {
     public static OrdersRepositoryProvider getOrdersRepository() {
         OrdersRepositoryProvider ordersRepositoryProvider = ordersRepository;
         if (ordersRepositoryProvider == null) {
-            bhw.RemoteActionCompatParcelizer("orders");
+            Intrinsics.throwUninitializedPropertyAccessException("orders");
         }
         return ordersRepositoryProvider;
     }
@@ -48,7 +48,7 @@ public final class SdkManager {
     public static SitesRepository getSitesRepository() {
         SitesRepository sitesRepository2 = sitesRepository;
         if (sitesRepository2 == null) {
-            bhw.RemoteActionCompatParcelizer("sites");
+            Intrinsics.throwUninitializedPropertyAccessException("sites");
         }
         return sitesRepository2;
     }
@@ -56,7 +56,7 @@ public final class SdkManager {
     public static SdkLocationTracker getLocationTracker() {
         SdkLocationTracker locationTracker2 = locationTracker;
         if (locationTracker2 == null) {
-            bhw.RemoteActionCompatParcelizer("location");
+            Intrinsics.throwUninitializedPropertyAccessException("location");
         }
         return locationTracker2;
     }
@@ -75,8 +75,8 @@ public final class SdkManager {
      */
     public static final void configure(Context context, String appTokenKey) {
         String versionName;
-        bhw.RemoteActionCompatParcelizer(context, "context");
-        bhw.RemoteActionCompatParcelizer(appTokenKey, "appTokenKey");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appTokenKey, "appTokenKey");
         if (!initialized) {
             initialized = true;
             // The app token and version go into FlybuyApi before any repository is built, so
@@ -84,7 +84,7 @@ public final class SdkManager {
             FlybuyApi.setAppToken(appTokenKey);
             try {
                 versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-                bhw.MediaBrowserCompat$CustomActionResultReceiver(versionName, "context.packageManager.g\u2026ckageName, 0).versionName");
+                Intrinsics.checkNotNullExpressionValue(versionName, "context.packageManager.g\u2026ckageName, 0).versionName");
             } catch (PackageManager.NameNotFoundException unused) {
                 versionName = "";
             }
@@ -92,7 +92,7 @@ public final class SdkManager {
             FlybuyApi flybuyApi = FlybuyApi.INSTANCE;
             String version = appVersion;
             if (version == null) {
-                bhw.RemoteActionCompatParcelizer("appVersion");
+                Intrinsics.throwUninitializedPropertyAccessException("appVersion");
             }
             FlybuyApi.setAppVersion(version);
             new SdkInitializer.ContextInitializer(context);
@@ -103,7 +103,7 @@ public final class SdkManager {
             FlybuyApi flybuyApi2 = FlybuyApi.INSTANCE;
             AppContext appContext2 = appContext;
             if (appContext2 == null) {
-                bhw.RemoteActionCompatParcelizer("customer");
+                Intrinsics.throwUninitializedPropertyAccessException("customer");
             }
             // The user id defaults to "" when there is no current customer or the customer has no
             // id.
@@ -125,16 +125,16 @@ public final class SdkManager {
             FlybuyApi flybuyApi2 = FlybuyApi.INSTANCE;
             // A null token, or one equal to the saved token, is ignored. Only a changed token is
             // stored and sent to the remote orders holder.
-            if (!(token == null || bhw.read(token, FlybuyApi.getSavedToken()))) {
+            if (!(token == null || Intrinsics.areEqual(token, FlybuyApi.getSavedToken()))) {
                 FlybuyApi.setToken(token);
                 OrdersRepositoryProvider ordersRepositoryProvider = ordersRepository;
                 if (ordersRepositoryProvider == null) {
-                    bhw.RemoteActionCompatParcelizer("orders");
+                    Intrinsics.throwUninitializedPropertyAccessException("orders");
                 }
                 OrdersManager.RemoteOrders remoteOrders = ordersRepositoryProvider.getRemoteOrders();
-                bhw.RemoteActionCompatParcelizer(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
                 RemoteOrdersHolder remoteOrdersHolder = remoteOrders.holder;
-                bhw.RemoteActionCompatParcelizer(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
                 remoteOrdersHolder.remoteOrdersRepository.updatePushToken(token);
                 return;
             }
@@ -149,14 +149,14 @@ public final class SdkManager {
      */
     public static final void handlePushMessage(Map<String, String> map, Transformer<? super MessageSummary, Token> callback) {
         PushData pushData;
-        bhw.RemoteActionCompatParcelizer(map, "data");
+        Intrinsics.checkNotNullParameter(map, "data");
         FlybuyApi flybuyApi = FlybuyApi.INSTANCE;
         // The not-initialized exception is thrown outside the try block, so it reaches the caller.
         // Parse and handling errors do not.
         if (!bjr.MediaBrowserCompat$CustomActionResultReceiver((CharSequence) FlybuyApi.getAppToken())) {
             try {
-                bhw.RemoteActionCompatParcelizer(map, "$this$toPushData");
-                bhw.RemoteActionCompatParcelizer(map, "$this$toPushMessagePayload");
+                Intrinsics.checkNotNullParameter(map, "$this$toPushData");
+                Intrinsics.checkNotNullParameter(map, "$this$toPushMessagePayload");
                 TripStatus tripStatus = null;
                 OrderPayload orderPayload;
                 if (map.containsKey("order_id") & map.containsKey("message_source")) {
@@ -167,10 +167,10 @@ public final class SdkManager {
                 } else {
                     orderPayload = null;
                 }
-                if (orderPayload == null || !bhw.read(orderPayload.messageSource, "flybuy")) {
+                if (orderPayload == null || !Intrinsics.areEqual(orderPayload.messageSource, "flybuy")) {
                     pushData = null;
                 } else {
-                    bhw.RemoteActionCompatParcelizer(orderPayload, "$this$toPushData");
+                    Intrinsics.checkNotNullParameter(orderPayload, "$this$toPushData");
                     String messageSource = orderPayload.messageSource;
                     int orderId = orderPayload.orderId;
                     String orderStateName = orderPayload.orderState;
@@ -186,10 +186,10 @@ public final class SdkManager {
                 if (pushData != null) {
                     OrdersRepositoryProvider ordersRepositoryProvider = ordersRepository;
                     if (ordersRepositoryProvider == null) {
-                        bhw.RemoteActionCompatParcelizer("orders");
+                        Intrinsics.throwUninitializedPropertyAccessException("orders");
                     }
                     OrdersManager.RemoteOrders remoteOrders = ordersRepositoryProvider.getRemoteOrders();
-                    bhw.RemoteActionCompatParcelizer(pushData, "pushData");
+                    Intrinsics.checkNotNullParameter(pushData, "pushData");
                     remoteOrders.pushHandler.subscribe(pushData, callback);
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -16,7 +18,7 @@ public final class bep<A, B> implements Serializable {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof bep && bhw.read(read, ((bep<?, ?>) other).read) && bhw.read(write, ((bep<?, ?>) other).write);
+        return other instanceof bep && Intrinsics.areEqual(read, ((bep<?, ?>) other).read) && Intrinsics.areEqual(write, ((bep<?, ?>) other).write);
     }
 
     @Override
