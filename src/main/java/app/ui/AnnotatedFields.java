@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.SerializedName;
 
 /**
- * Each field carries an x annotation whose write value equals the field's own name.
+ * Each field carries a SerializedName annotation whose value equals the field's own name.
  */
 public class AnnotatedFields
 {

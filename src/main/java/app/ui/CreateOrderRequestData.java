@@ -5,7 +5,7 @@ import app.ui.SerializedName;
 
 /**
  * Immutable order payload: every field is final and set once in the constructor. Each field
- * carries an x annotation whose write value is a snake_case form of the name.
+ * carries a SerializedName annotation whose value is a snake_case form of the name.
  */
 public final class CreateOrderRequestData {
     @SerializedName("site_id")

@@ -30,7 +30,7 @@ public class PaymentDetails {
     public String field654;
     public String field663;
   /**
-   * label and type carry no x annotation, unlike every other field in this class.
+   * label and type carry no SerializedName annotation, unlike every other field in this class.
    */
   public String label;
 

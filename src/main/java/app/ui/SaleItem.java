@@ -5,7 +5,7 @@ import java.io.Serializable;
 import app.ui.SerializedName;
 
 /**
- * id, sku, title and description carry no x annotation. quantity and price are kept as text.
+ * id, sku, title and description carry no SerializedName annotation. quantity and price are kept as text.
  */
 public class SaleItem implements Serializable {
 
