@@ -227,22 +227,21 @@ public final class StoreListAdapter extends RecyclerView.Adapter implements Filt
     }
 
     /**
-     * i is the screen width and i2 the screen height. For 1080x1920: verticalMargin and topMargin
-     * 28, horizontalMargin 26, innerMargin 19.
+     * For a 1080x1920 screen: verticalMargin and topMargin 28, horizontalMargin 26, innerMargin 19.
      */
-    public StoreListAdapter(Activity activity, List<StoreItem> list, int i, int i2, OnStoreClickListener onStoreClickListener) {
+    public StoreListAdapter(Activity activity, List<StoreItem> list, int screenWidth, int screenHeight, OnStoreClickListener onStoreClickListener) {
         this.activity = activity;
         this.items = list;
         this.filteredItems = list;
-        this.screenWidth = i;
-        this.screenHeight = i2;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
         this.listener = onStoreClickListener;
 
-        this.verticalMargin = (int) (((double) i2) * 0.0149d);
-        this.horizontalMargin = (int) (((double) i) * 0.0247d);
+        this.verticalMargin = (int) (screenHeight * 0.0149d);
+        this.horizontalMargin = (int) (screenWidth * 0.0247d);
 
         this.topMargin = this.verticalMargin;
-        this.innerMargin = (int) (((double) i) * 0.0185d);
+        this.innerMargin = (int) (screenWidth * 0.0185d);
     }
 
     @Override

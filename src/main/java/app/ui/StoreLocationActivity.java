@@ -142,12 +142,12 @@ public class StoreLocationActivity extends BaseStoreActivity implements StoreLis
             // (14.4) and headerHeight 172.
             screenWidth = preferenceStore.preferences.getInt("ScreenWidth", 0);
             screenHeight = preferenceStore.preferences.getInt("ScreenHeight", 0);
-            int sideMargin = (int) (0.0370d * ((double) screenWidth));
-            int clearIconSize = (int) (0.0494d * ((double) screenWidth));
-            int smallMargin = (int) (0.0123d * ((double) screenWidth));
-            int iconSize = (int) (0.0864d * ((double) screenWidth));
-            int verticalMargin = (int) (0.0075d * ((double) screenHeight));
-            int headerHeight = (int) (0.0899d * ((double) screenHeight));
+            int sideMargin = (int) (0.0370d * screenWidth);
+            int clearIconSize = (int) (0.0494d * screenWidth);
+            int smallMargin = (int) (0.0123d * screenWidth);
+            int iconSize = (int) (0.0864d * screenWidth);
+            int verticalMargin = (int) (0.0075d * screenHeight);
+            int headerHeight = (int) (0.0899d * screenHeight);
             storeItems = new ArrayList();
             slideMenuLayout = findViewById(R.id.slideMenuLayout);
             slideMenuImageView = findViewById(R.id.slideMenuImageView);

@@ -61,18 +61,18 @@ public final class VehicleColorAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * i is the screen width in pixels. For 1080 this gives rightMargin 26, a square item of 133
-     * (from 133.38) and innerMargin 13 (from 13.28). Each value is truncated toward zero.
+     * screenWidth is in pixels. For 1080 this gives rightMargin 26, a square item of 133 (from
+     * 133.38) and innerMargin 13 (from 13.28). Each value is truncated toward zero.
      */
-    public VehicleColorAdapter(Activity activity, ArrayList<VehicleColor> arrayList, int i, OnColorClickListener onColorClickListener) {
+    public VehicleColorAdapter(Activity activity, ArrayList<VehicleColor> colors, int screenWidth, OnColorClickListener onColorClickListener) {
         this.activity = activity;
-        this.colors = arrayList;
-        this.screenWidth = i;
-        this.rightMargin = (int) (((double) i) * 0.0247d);
-        int i2 = (int) (((double) i) * 0.1235d);
-        this.itemWidth = i2;
-        this.itemHeight = i2;
-        this.innerMargin = (int) (((double) i) * 0.0123d);
+        this.colors = colors;
+        this.screenWidth = screenWidth;
+        this.rightMargin = (int) (screenWidth * 0.0247d);
+        int itemSize = (int) (screenWidth * 0.1235d);
+        this.itemWidth = itemSize;
+        this.itemHeight = itemSize;
+        this.innerMargin = (int) (screenWidth * 0.0123d);
         this.listener = onColorClickListener;
     }
 
