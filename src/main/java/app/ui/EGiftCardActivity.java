@@ -902,7 +902,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 try {
                     // Above API 21, the minimum is exactly now. Otherwise, or if the call throws,
                     // it is one second earlier.
-                    if (Build.VERSION.SDK_INT > 21) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                         picker.setMinDate(today.getTimeInMillis());
                     } else {
                         picker.setMinDate(today.getTimeInMillis() - 1000);

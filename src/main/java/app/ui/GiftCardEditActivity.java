@@ -1908,7 +1908,7 @@ public class GiftCardEditActivity extends BaseActivity2 implements View.OnClickL
                     try {
                         // Above API 21 the minimum date is the current instant. On API 21 and
                         // below, or if setMinDate throws, it is one second earlier.
-                        if (Build.VERSION.SDK_INT > 21) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                             picker.setMinDate(currentDate.getTimeInMillis());
                         } else {
                             picker.setMinDate(currentDate.getTimeInMillis() - 1000L);

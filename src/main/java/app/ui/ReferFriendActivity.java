@@ -3331,7 +3331,7 @@ public class ReferFriendActivity extends BaseActivity2 {
                     try {
                         // The floating label is toggled only on API 25 and below. On newer
                         // versions its visibility is never changed here.
-                        if (Build.VERSION.SDK_INT <= 25)
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1)
 
                         {
                             if (!emailInput.getText().toString().equals("")) {
