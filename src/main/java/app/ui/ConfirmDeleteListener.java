@@ -20,8 +20,7 @@ final class ConfirmDeleteListener implements View.OnClickListener, DialogButtonC
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PaymentActivity activity = this.owner;
-        AlertDialogFragment.showWithActions(activity, activity.getResources().getString(R.string.bottom_sheet_alert_heading), this.owner.getResources().getString(R.string.bottom_sheet_alert_Message), "YES", "NO", AlertDialogFragment.ModelType.ALERTDELETE, this);
+        AlertDialogFragment.showWithActions(this.owner, this.owner.getResources().getString(R.string.bottom_sheet_alert_heading), this.owner.getResources().getString(R.string.bottom_sheet_alert_Message), "YES", "NO", AlertDialogFragment.ModelType.ALERTDELETE, this);
     }
 
     @Override // app.ui.DialogButtonCallback

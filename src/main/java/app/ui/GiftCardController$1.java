@@ -58,7 +58,6 @@ final class GiftCardController$1 implements View.OnClickListener {
                     this.controller.presenter.refresh();
                     return;
                 }
-                Activity activity = this.activity;
                 String message = this.controller.context.getResources().getString(R.string.not_connected);
                 try {
                     Object[] args = new Object[3];
@@ -66,7 +65,7 @@ final class GiftCardController$1 implements View.OnClickListener {
                     // boolean.
                     args[2] = true;
                     args[1] = message;
-                    args[0] = activity;
+                    args[0] = this.activity;
                     int first = View.resolveSizeAndState(0, 0, 0) + 5;
                     long uptimeMillis = SystemClock.uptimeMillis();
                     ((Class) ClassRegistry.write(first, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 46,
