@@ -262,8 +262,7 @@ public class ForgotCardCodeActivity extends BaseActivity2 implements View.OnClic
             KeyLoader.instance = new KeyLoader();
             KeyLoader.context = application;
         }
-        MainViewModel mainViewModel2 = mainViewModel;
-        mainViewModel2.keyLoader = KeyLoader.instance;
+        mainViewModel.keyLoader = KeyLoader.instance;
         // Null results are ignored. Any other result first clears the pending code and the field,
         // so the user must enter or scan again, even after a failure.
         mainViewModel.validateResult.observe(this, new Observer<Object>() {
