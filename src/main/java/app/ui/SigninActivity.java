@@ -505,9 +505,9 @@ public class SigninActivity extends BaseActivity {
         BaseActivity.splitBackground = 1;
 
         // Tells the pager adapter that its data changed.
-        PagerAdapter checker = this.pagerAdapter;
-        if (checker != null) {
-            checker.notifyDataSetChanged();
+        PagerAdapter adapter = this.pagerAdapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
