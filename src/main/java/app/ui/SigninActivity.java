@@ -3048,15 +3048,16 @@ public class SigninActivity extends BaseActivity {
             // the view is not yet attached.
             viewPager.post(new ViewPagerDelayRunnable(this));
             viewPager.setAdapter(pagerAdapter);
-            // Spacing units scale with the screen: i2 is 1.53% of the width and i3 is 0.89% of the
-            // height, truncated. For 1080x1920 that gives i2 = 16 and i3 = 17.
-            int i2 = (int) (((double) screenWidth) * 0.0153d);
-            int i3 = (int) (((double) screenHeight) * 0.0089d);
+            // Spacing units scale with the screen: horizontalUnit is 1.53% of the width and
+            // verticalUnit is 0.89% of the height, truncated. For 1080x1920 that gives
+            // horizontalUnit = 16 and verticalUnit = 17.
+            int horizontalUnit = (int) (((double) screenWidth) * 0.0153d);
+            int verticalUnit = (int) (((double) screenHeight) * 0.0089d);
             // When orientation is 2, the two dimensions swap roles, so a rotated screen keeps the
             // same spacing as the upright one.
             if (orientation == 2) {
-                i2 = (int) (((double) screenHeight) * 0.0153d);
-                i3 = (int) (((double) screenWidth) * 0.0089d);
+                horizontalUnit = (int) (((double) screenHeight) * 0.0153d);
+                verticalUnit = (int) (((double) screenWidth) * 0.0089d);
             }
             pageIndicator = new PageIndicator(this);
             pageIndicator.setViewPager(viewPager);
@@ -3088,50 +3089,51 @@ public class SigninActivity extends BaseActivity {
             viewPager.addOnPageChangeListener(textUpdateListener);
             homeSignup.setOnClickListener(new UserInfoClickListener(this));
             signInText.setOnClickListener(new StartActivityClickListener(this));
-            // Shifts double and octuple the units: i3 << 1 is 2 * i3 and i2 << 3 is 8 * i2. With
-            // i3 = 17, the container gets 15 px on three sides and 34 px at the bottom.
-            linearLayout.setPadding(i3 - 2, i3 - 2, i3 - 2, i3 << 1);
+            // Shifts double and octuple the units: verticalUnit << 1 is 2 * verticalUnit and
+            // horizontalUnit << 3 is 8 * horizontalUnit. With verticalUnit = 17, the container gets
+            // 15 px on three sides and 34 px at the bottom.
+            linearLayout.setPadding(verticalUnit - 2, verticalUnit - 2, verticalUnit - 2, verticalUnit << 1);
             LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) loginButton.getLayoutParams();
-            // With i2 = 16 and i3 = 17, the hidden login button gets 80 px side margins, 51 px on
-            // top and 34 px below.
-            layoutParams2.setMargins(i2 * 5, i3 * 3, i2 * 5, i3 << 1);
-            loginButton.setPadding(0, i3 << 1, 0, i3 << 1);
+            // With horizontalUnit = 16 and verticalUnit = 17, the hidden login button gets 80 px side
+            // margins, 51 px on top and 34 px below.
+            layoutParams2.setMargins(horizontalUnit * 5, verticalUnit * 3, horizontalUnit * 5, verticalUnit << 1);
+            loginButton.setPadding(0, verticalUnit << 1, 0, verticalUnit << 1);
             loginButton.setLayoutParams(layoutParams2);
             // With the order button present there are four stacked controls, so their vertical
             // margins are tighter than in the branch without it. The sign-in text gets smaller
-            // side margins (3 * i2) than the buttons (8 * i2).
+            // side margins (3 * horizontalUnit) than the buttons (8 * horizontalUnit).
             if (isOpenDiningEnabled) {
                 LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) orderNow.getLayoutParams();
-                layoutParams3.setMargins(i2 << 3, i3 << 1, i2 << 3, i3);
-                orderNow.setPadding(0, i3 << 1, 0, i3 << 1);
+                layoutParams3.setMargins(horizontalUnit << 3, verticalUnit << 1, horizontalUnit << 3, verticalUnit);
+                orderNow.setPadding(0, verticalUnit << 1, 0, verticalUnit << 1);
                 orderNow.setLayoutParams(layoutParams3);
                 layoutParams2 = (LinearLayout.LayoutParams) loginWithFacebook.getLayoutParams();
-                layoutParams2.setMargins(i2 << 3, i3, i2 << 3, i3);
-                loginWithFacebook.setPadding(0, i3 << 1, 0, i3 << 1);
+                layoutParams2.setMargins(horizontalUnit << 3, verticalUnit, horizontalUnit << 3, verticalUnit);
+                loginWithFacebook.setPadding(0, verticalUnit << 1, 0, verticalUnit << 1);
                 loginWithFacebook.setLayoutParams(layoutParams2);
                 LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) homeSignup.getLayoutParams();
-                layoutParams4.setMargins(i2 << 3, i3, i2 << 3, i3);
+                layoutParams4.setMargins(horizontalUnit << 3, verticalUnit, horizontalUnit << 3, verticalUnit);
                 homeSignup.setLayoutParams(layoutParams4);
-                homeSignup.setPadding(0, i3 << 1, 0, i3 << 1);
+                homeSignup.setPadding(0, verticalUnit << 1, 0, verticalUnit << 1);
                 LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) signInText.getLayoutParams();
-                layoutParams5.setMargins(i2 * 3, i3, i2 * 3, i3);
+                layoutParams5.setMargins(horizontalUnit * 3, verticalUnit, horizontalUnit * 3, verticalUnit);
                 signInText.setLayoutParams(layoutParams5);
                 signInText.setGravity(Gravity.CENTER);
-                signInText.setPadding(0, i3, 0, i3);
+                signInText.setPadding(0, verticalUnit, 0, verticalUnit);
             } else {
                 LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) loginWithFacebook.getLayoutParams();
-                layoutParams6.setMargins(i2 << 3, i3 * 3, i2 << 3, i3 << 1);
-                loginWithFacebook.setPadding(0, i3 << 1, 0, i3 << 1);
+                layoutParams6.setMargins(horizontalUnit << 3, verticalUnit * 3, horizontalUnit << 3, verticalUnit << 1);
+                loginWithFacebook.setPadding(0, verticalUnit << 1, 0, verticalUnit << 1);
                 loginWithFacebook.setLayoutParams(layoutParams6);
                 LinearLayout.LayoutParams layoutParams7 = (LinearLayout.LayoutParams) homeSignup.getLayoutParams();
-                layoutParams7.setMargins(i2 << 3, i3 , i2 << 3, i3 <<1);
+                layoutParams7.setMargins(horizontalUnit << 3, verticalUnit , horizontalUnit << 3, verticalUnit <<1);
                 homeSignup.setLayoutParams(layoutParams7);
-                homeSignup.setPadding(0, i3 << 1, 0, i3 << 1);
+                homeSignup.setPadding(0, verticalUnit << 1, 0, verticalUnit << 1);
                 LinearLayout.LayoutParams layoutParams8 = (LinearLayout.LayoutParams) signInText.getLayoutParams();
-                layoutParams8.setMargins(i2 * 3, 0, i2 * 3, i3 << 1);
+                layoutParams8.setMargins(horizontalUnit * 3, 0, horizontalUnit * 3, verticalUnit << 1);
                 signInText.setLayoutParams(layoutParams8);
                 signInText.setGravity(Gravity.CENTER);
-                signInText.setPadding(0, i3 << 1, 0, i3);
+                signInText.setPadding(0, verticalUnit << 1, 0, verticalUnit);
                 imageText.setGravity(Gravity.CENTER);
             }
             // An empty color string falls back to a resource color. A non-empty string that
@@ -3146,7 +3148,7 @@ public class SigninActivity extends BaseActivity {
             } else {
                 signInText.setTextColor(getResources().getColor(R.color.low_contrast_color));
             }
-            imageText.setPadding(0, i3, 0, i3 << 3);
+            imageText.setPadding(0, verticalUnit, 0, verticalUnit << 3);
             // The library login button is always hidden. The visible loginWithFacebook text
             // forwards its clicks to it through performClick.
             loginButton.setVisibility(View.GONE);
