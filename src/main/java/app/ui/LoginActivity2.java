@@ -1040,9 +1040,9 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
                                 }
 
                                 Cipher blankCipher = cipher;
-                                Object obj;
+                                Object keyValid;
                                 try {
-                                    obj = ((Class<?>) ReflectionLoader.resolve(4 - TextUtils.lastIndexOf("", '0', 0, 0), Color.argb(0, 0, 0, 0) + 47, (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1))).getMethod("read", Cipher.class, String.class).invoke(null, blankCipher, "key_not_invalidated");
+                                    keyValid = ((Class<?>) ReflectionLoader.resolve(4 - TextUtils.lastIndexOf("", '0', 0, 0), Color.argb(0, 0, 0, 0) + 47, (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1))).getMethod("read", Cipher.class, String.class).invoke(null, blankCipher, "key_not_invalidated");
                                 } catch (Throwable e) {
                                     Throwable cause = e.getCause();
                                     if (cause != null) {
@@ -1054,7 +1054,7 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
                                 // already showing and makes the new one non-cancelable. On false,
                                 // the dialog keeps the default cancelable setting and the field
                                 // simply takes the new instance.
-                                if ((boolean) obj) {
+                                if ((boolean) keyValid) {
 
                                     // A dialog counts as showing only when the fragment, its
                                     // Dialog and isShowing() all agree. Otherwise a fresh one is
@@ -2498,7 +2498,7 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
 	private String userFirstName;
 	private String userLastName;
 	ProgressDialog progressDialog;
-	private boolean lineFlag;
+	private boolean facebookLogin;
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent returnIntent) {
@@ -2707,7 +2707,7 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
 	}
 
 	static boolean isFacebookLogin(LoginActivity2 activity) {
-		return activity.lineFlag;
+		return activity.facebookLogin;
 	}
 
 	/** The profile values of the last login and its access token; empty without a token. */
