@@ -244,27 +244,27 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
         if (isSdkEnabled == false) {
             return;
         }
-        List<ScanRegion> arrayList = new ArrayList<>();
+        List<ScanRegion> regions = new ArrayList<>();
         if (this.fences != null && this.fences.sites.size() > 0) {
             Iterator<Site> it = this.fences.sites.iterator();
             while (it.hasNext()) {
                 Site fence = it.next();
                 // Sites with zero radius or without beacon ids get no region.
                 if (fence.radius != 0.0d && fence.beaconIds != null) {
-                    List<BeaconId> arrayList2 = new ArrayList<>();
+                    List<BeaconId> regionIds = new ArrayList<>();
                     Iterator idIterator = fence.beaconIds.iterator();
                     while (idIterator.hasNext()) {
                         java.lang.Object beaconId = idIterator.next();
                         // An id that fails to parse is dropped. The region is still added with the
                         // remaining ids, even if none remain.
                         try {
-                            arrayList2.add(BeaconId.parse(java.lang.String.valueOf(beaconId)));
+                            regionIds.add(BeaconId.parse(java.lang.String.valueOf(beaconId)));
                         } catch (Exception e) {
                         }
 
                     }
                     // Prefixing the site id keeps region names unique per site.
-                    arrayList.add(new ScanRegion("com.elvetro:" + fence.id, arrayList2));
+                    regions.add(new ScanRegion("com.elvetro:" + fence.id, regionIds));
 
                 }
             }
@@ -272,11 +272,11 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
         }
         for (java.lang.String uuid : beaconUuids) {
             ScanRegion region = new ScanRegion("com.elvetro.console:" + uuid, BeaconId.parse(uuid), null, null);
-            arrayList.add(region);
+            regions.add(region);
         }
         BeaconScanner scanner = BeaconScanner.getInstance(AppState.getContext());
         scanner.notifier = new FenceUpdateTask.RangeListener(this);
-        this.trackingSession = new RegionMonitor(new RegionEventHandler(this, scanner), arrayList);
+        this.trackingSession = new RegionMonitor(new RegionEventHandler(this, scanner), regions);
     }
 
     /**
@@ -306,7 +306,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
      */
     @Override
     public void onConnected(Bundle bundle) {
-        List<GeofenceData> arrayList;
+        List<GeofenceData> ringFences;
         isTracking = true;
         Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(client);
         if (lastLocation != null) {
@@ -316,7 +316,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
         if (isTracking) {
             LocationServices.GeofencingApi.removeGeofences(client, geoFenceIntent);
             if (!(fences == null || fences.sites == null)) {
-                arrayList = new ArrayList<>();
+                ringFences = new ArrayList<>();
                 for (Site site : fences.sites) {
                     if (site.radius != 0.0d) {
                         for (int i = 0; i < ringRadii.length; i++) {
@@ -334,7 +334,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
                             builder.requestId = java.lang.String.format(Locale.getDefault(), "%s:%d", site.id, i);
                             // Both timings take the ring's delay.
                             builder.responsiveness = builder.loiteringDelay = delay;
-                            arrayList.add(builder.build());
+                            ringFences.add(builder.build());
                             java.lang.Object[] objArr = new java.lang.Object[5];
                             objArr[0] = site.id;
                             objArr[1] = Integer.valueOf(i);
@@ -368,7 +368,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
                                 builder.requestId = java.lang.String.format(Locale.getDefault(), "%s:%d", site.id, i);
                                 builder.loiteringDelay = delay;
                                 builder.responsiveness = delay;
-                                arrayList.add(builder.build());
+                                ringFences.add(builder.build());
                                 java.lang.Object[] objArr = new java.lang.Object[5];
                                 objArr[0] = site.id;
                                 objArr[1] = Integer.valueOf(i);
@@ -380,8 +380,8 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
                         }
                     }
                 }
-                if (arrayList.size() > 0) {
-                    LocationServices.GeofencingApi.addGeofences(client, arrayList, geoFenceIntent);
+                if (ringFences.size() > 0) {
+                    LocationServices.GeofencingApi.addGeofences(client, ringFences, geoFenceIntent);
                 }
             }
         }
@@ -427,13 +427,13 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
      * One entry per site in fences.sites, so the length matches the site count.
      */
     private List<ReportEvent> buildSiteSummaries() {
-        List<ReportEvent> arrayList = new ArrayList<>();
+        List<ReportEvent> summaries = new ArrayList<>();
         if (fences != null) {
             for (Site site : fences.sites) {
-                arrayList.add(new ReportEvent());
+                summaries.add(new ReportEvent());
             }
         }
-        return arrayList;
+        return summaries;
     }
 
     /**
@@ -487,13 +487,13 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
      * Returns a new list, so callers cannot change the stored one.
      */
     public final List<Snapshot.Sample> getRecentLocations() {
-        List<Snapshot.Sample> arrayList = new ArrayList<>();
+        List<Snapshot.Sample> copy = new ArrayList<>();
         if (recentLocations != null) {
             for (Snapshot.Sample location : recentLocations) {
-                arrayList.add(location);
+                copy.add(location);
             }
         }
-        return arrayList;
+        return copy;
     }
 
     /**
