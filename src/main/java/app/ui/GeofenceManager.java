@@ -135,9 +135,9 @@ public class GeofenceManager implements LocationListener {
     /**
      * Each call appends, so a repeated id is added again rather than replaced.
      */
-    private void addGeofence(String text, double lat, double lon, float radius) {
+    private void addGeofence(String requestId, double lat, double lon, float radius) {
         GeofenceData.Builder reqBuilder = new GeofenceData.Builder();
-        reqBuilder.requestId = text;
+        reqBuilder.requestId = requestId;
         // enter and exit transitions
         reqBuilder.transitionTypes = 3;
         // circular region
