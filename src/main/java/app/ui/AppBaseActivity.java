@@ -350,10 +350,10 @@ public abstract class AppBaseActivity extends BaseActivity {
             if (!enabled) {
                 return null;
             }
-            String jsonObject;
+            String jsonText;
             try {
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                jsonObject = (String) ((Class<?>) ClassResolver.resolve((elapsedRealtimeNanos < 0L ? -1
+                jsonText = (String) ((Class<?>) ClassResolver.resolve((elapsedRealtimeNanos < 0L ? -1
                         : elapsedRealtimeNanos == 0L ? 0 : 1) + 4, 90 - AndroidCharacter.getMirror('0'),
                         (char) (38683 - TextUtils.indexOf("", '0'))))
                         .getMethod("ParcelableVolumeInfo", (Class<?>[]) null).invoke(null, (Object[]) null);
@@ -365,8 +365,8 @@ public abstract class AppBaseActivity extends BaseActivity {
                 throw th1;
             }
             try {
-                JSONObject jsonObject1 = new JSONObject(jsonObject);
-                JSONArray optJSONArray = jsonObject1.optJSONArray("restaurants");
+                JSONObject jsonObject = new JSONObject(jsonText);
+                JSONArray restaurants = jsonObject.optJSONArray("restaurants");
                 Object restaurantKey;
                 try {
                     restaurantKey = ((Class<?>) ClassResolver.resolve((ViewConfiguration.getKeyRepeatDelay() >> 16) + 5,
@@ -381,7 +381,7 @@ public abstract class AppBaseActivity extends BaseActivity {
                 }
                 // Parses the first entry of a non-empty restaurants array; without one, the whole
                 // object is parsed.
-                return RestaurantParser.parse(restaurantKey.toString(), (optJSONArray == null || optJSONArray.length() <= 0) ? jsonObject1 : optJSONArray.optJSONObject(0));
+                return RestaurantParser.parse(restaurantKey.toString(), (restaurants == null || restaurants.length() <= 0) ? jsonObject : restaurants.optJSONObject(0));
             } catch (JSONException jsonEx) {
                 jsonEx.printStackTrace();
                 return null;
