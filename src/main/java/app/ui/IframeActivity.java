@@ -482,16 +482,16 @@ public class IframeActivity extends BaseStoreActivity implements View.OnClickLis
     }
 
     @Override
-    public final <T> void onSuccess(T t, String str) {
-        if ("CardValidation_tag".equals(str)) {
-            String obj = t.toString();
+    public final <T> void onSuccess(T value, String tag) {
+        if ("CardValidation_tag".equals(tag)) {
+            String response = value.toString();
             Dialog dialog = this.dialog;
             if (dialog != null && dialog.isShowing()) {
                 this.dialog.dismiss();
             }
-            if (!TextUtils.isEmpty(obj)) {
+            if (!TextUtils.isEmpty(response)) {
                 try {
-                    this.resultInfo = ResultInfoParser.parse(new JSONObject(obj));
+                    this.resultInfo = ResultInfoParser.parse(new JSONObject(response));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -519,7 +519,7 @@ public class IframeActivity extends BaseStoreActivity implements View.OnClickLis
     }
 
     @Override
-    public final void onError(Object obj, String str) {
+    public final void onError(Object error, String tag) {
         Context baseContext = getBaseContext();
         Context applicationContext = baseContext == null ? null : baseContext.getApplicationContext();
         if (applicationContext != null) {
@@ -531,23 +531,23 @@ public class IframeActivity extends BaseStoreActivity implements View.OnClickLis
                 throw new InvalidStateException("374731894");
             }
         }
-        if ("CardValidation_tag".equals(str)) {
+        if ("CardValidation_tag".equals(tag)) {
             Dialog dialog = this.dialog;
             if (dialog != null && dialog.isShowing()) {
                 this.dialog.dismiss();
             }
             try {
-                String valueOf = String.valueOf(obj);
-                JSONObject jSONObject = new JSONObject(valueOf);
-                boolean equalsIgnoreCase = jSONObject.optString("Status").equalsIgnoreCase("UN-ENROLLED");
+                String errorText = String.valueOf(error);
+                JSONObject errorJson = new JSONObject(errorText);
+                boolean equalsIgnoreCase = errorJson.optString("Status").equalsIgnoreCase("UN-ENROLLED");
                 boolean unenrolled = true;
                 if ((equalsIgnoreCase ? 89 : 94) != 89) {
                     unenrolled = false;
                 }
                 if (unenrolled) {
-                    this.status = jSONObject.optString("Status");
+                    this.status = errorJson.optString("Status");
                 } else {
-                    this.message = jSONObject.optString("Message");
+                    this.message = errorJson.optString("Message");
                 }
             } catch (JSONException | NullPointerException e) {
                 e.printStackTrace();
