@@ -2162,9 +2162,8 @@ public class ThemeSettingsActivity extends BaseActivity
         }
 
         @Override
-        protected void onPostExecute(Object obj) {
-            // doInBackground always returns null, so the Void cast cannot fail.
-            super.onPostExecute((Void) obj);
+        protected void onPostExecute(Object result) {
+            super.onPostExecute(result);
             currentTask = null;
         }
 
