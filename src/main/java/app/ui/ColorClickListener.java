@@ -13,9 +13,8 @@ final class ColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VehicleColorAdapter vehicleColorAdapter = this.adapter;
         // Reports the index captured at bind time. The adapter's listener must be non-null by the
         // time of a click.
-        vehicleColorAdapter.listener.onColorClick(this.position);
+        this.adapter.listener.onColorClick(this.position);
     }
 }

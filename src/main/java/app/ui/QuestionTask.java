@@ -81,15 +81,11 @@ public final class QuestionTask implements Runnable {
 
   @Override
   public final void run() {
-    ApiClient apiClient = this.client;
-    Bundle bundle = this.extras;
-    ResultSink resultSink = this.callback;
-
     // Only IOException is routed to onError; any runtime exception escapes run().
     try {
-      resultSink.receiver.send(apiClient.service.execute(bundle));
+      this.callback.receiver.send(this.client.service.execute(this.extras));
     } catch (IOException e) {
-      resultSink.receiver.onError(e);
+      this.callback.receiver.onError(e);
     }
 
   }

@@ -11,9 +11,8 @@ final class RowHeightUpdater implements Runnable {
 
     @Override
     public final void run() {
-        StoreListAdapter storeListAdapter = this.adapter;
         // Runs after a layout pass, so the container has been measured. Later binds size the
         // spacer row from this value.
-        storeListAdapter.locationHeight = this.holder.locationContainer.getHeight();
+        this.adapter.locationHeight = this.holder.locationContainer.getHeight();
     }
 }

@@ -13,9 +13,8 @@ final class StoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StoreListAdapter storeListAdapter = this.adapter;
         // The stored position is looked up in filteredItems at click time. If the filter changed
         // after binding, this may give a different store or go out of range.
-        storeListAdapter.listener.onStoreClick(storeListAdapter.filteredItems.get(this.position));
+        this.adapter.listener.onStoreClick(this.adapter.filteredItems.get(this.position));
     }
 }
