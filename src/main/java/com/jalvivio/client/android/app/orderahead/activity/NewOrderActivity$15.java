@@ -29,21 +29,21 @@ final class NewOrderActivity$15 implements ValueSeekBar.ProgressChangeListener {
         NewOrderActivity.resetFilters(this.activity);
         // The bar value is a percentage of maxMiles, truncated toward zero. For example, value 50
         // with maxMiles 25 gives 12.5, stored as 12.
-        int value1 = (int) ((((float) value) / 100.0f) * ((float) this.activity.maxMiles));
-        NewOrderActivity.setMaxDistance(this.activity, String.valueOf(value1));
+        int miles = (int) ((((float) value) / 100.0f) * ((float) this.activity.maxMiles));
+        NewOrderActivity.setMaxDistance(this.activity, String.valueOf(miles));
         NewOrderActivity newOrderActivity = this.activity;
         // setMaxDistance and selectedMiles get the same truncated string, so they stay equal.
-        newOrderActivity.selectedMiles = String.valueOf(value1);
+        newOrderActivity.selectedMiles = String.valueOf(miles);
         TextView textView = this.proximityValue;
-        StringBuilder stringBuilder2 = new StringBuilder();
+        StringBuilder label = new StringBuilder();
         // The label pairs the resource minimum with the chosen miles. With a minimum of 1 it reads
         // "(Selected 1 - 12 miles)".
-        stringBuilder2.append("(Selected ");
-        stringBuilder2.append(this.activity.getResources().getInteger(R.integer.new_order_filter_alert_minimum_miles_value));
-        stringBuilder2.append(" - ");
-        stringBuilder2.append(String.valueOf(value1));
-        stringBuilder2.append(" miles)");
-        textView.setText(stringBuilder2.toString());
+        label.append("(Selected ");
+        label.append(this.activity.getResources().getInteger(R.integer.new_order_filter_alert_minimum_miles_value));
+        label.append(" - ");
+        label.append(String.valueOf(miles));
+        label.append(" miles)");
+        textView.setText(label.toString());
     }
 
     @Override
