@@ -16,7 +16,7 @@ public final class UpdateOrderRequest {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof UpdateOrderRequest) && Intrinsics.areEqual((Object) this.data, (Object) ((UpdateOrderRequest) obj).data);
+            return (obj instanceof UpdateOrderRequest) && Intrinsics.areEqual(this.data, ((UpdateOrderRequest) obj).data);
         }
         return true;
     }

@@ -67,7 +67,7 @@ public final class UpdateOrderRequestData {
                 UpdateOrderRequestData updateOrderRequestData = (UpdateOrderRequestData) obj;
                 // Equal only when siteId matches and all six strings match, a null matching only
                 // null.
-                if ((this.siteId == updateOrderRequestData.siteId) && Intrinsics.areEqual((Object) this.customerName, (Object) updateOrderRequestData.customerName) && Intrinsics.areEqual((Object) this.customerPhone, (Object) updateOrderRequestData.customerPhone) && Intrinsics.areEqual((Object) this.customerCarColor, (Object) updateOrderRequestData.customerCarColor) && Intrinsics.areEqual((Object) this.customerCarType, (Object) updateOrderRequestData.customerCarType) && Intrinsics.areEqual((Object) this.partnerIdentifier, (Object) updateOrderRequestData.partnerIdentifier) && Intrinsics.areEqual((Object) this.pushToken, (Object) updateOrderRequestData.pushToken)) {
+                if ((this.siteId == updateOrderRequestData.siteId) && Intrinsics.areEqual(this.customerName, updateOrderRequestData.customerName) && Intrinsics.areEqual(this.customerPhone, updateOrderRequestData.customerPhone) && Intrinsics.areEqual(this.customerCarColor, updateOrderRequestData.customerCarColor) && Intrinsics.areEqual(this.customerCarType, updateOrderRequestData.customerCarType) && Intrinsics.areEqual(this.partnerIdentifier, updateOrderRequestData.partnerIdentifier) && Intrinsics.areEqual(this.pushToken, updateOrderRequestData.pushToken)) {
                     return true;
                 }
             }
