@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -2575,7 +2576,7 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
 			if (requestCode == 10) {
 				// An empty result array is treated as a denial, the same as a first result other
 				// than PERMISSION_GRANTED. Only the first permission in the request is checked.
-				Boolean granted = grantResults.length > 0 && grantResults[0] == 0;
+				Boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 				try {
 					((Class<?>) ReflectionLoader.load(5, 47, (char) 0))
 							.getMethod("write", Context.class, String.class, Boolean.class)
