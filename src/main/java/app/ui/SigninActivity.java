@@ -3003,9 +3003,8 @@ public class SigninActivity extends BaseActivity {
             }
             navigationDrawerEnabled = getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable);
             isOpenDiningEnabled = getResources().getBoolean(R.bool.is_open_dining_enabled);
-            SigninActivity SigninActivitySelf = this;
-            requestMissingPermissions(SigninActivitySelf);
-            context = SigninActivitySelf;
+            requestMissingPermissions(this);
+            context = this;
             FacebookSdk.addLoggingBehavior(LoggingBehavior.REQUESTS);
             // The layout is inflated without a parent and added at index 0 of contentLayout. It is
             // therefore drawn beneath any views already in that frame.
@@ -3208,7 +3207,7 @@ public class SigninActivity extends BaseActivity {
                         java.lang.Object[] args = new java.lang.Object[3];
                         args[2] = null;
                         args[1] = "user_Email";
-                        args[0] = SigninActivitySelf;
+                        args[0] = this;
                         int classIndex = 5 - (ViewConfiguration.getLongPressTimeout() >> 16);
                         float minVolume = AudioTrack.getMinVolume();
                         ((java.lang.Class) ClassLookup.find(classIndex, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 47,
@@ -3226,7 +3225,7 @@ public class SigninActivity extends BaseActivity {
                         java.lang.Object[] args = new java.lang.Object[3];
                         args[2] = null;
                         args[1] = "user_externalIdentifier";
-                        args[0] = SigninActivitySelf;
+                        args[0] = this;
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
                         ((java.lang.Class) ClassLookup.find(4
@@ -3246,7 +3245,7 @@ public class SigninActivity extends BaseActivity {
                         java.lang.Object[] args = new java.lang.Object[3];
                         args[2] = null;
                         args[1] = "user_FirstName";
-                        args[0] = SigninActivitySelf;
+                        args[0] = this;
                         ((java.lang.Class) ClassLookup.find((android.os.Process.getThreadPriority(0) + 20 >> 6) + 5,
                                 47 - ExpandableListView.getPackedPositionType(0L),
                                 (char) (ViewConfiguration.getTapTimeout() >> 16)))
@@ -3263,7 +3262,7 @@ public class SigninActivity extends BaseActivity {
                         java.lang.Object[] args = new java.lang.Object[3];
                         args[2] = null;
                         args[1] = "user_Name";
-                        args[0] = SigninActivitySelf;
+                        args[0] = this;
                         ((java.lang.Class) ClassLookup.find((KeyEvent.getMaxKeyCode() >> 16) + 5,
                                 TextUtils.indexOf("", '0', 0, 0) + 48, (char) TextUtils.getTrimmedLength("")))
                                 .getMethod("IconCompatParcelizer", Context.class, java.lang.String.class,
@@ -3279,7 +3278,7 @@ public class SigninActivity extends BaseActivity {
                         java.lang.Object[] args = new java.lang.Object[3];
                         args[2] = null;
                         args[1] = "user_Lastname";
-                        args[0] = SigninActivitySelf;
+                        args[0] = this;
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         ((java.lang.Class) ClassLookup.find(6
                                 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
@@ -3298,7 +3297,7 @@ public class SigninActivity extends BaseActivity {
                         java.lang.Object[] args = new java.lang.Object[3];
                         args[2] = null;
                         args[1] = "user_Birthday";
-                        args[0] = SigninActivitySelf;
+                        args[0] = this;
                         int classIndex = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 5;
                         float maxVolume = AudioTrack.getMaxVolume();
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -3317,7 +3316,7 @@ public class SigninActivity extends BaseActivity {
                         java.lang.Object[] args = new java.lang.Object[3];
                         args[2] = null;
                         args[1] = "user_Location";
-                        args[0] = SigninActivitySelf;
+                        args[0] = this;
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         ((java.lang.Class) ClassLookup.find((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)
@@ -3336,7 +3335,7 @@ public class SigninActivity extends BaseActivity {
                         java.lang.Object[] args = new java.lang.Object[3];
                         args[2] = null;
                         args[1] = "user_Address";
-                        args[0] = SigninActivitySelf;
+                        args[0] = this;
                         ((java.lang.Class) ClassLookup.find((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 5,
                                 46 - TextUtils.lastIndexOf("", '0', 0, 0), (char) Drawable.resolveOpacity(0, 0)))
                                 .getMethod("IconCompatParcelizer", Context.class, java.lang.String.class,
