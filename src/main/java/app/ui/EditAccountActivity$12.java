@@ -16,8 +16,7 @@ final class EditAccountActivity$12 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (this.activity.birthMonthOnly) {
-            EditAccountActivity editAccountActivity = this.activity;
-            EditAccountActivity.showDropdown(editAccountActivity, editAccountActivity.birthdayField, this.activity.birthdayField, "isBirthMonth", this.values);
+            EditAccountActivity.showDropdown(this.activity, this.activity.birthdayField, this.activity.birthdayField, "isBirthMonth", this.values);
             return;
         }
         EditAccountActivity.showBirthdayPicker(this.activity);

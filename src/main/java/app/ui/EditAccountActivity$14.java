@@ -44,8 +44,7 @@ final class EditAccountActivity$14 implements View.OnClickListener {
                 }
                 throw e;
             }
-            EditAccountActivity editAccountActivity2 = this.activity;
-            EditAccountActivity.showDropdown(editAccountActivity2, editAccountActivity2.stateField, this.activity.stateField, "State", this.values);
+            EditAccountActivity.showDropdown(this.activity, this.activity.stateField, this.activity.stateField, "State", this.values);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -17,7 +17,6 @@ final class EditAccountActivity$15 implements View.OnClickListener {
     public final void onClick(View view) {
         this.activity.countryField.setOnTouchListener(this.activity.dropdownTouchListener);
         this.activity.hideKeyboard();
-        EditAccountActivity editAccountActivity = this.activity;
-        EditAccountActivity.showDropdown(editAccountActivity, editAccountActivity.countryField, this.activity.countryField, "Country", this.values);
+        EditAccountActivity.showDropdown(this.activity, this.activity.countryField, this.activity.countryField, "Country", this.values);
     }
 }

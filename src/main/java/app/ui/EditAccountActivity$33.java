@@ -21,13 +21,11 @@ final class EditAccountActivity$33 implements View.OnClickListener {
             this.activity.favoriteStoreField.setOnTouchListener(this.activity.dropdownTouchListener);
             this.activity.hideKeyboard();
             if (this.activity.stateStores != null && this.activity.getResources().getBoolean(R.bool.is_favoritestore_based_state_enabled)) {
-                EditAccountActivity editAccountActivity = this.activity;
-                EditAccountActivity.showDropdown(editAccountActivity, editAccountActivity.favoriteStoreField, this.activity.favoriteStoreField, "favoriteStore", this.activity.stateStores);
+                EditAccountActivity.showDropdown(this.activity, this.activity.favoriteStoreField, this.activity.favoriteStoreField, "favoriteStore", this.activity.stateStores);
                 return;
             }
             if (this.activity.allStores != null) {
-                EditAccountActivity editAccountActivity2 = this.activity;
-                EditAccountActivity.showStoreDropdown(editAccountActivity2, editAccountActivity2.favoriteStoreField, this.activity.favoriteStoreField, "favoriteStore", this.activity.allStores);
+                EditAccountActivity.showStoreDropdown(this.activity, this.activity.favoriteStoreField, this.activity.favoriteStoreField, "favoriteStore", this.activity.allStores);
                 return;
             }
             EditAccountActivity editAccountActivity3 = this.activity;

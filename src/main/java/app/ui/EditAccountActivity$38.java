@@ -10,9 +10,9 @@ final class EditAccountActivity$38 implements View.OnClickListener {
     private EditText editText;
     private List values;
 
-    EditAccountActivity$38(EditAccountActivity editAccountActivity, EditText editText2, List list) {
+    EditAccountActivity$38(EditAccountActivity editAccountActivity, EditText editText, List list) {
         this.activity = editAccountActivity;
-        this.editText = editText2;
+        this.editText = editText;
         this.values = list;
     }
 
@@ -21,8 +21,6 @@ final class EditAccountActivity$38 implements View.OnClickListener {
         if (this.activity.dropdownPopup != null && this.activity.dropdownPopup.isShowing()) {
             this.activity.dropdownPopup.dismiss();
         }
-        EditAccountActivity editAccountActivity = this.activity;
-        EditText editText2 = this.editText;
-        EditAccountActivity.showDropdown(editAccountActivity, editText2, editText2, "customQuestions", this.values);
+        EditAccountActivity.showDropdown(this.activity, this.editText, this.editText, "customQuestions", this.values);
     }
 }

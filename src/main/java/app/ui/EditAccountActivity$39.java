@@ -10,9 +10,9 @@ final class EditAccountActivity$39 implements View.OnClickListener {
     private EditText editText;
     private List values;
 
-    EditAccountActivity$39(EditAccountActivity editAccountActivity, EditText editText2, List list) {
+    EditAccountActivity$39(EditAccountActivity editAccountActivity, EditText editText, List list) {
         this.activity = editAccountActivity;
-        this.editText = editText2;
+        this.editText = editText;
         this.values = list;
     }
 
@@ -22,8 +22,6 @@ final class EditAccountActivity$39 implements View.OnClickListener {
             this.activity.dropdownPopup.dismiss();
         }
         this.editText.setOnTouchListener(this.activity.dropdownTouchListener);
-        EditAccountActivity editAccountActivity = this.activity;
-        EditText editText2 = this.editText;
-        EditAccountActivity.showDropdown(editAccountActivity, editText2, editText2, "customQuestions", this.values);
+        EditAccountActivity.showDropdown(this.activity, this.editText, this.editText, "customQuestions", this.values);
     }
 }

@@ -19,7 +19,6 @@ final class EditAccountActivity$8 implements View.OnClickListener {
         if (this.activity.dropdownPopup != null && this.activity.dropdownPopup.isShowing()) {
             this.activity.dropdownPopup.dismiss();
         }
-        EditAccountActivity editAccountActivity = this.activity;
-        EditAccountActivity.showDropdown(editAccountActivity, editAccountActivity.salutationField, this.activity.salutationField, "Salutation", this.values);
+        EditAccountActivity.showDropdown(this.activity, this.activity.salutationField, this.activity.salutationField, "Salutation", this.values);
     }
 }
