@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Map;
 
-import app.ui.bep;
+import kotlin.Pair;
 import app.ui.bff;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.bog;
@@ -66,11 +66,11 @@ public abstract class ApiResult<T> {
                 Intrinsics.checkNotNullParameter(elements, "elements");
                 Collection collection = new bff<>(elements);
                 ArrayList list = new ArrayList<>(collection);
-                bep pair = new bep<>("unknown", list);
+                Pair pair = new Pair<>("unknown", list);
                 Intrinsics.checkNotNullParameter(pair, "pair");
                 // singletonMap gives an immutable one-entry map, so callers cannot add errors to
                 // it.
-                map = Collections.singletonMap(pair.read, pair.write);
+                map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
                 Intrinsics.checkNotNullExpressionValue(map, "java.util.Collections.si\u2026(pair.first, pair.second)");
             } else {
                 // A body that does not parse as ErrorResponse, such as an HTML page, still yields
@@ -84,9 +84,9 @@ public abstract class ApiResult<T> {
                     Intrinsics.checkNotNullParameter(elements, "elements");
                     Collection collection = new bff<>(elements);
                     ArrayList list = new ArrayList<>(collection);
-                    bep pair = new bep<>("unknown", list);
+                    Pair pair = new Pair<>("unknown", list);
                     Intrinsics.checkNotNullParameter(pair, "pair");
-                    map = Collections.singletonMap(pair.read, pair.write);
+                    map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
                     Intrinsics.checkNotNullExpressionValue(map, "java.util.Collections.si\u2026(pair.first, pair.second)");
                 }
             }
