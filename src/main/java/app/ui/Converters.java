@@ -1,5 +1,7 @@
 package app.ui;
 
+import org.threeten.bp.Instant;
+
 import java.util.Locale;
 
 /**
@@ -43,6 +45,6 @@ public final class Converters {
         int cut = s.indexOf('/') >= 0 ? s.indexOf('/') : s.indexOf(',');
         String start = cut >= 0 ? s.substring(0, cut).trim() : s;
         String end = cut >= 0 ? s.substring(cut + 1).trim() : "";
-        return new TimeRange2(start.isEmpty() ? null : ciz.write(start), end.isEmpty() ? null : ciz.write(end));
+        return new TimeRange2(start.isEmpty() ? null : Instant.parse(start), end.isEmpty() ? null : Instant.parse(end));
     }
 }

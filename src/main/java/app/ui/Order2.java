@@ -1,17 +1,17 @@
 package app.ui;
 
-import app.ui.ciz;
+import org.threeten.bp.Instant;
 
 /**
  * orderState and customerState are the only mutable fields; everything else is fixed at
  * construction.
  */
 public final class Order2 {
-    public final ciz updatedAt;
-    public final ciz completedAt;
-    public final ciz createdAt;
-    public final ciz deletedAt;
-    public final ciz arrivedAt;
+    public final Instant updatedAt;
+    public final Instant completedAt;
+    public final Instant createdAt;
+    public final Instant deletedAt;
+    public final Instant arrivedAt;
     public final int id;
     public final String trackingUrl;
     public final Site2 site;
@@ -32,7 +32,7 @@ public final class Order2 {
      * Parameter order differs from field declaration order. The timestamps go createdAt,
      * deletedAt, updatedAt, completedAt.
      */
-    public Order2(int id, String orderNumber, final ciz createdAt, final ciz deletedAt, final ciz updatedAt, final ciz completedAt, final TripStatus customerState, final OrderState orderState, final ciz arrivedAt, final String externalId, final String note, final String pickupType, final String checkInCode, final String message, final TimeRange2 pickupWindow, final String trackingUrl, final Site2 site, final CustomerInfo2 customer, final Integer spotNumber, final String spotLabel) {
+    public Order2(int id, String orderNumber, final Instant createdAt, final Instant deletedAt, final Instant updatedAt, final Instant completedAt, final TripStatus customerState, final OrderState orderState, final Instant arrivedAt, final String externalId, final String note, final String pickupType, final String checkInCode, final String message, final TimeRange2 pickupWindow, final String trackingUrl, final Site2 site, final CustomerInfo2 customer, final Integer spotNumber, final String spotLabel) {
         this.id = id;
         this.orderNumber = orderNumber;
         this.createdAt = createdAt;
@@ -63,14 +63,14 @@ public final class Order2 {
     public Order2(final Order order) {
         this(order.id,
                 order.orderNumber,
-                ciz.write((CharSequence)order.createdAt),
-                order.deletedAt != null ? ciz.write((CharSequence)order.deletedAt) : null,
+                Instant.parse((CharSequence)order.createdAt),
+                order.deletedAt != null ? Instant.parse((CharSequence)order.deletedAt) : null,
                 // falls back to the creation time when the order was never updated
-                ciz.write((CharSequence)(order.updatedAt == null ? order.createdAt : order.updatedAt)),
-                order.completedAt != null ? ciz.write((CharSequence)order.completedAt) : null,
+                Instant.parse((CharSequence)(order.updatedAt == null ? order.createdAt : order.updatedAt)),
+                order.completedAt != null ? Instant.parse((CharSequence)order.completedAt) : null,
                 Converters.toCustomerState(order.customerState),
                 Converters.toOrderState(order.orderState),
-                order.arrivedAt != null ? ciz.write((CharSequence)order.arrivedAt) : null,
+                order.arrivedAt != null ? Instant.parse((CharSequence)order.arrivedAt) : null,
                 order.externalId,
                 order.note,
                 order.pickupType,

@@ -1,15 +1,15 @@
 package app.ui;
 
-import app.ui.ciz;
+import org.threeten.bp.Instant;
 
 public final class TimeRange2 {
-    public final ciz end;
-    public final ciz start;
+    public final Instant end;
+    public final Instant start;
 
     /**
      * Parameter order is start then end, the reverse of the field declarations.
      */
-    public TimeRange2(final ciz start, final ciz end) {
+    public TimeRange2(final Instant start, final Instant end) {
         this.start = start;
         this.end = end;
     }
