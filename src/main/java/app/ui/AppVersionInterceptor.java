@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.bog;
-import app.ui.boi;
+import app.ui.Interceptor;
 import app.ui.bok;
 import app.ui.boq;
 
@@ -12,9 +12,9 @@ import app.ui.boq;
  * Adds an "App-Version" header taken from FlybuyApi. When no version is set, the request is sent
  * unchanged.
  */
-public final class AppVersionInterceptor implements boi {
+public final class AppVersionInterceptor implements Interceptor {
     @Override
-    public final boq write(boi.read chain) throws IOException {
+    public final boq write(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         FlybuyApi flybuyApi = FlybuyApi.INSTANCE;
         String appVersion = FlybuyApi.getAppVersion();

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.bjr;
 import app.ui.bog;
-import app.ui.boi;
+import app.ui.Interceptor;
 import app.ui.bok;
 import app.ui.boq;
 
@@ -14,9 +14,9 @@ import app.ui.boq;
  * Adds an Authorization header when FlybuyApi holds a token that passes the bjr check. Otherwise
  * the request passes through untouched.
  */
-public final class AuthTokenInterceptor implements boi {
+public final class AuthTokenInterceptor implements Interceptor {
     @Override
-    public final boq write(boi.read chain) throws IOException {
+    public final boq write(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         bok originalRequest = chain.write();
         FlybuyApi flybuyApi = FlybuyApi.INSTANCE;

@@ -4,16 +4,16 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.bog;
-import app.ui.boi;
+import app.ui.Interceptor;
 import app.ui.bok;
 import app.ui.boq;
 
 /**
  * Adds "SDK-Platform: android" to every outgoing request.
  */
-public final class PlatformInterceptor implements boi {
+public final class PlatformInterceptor implements Interceptor {
     @Override
-    public final boq write(boi.read chain) throws IOException {
+    public final boq write(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         bok request = chain.write();
         // The header is set on a builder copied from the incoming request. The rebuilt request is

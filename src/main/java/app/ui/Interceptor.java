@@ -3,23 +3,23 @@ package app.ui;
 import java.io.IOException;
 
 /**
- * An interceptor under its short name: write(chain) sees the request and gives the response. It is
- * a served OkHttp interceptor too, so it goes into an OkHttpClient.
+ * An interceptor: write(chain) sees the request and gives the response. It is a served OkHttp
+ * interceptor too, so it goes into an OkHttpClient.
  */
-public interface boi extends okhttp3.Interceptor {
+public interface Interceptor extends okhttp3.Interceptor {
 
-    boq write(read chain) throws IOException;
+    boq write(Chain chain) throws IOException;
 
     @Override
     default okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
-        return write(new read(chain)).delegate;
+        return write(new Chain(chain)).delegate;
     }
 
     /** The chain an interceptor runs in. */
-    final class read {
+    final class Chain {
         private final okhttp3.Interceptor.Chain chain;
 
-        public read(okhttp3.Interceptor.Chain chain) {
+        public Chain(okhttp3.Interceptor.Chain chain) {
             this.chain = chain;
         }
 
