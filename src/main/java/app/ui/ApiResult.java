@@ -10,7 +10,7 @@ import kotlin.Pair;
 import app.ui.bff;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.bog;
-import app.ui.bor;
+import app.ui.ResponseBody;
 import app.ui.cps;
 import app.ui.Gson;
 
@@ -53,7 +53,7 @@ public abstract class ApiResult<T> {
             }
             // z is still false here, because it is set only on the success path, which has already
             // returned. It is reused below to flag an empty error body.
-            bor errorBody = response.RemoteActionCompatParcelizer;
+            ResponseBody errorBody = response.RemoteActionCompatParcelizer;
             String errorJson = errorBody != null ? errorBody.RemoteActionCompatParcelizer() : null;
             CharSequence charSequence = errorJson;
             if (charSequence == null || charSequence.length() == 0) {

@@ -9,11 +9,11 @@ public final class cps<T> {
     /** The parsed body of a successful response. */
     public final T read;
     /** The body of an unsuccessful response. */
-    public final bor RemoteActionCompatParcelizer;
+    public final ResponseBody RemoteActionCompatParcelizer;
 
     public cps(retrofit2.Response<T> response) {
         this.IconCompatParcelizer = new boq(response.raw());
         this.read = response.body();
-        this.RemoteActionCompatParcelizer = response.errorBody() != null ? new bor(response.errorBody()) : null;
+        this.RemoteActionCompatParcelizer = response.errorBody() != null ? new ResponseBody(response.errorBody()) : null;
     }
 }

@@ -3,12 +3,12 @@ package app.ui;
 import java.io.IOException;
 
 /**
- * A response body (short name of OkHttp's ResponseBody); hands on to the served one.
+ * A response body (OkHttp's ResponseBody); hands on to the served one.
  */
-public final class bor {
+public final class ResponseBody {
     final okhttp3.ResponseBody delegate;
 
-    public bor(okhttp3.ResponseBody body) {
+    public ResponseBody(okhttp3.ResponseBody body) {
         this.delegate = body;
     }
 
