@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import kotlin.Pair;
-import app.ui.bff;
+import app.ui.ArrayAsCollection;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.bog;
 import app.ui.ResponseBody;
@@ -64,7 +64,7 @@ public abstract class ApiResult<T> {
             if (z) {
                 String[] elements = {"Unknown Error"};
                 Intrinsics.checkNotNullParameter(elements, "elements");
-                Collection collection = new bff<>(elements);
+                Collection collection = new ArrayAsCollection<>(elements);
                 ArrayList list = new ArrayList<>(collection);
                 Pair pair = new Pair<>("unknown", list);
                 Intrinsics.checkNotNullParameter(pair, "pair");
@@ -82,7 +82,7 @@ public abstract class ApiResult<T> {
                     i = -2;
                     String[] elements = {"Unknown Error"};
                     Intrinsics.checkNotNullParameter(elements, "elements");
-                    Collection collection = new bff<>(elements);
+                    Collection collection = new ArrayAsCollection<>(elements);
                     ArrayList list = new ArrayList<>(collection);
                     Pair pair = new Pair<>("unknown", list);
                     Intrinsics.checkNotNullParameter(pair, "pair");

@@ -5,12 +5,13 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 /**
- * A read-only collection over an array, to copy it into a list.
+ * A read-only collection over an array, to copy it into a list (Kotlin's ArrayAsCollection, which
+ * is internal to its library).
  */
-public final class bff<E> extends AbstractCollection<E> {
+public final class ArrayAsCollection<E> extends AbstractCollection<E> {
     private final E[] values;
 
-    public bff(E[] values) {
+    public ArrayAsCollection(E[] values) {
         this.values = values;
     }
 
