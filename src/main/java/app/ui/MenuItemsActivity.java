@@ -80,9 +80,9 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
         // Sizes scale with the screen. For width 1080: padding 39, left icon 66 and home icon 93
         // px. For height 1920, the list's vertical margin is 43 px.
         int padding = (int) (screenWidth * 0.037);
-        int leftSideIconHeight = (int) (screenWidth * 0.0617);
+        int leftSideIconSize = (int) (screenWidth * 0.0617);
         int slideMenuIconSize = (int) (screenWidth * 0.0864);
-        int itemsRecyclerViewHeight = (int) (screenHeight * 0.0224);
+        int itemsRecyclerViewMargin = (int) (screenHeight * 0.0224);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) slideMenuLayout.getLayoutParams();
         // For a screen height of 1920 this gives 172 px.
@@ -92,12 +92,12 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
 
         RelativeLayout.LayoutParams slideMenuImageParams = (RelativeLayout.LayoutParams) slideMenuImage.getLayoutParams();
         slideMenuImageParams.setMargins(padding, 0, padding, 0);
-        slideMenuImageParams.width = leftSideIconHeight;
-        slideMenuImageParams.height = leftSideIconHeight;
+        slideMenuImageParams.width = leftSideIconSize;
+        slideMenuImageParams.height = leftSideIconSize;
         slideMenuImage.setLayoutParams(slideMenuImageParams);
 
         LinearLayout.LayoutParams itemsRecyclerViewParams = (LinearLayout.LayoutParams) itemsRecyclerView.getLayoutParams();
-        itemsRecyclerViewParams.setMargins(padding, itemsRecyclerViewHeight, padding, itemsRecyclerViewHeight);
+        itemsRecyclerViewParams.setMargins(padding, itemsRecyclerViewMargin, padding, itemsRecyclerViewMargin);
         itemsRecyclerView.setLayoutParams(itemsRecyclerViewParams);
         itemsRecyclerView.addItemDecoration(new DividerDecoration(MenuItemsActivity.this, R.drawable.order_take_out_list_dotted_line_divider));
 
@@ -199,7 +199,7 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
             double screenHeight = height;
 
             int padding = (int) (screenWidth * 0.037);
-            int leftSideIconHeight = (int) (screenWidth * 0.0617);
+            int leftSideIconSize = (int) (screenWidth * 0.0617);
             // For a height of 1920: note field 114 px and add button 143 px.
             int spinnerHeight = (int) (screenHeight * 0.0597);
             int addItemButtonHeight = (int) (screenHeight * 0.0746);
@@ -209,8 +209,8 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
             alertTitleTextView.setLayoutParams(alertTitleTextViewParams);
 
             RelativeLayout.LayoutParams alertCloseImageViewParams = (RelativeLayout.LayoutParams) alertCloseImageView.getLayoutParams();
-            alertCloseImageViewParams.width = leftSideIconHeight;
-            alertCloseImageViewParams.height = leftSideIconHeight;
+            alertCloseImageViewParams.width = leftSideIconSize;
+            alertCloseImageViewParams.height = leftSideIconSize;
             alertCloseImageView.setLayoutParams(alertCloseImageViewParams);
 
             LinearLayout.LayoutParams alertTitleLayoutParams = (LinearLayout.LayoutParams) alertTitleLayout.getLayoutParams();
