@@ -242,12 +242,12 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
             int screenHeight = this.screenHeight;
             int screenWidth = this.screenWidth;
             // The casts truncate. For a 1080×1920 screen: menuPadding = (int) 39.96 = 39,
-            // menuIconSize = (int) 66.636 = 66, screenPadding4 = (int) 93.312 = 93, screenPadding2
+            // menuIconSize = (int) 66.636 = 66, navIconSize = (int) 93.312 = 93, verticalMargin
             // = (int) 43.008 = 43.
             int menuPadding   = (int) (screenWidth * 0.037);
             int menuIconSize  = (int) (screenWidth * 0.0617);
-            int screenPadding4 = (int) (screenWidth * 0.0864);
-            int screenPadding2 = (int) (screenHeight * 0.0224);
+            int navIconSize = (int) (screenWidth * 0.0864);
+            int verticalMargin = (int) (screenHeight * 0.0224);
 
             // The cast requires this view's parent in activity_menu_items to be a LinearLayout.
             // Otherwise a ClassCastException is thrown. The same holds for each cast below and its
@@ -267,17 +267,17 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
 
             LinearLayout.LayoutParams slideMenuParams = (LinearLayout.LayoutParams) slideMenuCart.getLayoutParams();
             slideMenuParams.setMargins(0, 0, menuPadding, 0);
-            // Cart and home icons share the same square size, screenPadding4.
-            slideMenuParams.width = screenPadding4;
-            slideMenuParams.height = screenPadding4;
+            // Cart and home icons share the same square size, navIconSize.
+            slideMenuParams.width = navIconSize;
+            slideMenuParams.height = navIconSize;
             slideMenuCart.setLayoutParams(slideMenuParams);
 
             LinearLayout.LayoutParams titleTextParams = (LinearLayout.LayoutParams) titleText.getLayoutParams();
-            titleTextParams.setMargins(menuPadding, screenPadding2, menuPadding, 0);
+            titleTextParams.setMargins(menuPadding, verticalMargin, menuPadding, 0);
             titleText.setLayoutParams(titleTextParams);
 
             LinearLayout.LayoutParams listParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
-            listParams.setMargins(menuPadding, screenPadding2, menuPadding, screenPadding2);
+            listParams.setMargins(menuPadding, verticalMargin, menuPadding, verticalMargin);
             recyclerView.setLayoutParams(listParams);
             // Draws the dotted divider between rows. The same drawable serves as the expandable
             // list's child divider.
@@ -286,8 +286,8 @@ public class MenuItemsActivity2 extends BaseStoreActivity implements View.OnClic
 
             LinearLayout.LayoutParams slideMenuHomeParams = (LinearLayout.LayoutParams) slideMenuHome.getLayoutParams();
             slideMenuHomeParams.setMargins(menuPadding, 0, menuPadding, 0);
-            slideMenuHomeParams.width = screenPadding4;
-            slideMenuHomeParams.height = screenPadding4;
+            slideMenuHomeParams.width = navIconSize;
+            slideMenuHomeParams.height = navIconSize;
             slideMenuHome.setLayoutParams(slideMenuHomeParams);
             baseContext = getBaseContext();
             applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
