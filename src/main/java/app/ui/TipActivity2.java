@@ -244,18 +244,18 @@ public class TipActivity2 extends BaseStoreActivity
 				throw e.getCause() != null ? e.getCause() : e;
 			}
 			// Sizes are fractions of the stored screen size, truncated by the int cast. For a
-			// width of 1080: margin10 = (int) 39.96 = 39, tipViewSize = 93, tipEditTextWidth =
+			// width of 1080: edgeMargin = (int) 39.96 = 39, tipViewSize = 93, tipEditTextWidth =
 			// 293.
-			int margin10 = (int) (0.037 * screenWidth);
-			int margin3 = (int) (0.024 * screenWidth);
+			int edgeMargin = (int) (0.037 * screenWidth);
+			int textPadding = (int) (0.024 * screenWidth);
 			int tipViewSize = (int) (0.0864 * screenWidth);
-			// Heights come from screenHeight. For 1920 this gives 172 here, and margin2 below is
+			// Heights come from screenHeight. For 1920 this gives 172 here, and topMargin below is
 			// (int) 21.50 = 21.
 			int slideMenuLayoutHeight = (int) (0.0899 * screenHeight);
 			int tipTextViewMarginSide = (int) (0.049 * screenWidth);
 			int tipContentLayoutHeight = (int) (0.0821 * screenHeight);
 			int paymentRecyclerViewTopBottomMargin = (int) (0.007 * screenHeight);
-			int margin2 = (int) (0.0112 * screenHeight);
+			int topMargin = (int) (0.0112 * screenHeight);
 			int tipEditTextWidth = (int) (0.2716 * screenWidth);
 			int tipCashPaymentTextSize = (int) (0.0617 * screenWidth);
 			// Each cast must match the view's parent type in the layout, or it throws
@@ -265,7 +265,7 @@ public class TipActivity2 extends BaseStoreActivity
 			slideMenuLayout.setLayoutParams(slideMenuParams);
 
 			LinearLayout.LayoutParams slideMenuHomeParams = (LinearLayout.LayoutParams) slideMenuHomeImageView.getLayoutParams();
-			slideMenuHomeParams.setMargins(margin10, 0, margin10, 0);
+			slideMenuHomeParams.setMargins(edgeMargin, 0, edgeMargin, 0);
 			slideMenuHomeParams.width = tipViewSize;
 			slideMenuHomeParams.height = tipViewSize;
 			slideMenuHomeImageView.setLayoutParams(slideMenuHomeParams);
@@ -280,27 +280,27 @@ public class TipActivity2 extends BaseStoreActivity
 			}
 
 			RelativeLayout.LayoutParams tipTextViewParams = (RelativeLayout.LayoutParams) tipTextView.getLayoutParams();
-			tipTextViewParams.setMargins(tipTextViewMarginSide, margin2, tipTextViewMarginSide, 0);
+			tipTextViewParams.setMargins(tipTextViewMarginSide, topMargin, tipTextViewMarginSide, 0);
 			tipTextView.setLayoutParams(tipTextViewParams);
 
 			RelativeLayout.LayoutParams tipContentLayoutParams = (RelativeLayout.LayoutParams) tipContentLayout.getLayoutParams();
-			tipContentLayoutParams.setMargins(tipTextViewMarginSide, margin2, tipTextViewMarginSide, 0);
+			tipContentLayoutParams.setMargins(tipTextViewMarginSide, topMargin, tipTextViewMarginSide, 0);
 			tipContentLayout.setLayoutParams(tipContentLayoutParams);
 
 			RelativeLayout.LayoutParams tipValueEditTextParams = (RelativeLayout.LayoutParams) tipValueEditText.getLayoutParams();
-			tipValueEditTextParams.setMargins(margin10, 0, margin10, 0);
+			tipValueEditTextParams.setMargins(edgeMargin, 0, edgeMargin, 0);
 			tipValueEditTextParams.width = tipEditTextWidth;
 			tipValueEditText.setLayoutParams(tipValueEditTextParams);
-			// Integer division: with margin2 = 21, the top and bottom padding are 10 each.
-			tipValueEditText.setPadding(margin3, (margin2 / 2), margin3, (margin2 / 2));
+			// Integer division: with topMargin = 21, the top and bottom padding are 10 each.
+			tipValueEditText.setPadding(textPadding, (topMargin / 2), textPadding, (topMargin / 2));
 
 			RelativeLayout.LayoutParams secondTipValueTextViewParams = (RelativeLayout.LayoutParams) secondTipValueTextView.getLayoutParams();
-			secondTipValueTextViewParams.setMargins(margin3, 0, margin3, 0);
+			secondTipValueTextViewParams.setMargins(textPadding, 0, textPadding, 0);
 			secondTipValueTextView.setLayoutParams(secondTipValueTextViewParams);
 
-			firstTipValueTextView.setPadding(margin3, margin2, margin3, margin2);
-			secondTipValueTextView.setPadding(margin3, margin2, margin3, margin2);
-			thirdTipValueTextView.setPadding(margin3, margin2, margin3, margin2);
+			firstTipValueTextView.setPadding(textPadding, topMargin, textPadding, topMargin);
+			secondTipValueTextView.setPadding(textPadding, topMargin, textPadding, topMargin);
+			thirdTipValueTextView.setPadding(textPadding, topMargin, textPadding, topMargin);
 
 			RelativeLayout.LayoutParams paymentMethodTextViewParams = (RelativeLayout.LayoutParams) paymentMethodTextView.getLayoutParams();
 			// The top margin is half the slide menu height, e.g. 172 / 2 = 86.
@@ -325,7 +325,7 @@ public class TipActivity2 extends BaseStoreActivity
 			tipCashPaymentImageView.setLayoutParams(tipCashPaymentImageViewParams);
 
 			RelativeLayout.LayoutParams tipCashDividerViewParams = (RelativeLayout.LayoutParams) tipCashDividerView.getLayoutParams();
-			tipCashDividerViewParams.setMargins(0, margin2, 0, 0);
+			tipCashDividerViewParams.setMargins(0, topMargin, 0, 0);
 			tipCashDividerView.setLayoutParams(tipCashDividerViewParams);
 
 			slideMenuHomeImageView.setOnClickListener(this);
