@@ -6,10 +6,10 @@ final class HeightUpdater
  private OrderItemAdapter adapter;
  private OrderItemAdapter.ItemHolder holder;
 
- HeightUpdater(OrderItemAdapter paramOrderItemAdapter, OrderItemAdapter.ItemHolder paramItemHolder)
+ HeightUpdater(OrderItemAdapter adapter, OrderItemAdapter.ItemHolder holder)
  {
-		 this.adapter = paramOrderItemAdapter;
-		 this.holder = paramItemHolder;
+		 this.adapter = adapter;
+		 this.holder = holder;
  }
 
  @Override

@@ -30,10 +30,10 @@ final class ItemClickListener
  private OrderItemAdapter owner;
  private int position;
 
- ItemClickListener(OrderItemAdapter paramOrderItemAdapter, int paramInt)
+ ItemClickListener(OrderItemAdapter owner, int position)
  {
-		 this.owner = paramOrderItemAdapter;
-		 this.position = paramInt;
+		 this.owner = owner;
+		 this.position = position;
  }
 
  @Override
@@ -131,7 +131,7 @@ final class ItemClickListener
 										 CheckInController localCheckInController = (CheckInController)this.owner.activity;
 										 // An IndexOutOfBoundsException from this get is not
 										 // caught locally and leaves through the outer catch.
-										 Store localPendingAction = (Store)this.owner.items.get(this.position);
+										 Store store = (Store)this.owner.items.get(this.position);
 										 // An offline controller changes nothing; only the
 										 // exception is printed.
 										 if (localCheckInController.online)
@@ -139,7 +139,7 @@ final class ItemClickListener
 												 // Set before the connectivity check, so the
 												 // controller holds the tapped action even when the
 												 // check returns false.
-												 localCheckInController.currentAction = localPendingAction;
+												 localCheckInController.currentAction = store;
 												 boolean connected;
 												 try
 												 {
@@ -161,7 +161,7 @@ final class ItemClickListener
 												 }
 												 // A false result or a null entry in items leads to
 												 // the branches below, which never read the action.
-												 if ((connected) && (localPendingAction != null))
+												 if ((connected) && (store != null))
 												 {
 														 // With no stored selections the action is selected
 														 // directly, and the mode switch runs without
@@ -176,7 +176,7 @@ final class ItemClickListener
 																 // matches at 1 and 4 leave foundIndex at 4.
 																 for (int j = 0; j < NewOrderActivity.storeSelections.size(); j++)
 																 {
-																		 if (NewOrderActivity.storeSelections.get(j).name.equalsIgnoreCase(localPendingAction.id))
+																		 if (NewOrderActivity.storeSelections.get(j).name.equalsIgnoreCase(store.id))
 																		 {
 																				 localCheckInController.selectedIndex = NewOrderActivity.storeSelections.get(j).storeId;
 																				 foundIndex = j;
@@ -188,7 +188,7 @@ final class ItemClickListener
 																		 // foundIndex cannot be -1 here, because found is
 																		 // only set together with it.
 																		 localCheckInController.pendingOrders = NewOrderActivity.storeSelections.get(foundIndex).storeIndex;
-																		 localCheckInController.selectItem(localPendingAction);
+																		 localCheckInController.selectItem(store);
 																		 localCheckInController.refresh();
 																 }
 																 else
@@ -243,12 +243,12 @@ final class ItemClickListener
 																								 }
 																								 throw localThrowable;
 																						 }
-																						 localCheckInController.selectItem(localPendingAction);
+																						 localCheckInController.selectItem(store);
 																						 java.lang.Object localService = localCheckInController.service;
 																						 java.lang.Object localFieldValue = ((java.lang.Class)ClassResolver.resolve(5 - TextUtils.getCapsMode("", 0, 0), View.getDefaultSize(0, 0) + 12, (char)ExpandableListView.getPackedPositionType(0L))).getField("MediaSessionCompat$ResultReceiverWrapper").get(null);
 																						 // The delivery path passes the action id to the
 																						 // service and discards the returned Boolean.
-																						 java.lang.String localId = localPendingAction.id;
+																						 java.lang.String localId = store.id;
 																						 try
 																						 {
 																								 java.lang.Object[] args = new java.lang.Object[2];
@@ -303,7 +303,7 @@ final class ItemClickListener
 																						 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
 																						 float complexToFloat = TypedValue.complexToFloat(0);
 																						 java.lang.Object localFieldValue = ((java.lang.Class)ClassResolver.resolve(offset, 13 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), (char)(complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))).getField("MediaSessionCompat$ResultReceiverWrapper").get(null);
-																						 java.lang.String localText = localPendingAction.text;
+																						 java.lang.String localText = store.text;
 																						 try
 																						 {
 																								 java.lang.Object[] args = new java.lang.Object[2];
@@ -322,13 +322,13 @@ final class ItemClickListener
 																				 }
 																				 else
 																				 {
-																						 localCheckInController.selectItem(localPendingAction);
+																						 localCheckInController.selectItem(store);
 																						 localCheckInController.showMessage("");
 																				 }
 																		 }
 																		 else
 																		 {
-																				 localCheckInController.selectItem(localPendingAction);
+																				 localCheckInController.selectItem(store);
 																				 localCheckInController.showMessage("");
 																		 }
 																 }
@@ -338,7 +338,7 @@ final class ItemClickListener
 																 // Same mode switch as the matched-store path, but
 																 // the action is always selected first and no stored
 																 // selection is consulted.
-																 localCheckInController.selectItem(localPendingAction);
+																 localCheckInController.selectItem(store);
 																 if (localCheckInController.hasStores)
 																 {
 																		 localCheckInController.pendingOrders = new JSONArray();
@@ -376,7 +376,7 @@ final class ItemClickListener
 																				 int count = Color.alpha(0) + 12;
 																				 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
 																				 java.lang.Object localFieldValue = ((java.lang.Class)ClassResolver.resolve(offset, count, (char)(1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)))).getField("MediaSessionCompat$ResultReceiverWrapper").get(null);
-																				 java.lang.String localId = localPendingAction.id;
+																				 java.lang.String localId = store.id;
 																				 try
 																				 {
 																						 java.lang.Object[] args = new java.lang.Object[2];
@@ -428,7 +428,7 @@ final class ItemClickListener
 																				 int offset = (ViewConfiguration.getLongPressTimeout() >> 16) + 5;
 																				 long elapsedRealtime = SystemClock.elapsedRealtime();
 																				 java.lang.Object localFieldValue = ((java.lang.Class)ClassResolver.resolve(offset, 13 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), (char)(ViewConfiguration.getScrollDefaultDelay() >> 16))).getField("MediaSessionCompat$ResultReceiverWrapper").get(null);
-																				 java.lang.String localText = localPendingAction.text;
+																				 java.lang.String localText = store.text;
 																				 try
 																				 {
 																						 java.lang.Object[] args = new java.lang.Object[2];

@@ -23,10 +23,10 @@ final class OrderClickListener
  private OrderItemAdapter adapter;
  private int position;
 
- OrderClickListener(OrderItemAdapter paramOrderItemAdapter, int paramInt)
+ OrderClickListener(OrderItemAdapter adapter, int position)
  {
-		 this.adapter = paramOrderItemAdapter;
-		 this.position = paramInt;
+		 this.adapter = adapter;
+		 this.position = position;
  }
 
  @Override

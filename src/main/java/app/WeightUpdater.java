@@ -8,10 +8,10 @@ final class WeightUpdater
  private OrderItemAdapter adapter;
  private OrderItemAdapter.ItemHolder holder;
 
- WeightUpdater(OrderItemAdapter paramOrderItemAdapter, OrderItemAdapter.ItemHolder paramItemHolder)
+ WeightUpdater(OrderItemAdapter adapter, OrderItemAdapter.ItemHolder holder)
  {
-		 this.adapter = paramOrderItemAdapter;
-		 this.holder = paramItemHolder;
+		 this.adapter = adapter;
+		 this.holder = holder;
  }
 
  @Override
