@@ -203,7 +203,7 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
             this.titleText.setText(getResources().getString(R.string.need_some_thing_title));
             TextView titleView = this.titleText;
             String title = getResources().getString(R.string.need_some_thing_title);
-            boolean z = true;
+            boolean anyRequired = true;
             try {
                 Object[] args = new Object[4];
                 args[3] = true;
@@ -268,18 +268,18 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
                         throw new IntegrityException("-1033337438");
                     }
                 }
-                // The loop leaves z true if at least one kept field is required, and false
+                // The loop leaves anyRequired true if at least one kept field is required, and false
                 // otherwise. This chooses between the submit label and the skip label.
                 Iterator<ProfileSettings> it = list.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        z = false;
+                        anyRequired = false;
                         break;
                     } else if (it.next().required) {
                         break;
                     }
                 }
-                if (z) {
+                if (anyRequired) {
                     this.submitButton.setText(getResources().getString(R.string.submit_button_text));
                 } else {
                     this.submitButton.setText(getResources().getString(R.string.skip_button_text));
@@ -346,7 +346,7 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
     @Override
     public void onClick(View view) {
         try {
-            boolean z = false;
+            boolean vehicleFlow = false;
             if (view.getId() == R.id.btnSubmit) {
                 ArrayList arrayList = new ArrayList();
                 ArrayList<ProfileSettings> arrayList2 = this.fields;
@@ -410,9 +410,9 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
                             // to go to the vehicle screen.
                             if ((sessionPreferences != null ? sessionPreferences.getBoolean("isElvetroFlow", false) : false)
                                     && getResources().getBoolean(R.bool.is_open_dining_enabled)) {
-                                z = true;
+                                vehicleFlow = true;
                             }
-                            if (z) {
+                            if (vehicleFlow) {
                                 VehicleInfoActivity2.start(this, this.basketId, false, this.cachedConfig, this.store);
                                 return;
                             }
@@ -426,9 +426,9 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
                         SharedPreferences sessionPreferences = PreferencesHolder.instance.preferences;
                         if ((sessionPreferences != null ? sessionPreferences.getBoolean("isElvetroFlow", false) : false)
                                 && getResources().getBoolean(R.bool.is_open_dining_enabled)) {
-                            z = true;
+                            vehicleFlow = true;
                         }
-                        if (z) {
+                        if (vehicleFlow) {
                             VehicleInfoActivity2.start(this, this.basketId, false, this.cachedConfig, this.store);
                             return;
                         }
