@@ -37,7 +37,6 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import java.util.IllegalFormatConversionException;
 import lombok.SneakyThrows;
-import app.ui.getTranslateX;
 import app.ui.ConstraintContainer;
 import android.app.Activity;
 import android.text.AndroidCharacter;
@@ -1179,7 +1178,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 Intent intent2 = new Intent("custom-message");
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("booleanValue", "allOptionCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
 
                                 // The doubled path rebinds and returns here. The other paths reach
                                 // the single notifyDataSetChanged at the end of onClick, so each
@@ -1202,7 +1201,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 Intent intent2 = new Intent("custom-message");
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("booleanValue", "allOptionCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                             }
                         } else if (allCredit) {
                             if (productOptions.get(groupPosition).items.get(childPosition).doubleState != null && productOptions.get(groupPosition).items.get(childPosition).doubleState.equalsIgnoreCase("doubleChecked")) {
@@ -1221,7 +1220,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("optionCreditValue", optionCredit);
                                 intent2.putExtra("booleanValue", "allCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
 
                                 notifyDataSetChanged();
                                 return;
@@ -1242,7 +1241,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("optionCreditValue", optionCredit);
                                 intent2.putExtra("booleanValue", "allCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                             }
                         }
                     } else {
@@ -1270,7 +1269,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 Intent intent2 = new Intent("custom-message");
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("booleanValue", "allOptionCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                             }
                         } else if (allCredit) {
                             if (!productOptions.get(groupPosition).items.get(childPosition).sideSelected) {
@@ -1289,7 +1288,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("optionCreditValue", optionCredit);
                                 intent2.putExtra("booleanValue", "allCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                             }
                         }
                     }
@@ -1327,7 +1326,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 Intent intent2 = new Intent("custom-message");
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("booleanValue", "allOptionCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
 
                                 notifyDataSetChanged();
                                 return;
@@ -1345,7 +1344,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 Intent intent2 = new Intent("custom-message");
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("booleanValue", "allOptionCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                             }
                         } else if (allCredit) {
                             if (productOptions.get(groupPosition).items.get(childPosition).doubleState != null && productOptions.get(groupPosition).items.get(childPosition).doubleState.equalsIgnoreCase("doubleChecked")) {
@@ -1363,7 +1362,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("optionCreditValue", optionCredit);
                                 intent2.putExtra("booleanValue", "allCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                                 notifyDataSetChanged();
                                 return;
                             } else {
@@ -1381,7 +1380,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("optionCreditValue", optionCredit);
                                 intent2.putExtra("booleanValue", "allCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                             }
                         }
                     } else {
@@ -1403,7 +1402,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 Intent intent2 = new Intent("custom-message");
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("booleanValue", "allOptionCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                             }
                         } else if (allCredit) {
                             if (!productOptions.get(groupPosition).items.get(childPosition).sideSelected) {
@@ -1421,7 +1420,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("optionCreditValue", optionCredit);
                                 intent2.putExtra("booleanValue", "allCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                             }
                         }
                     }
@@ -1461,7 +1460,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 Intent intent2 = new Intent("custom-message");
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("booleanValue", "allOptionCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                                 notifyDataSetChanged();
                                 return;
                             } else {
@@ -1479,7 +1478,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 Intent intent2 = new Intent("custom-message");
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("booleanValue", "allOptionCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                             }
                         } else if (allCredit) {
                             if (productOptions.get(groupPosition).items.get(childPosition).doubleState != null && productOptions.get(groupPosition).items.get(childPosition).doubleState.equalsIgnoreCase("doubleChecked")) {
@@ -1497,7 +1496,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("optionCreditValue", optionCredit);
                                 intent2.putExtra("booleanValue", "allCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                                 notifyDataSetChanged();
                                 return;
                             } else {
@@ -1518,7 +1517,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("optionCreditValue", optionCredit);
                                 intent2.putExtra("booleanValue", "allCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                             }
                         }
                     } else {
@@ -1539,7 +1538,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 Intent intent2 = new Intent("custom-message");
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("booleanValue", "allOptionCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                             }
                         } else if (allCredit) {
                             if (!productOptions.get(groupPosition).items.get(childPosition).sideSelected) {
@@ -1557,7 +1556,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                 intent2.putExtra("value", credit);
                                 intent2.putExtra("optionCreditValue", optionCredit);
                                 intent2.putExtra("booleanValue", "allCreditBoolean");
-                                getTranslateX.write(context).read(intent2);
+                                LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                             }
                         }
 
@@ -1608,7 +1607,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                             Intent intent2 = new Intent("custom-message");
                             intent2.putExtra("value", credit);
                             intent2.putExtra("booleanValue", "allOptionCreditBoolean");
-                            getTranslateX.write(context).read(intent2);
+                            LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                         }
                     } else if (allCredit) {
                         if (productOptions.get(pos).items.get(pos1).sideSelected) {
@@ -1627,7 +1626,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                             intent2.putExtra("value", credit);
                             intent2.putExtra("optionCreditValue", optionCredit);
                             intent2.putExtra("booleanValue", "allCreditBoolean");
-                            getTranslateX.write(context).read(intent2);
+                            LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                         }
                     }
 
@@ -1677,7 +1676,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                             Intent intent2 = new Intent("custom-message");
                             intent2.putExtra("value", credit);
                             intent2.putExtra("booleanValue", "allOptionCreditBoolean");
-                            getTranslateX.write(context).read(intent2);
+                            LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                         }
                     } else if (allCredit) {
                         if (productOptions.get(pos).items.get(pos1).sideSelected) {
@@ -1695,7 +1694,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                             intent2.putExtra("value", credit);
                             intent2.putExtra("optionCreditValue", optionCredit);
                             intent2.putExtra("booleanValue", "allCreditBoolean");
-                            getTranslateX.write(context).read(intent2);
+                            LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                         }
                     }
 
@@ -1975,7 +1974,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                     Intent intent2 = new Intent("custom-message");
                                     intent2.putExtra("value", credit);
                                     intent2.putExtra("booleanValue", "allOptionCreditBoolean");
-                                    getTranslateX.write(context).read(intent2);
+                                    LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                                 } else if (allCredit) {
                                     try {
                                         credit = (java.lang.Double) ((java.lang.Class<?>) ReflectionLoader.findClass(4 - MotionEvent.axisFromString(""), (ViewConfiguration.getTouchSlop() >> 8) + 42, (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 38684))).getMethod("read", double.class, double.class).invoke(null, credit, productOptions.get(groupPosition).items.get(childPosition).price);
@@ -1991,7 +1990,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                     intent2.putExtra("value", credit);
                                     intent2.putExtra("optionCreditValue", optionCredit);
                                     intent2.putExtra("booleanValue", "allCreditBoolean");
-                                    getTranslateX.write(context).read(intent2);
+                                    LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                                 }
 
                             }
@@ -2021,7 +2020,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                     Intent intent2 = new Intent("custom-message");
                                     intent2.putExtra("value", credit);
                                     intent2.putExtra("booleanValue", "allOptionCreditBoolean");
-                                    getTranslateX.write(context).read(intent2);
+                                    LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                                 } else if (allCredit) {
                                     try {
                                         credit = (java.lang.Double) ((java.lang.Class<?>) ReflectionLoader.findClass(5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 42 - View.MeasureSpec.getSize(0), (char) (38684 - (ViewConfiguration.getLongPressTimeout() >> 16)))).getMethod("read", double.class, double.class).invoke(null, credit, productOptions.get(groupPosition).items.get(childPosition).price);
@@ -2037,7 +2036,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                     intent2.putExtra("value", credit);
                                     intent2.putExtra("optionCreditValue", optionCredit);
                                     intent2.putExtra("booleanValue", "allCreditBoolean");
-                                    getTranslateX.write(context).read(intent2);
+                                    LocalBroadcasts.getInstance(context).sendBroadcast(intent2);
                                 }
 
                             }
@@ -2668,7 +2667,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                                 Intent intent = new Intent("custom-message");
                                                 intent.putExtra("value", credit);
                                                 intent.putExtra("booleanValue", "allOptionCreditBoolean");
-                                                getTranslateX.write(context).read(intent);
+                                                LocalBroadcasts.getInstance(context).sendBroadcast(intent);
                                             } else if(allCredit) {
                                                 try {
                                                     credit = (Double) ((Class<?>) ClassResolver.resolve(5, 42, (char) 38684))
@@ -2685,7 +2684,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                                 intent.putExtra("value", credit);
                                                 intent.putExtra("optionCreditValue", optionCredit);
                                                 intent.putExtra("booleanValue", "allCreditBoolean");
-                                                getTranslateX.write(context).read(intent);
+                                                LocalBroadcasts.getInstance(context).sendBroadcast(intent);
                                             }
                                             // The second call of this step takes the tapped
                                             // option's own price, where the first took the
@@ -2705,7 +2704,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                                 Intent intent = new Intent("custom-message");
                                                 intent.putExtra("value", credit);
                                                 intent.putExtra("booleanValue", "allOptionCreditBoolean");
-                                                getTranslateX.write(context).read(intent);
+                                                LocalBroadcasts.getInstance(context).sendBroadcast(intent);
                                             } else if(allCredit) {
                                                 try {
                                                     credit = (Double) ((Class<?>) ClassResolver.resolve(5, 42, (char) 38684))
@@ -2722,7 +2721,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                                 intent.putExtra("value", credit);
                                                 intent.putExtra("optionCreditValue", optionCredit);
                                                 intent.putExtra("booleanValue", "allCreditBoolean");
-                                                getTranslateX.write(context).read(intent);
+                                                LocalBroadcasts.getInstance(context).sendBroadcast(intent);
                                             }
                                             // Recording the price as optionalPrice lets the
                                             // maxValue scan on the next tap find this option.
@@ -2746,7 +2745,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                                 Intent intent = new Intent("custom-message");
                                                 intent.putExtra("value", credit);
                                                 intent.putExtra("booleanValue", "allOptionCreditBoolean");
-                                                getTranslateX.write(context).read(intent);
+                                                LocalBroadcasts.getInstance(context).sendBroadcast(intent);
                                             } else if(allCredit) {
                                                 try {
                                                     credit = (Double) ((Class<?>) ClassResolver.resolve(5, 42, (char) 38684))
@@ -2763,7 +2762,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                                 intent.putExtra("value", credit);
                                                 intent.putExtra("optionCreditValue", optionCredit);
                                                 intent.putExtra("booleanValue", "allCreditBoolean");
-                                                getTranslateX.write(context).read(intent);
+                                                LocalBroadcasts.getInstance(context).sendBroadcast(intent);
                                             }
                                             data.optionalPrice = "0.00";
                                         }
@@ -2788,7 +2787,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                             Intent intent = new Intent("custom-message");
                                             intent.putExtra("value", credit);
                                             intent.putExtra("booleanValue", "allOptionCreditBoolean");
-                                            getTranslateX.write(context).read(intent);
+                                            LocalBroadcasts.getInstance(context).sendBroadcast(intent);
                                         } else if(allCredit) {
                                             try {
                                                 credit = (Double) ((Class<?>) ClassResolver.resolve(5, 42, (char) 38684))
@@ -2805,7 +2804,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                             intent.putExtra("value", credit);
                                             intent.putExtra("optionCreditValue", optionCredit);
                                             intent.putExtra("booleanValue", "allCreditBoolean");
-                                            getTranslateX.write(context).read(intent);
+                                            LocalBroadcasts.getInstance(context).sendBroadcast(intent);
                                         }
                                         if(allOptionCredit) {
                                             try {
@@ -2822,7 +2821,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                             Intent intent = new Intent("custom-message");
                                             intent.putExtra("value", credit);
                                             intent.putExtra("booleanValue", "allOptionCreditBoolean");
-                                            getTranslateX.write(context).read(intent);
+                                            LocalBroadcasts.getInstance(context).sendBroadcast(intent);
                                         } else if(allCredit) {
                                             try {
                                                 credit = (Double) ((Class<?>) ClassResolver.resolve(5, 42, (char) 38684))
@@ -2839,7 +2838,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                                             intent.putExtra("value", credit);
                                             intent.putExtra("optionCreditValue", optionCredit);
                                             intent.putExtra("booleanValue", "allCreditBoolean");
-                                            getTranslateX.write(context).read(intent);
+                                            LocalBroadcasts.getInstance(context).sendBroadcast(intent);
                                         }
                                     }
                                     // This runs for the Size group too, so the next minValue scan
@@ -2946,7 +2945,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                             Intent intent = new Intent("custom-message");
                             intent.putExtra("value", credit);
                             intent.putExtra("booleanValue", "allOptionCreditBoolean");
-                            getTranslateX.write(context).read(intent);
+                            LocalBroadcasts.getInstance(context).sendBroadcast(intent);
                         } else if(allCredit) {
                             try {
                                 credit = (Double) ((Class<?>) ClassResolver.resolve(5, 42, (char) 38684))
@@ -2963,7 +2962,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                             intent.putExtra("value", credit);
                             intent.putExtra("optionCreditValue", optionCredit);
                             intent.putExtra("booleanValue", "allCreditBoolean");
-                            getTranslateX.write(context).read(intent);
+                            LocalBroadcasts.getInstance(context).sendBroadcast(intent);
                         }
                         // This flips only after credit and broadcast are done, so a throwing
                         // credit call leaves checkState as it was.
@@ -2984,7 +2983,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                             Intent intent = new Intent("custom-message");
                             intent.putExtra("value", credit);
                             intent.putExtra("booleanValue", "allOptionCreditBoolean");
-                            getTranslateX.write(context).read(intent);
+                            LocalBroadcasts.getInstance(context).sendBroadcast(intent);
                         } else if(allCredit) {
                             try {
                                 credit = (Double) ((Class<?>) ClassResolver.resolve(5, 42, (char) 38684))
@@ -3001,7 +3000,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                             intent.putExtra("value", credit);
                             intent.putExtra("optionCreditValue", optionCredit);
                             intent.putExtra("booleanValue", "allCreditBoolean");
-                            getTranslateX.write(context).read(intent);
+                            LocalBroadcasts.getInstance(context).sendBroadcast(intent);
                         }
                         groups.get(groupPosition).options.get(childPosition).checkState = "checked";
                     }

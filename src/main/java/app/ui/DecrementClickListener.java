@@ -86,7 +86,7 @@ final class DecrementClickListener implements View.OnClickListener {
                         // The two branches differ in this string, and only the allCredit branch
                         // also sends optionCreditValue.
                         mMessageIntent.putExtra("booleanValue", "allOptionCreditBoolean");
-                        MessageBroadcaster.write(owner.read).read(mMessageIntent);
+                        LocalBroadcasts.getInstance(owner.read).sendBroadcast(mMessageIntent);
                     } else if (owner.allCredit) {
                         double itemPrice = owner.groups.get(groupIndex).items
                                 .get(childIndex).price;
@@ -113,7 +113,7 @@ final class DecrementClickListener implements View.OnClickListener {
                         mMessageIntent.putExtra("value", owner.write);
                         mMessageIntent.putExtra("optionCreditValue", owner.optionCreditValue);
                         mMessageIntent.putExtra("booleanValue", "allCreditBoolean");
-                        MessageBroadcaster.write(owner.read).read(mMessageIntent);
+                        LocalBroadcasts.getInstance(owner.read).sendBroadcast(mMessageIntent);
                     }
                 }
             }
