@@ -25,14 +25,14 @@ final class AmountClearListener
     * The first and fourth arguments match their field names, but the second becomes amount3Button
     * and the third amount2Button. Callers must follow this order.
     */
-   AmountClearListener(AmountActivity paramAmountActivity, Button paramButton1, Button paramButton2, Button paramButton3, Button paramButton4)
+   AmountClearListener(AmountActivity activity, Button amount1Button, Button amount3Button, Button amount2Button, Button amount4Button)
    {
       super();
-      this.activity = paramAmountActivity;
-      this.amount1Button = paramButton1;
-      this.amount3Button = paramButton2;
-      this.amount2Button = paramButton3;
-      this.amount4Button = paramButton4;
+      this.activity = activity;
+      this.amount1Button = amount1Button;
+      this.amount3Button = amount3Button;
+      this.amount2Button = amount2Button;
+      this.amount4Button = amount4Button;
    }
 
 

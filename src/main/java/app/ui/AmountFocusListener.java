@@ -25,14 +25,14 @@ final class AmountFocusListener
     * The first two arguments match their fields, but the third becomes amount4Button and the
     * fourth amount3Button. Callers must pass buttons in this order.
     */
-   AmountFocusListener(AmountActivity paramAmountActivity, Button paramButton1, Button paramButton2, Button paramButton3, Button paramButton4)
+   AmountFocusListener(AmountActivity activity, Button amount1Button, Button amount2Button, Button amount4Button, Button amount3Button)
    {
       super();
-      this.activity = paramAmountActivity;
-      this.amount1Button = paramButton1;
-      this.amount2Button = paramButton2;
-      this.amount4Button = paramButton3;
-      this.amount3Button = paramButton4;
+      this.activity = activity;
+      this.amount1Button = amount1Button;
+      this.amount2Button = amount2Button;
+      this.amount4Button = amount4Button;
+      this.amount3Button = amount3Button;
    }
 
 

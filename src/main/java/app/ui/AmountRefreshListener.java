@@ -24,14 +24,14 @@ final class AmountRefreshListener
     * amount1Button, the third amount2Button and the fourth amount3Button. Callers must follow this
     * order.
     */
-   AmountRefreshListener(AmountActivity paramAmountActivity, Button paramButton1, Button paramButton2, Button paramButton3, Button paramButton4)
+   AmountRefreshListener(AmountActivity activity, Button amount4Button, Button amount1Button, Button amount2Button, Button amount3Button)
    {
       super();
-      this.activity = paramAmountActivity;
-      this.amount4Button = paramButton1;
-      this.amount1Button = paramButton2;
-      this.amount2Button = paramButton3;
-      this.amount3Button = paramButton4;
+      this.activity = activity;
+      this.amount4Button = amount4Button;
+      this.amount1Button = amount1Button;
+      this.amount2Button = amount2Button;
+      this.amount3Button = amount3Button;
    }
 
 

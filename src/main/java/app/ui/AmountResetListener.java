@@ -24,14 +24,14 @@ final class AmountResetListener
     * amount2Button, the third amount1Button and the fourth amount4Button. Callers must pass them
     * this way or the wrong button is marked selected.
     */
-   AmountResetListener(AmountActivity paramAmountActivity, Button paramButton1, Button paramButton2, Button paramButton3, Button paramButton4)
+   AmountResetListener(AmountActivity activity, Button amount3Button, Button amount2Button, Button amount1Button, Button amount4Button)
    {
       super();
-      this.activity = paramAmountActivity;
-      this.amount3Button = paramButton1;
-      this.amount2Button = paramButton2;
-      this.amount1Button = paramButton3;
-      this.amount4Button = paramButton4;
+      this.activity = activity;
+      this.amount3Button = amount3Button;
+      this.amount2Button = amount2Button;
+      this.amount1Button = amount1Button;
+      this.amount4Button = amount4Button;
    }
 
 

@@ -10,9 +10,9 @@ final class RewardsDetailActivity$1
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$1(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$1(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

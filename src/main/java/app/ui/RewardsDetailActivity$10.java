@@ -10,9 +10,9 @@ final class RewardsDetailActivity$10
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$10(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$10(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -7,9 +7,9 @@ final class RewardsDetailActivity$11
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$11(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$11(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

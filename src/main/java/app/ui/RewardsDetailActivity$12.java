@@ -8,9 +8,9 @@ final class RewardsDetailActivity$12
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$12(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$12(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -8,9 +8,9 @@ final class RewardsDetailActivity$13
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$13(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$13(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

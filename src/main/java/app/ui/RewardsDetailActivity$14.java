@@ -22,12 +22,12 @@ final class RewardsDetailActivity$14
   private ImageRecord imageRecord;
   private int position;
 
-  RewardsDetailActivity$14(RewardsDetailActivity paramRewardsDetailActivity, View paramView, ImageRecord paramImageRecord, int paramInt)
+  RewardsDetailActivity$14(RewardsDetailActivity activity, View rootView, ImageRecord imageRecord, int position)
   {
-    activity = paramRewardsDetailActivity;
-    rootView = paramView;
-    imageRecord = paramImageRecord;
-    position = paramInt;
+    this.activity = activity;
+    this.rootView = rootView;
+    this.imageRecord = imageRecord;
+    this.position = position;
   }
   
   @Override

@@ -7,9 +7,9 @@ final class RewardsDetailActivity$15
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$15(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$15(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -8,9 +8,9 @@ final class RewardsDetailActivity$17
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$17(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$17(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -8,9 +8,9 @@ final class RewardsDetailActivity$18
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$18(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$18(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -8,9 +8,9 @@ final class RewardsDetailActivity$19
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$19(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$19(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

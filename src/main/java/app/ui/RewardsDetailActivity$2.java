@@ -11,11 +11,11 @@ final class RewardsDetailActivity$2
   private ArrayList items;
   private ArrayList codes;
 
-  RewardsDetailActivity$2(RewardsDetailActivity paramRewardsDetailActivity, ArrayList paramArrayList1, ArrayList paramArrayList2)
+  RewardsDetailActivity$2(RewardsDetailActivity activity, ArrayList items, ArrayList codes)
   {
-    activity = paramRewardsDetailActivity;
-    items = paramArrayList1;
-    codes = paramArrayList2;
+    this.activity = activity;
+    this.items = items;
+    this.codes = codes;
   }
   
   @Override

@@ -8,9 +8,9 @@ final class RewardsDetailActivity$20
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$20(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$20(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -15,9 +15,9 @@ final class RewardsDetailActivity$21
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$21(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$21(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -9,9 +9,9 @@ final class RewardsDetailActivity$24
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$24(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$24(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

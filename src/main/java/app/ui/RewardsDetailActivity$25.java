@@ -18,14 +18,14 @@ final class RewardsDetailActivity$25
   private TextView selectedView;
   private String fieldName;
 
-  RewardsDetailActivity$25(RewardsDetailActivity paramRewardsDetailActivity, List paramList1, List paramList2, List paramList3, TextView paramTextView, String paramString)
+  RewardsDetailActivity$25(RewardsDetailActivity activity, List items, List labels, List codes, TextView selectedView, String fieldName)
   {
-    activity = paramRewardsDetailActivity;
-    items = paramList1;
-    labels = paramList2;
-    codes = paramList3;
-    selectedView = paramTextView;
-    fieldName = paramString;
+    this.activity = activity;
+    this.items = items;
+    this.labels = labels;
+    this.codes = codes;
+    this.selectedView = selectedView;
+    this.fieldName = fieldName;
   }
   
   @Override

@@ -8,10 +8,10 @@ public final class RewardsDetailActivity$27
   private RewardsDetailActivity activity;
   private Object holder;
 
-  public RewardsDetailActivity$27(RewardsDetailActivity paramRewardsDetailActivity, Object paramObject)
+  public RewardsDetailActivity$27(RewardsDetailActivity activity, Object holder)
   {
-    activity = paramRewardsDetailActivity;
-    holder = paramObject;
+    this.activity = activity;
+    this.holder = holder;
   }
   
   @Override

@@ -7,9 +7,9 @@ final class RewardsDetailActivity$28
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$28(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$28(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -7,9 +7,9 @@ final class RewardsDetailActivity$3
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$3(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$3(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -10,12 +10,12 @@ public final class RewardsDetailActivity$30
   private ImageRecord imageRecord;
   private int position;
 
-  public RewardsDetailActivity$30(RewardsDetailActivity paramRewardsDetailActivity, Object paramObject, ImageRecord paramImageRecord, int paramInt)
+  public RewardsDetailActivity$30(RewardsDetailActivity activity, Object holder, ImageRecord imageRecord, int position)
   {
-    activity = paramRewardsDetailActivity;
-    holder = paramObject;
-    imageRecord = paramImageRecord;
-    position = paramInt;
+    this.activity = activity;
+    this.holder = holder;
+    this.imageRecord = imageRecord;
+    this.position = position;
   }
   
   @Override

@@ -15,9 +15,9 @@ final class RewardsDetailActivity$4
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$4(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$4(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

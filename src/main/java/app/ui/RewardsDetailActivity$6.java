@@ -7,9 +7,9 @@ final class RewardsDetailActivity$6
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$6(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$6(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

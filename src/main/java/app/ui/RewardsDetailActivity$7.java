@@ -7,9 +7,9 @@ final class RewardsDetailActivity$7
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$7(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$7(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -7,9 +7,9 @@ final class RewardsDetailActivity$8
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$8(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$8(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override

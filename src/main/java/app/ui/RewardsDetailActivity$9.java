@@ -7,9 +7,9 @@ final class RewardsDetailActivity$9
 {
   private RewardsDetailActivity activity;
 
-  RewardsDetailActivity$9(RewardsDetailActivity paramRewardsDetailActivity)
+  RewardsDetailActivity$9(RewardsDetailActivity activity)
   {
-    activity = paramRewardsDetailActivity;
+    this.activity = activity;
   }
   
   @Override
