@@ -29,28 +29,28 @@ final class RewardsDetailActivity$25
   }
   
   @Override
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     RewardsDetailActivity.pickerDialog(activity).dismiss();
-    String str1 = (String)items.get(paramInt);
+    String label = (String)items.get(position);
     // The clicked text is looked up in labels, so items must hold the same strings, and codes must
     // run parallel to labels. A missing text gives -1 and codes.get throws.
-    int i = labels.indexOf(str1);
-    String str2 = (String)codes.get(i);
-    selectedView.setText(str1);
+    int i = labels.indexOf(label);
+    String code = (String)codes.get(i);
+    selectedView.setText(label);
     selectedView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
     // The code is stored rather than the label, along with the row index. The cleared flag is
     // reset so the adapter highlights the row again.
     if (fieldName.equalsIgnoreCase("State"))
     {
-      activity.state = str2;
-      activity.stateIndex = paramInt;
+      activity.state = code;
+      activity.stateIndex = position;
       activity.stateCleared = false;
     }
     if (fieldName.equalsIgnoreCase("Country"))
     {
-      activity.country = str2;
-      activity.countryIndex = paramInt;
+      activity.country = code;
+      activity.countryIndex = position;
       activity.countryCleared = false;
     }
   }
