@@ -36,27 +36,27 @@ final class RewardsDetailActivity$16
     FLOW_KEY = 28;
   }
 
-  RewardsDetailActivity$16(RewardsDetailActivity paramRewardsDetailActivity, Context paramContext, List paramList, String paramString)
+  RewardsDetailActivity$16(RewardsDetailActivity activity, Context context, List items, String fieldName)
   {
     // Rows are inflated from shipping_dropdown_textview and cast to TextView below, so that
     // layout's root must be a TextView.
-    super(paramContext, R.layout.shipping_dropdown_textview, paramList);
-    activity = paramRewardsDetailActivity;
-    fieldName = paramString;
+    super(context, R.layout.shipping_dropdown_textview, items);
+    this.activity = activity;
+    this.fieldName = fieldName;
   }
   
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
     int i1 = step + 43;
     counter = i1 % 128;
-    View localView;
-    TextView localTextView;
+    View rowView;
+    TextView rowText;
     String str1;
     if (i1 % 2 != 0)
     {
-      localView = super.getView(paramInt, null, paramViewGroup);
-      localTextView = (TextView)localView;
+      rowView = super.getView(position, null, parent);
+      rowText = (TextView)rowView;
       str1 = fieldName;
       // Opaque branch: always throws a NullPointerException.
       int length = ((Object[])null).length;
@@ -65,8 +65,8 @@ final class RewardsDetailActivity$16
     {
       // Passing null for the recycled view inflates a fresh row on every call, so colours set on
       // one row never carry over to another.
-      localView = super.getView(paramInt, null, paramViewGroup);
-      localTextView = (TextView)localView;
+      rowView = super.getView(position, null, parent);
+      rowText = (TextView)rowView;
       str1 = fieldName;
     }
     boolean stateFlag;
@@ -88,17 +88,17 @@ final class RewardsDetailActivity$16
     {
       // The selected row gets the primary background and high-contrast text. Other rows get white
       // with secondary text.
-      if (paramInt == activity.stateIndex)
+      if (position == activity.stateIndex)
       {
         int i2 = counter + 27;
         step = i2 % 128;
-        localView.setBackgroundColor(activity.getResources().getColor(R.color.primary_color));
-        localTextView.setTextColor(activity.getResources().getColor(R.color.high_contrast_color));
+        rowView.setBackgroundColor(activity.getResources().getColor(R.color.primary_color));
+        rowText.setTextColor(activity.getResources().getColor(R.color.high_contrast_color));
       }
       else
       {
-        localView.setBackgroundColor(Color.WHITE);
-        localTextView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
+        rowView.setBackgroundColor(Color.WHITE);
+        rowText.setTextColor(activity.getResources().getColor(R.color.secondary_color));
         int i2 = counter + 29;
         step = i2 % 128;
       }
@@ -106,8 +106,8 @@ final class RewardsDetailActivity$16
       // though stateIndex keeps its old value.
       if (activity.stateCleared)
       {
-        localView.setBackgroundColor(Color.WHITE);
-        localTextView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
+        rowView.setBackgroundColor(Color.WHITE);
+        rowText.setTextColor(activity.getResources().getColor(R.color.secondary_color));
       }
     }
     String str2 = fieldName;
@@ -125,79 +125,79 @@ final class RewardsDetailActivity$16
     }
     if (countryFlag)
     {
-      if (paramInt == activity.countryIndex)
+      if (position == activity.countryIndex)
       {
-        localView.setBackgroundColor(activity.getResources().getColor(R.color.primary_color));
-        localTextView.setTextColor(activity.getResources().getColor(R.color.high_contrast_color));
+        rowView.setBackgroundColor(activity.getResources().getColor(R.color.primary_color));
+        rowText.setTextColor(activity.getResources().getColor(R.color.high_contrast_color));
       }
       else
       {
-        localView.setBackgroundColor(Color.WHITE);
-        localTextView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
+        rowView.setBackgroundColor(Color.WHITE);
+        rowText.setTextColor(activity.getResources().getColor(R.color.secondary_color));
         int i3 = counter + 119;
         step = i3 % 128;
       }
       // As with state, a cleared country shows every row unselected whatever countryIndex holds.
       if (activity.countryCleared)
       {
-        localView.setBackgroundColor(Color.WHITE);
-        localTextView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
+        rowView.setBackgroundColor(Color.WHITE);
+        rowText.setTextColor(activity.getResources().getColor(R.color.secondary_color));
         int i3 = step + 29;
         counter = i3 % 128;
       }
     }
-    AssetManager localAssetManager = getContext().getResources().getAssets();
-    String str3 = getContext().getResources().getString(R.string.secondary_font);
+    AssetManager assets = getContext().getResources().getAssets();
+    String fontName = getContext().getResources().getString(R.string.secondary_font);
     // A custom font is applied only when secondary_font is non-empty. The stream is kept on the
     // activity and only tested for null, and the typeface is built from the asset path.
-    if (!TextUtils.isEmpty(str3))
+    if (!TextUtils.isEmpty(fontName))
     {
       int i3 = counter + 87;
       step = i3 % 128;
       int i4 = i3 % 2;
       try
       {
-        InputStream localInputStream;
+        InputStream fontStream;
         if (i4 != 0)
         {
           try
           {
             Object[] arrayOfObject = new Object[2];
-            arrayOfObject[1] = str3;
-            arrayOfObject[0] = localAssetManager;
-            localInputStream = (InputStream)((Class)ReflectionLoader.loadClass((KeyEvent.getMaxKeyCode() >> 16) + 4, Color.rgb(0, 0, 0) + 16777216, (char)(ViewConfiguration.getKeyRepeatDelay() >> 16))).getMethod("RemoteActionCompatParcelizer", AssetManager.class, String.class).invoke(null, arrayOfObject);
+            arrayOfObject[1] = fontName;
+            arrayOfObject[0] = assets;
+            fontStream = (InputStream)((Class)ReflectionLoader.loadClass((KeyEvent.getMaxKeyCode() >> 16) + 4, Color.rgb(0, 0, 0) + 16777216, (char)(ViewConfiguration.getKeyRepeatDelay() >> 16))).getMethod("RemoteActionCompatParcelizer", AssetManager.class, String.class).invoke(null, arrayOfObject);
           }
           catch (Throwable localThrowable)
           {
             Throwable localCause = localThrowable.getCause();
             throw sneakyThrow(localCause != null ? localCause : localThrowable);
           }
-          activity.fontStream = localInputStream;
-          localInputStream = activity.fontStream;
+          activity.fontStream = fontStream;
+          fontStream = activity.fontStream;
         }
         else
         {
           try
           {
             Object[] arrayOfObject = new Object[2];
-            arrayOfObject[1] = str3;
-            arrayOfObject[0] = localAssetManager;
+            arrayOfObject[1] = fontName;
+            arrayOfObject[0] = assets;
             long l = ViewConfiguration.getGlobalActionKeyTimeout();
-            localInputStream = (InputStream)((Class)ReflectionLoader.loadClass((l < 0L ? -1 : l == 0L ? 0 : 1) + 3, -1 - TextUtils.indexOf("", '0', 0, 0), (char)View.combineMeasuredStates(0, 0))).getMethod("RemoteActionCompatParcelizer", AssetManager.class, String.class).invoke(null, arrayOfObject);
+            fontStream = (InputStream)((Class)ReflectionLoader.loadClass((l < 0L ? -1 : l == 0L ? 0 : 1) + 3, -1 - TextUtils.indexOf("", '0', 0, 0), (char)View.combineMeasuredStates(0, 0))).getMethod("RemoteActionCompatParcelizer", AssetManager.class, String.class).invoke(null, arrayOfObject);
           }
           catch (Throwable localThrowable)
           {
             Throwable localCause = localThrowable.getCause();
             throw sneakyThrow(localCause != null ? localCause : localThrowable);
           }
-          activity.fontStream = localInputStream;
-          localInputStream = activity.fontStream;
+          activity.fontStream = fontStream;
+          fontStream = activity.fontStream;
           // Opaque branch: always throws a NullPointerException.
           int length = ((Object[])null).length;
         }
-        if (localInputStream != null) {
-          localInputStream.close();
-          localTextView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), str3));
+        if (fontStream != null) {
+          fontStream.close();
+          rowText.setTypeface(Typeface.createFromAsset(getContext().getAssets(), fontName));
         }
       }
       catch (Exception localException)
@@ -213,15 +213,15 @@ final class RewardsDetailActivity$16
     {
       // Opaque branch: always throws a NullPointerException.
       int length = ((Object[])null).length;
-      return localView;
+      return rowView;
     }
-    return localView;
+    return rowView;
   }
 
   // Builds a 16-byte name from the encoded table.
-  private static String decode(int paramInt)
+  private static String decode(int position)
   {
-    int i1 = paramInt + 4;
+    int i1 = position + 4;
     byte[] arrayOfByte1 = encoded;
     byte[] arrayOfByte2 = new byte[16];
     int i2 = 101;
