@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 final class RewardsDetailActivity$21
@@ -21,10 +22,10 @@ final class RewardsDetailActivity$21
   }
   
   @Override
-  public final boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
   {
-    // 3 is EditorInfo.IME_ACTION_SEARCH; any other action skips everything and returns false.
-    if (paramInt == 3)
+    // Any action other than search skips everything and returns false.
+    if (actionId == EditorInfo.IME_ACTION_SEARCH)
     {
       Context localContext = activity.getApplicationContext();
       try
@@ -33,7 +34,7 @@ final class RewardsDetailActivity$21
         // query is taken.
         Object[] arrayOfObject = new Object[2];
         arrayOfObject[1] = localContext;
-        arrayOfObject[0] = paramTextView;
+        arrayOfObject[0] = textView;
         float f1 = AudioTrack.getMaxVolume();
         int i1 = 6 - (f1 > 0.0F ? 1 : f1 == 0.0F ? 0 : -1);
         int i2 = 46 - TextUtils.indexOf("", '0');
@@ -46,13 +47,12 @@ final class RewardsDetailActivity$21
         throw sneakyThrow(localCause != null ? localCause : localThrowable);
       }
       // The query is trimmed, so surrounding spaces never reach the search.
-      String str = RewardsDetailActivity.searchField(activity).getText().toString().trim();
-      RewardsDetailActivity localRewardsDetailActivity = activity;
+      String query = RewardsDetailActivity.searchField(activity).getText().toString().trim();
       boolean bool;
       try
       {
         Object[] arrayOfObject = new Object[1];
-        arrayOfObject[0] = localRewardsDetailActivity;
+        arrayOfObject[0] = activity;
         bool = (Boolean)((Class)ReflectionLoader.loadClass(5 - Color.red(0), 95 - AndroidCharacter.getMirror('0'), (char)TextUtils.getTrimmedLength(""))).getMethod("MediaBrowserCompat$ItemReceiver", Context.class).invoke(null, arrayOfObject);
       }
       catch (Throwable localThrowable)
@@ -63,7 +63,7 @@ final class RewardsDetailActivity$21
       // access$600 searches only when the MediaBrowserCompat$ItemReceiver check on the activity
       // returns true.
       if (bool) {
-        RewardsDetailActivity.access$600(activity, str);
+        RewardsDetailActivity.access$600(activity, query);
       }
     }
     // Returning false leaves the editor's default action handling in place, even after a search

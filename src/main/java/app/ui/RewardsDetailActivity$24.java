@@ -20,10 +20,9 @@ final class RewardsDetailActivity$24
     // The shared BaseActivity.selectedIndex is reset to -1 before the activity is passed to the
     // loaded class's write.
     BaseActivity.selectedIndex = -1;
-    RewardsDetailActivity localRewardsDetailActivity = activity;
     try
     {
-      ((Class)ReflectionLoader.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 6, 47 - View.MeasureSpec.getSize(0), (char)TextUtils.getOffsetAfter("", 0))).getMethod("write", new Class[] { Activity.class }).invoke(null, new Object[] { localRewardsDetailActivity });
+      ((Class)ReflectionLoader.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 6, 47 - View.MeasureSpec.getSize(0), (char)TextUtils.getOffsetAfter("", 0))).getMethod("write", new Class[] { Activity.class }).invoke(null, new Object[] { activity });
       return;
     }
     catch (Throwable localThrowable)
