@@ -193,28 +193,28 @@ public final class RewardItemsAdapter extends RecyclerView.Adapter {
             this.descriptionLayout = (LinearLayout) view.findViewById(R.id.ll_descriptiontext);
 
             // Margins and sizes scale with the parent's dimensions
-            int set5 = (int)(parentWidth * 0.0153);
-            int set3 = (int)(parentHeight * 0.0089);
+            int horizontalUnit = (int)(parentWidth * 0.0153);
+            int verticalUnit = (int)(parentHeight * 0.0089);
 
             // Only direct children of the RecyclerView carry GridLayoutManager.LayoutParams, so
             // relativeGrid must be the row's root or this cast fails.
             GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) relativeGrid.getLayoutParams();
-            layoutParams.setMargins(set5, set3, set5, set3);
+            layoutParams.setMargins(horizontalUnit, verticalUnit, horizontalUnit, verticalUnit);
             relativeGrid.setLayoutParams(layoutParams);
 
             RelativeLayout.LayoutParams paramRedeem = (RelativeLayout.LayoutParams) redeemView.getLayoutParams();
-            paramRedeem.height = set3*7;
+            paramRedeem.height = verticalUnit*7;
             redeemView.setLayoutParams(paramRedeem);
             RelativeLayout.LayoutParams paramDescriptionLayout = (RelativeLayout.LayoutParams) descriptionLayout.getLayoutParams();
-            paramDescriptionLayout.setMargins(set5*3, 0, set5*3, 0);
-            paramDescriptionLayout.height = set3*17;
+            paramDescriptionLayout.setMargins(horizontalUnit*3, 0, horizontalUnit*3, 0);
+            paramDescriptionLayout.height = verticalUnit*17;
             descriptionLayout.setLayoutParams(paramDescriptionLayout);
 
             // 15% of each parent dimension, which is 162 x 288 for a 1080 x 1920 parent.
             int width = (int)(parentWidth * 0.15);
             int view_height = (int)(parentHeight * 0.15);
             RelativeLayout.LayoutParams paramImageView = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
-            paramImageView.setMargins(set5*5, 0, set5*5, 0);
+            paramImageView.setMargins(horizontalUnit*5, 0, horizontalUnit*5, 0);
             paramImageView.width = width;
             paramImageView.height = view_height;
             imageView.setLayoutParams(paramImageView);
