@@ -215,47 +215,48 @@ public class RewardsChoiceActivity extends BaseActivity2 implements View.OnClick
                     throw new ECCException("-1789318314");
                 }
             }
-            // Each size is a fraction of the screen, truncated toward zero. On 1080x1920: i=49,
-            // i2=399, i3=214, i4=53, i5=57, i6=16, i7=34.
-            int i = (int) (((double) this.screenHeight) * 0.0259d);
-            int i2 = (int) (((double) this.screenWidth) * 0.3703d);
-            int i3 = (int) (((double) this.screenHeight) * 0.1119d);
-            int i4 = (int) (((double) this.screenWidth) * 0.0494d);
-            int i5 = (int) (((double) this.screenHeight) * 0.0299d);
-            int i6 = (int) (((double) this.screenWidth) * 0.0153d);
-            int i7 = (int) (((double) this.screenWidth) * 0.032d);
+            // Each size is a fraction of the screen, truncated toward zero. On 1080x1920:
+            // logoMargin=49, logoWidth=399, logoHeight=214, sideMargin=53, verticalMargin=57,
+            // optionsBottomMargin=16, optionUnit=34.
+            int logoMargin = (int) (((double) this.screenHeight) * 0.0259d);
+            int logoWidth = (int) (((double) this.screenWidth) * 0.3703d);
+            int logoHeight = (int) (((double) this.screenHeight) * 0.1119d);
+            int sideMargin = (int) (((double) this.screenWidth) * 0.0494d);
+            int verticalMargin = (int) (((double) this.screenHeight) * 0.0299d);
+            int optionsBottomMargin = (int) (((double) this.screenWidth) * 0.0153d);
+            int optionUnit = (int) (((double) this.screenWidth) * 0.032d);
             // These casts require the logo, description and radio buttons to sit in a
             // LinearLayout. Otherwise they throw ClassCastException.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) logoImageView.getLayoutParams();
             // The top margin is twice the bottom one: 98 and 49 on a 1920-pixel-high screen.
-            layoutParams.setMargins(0, i + i, 0, i);
-            layoutParams.width = i2;
-            layoutParams.height = i3;
+            layoutParams.setMargins(0, logoMargin + logoMargin, 0, logoMargin);
+            layoutParams.width = logoWidth;
+            layoutParams.height = logoHeight;
             logoImageView.setLayoutParams(layoutParams);
             ViewGroup.MarginLayoutParams layoutParams2 = (LinearLayout.LayoutParams) descriptionTextView.getLayoutParams();
-            // The side margins are doubled to 2*i4, 106 on a 1080-wide screen. The top is 2*i5 and
-            // the bottom a single i5.
-            layoutParams2.setMargins(i4 + i4, i5 + i5, i4 + i4, i5);
+            // The side margins are doubled to 2*sideMargin, 106 on a 1080-wide screen. The top is
+            // 2*verticalMargin and the bottom a single verticalMargin.
+            layoutParams2.setMargins(sideMargin + sideMargin, verticalMargin + verticalMargin, sideMargin + sideMargin, verticalMargin);
             descriptionTextView.setLayoutParams(layoutParams2);
             LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) yesRadioButton.getLayoutParams();
-            layoutParams3.setMargins(i4, 0, i4, 0);
-            yesRadioButton.setPadding(i4, 0, 0, 0);
-            // Both options get the same height, 4*i7: 136 on a 1080-wide screen.
-            layoutParams3.height = i7 * 4;
+            layoutParams3.setMargins(sideMargin, 0, sideMargin, 0);
+            yesRadioButton.setPadding(sideMargin, 0, 0, 0);
+            // Both options get the same height, 4*optionUnit: 136 on a 1080-wide screen.
+            layoutParams3.height = optionUnit * 4;
             yesRadioButton.setLayoutParams(layoutParams3);
             LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) noRadioButton.getLayoutParams();
-            // Only the lower option gets a bottom margin (i6), which separates it from what
-            // follows.
-            layoutParams4.setMargins(i4, 0, i4, i6);
-            noRadioButton.setPadding(i4, 0, 0, 0);
-            layoutParams4.height = i7 * 4;
+            // Only the lower option gets a bottom margin (optionsBottomMargin), which separates it
+            // from what follows.
+            layoutParams4.setMargins(sideMargin, 0, sideMargin, optionsBottomMargin);
+            noRadioButton.setPadding(sideMargin, 0, 0, 0);
+            layoutParams4.height = optionUnit * 4;
             noRadioButton.setLayoutParams(layoutParams4);
             // The continue button must sit in a RelativeLayout, or this cast throws.
             ViewGroup.MarginLayoutParams layoutParams5 = (RelativeLayout.LayoutParams) continueButton.getLayoutParams();
-            layoutParams5.setMargins(i4, i5, i4, i5 + i5);
+            layoutParams5.setMargins(sideMargin, verticalMargin, sideMargin, verticalMargin + verticalMargin);
             continueButton.setLayoutParams(layoutParams5);
-            // The vertical padding is half of i7 on each side, 17 on a 1080-wide screen.
-            continueButton.setPadding(0, i7 / 2, 0, i7 / 2);
+            // The vertical padding is half of optionUnit on each side, 17 on a 1080-wide screen.
+            continueButton.setPadding(0, optionUnit / 2, 0, optionUnit / 2);
             CheckResult2 runtimeResult;
             if ((runtimeResult = SlotCache.verifyRuntime(0)).getExpected() != runtimeResult.getActual()) {
                 new ArrayList().add(runtimeResult.getDetail());
