@@ -169,10 +169,10 @@ public class InStoreQrActivity extends BaseStoreActivity implements View.OnClick
             continueText.setOnClickListener(this);
 
             // Sizes are fractions of the stored screen size, truncated to int. For a 1080 x 1920
-            // screen: padding1 = 39, padding120 = 93, sideMargin = 16, topMargin = 17, and the
-            // header height below is 172.
-            int padding1 = (int) (screenWidth * 0.037);
-            int padding120 = (int) (screenWidth * 0.0864);
+            // screen: homeIconMargin = 39, homeIconSize = 93, sideMargin = 16, topMargin = 17, and
+            // the header height below is 172.
+            int homeIconMargin = (int) (screenWidth * 0.037);
+            int homeIconSize = (int) (screenWidth * 0.0864);
 
             sideMargin = (int) (screenWidth * 0.0153);
             topMargin = (int) (screenHeight * 0.0089);
@@ -182,12 +182,12 @@ public class InStoreQrActivity extends BaseStoreActivity implements View.OnClick
             params.height = (int) (0.0899 * screenHeight);
             slideMenuLayout.setLayoutParams(params);
 
-            // The home icon is a square with sides of padding120, with padding1 on its left and
-            // right.
+            // The home icon is a square with sides of homeIconSize, with homeIconMargin on its left
+            // and right.
             LinearLayout.LayoutParams paramshomeImage = (LinearLayout.LayoutParams) homeImage.getLayoutParams();
-            paramshomeImage.setMargins(padding1, 0, padding1, 0);
-            paramshomeImage.width = padding120;
-            paramshomeImage.height = padding120;
+            paramshomeImage.setMargins(homeIconMargin, 0, homeIconMargin, 0);
+            paramshomeImage.width = homeIconSize;
+            paramshomeImage.height = homeIconSize;
             homeImage.setLayoutParams(paramshomeImage);
 
             titleTextView.setText(getString(R.string.in_store_screen_title));
