@@ -427,20 +427,21 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
                 throw th;
             }
 
-            // Casts truncate. For a 1080 x 1920 screen: pHeight 39, pSize 93, bHeight 163, iwidth
-            // 143, vWidth 400, vHeight 286.
-            int pHeight = (int) (baseWidth * 0.037);
-            int pSize = (int) (baseWidth * 0.0864);
-            int bHeight = (int) (baseSize * 0.085);
-            int iwidth = (int) (0.0746 * baseSize);
-            int vWidth = (int) (baseWidth * 0.3704);
-            int vHeight = (int) (baseSize * 0.1493);
+            // Casts truncate. For a 1080 x 1920 screen: sideMargin 39, homeIconSize 93, buttonHeight
+            // 163, vehicleImageTop 143, vehicleImageWidth 400, vehicleImageHeight 286.
+            int sideMargin = (int) (baseWidth * 0.037);
+            int homeIconSize = (int) (baseWidth * 0.0864);
+            int buttonHeight = (int) (baseSize * 0.085);
+            int vehicleImageTop = (int) (0.0746 * baseSize);
+            int vehicleImageWidth = (int) (baseWidth * 0.3704);
+            int vehicleImageHeight = (int) (baseSize * 0.1493);
 
-            // For a screen height of 1920: tMargin 71, tbMargin 43, eMargin 28, bMargin 14.
-            int tMargin = (int) (baseSize * 0.0373);
-            int tbMargin = (int) (baseSize * 0.0224);
-            int eMargin = (int) (baseSize * 0.0149);
-            int bMargin = (int) (baseSize * 0.0075);
+            // For a screen height of 1920: colorTitleTop 71, colorListTop 43, fieldTop 28,
+            // smallMargin 14.
+            int colorTitleTop = (int) (baseSize * 0.0373);
+            int colorListTop = (int) (baseSize * 0.0224);
+            int fieldTop = (int) (baseSize * 0.0149);
+            int smallMargin = (int) (baseSize * 0.0075);
 
             // Each LayoutParams cast must match the parent layout type in the XML. Moving a view
             // into a different parent type causes a ClassCastException.
@@ -449,54 +450,54 @@ public class VehicleInfoActivity extends BaseStoreActivity implements View.OnCli
             menuLayoutParams.height = (int) (baseSize * 0.0899);
             slideMenuLayout.setLayoutParams(menuLayoutParams);
 
-            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) homeImage.getLayoutParams();
-            layoutParams2.setMargins(pHeight, 0, pHeight, 0);
-            layoutParams2.width = pSize;
-            layoutParams2.height = pSize;
-            homeImage.setLayoutParams(layoutParams2);
+            LinearLayout.LayoutParams homeImageParams = (LinearLayout.LayoutParams) homeImage.getLayoutParams();
+            homeImageParams.setMargins(sideMargin, 0, sideMargin, 0);
+            homeImageParams.width = homeIconSize;
+            homeImageParams.height = homeIconSize;
+            homeImage.setLayoutParams(homeImageParams);
 
-            FrameLayout.LayoutParams layoutSetParams = (FrameLayout.LayoutParams) this.scrollLayout.getLayoutParams();
-            layoutSetParams.setMargins(pHeight, 0, pHeight, 0);
-            scrollLayout.setLayoutParams(layoutSetParams);
+            FrameLayout.LayoutParams scrollParams = (FrameLayout.LayoutParams) this.scrollLayout.getLayoutParams();
+            scrollParams.setMargins(sideMargin, 0, sideMargin, 0);
+            scrollLayout.setLayoutParams(scrollParams);
 
-            RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) vehicleTypeImage.getLayoutParams();
-            layoutParams3.setMargins(0, iwidth, 0, 0);
-            layoutParams3.width = vWidth;
-            layoutParams3.height = vHeight;
+            RelativeLayout.LayoutParams vehicleImageParams = (RelativeLayout.LayoutParams) vehicleTypeImage.getLayoutParams();
+            vehicleImageParams.setMargins(0, vehicleImageTop, 0, 0);
+            vehicleImageParams.width = vehicleImageWidth;
+            vehicleImageParams.height = vehicleImageHeight;
 
-            vehicleTypeImage.setLayoutParams(layoutParams3);
+            vehicleTypeImage.setLayoutParams(vehicleImageParams);
 
-            RelativeLayout.LayoutParams layoutSetParams1 = (RelativeLayout.LayoutParams) colorText.getLayoutParams();
-            layoutSetParams1.setMargins(0, tMargin, 0, 0);
-            colorText.setLayoutParams(layoutSetParams1);
+            RelativeLayout.LayoutParams colorTitleParams = (RelativeLayout.LayoutParams) colorText.getLayoutParams();
+            colorTitleParams.setMargins(0, colorTitleTop, 0, 0);
+            colorText.setLayoutParams(colorTitleParams);
 
-            RelativeLayout.LayoutParams layoutSetParams0 = (RelativeLayout.LayoutParams) colorRecyclerView.getLayoutParams();
-            layoutSetParams0.setMargins(0, tbMargin, 0, 0);
-            colorRecyclerView.setLayoutParams(layoutSetParams0);
+            RelativeLayout.LayoutParams colorListParams = (RelativeLayout.LayoutParams) colorRecyclerView.getLayoutParams();
+            colorListParams.setMargins(0, colorListTop, 0, 0);
+            colorRecyclerView.setLayoutParams(colorListParams);
 
-            RelativeLayout.LayoutParams layoutSetParams2 = (RelativeLayout.LayoutParams) colorEditText.getLayoutParams();
-            layoutSetParams2.setMargins(0, eMargin, 0, 0);
-            colorEditText.setLayoutParams(layoutSetParams2);
+            RelativeLayout.LayoutParams colorFieldParams = (RelativeLayout.LayoutParams) colorEditText.getLayoutParams();
+            colorFieldParams.setMargins(0, fieldTop, 0, 0);
+            colorEditText.setLayoutParams(colorFieldParams);
 
-            RelativeLayout.LayoutParams layoutSetParams7 = (RelativeLayout.LayoutParams) colorDividerText.getLayoutParams();
-            layoutSetParams7.setMargins(0, bMargin, 0, 0);
-            colorDividerText.setLayoutParams(layoutSetParams7);
+            RelativeLayout.LayoutParams colorDividerParams = (RelativeLayout.LayoutParams) colorDividerText.getLayoutParams();
+            colorDividerParams.setMargins(0, smallMargin, 0, 0);
+            colorDividerText.setLayoutParams(colorDividerParams);
 
-            RelativeLayout.LayoutParams layoutSetParams3 = (RelativeLayout.LayoutParams) makeEditText.getLayoutParams();
-            layoutSetParams3.setMargins(0, eMargin, 0, bMargin);
-            makeEditText.setLayoutParams(layoutSetParams3);
+            RelativeLayout.LayoutParams makeFieldParams = (RelativeLayout.LayoutParams) makeEditText.getLayoutParams();
+            makeFieldParams.setMargins(0, fieldTop, 0, smallMargin);
+            makeEditText.setLayoutParams(makeFieldParams);
 
-            RelativeLayout.LayoutParams layoutSetParams6 = (RelativeLayout.LayoutParams) modelEditText.getLayoutParams();
-            layoutSetParams6.setMargins(0, eMargin, 0, bMargin);
-            modelEditText.setLayoutParams(layoutSetParams6);
+            RelativeLayout.LayoutParams modelFieldParams = (RelativeLayout.LayoutParams) modelEditText.getLayoutParams();
+            modelFieldParams.setMargins(0, fieldTop, 0, smallMargin);
+            modelEditText.setLayoutParams(modelFieldParams);
 
-            RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) continueButton.getLayoutParams();
-            layoutParams4.height = bHeight;
-            continueButton.setLayoutParams(layoutParams4);
+            RelativeLayout.LayoutParams continueParams = (RelativeLayout.LayoutParams) continueButton.getLayoutParams();
+            continueParams.height = buttonHeight;
+            continueButton.setLayoutParams(continueParams);
 
-            RelativeLayout.LayoutParams layoutSetParams8 = (RelativeLayout.LayoutParams) licenceEditText.getLayoutParams();
-            layoutSetParams8.setMargins(0, eMargin, 0, bMargin);
-            licenceEditText.setLayoutParams(layoutSetParams8);
+            RelativeLayout.LayoutParams licenceFieldParams = (RelativeLayout.LayoutParams) licenceEditText.getLayoutParams();
+            licenceFieldParams.setMargins(0, fieldTop, 0, smallMargin);
+            licenceEditText.setLayoutParams(licenceFieldParams);
 
             continueButton.setOnClickListener(this);
             homeImage.setOnClickListener(this);
