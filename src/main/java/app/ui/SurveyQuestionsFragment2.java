@@ -166,43 +166,43 @@ public class SurveyQuestionsFragment2 extends Fragment  {
         // Scales margins to the screen in pixels. Example: height 2000 gives (int) 17.8 = 17, so 5
         // units make an 85 px top margin. Width 1080 gives (int) 16.524 = 16, so 5 units make 80
         // px side margins.
-        int theightScreendp = (int) (screenHeight * .0089);
-        int widthScreendp = (int) (screenWidth * .0153);
+        int heightUnit = (int) (screenHeight * .0089);
+        int widthUnit = (int) (screenWidth * .0153);
         ViewGroup.MarginLayoutParams params = (LinearLayout.LayoutParams) questionNo.getLayoutParams();
-        params.setMargins(widthScreendp * 5, theightScreendp * 5, widthScreendp * 5, 0); //substitute parameters for left, top, right, bottom
+        params.setMargins(widthUnit * 5, heightUnit * 5, widthUnit * 5, 0); //substitute parameters for left, top, right, bottom
         questionNo.setLayoutParams(params);
 
         ViewGroup.MarginLayoutParams params1 = (LinearLayout.LayoutParams) questionText.getLayoutParams();
-        params1.setMargins(widthScreendp * 5, theightScreendp * 4, widthScreendp * 5, 0); //substitute parameters for left, top, right, bottom
+        params1.setMargins(widthUnit * 5, heightUnit * 4, widthUnit * 5, 0); //substitute parameters for left, top, right, bottom
         questionText.setLayoutParams(params1);
 
         ViewGroup.MarginLayoutParams params3 = (RelativeLayout.LayoutParams) ratingBar.getLayoutParams();
-        params3.setMargins(0, theightScreendp * 10, 0, theightScreendp * 2); //substitute parameters for left, top, right, bottom
+        params3.setMargins(0, heightUnit * 10, 0, heightUnit * 2); //substitute parameters for left, top, right, bottom
         ratingBar.setLayoutParams(params3);
 
         ViewGroup.MarginLayoutParams params4 = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
-        params4.setMargins(widthScreendp * 3, theightScreendp * 19, widthScreendp * 3, 0); //substitute parameters for left, top, right, bottom
+        params4.setMargins(widthUnit * 3, heightUnit * 19, widthUnit * 3, 0); //substitute parameters for left, top, right, bottom
         recyclerView.setLayoutParams(params4);
         // With the label hidden, swipe text gets a 7-unit top margin in its place. With the label
         // shown, the top margin is 0.
         if (labelText.getVisibility() == View.GONE) {
             ViewGroup.MarginLayoutParams params2 = (RelativeLayout.LayoutParams) swipeText.getLayoutParams();
-            params2.setMargins(0, theightScreendp * 7, 0, theightScreendp * 2);
+            params2.setMargins(0, heightUnit * 7, 0, heightUnit * 2);
             swipeText.setLayoutParams(params2);
         } else {
             ViewGroup.MarginLayoutParams params5 = (RelativeLayout.LayoutParams) swipeText.getLayoutParams();
-            params5.setMargins(0, 0, 0, theightScreendp * 2);
+            params5.setMargins(0, 0, 0, heightUnit * 2);
             swipeText.setLayoutParams(params5);
         }
 
         ViewGroup.MarginLayoutParams params6 = (RelativeLayout.LayoutParams) labelText.getLayoutParams();
-        params6.setMargins(widthScreendp * 3, theightScreendp * 8, widthScreendp * 3, theightScreendp * 2); //substitute parameters for left, top, right, bottom
+        params6.setMargins(widthUnit * 3, heightUnit * 8, widthUnit * 3, heightUnit * 2); //substitute parameters for left, top, right, bottom
         labelText.setLayoutParams(params6);
 
-        recyclerView.setPadding(widthScreendp * 23, 0, widthScreendp * 23, 0);
+        recyclerView.setPadding(widthUnit * 23, 0, widthUnit * 23, 0);
 
         ViewGroup.MarginLayoutParams params7 = (RelativeLayout.LayoutParams) naText.getLayoutParams();
-        params7.setMargins(0, theightScreendp * 7, 0, theightScreendp * 2); //substitute parameters for left, top, right, bottom
+        params7.setMargins(0, heightUnit * 7, 0, heightUnit * 2); //substitute parameters for left, top, right, bottom
         naText.setLayoutParams(params7);
         headerFontEnabled = getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable);
 
@@ -292,14 +292,14 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                     }
                     // Same height unit as in onCreateView, recomputed because the label may have
                     // just changed visibility.
-                    int theightScreendp = (int) (screenHeight * .0089);
+                    int heightUnit = (int) (screenHeight * .0089);
                     if (labelText.getVisibility() == View.GONE) {
                         ViewGroup.MarginLayoutParams params2 = (RelativeLayout.LayoutParams) swipeText.getLayoutParams();
-                        params2.setMargins(0, theightScreendp * 7, 0, theightScreendp * 2); //substitute parameters for left, top, right, bottom
+                        params2.setMargins(0, heightUnit * 7, 0, heightUnit * 2); //substitute parameters for left, top, right, bottom
                         swipeText.setLayoutParams(params2);
                     } else {
                         ViewGroup.MarginLayoutParams params7 = (RelativeLayout.LayoutParams) swipeText.getLayoutParams();
-                        params7.setMargins(0, 0, 0, theightScreendp * 2); //substitute parameters for left, top, right, bottom
+                        params7.setMargins(0, 0, 0, heightUnit * 2); //substitute parameters for left, top, right, bottom
                         swipeText.setLayoutParams(params7);
                     }
                 }
@@ -458,14 +458,14 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                             }
 
                         }
-                        int theightScreendp = (int) (screenHeight * .0089);
+                        int heightUnit = (int) (screenHeight * .0089);
                         if (labelText.getVisibility() == View.GONE) {
                             ViewGroup.MarginLayoutParams params2 = (RelativeLayout.LayoutParams) swipeText.getLayoutParams();
-                            params2.setMargins(0, theightScreendp * 7, 0, theightScreendp * 2); //substitute parameters for left, top, right, bottom
+                            params2.setMargins(0, heightUnit * 7, 0, heightUnit * 2); //substitute parameters for left, top, right, bottom
                             swipeText.setLayoutParams(params2);
                         } else {
                             ViewGroup.MarginLayoutParams params7 = (RelativeLayout.LayoutParams) swipeText.getLayoutParams();
-                            params7.setMargins(0, 0, 0, theightScreendp * 2); //substitute parameters for left, top, right, bottom
+                            params7.setMargins(0, 0, 0, heightUnit * 2); //substitute parameters for left, top, right, bottom
                             swipeText.setLayoutParams(params7);
                         }
                     }
@@ -513,14 +513,14 @@ public class SurveyQuestionsFragment2 extends Fragment  {
                             }
 
                         }
-                        int theightScreendp = (int) (screenHeight * .0089);
+                        int heightUnit = (int) (screenHeight * .0089);
                         if (labelText.getVisibility() == View.GONE) {
                             ViewGroup.MarginLayoutParams params2 = (RelativeLayout.LayoutParams) swipeText.getLayoutParams();
-                            params2.setMargins(0, theightScreendp * 7, 0, theightScreendp * 2); //substitute parameters for left, top, right, bottom
+                            params2.setMargins(0, heightUnit * 7, 0, heightUnit * 2); //substitute parameters for left, top, right, bottom
                             swipeText.setLayoutParams(params2);
                         } else {
                             ViewGroup.MarginLayoutParams params7 = (RelativeLayout.LayoutParams) swipeText.getLayoutParams();
-                            params7.setMargins(0, 0, 0, theightScreendp * 2); //substitute parameters for left, top, right, bottom
+                            params7.setMargins(0, 0, 0, heightUnit * 2); //substitute parameters for left, top, right, bottom
                             swipeText.setLayoutParams(params7);
                         }
                     }
