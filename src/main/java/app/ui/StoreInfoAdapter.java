@@ -64,10 +64,10 @@ public final class StoreInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         try {
             StoreInfoViewHolder holder = (StoreInfoViewHolder) viewHolder;
-            CheckInController.ActionItem obj = items.get(position);
-            final String icon = obj.iconName;
+            CheckInController.ActionItem item = items.get(position);
+            final String icon = item.iconName;
             // title must be non-null for the contains check below.
-            final String title = obj.title;
+            final String title = item.title;
             // The match on "CHECK" is case-sensitive. Such a row is hidden when the feature string
             // is "qrcode" or "barcode", ignoring case. An empty string keeps it visible.
             if (title.contains("CHECK")) {
