@@ -231,16 +231,14 @@ final class LandingActivity$10
       // With reverse enroll off and plastic card on, the click leads to ThemeSettingsActivity.
       if (!activity.getResources().getBoolean(R.bool.is_reverse_enroll_enabled))
       {
-        Context target = activity;
-        target.startActivity(new Intent(target, ThemeSettingsActivity.class));
+        activity.startActivity(new Intent(activity, ThemeSettingsActivity.class));
         return;
       }
       // Reverse enroll is on here and the flags differ, so this test always holds and FormActivity
       // opens.
       if (!activity.getResources().getBoolean(R.bool.is_plastic_card_enabled))
       {
-        Context target = activity;
-        target.startActivity(new Intent(target, FormActivity.class));
+        activity.startActivity(new Intent(activity, FormActivity.class));
       }
     }
     catch (Throwable undeclared)

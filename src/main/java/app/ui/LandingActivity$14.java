@@ -50,9 +50,8 @@ final class LandingActivity$14
         }
         throw e;
       }
-      Context target = activity;
       // The form opens with "ISFB" set to true, and the dialog is cancelled only afterwards.
-      target.startActivity(new Intent(target, FormActivity.class).putExtra("ISFB", true));
+      activity.startActivity(new Intent(activity, FormActivity.class).putExtra("ISFB", true));
       dialog.cancel();
     }
     catch (Throwable undeclared)

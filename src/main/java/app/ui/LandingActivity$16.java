@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,8 +16,7 @@ final class LandingActivity$16
   @Override
   public final void onClick(View view)
   {
-    Context context = activity;
     // A running LoginActivity is brought forward instead of stacked again.
-    context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+    activity.startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
   }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,9 +32,8 @@ final class LandingActivity$19
     }
     else
     {
-      Context context = activity;
       // An existing MenuActivity is brought forward.
-      context.startActivity(new Intent(context, MenuActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+      activity.startActivity(new Intent(activity, MenuActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
   }
 }

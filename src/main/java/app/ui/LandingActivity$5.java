@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,14 +23,12 @@ final class LandingActivity$5
     // does nothing.
     if (activity.getResources().getBoolean(R.bool.is_multisso_configured))
     {
-      Context context = activity;
-      context.startActivity(new Intent(context, MsSsoActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+      activity.startActivity(new Intent(activity, MsSsoActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
       return;
     }
     if (checker.isLoggedIn())
     {
-      Context context = activity;
-      context.startActivity(new Intent(context, RequiredLoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+      activity.startActivity(new Intent(activity, RequiredLoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
   }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -28,8 +27,7 @@ final class LandingActivity$9
     // position opens nothing, and the dialog is dismissed in every case.
     if (position == 0)
     {
-      Context context = activity;
-      context.startActivity(new Intent(context, ThemeSettingsActivity.class));
+      activity.startActivity(new Intent(activity, ThemeSettingsActivity.class));
     }
     else if (position == 1)
     {
@@ -43,9 +41,8 @@ final class LandingActivity$9
   @Override
   public final void bindText(TextView textView, int position, SpannableString text)
   {
-    LandingActivity target = activity;
     // The colour span covers the whole text, from 0 to its length.
-    text.setSpan(new ForegroundColorSpan(target.getResources().getColor(R.color.poptextcolor)), 0, text.length(), 0);
+    text.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.poptextcolor)), 0, text.length(), 0);
     textView.setText(text);
   }
 }

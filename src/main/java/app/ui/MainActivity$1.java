@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,8 +15,7 @@ final class MainActivity$1 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.activity;
         // An existing RewardsActivity is brought forward instead of stacked again.
-        context.startActivity(new Intent(context, RewardsActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+        this.activity.startActivity(new Intent(this.activity, RewardsActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 }

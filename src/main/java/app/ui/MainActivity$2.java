@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.media.AudioTrack;
 import android.util.Base64;
@@ -89,8 +88,7 @@ final class MainActivity$2 implements View.OnClickListener {
                 throw e;
             }
             if (launch) {
-                Context context = this.activity;
-                context.startActivity(new Intent(context, OloActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                this.activity.startActivity(new Intent(this.activity, OloActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
             int nextCounter = sOffset + 101;
             sIndex = nextCounter % 128;
