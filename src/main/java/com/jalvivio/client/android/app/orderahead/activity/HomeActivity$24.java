@@ -1,6 +1,5 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +19,6 @@ final class HomeActivity$24 implements View.OnClickListener {
             this.activity.popupDialog.dismiss();
         }
 
-        Context context = this.activity;
-        context.startActivity(new Intent(context, FuelPumpActivity.class));
+        this.activity.startActivity(new Intent(this.activity, FuelPumpActivity.class));
     }
 }
