@@ -31,32 +31,32 @@ public final class BeaconIdentifiers {
 
     @Override
     public final boolean equals(Object obj) {
-        // z starts true but is overwritten at each step, so any mismatched field makes equals
+        // matches starts true but is overwritten at each step, so any mismatched field makes equals
         // return false.
-        boolean z = true;
+        boolean matches = true;
         if (this != obj) {
             if (obj instanceof BeaconIdentifiers) {
                 BeaconIdentifiers beaconIdentifiers = (BeaconIdentifiers) obj;
                 // The uuid is compared first. A difference there skips the integer checks.
                 if (Intrinsics.areEqual(this.uuid, beaconIdentifiers.uuid)) {
                     if (this.major == beaconIdentifiers.major) {
-                        z = true;
+                        matches = true;
                     } else {
-                        z = false;
+                        matches = false;
                     }
-                    if (z) {
+                    if (matches) {
                         if (this.minor == beaconIdentifiers.minor) {
-                            z = true;
+                            matches = true;
                         } else {
-                            z = false;
+                            matches = false;
                         }
-                        if (z) {
+                        if (matches) {
                             if (this.txPower == beaconIdentifiers.txPower) {
-                                z = true;
+                                matches = true;
                             } else {
-                                z = false;
+                                matches = false;
                             }
-                            if (z) {
+                            if (matches) {
                                 return true;
                             }
                         }
