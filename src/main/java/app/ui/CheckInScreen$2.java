@@ -100,7 +100,7 @@ final class CheckInScreen$2 implements View.OnClickListener {
                 // Reached when mobile numbers are disabled or a number is stored. On API 11 and
                 // later this opens MobileNumberActivity, and the alert below runs only on older
                 // versions.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     screen.launchIntent(new Intent(screen.getActivity(), MobileNumberActivity.class));
                     return;
                 }

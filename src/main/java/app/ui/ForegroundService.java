@@ -87,7 +87,7 @@ public class ForegroundService extends Service {
             if (intent.getAction().equals("com.elvetro.ForegroundService.action.startForeground")) {
                 // The flag is set even when the notification is null, so a later start action will
                 // not retry; below API 26 nothing is started.
-                if (!this.started && Build.VERSION.SDK_INT >= 26) {
+                if (!this.started && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     this.started = true;
                     Notification notification = ConfigLoader.getHolder().notification;
                     if (notification != null) {

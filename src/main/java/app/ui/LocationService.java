@@ -297,7 +297,7 @@ public class LocationService extends IntentService {
                             }
 
                             // Below API 26 the stored state is not updated here.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 saveState(motionActivity);
                             }
                             if (ApiClient.adService == null) {

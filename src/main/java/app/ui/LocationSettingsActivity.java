@@ -486,7 +486,7 @@ public class LocationSettingsActivity extends BaseActivity2 {
                     // On API 29 and above, foreground access alone is not enough. A missing
                     // background grant sends the whole location group to the request below instead
                     // of loading geofences.
-                    boolean locationBGPermission = Build.VERSION.SDK_INT >= 29
+                    boolean locationBGPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                             && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED;
 
                     if (locationBGPermission) {

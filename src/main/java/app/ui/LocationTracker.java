@@ -94,7 +94,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
         this.bleIntent = new Intent(AppState.getContext(), GeofenceReceiver.class);
         this.bleIntent.putExtra("com.elvetro.EXTRA_BLE", true);
         // Beacon scanning needs Bluetooth LE, which starts at API 18.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             BeaconScanner scanner = BeaconScanner.getInstance(AppState.getContext());
             boolean bound = scanner.isBound();
             List parsers = scanner.parsers;
@@ -234,7 +234,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
      * active. If the scanner is unavailable, nothing is monitored afterwards.
      */
     private void resetTrackingSession() {
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return;
         }
         if (this.trackingSession != null) {

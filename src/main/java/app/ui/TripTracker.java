@@ -293,7 +293,7 @@ public final class TripTracker extends TripTrackerBase {
         if (!this.hasOpenTrips) {
             LocationTracker.getInstance().clearFences();
             this.notifyListeners(StateEvent.TripsListEmpty);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 final Intent intent = new Intent(this.appContext, ForegroundService.class);
                 intent.setAction("com.elvetro.ForegroundService.action.stopForeground");
                 this.appContext.startService(intent);
@@ -301,7 +301,7 @@ public final class TripTracker extends TripTrackerBase {
             this.lastApproachingSite = null;
             this.lastArrivedSite = null;
         }
-        else if (Build.VERSION.SDK_INT >= 26) {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final Intent intent2 = new Intent(this.appContext, ForegroundService.class);
             intent2.setAction("com.elvetro.ForegroundService.action.startForeground");
             this.appContext.startService(intent2);
