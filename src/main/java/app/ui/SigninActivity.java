@@ -3024,8 +3024,7 @@ public class SigninActivity extends BaseActivity {
             orientation = DisplayHelper.INSTANCE.getOrientation(this);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             ((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
-            int i = displayMetrics.widthPixels;
-            screenWidth = i;
+            screenWidth = displayMetrics.widthPixels;
             screenHeight = displayMetrics.heightPixels;
             TypedArray obtainTypedArray1 = getResources().obtainTypedArray(R.array.launch_screen_promotional_images);
             descriptionArray = getResources().obtainTypedArray(R.array.launch_screen_description);
