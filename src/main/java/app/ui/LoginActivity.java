@@ -609,11 +609,11 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
             }
             // Inflated with no parent and attached at index 0 of contentLayout. It must be
             // attached before the findViewById calls below can find its views.
-            View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.locations_list, null, false);
+            View locationsList = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.locations_list, null, false);
             this.titleView.setText(getResources().getString(R.string.locations_list_title));
             this.titleImage.setVisibility(View.VISIBLE);
             this.distanceSpinner.setVisibility(View.VISIBLE);
-            this.contentLayout.addView(inflate, 0);
+            this.contentLayout.addView(locationsList, 0);
             this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
             this.recyclerView.setHasFixedSize(true);

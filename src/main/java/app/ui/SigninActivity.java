@@ -3008,8 +3008,8 @@ public class SigninActivity extends BaseActivity {
             FacebookSdk.addLoggingBehavior(LoggingBehavior.REQUESTS);
             // The layout is inflated without a parent and added at index 0 of contentLayout. It is
             // therefore drawn beneath any views already in that frame.
-            View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.launchscreen_layout, null, false);
-            contentLayout.addView(inflate, 0);
+            View launchScreen = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.launchscreen_layout, null, false);
+            contentLayout.addView(launchScreen, 0);
             // getActionBar returns null when the theme supplies no action bar. Only then is the
             // transparent background skipped.
             if (getActionBar() != null) {
@@ -3026,12 +3026,12 @@ public class SigninActivity extends BaseActivity {
             ((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
             screenWidth = displayMetrics.widthPixels;
             screenHeight = displayMetrics.heightPixels;
-            TypedArray obtainTypedArray1 = getResources().obtainTypedArray(R.array.launch_screen_promotional_images);
+            TypedArray promotionalImages = getResources().obtainTypedArray(R.array.launch_screen_promotional_images);
             descriptionArray = getResources().obtainTypedArray(R.array.launch_screen_description);
             viewPager = (ViewPager) findViewById(R.id.pager);
             // The adapter gets the promotional image array, and its length also decides below
             // whether the page indicator is shown.
-            pagerAdapter = new SigninActivity.CarouselAdapter(getSupportFragmentManager(), obtainTypedArray1);
+            pagerAdapter = new SigninActivity.CarouselAdapter(getSupportFragmentManager(), promotionalImages);
             loginWithFacebook = (TextView) findViewById(R.id.tvLoginWithFacebook);
             orderNow = (TextView) findViewById(R.id.tvOrdernow);
             homeSignup = (TextView) findViewById(R.id.home_signup);
@@ -3068,7 +3068,7 @@ public class SigninActivity extends BaseActivity {
             // The indicator appears for any count other than one, zero included. With exactly one
             // image it is left out, and touches on the pager are blocked so the single page cannot
             // be dragged.
-            if (obtainTypedArray1.length() != 1) {
+            if (promotionalImages.length() != 1) {
                 pagesContainer.addView(pageIndicator);
             } else {
                 viewPager.setOnTouchListener(new TouchBlocker());
