@@ -59,17 +59,17 @@ public final class CouponParser implements Callable<Object>
     {
         private EventStore store;
         private JobStore scheduler;
-        private Clock counter;
+        private Clock clock;
         private SendResult result;
         private Iterable items;
         private TransportContext job;
         private int attempt;
 
-        public Fetch(final EventStore store, final JobStore scheduler, final Clock counter, final SendResult result, final Iterable items, final TransportContext job, final int attempt)
+        public Fetch(final EventStore store, final JobStore scheduler, final Clock clock, final SendResult result, final Iterable items, final TransportContext job, final int attempt)
         {
             this.store = store;
             this.scheduler = scheduler;
-            this.counter = counter;
+            this.clock = clock;
             this.result = result;
             this.items = items;
             this.job = job;
@@ -102,7 +102,7 @@ public final class CouponParser implements Callable<Object>
                 {
                     // The stored value is the clock's current time plus the wait carried in the
                     // result; it is stored only for OK results.
-                    store.update(job, counter.getTime() + result.attempts);
+                    store.update(job, clock.getTime() + result.attempts);
                 }
 
                 if (store.contains(job))
