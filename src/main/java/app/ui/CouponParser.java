@@ -102,7 +102,7 @@ public final class CouponParser implements Callable<Object>
                 {
                     // The stored value is the clock's current time plus the wait carried in the
                     // result; it is stored only for OK results.
-                    store.update(job, clock.getTime() + result.attempts);
+                    store.update(job, clock.getTime() + result.nextRequestWaitMillis);
                 }
 
                 if (store.contains(job))

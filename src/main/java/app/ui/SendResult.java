@@ -12,10 +12,10 @@ public final class SendResult {
     }
 
     public final Status status;
-    public final long attempts;
+    public final long nextRequestWaitMillis;
 
-    public SendResult(Status status, long attempts) {
+    public SendResult(Status status, long nextRequestWaitMillis) {
         this.status = status;
-        this.attempts = attempts;
+        this.nextRequestWaitMillis = nextRequestWaitMillis;
     }
 }
