@@ -122,25 +122,25 @@ public final class CustomActionTypeAdapter extends TypeAdapter implements Genera
                         jsonReader3.MediaSessionCompat$ResultReceiverWrapper();
                         continue;
                     } else if (hasValue) {
-                        String ratingCompat;
+                        String text;
                         if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
-                            ratingCompat = jsonReader3.RatingCompat();
+                            text = jsonReader3.RatingCompat();
                         } else {
-                            ratingCompat = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
+                            text = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
                         }
-                        section.secondValue = ratingCompat;
+                        section.secondValue = text;
                         continue;
                     } else {
                         section.secondValue = null;
                     }
                 } else if (hasValue) {
-                    String ratingCompat;
+                    String text;
                     if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
-                        ratingCompat = jsonReader3.RatingCompat();
+                        text = jsonReader3.RatingCompat();
                     } else {
-                        ratingCompat = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
+                        text = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
                     }
-                    section.firstValue = ratingCompat;
+                    section.firstValue = text;
                     continue;
                 } else {
                     section.firstValue = null;
@@ -148,13 +148,13 @@ public final class CustomActionTypeAdapter extends TypeAdapter implements Genera
             } else if (hasValue) {
                 // A boolean is kept as its text, so true is stored as "true". Other non-null
                 // tokens go through RatingCompat().
-                String ratingCompat;
+                String text;
                 if (jsonReader3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() != JsonToken.BOOLEAN) {
-                    ratingCompat = jsonReader3.RatingCompat();
+                    text = jsonReader3.RatingCompat();
                 } else {
-                    ratingCompat = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
+                    text = Boolean.toString(jsonReader3.MediaBrowserCompat$SearchResultReceiver());
                 }
-                section.thirdValue = ratingCompat;
+                section.thirdValue = text;
                 continue;
             } else {
                 section.thirdValue = null;
