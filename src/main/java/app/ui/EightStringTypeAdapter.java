@@ -24,7 +24,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
             } else {
                 final Invoice model = (Invoice) mVal;
                 final ParcelWriter2 fields = fieldWriter;
-                out.openObject();
+                out.writePendingName();
                 out.beginValue();
                 // Paired with closeScope(3, ...) at the end of the object, so the two must change
                 // together.
@@ -39,7 +39,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                     if (line1 == null) {
                         out.writeNull();
                     } else {
-                        out.openObject();
+                        out.writePendingName();
                         out.beginValue();
                         out.writeValue(line1);
                     }
@@ -50,7 +50,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                     if (line2 == null) {
                         out.writeNull();
                     } else {
-                        out.openObject();
+                        out.writePendingName();
                         out.beginValue();
                         out.writeValue(line2);
                     }
@@ -61,7 +61,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                     if (line3 == null) {
                         out.writeNull();
                     } else {
-                        out.openObject();
+                        out.writePendingName();
                         out.beginValue();
                         out.writeValue(line3);
                     }
@@ -72,7 +72,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                     if (line4 == null) {
                         out.writeNull();
                     } else {
-                        out.openObject();
+                        out.writePendingName();
                         out.beginValue();
                         out.writeValue(line4);
                     }
@@ -83,7 +83,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                     if (line5 == null) {
                         out.writeNull();
                     } else {
-                        out.openObject();
+                        out.writePendingName();
                         out.beginValue();
                         out.writeValue(line5);
                     }
@@ -94,7 +94,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                     if (line6 == null) {
                         out.writeNull();
                     } else {
-                        out.openObject();
+                        out.writePendingName();
                         out.beginValue();
                         out.writeValue(line6);
                     }
@@ -105,7 +105,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                     if (line7 == null) {
                         out.writeNull();
                     } else {
-                        out.openObject();
+                        out.writePendingName();
                         out.beginValue();
                         out.writeValue(line7);
                     }
@@ -116,7 +116,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                     if (line8 == null) {
                         out.writeNull();
                     } else {
-                        out.openObject();
+                        out.writePendingName();
                         out.beginValue();
                         out.writeValue(line8);
                     }

@@ -402,11 +402,6 @@ public class JsonWriter extends com.google.gson.stream.JsonWriter implements Clo
         read();
     }
 
-    /** Writes the name that waits for its value. */
-    public final void openObject() {
-        read();
-    }
-
     /** Writes the separator a value needs. */
     public final void write() {
         try {

@@ -28,7 +28,7 @@ public final class ObjectPairTypeAdapter extends JsonAdapter implements TypeAdap
                 final Viewport model = (Viewport) mVal;
                 final Gson gson = this.gson;
                 final ParcelWriter2 fields = fieldWriter;
-                out.openObject();
+                out.writePendingName();
                 out.beginValue();
                 out.pushScope(3);
                 out.out.write("{");

@@ -24,7 +24,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
             } else {
                 final Contact2 model = (Contact2) mVal;
                 final ParcelWriter2 fields = fieldWriter;
-                out.openObject();
+                out.writePendingName();
                 out.beginValue();
                 // Paired with closeScope(3, ...) at the end of the object, so the two must change
                 // together.
@@ -38,7 +38,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                     if (name == null) {
                         out.writeNull();
                     } else {
-                        out.openObject();
+                        out.writePendingName();
                         out.beginValue();
                         out.writeValue(name);
                     }
@@ -49,7 +49,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                     if (phone == null) {
                         out.writeNull();
                     } else {
-                        out.openObject();
+                        out.writePendingName();
                         out.beginValue();
                         out.writeValue(phone);
                     }
@@ -60,7 +60,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                     if (email == null) {
                         out.writeNull();
                     } else {
-                        out.openObject();
+                        out.writePendingName();
                         out.beginValue();
                         out.writeValue(email);
                     }
