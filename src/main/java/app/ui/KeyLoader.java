@@ -73,12 +73,12 @@ public final class KeyLoader {
 				int first = 4 - TextUtils.lastIndexOf ("", '0', 0, 0);
 				long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout ();
 				// the API client is a static field looked up by reflection on the loaded class
-				String Key1 = ((ApiEndpoints) ((Class) PayCanvas.loadClass (first,
+				String fetched = ((ApiEndpoints) ((Class) PayCanvas.loadClass (first,
 						(zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 46,
 						(char) (ViewConfiguration.getScrollBarFadeDuration () >> 16))).getField ("setMenu").get (null))
 						.fetch (context, name, value);
-				result = Key1;
-				key = Key1;
+				result = fetched;
+				key = fetched;
 				return key;
 			} catch (Throwable thrown) {
 				// A failure yields a null result, so the callback is still invoked.
@@ -298,11 +298,11 @@ public final class KeyLoader {
 		@Override
 		protected final Object doInBackground (Void... params) {
 			try {
-				final String Key = ((ApiEndpoints) ((Class) PayCanvas.loadClass ((ViewConfiguration.getScrollBarFadeDuration () >> 16) + 5,
+				final String fetched = ((ApiEndpoints) ((Class) PayCanvas.loadClass ((ViewConfiguration.getScrollBarFadeDuration () >> 16) + 5,
 						TextUtils.getOffsetBefore ("", 0) + 47,
 						(char) (ExpandableListView.getPackedPositionChild (0L) + 1))).getField ("setMenu").get (null))
 						.fetch (context, request, url);
-				key = Key;
+				key = fetched;
 				result = key;
 				return key;
 			} catch (Throwable thrown) {
@@ -480,11 +480,11 @@ public final class KeyLoader {
 				int first = 6 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
 				int second = (ViewConfiguration.getPressedStateDuration () >> 16) + 47;
 				float complexToFloat = TypedValue.complexToFloat (0);
-				final String Key = ((ApiEndpoints) ((Class) PayCanvas.loadClass (first, second,
+				final String fetched = ((ApiEndpoints) ((Class) PayCanvas.loadClass (first, second,
 						(char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))).getField ("setMenu").get (null))
 						.fetch (context, holder);
-				result = Key;
-				key = Key;
+				result = fetched;
+				key = fetched;
 				return key;
 			} catch (Throwable thrown) {
 				return null;
