@@ -30,10 +30,10 @@ public final class AddressDropdownAdapter extends ArrayAdapter<String> {
 	private Activity activity;
 	private String value;
 	
-	public AddressDropdownAdapter(Context context, List values, String isoCode, Activity activity)
+	public AddressDropdownAdapter(Context context, List values, String fieldName, Activity activity)
 	{
 		super(context, R.layout.shipping_dropdown_textview, values);		
-		this.value = isoCode;
+		this.value = fieldName;
 		this.activity = activity;
 	}
 

@@ -69,10 +69,10 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 	 */
 	public static boolean dialogOpen = false;
 
-	public FavoriteStoreAdapter(Activity activity, ArrayList<Account> balances, int screen_width, int screen_height) {
+	public FavoriteStoreAdapter(Activity activity, ArrayList<Account> favorites, int screen_width, int screen_height) {
 		dialogOpen = false;
 		this.activity = activity;
-		this.items = balances;
+		this.items = favorites;
 		this.height = screen_height;
 		this.width = screen_width;
 		new android.app.AlertDialog.Builder(new android.view.ContextThemeWrapper(this.activity, R.style.AlertDialogTheme));

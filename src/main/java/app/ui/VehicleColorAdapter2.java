@@ -39,9 +39,9 @@ public final class VehicleColorAdapter2 extends RecyclerView.Adapter<RecyclerVie
     DetailBinder detailBinder;
     private int baseSize;
 
-    public VehicleColorAdapter2(Activity activity, ArrayList<VehicleColor> res, int baseSize, DetailBinder detailBinder){
+    public VehicleColorAdapter2(Activity activity, ArrayList<VehicleColor> colors, int baseSize, DetailBinder detailBinder){
         this.activity = activity;
-        this.colors = res;
+        this.colors = colors;
         this.baseSize = baseSize;
         this.detailBinder =detailBinder;
         // Sizes scale with baseSize and the int cast truncates. For example, baseSize 1000 gives
