@@ -209,8 +209,8 @@ public class EmailReceiptActivity extends BaseActivity
             // The shared header is hidden, and the success screen goes in at index 0 of
             // contentLayout so it sits above any existing children.
             headerView.setVisibility(View.GONE);
-            LayoutInflater localLayoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View successView = localLayoutInflater.inflate(R.layout.pbm_success_screen, null, false);
+            LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View successView = inflater.inflate(R.layout.pbm_success_screen, null, false);
             contentLayout.addView(successView, 0);
             if (getActionBar() != null)
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
