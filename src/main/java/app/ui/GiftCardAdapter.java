@@ -64,10 +64,9 @@ public final class GiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ConfigRecord configRecord = this.cards.get(i % this.cards.size());
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) cardViewHolder.card.getLayoutParams();
             this.cards.size();
-            int i1 = this.margin;
             this.cards.size();
             this.cards.size();
-            layoutParams.setMargins(i1, 0, this.margin, 0);
+            layoutParams.setMargins(this.margin, 0, this.margin, 0);
             // Integer division comes first, so the remainder is dropped. A screenWidth of 1080
             // gives 648, and 1085 gives 648 too.
             layoutParams.width = (this.screenWidth / 10) * 6;
@@ -93,11 +92,10 @@ public final class GiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             View view = cardViewHolder.container;
             this.cards.size();
-            int i2 = this.margin;
             this.cards.size();
             this.cards.size();
             // All four sides receive the same margin value.
-            view.setPadding(i2, i2, this.margin, this.margin);
+            view.setPadding(this.margin, this.margin, this.margin, this.margin);
             // reflective helper applied to the image view
             View[] views = {cardViewHolder.image};
             try {
