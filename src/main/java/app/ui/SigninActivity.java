@@ -1715,13 +1715,13 @@ public class SigninActivity extends BaseActivity {
                     // card_template_code[i]. Both arrays need at least as many entries as the
                     // comparisons reach, or indexing throws.
                     java.lang.String serverUrl = PreferenceManager.getDefaultSharedPreferences(SigninActivity.this).getString("server_key", "https://api.server.example/rest/");
-                    java.lang.String[] stringArray = SigninActivity.this.getResources().getStringArray(R.array.card_template_code);
-                    java.lang.String[] stringArray2 = SigninActivity.this.getResources().getStringArray(R.array.server_url);
-                    if (!serverUrl.equals(stringArray2[0])) {
-                        if (serverUrl.equals(stringArray2[1])) {
-                            this.cardTemplateCode = stringArray[1];
+                    java.lang.String[] templateCodes = SigninActivity.this.getResources().getStringArray(R.array.card_template_code);
+                    java.lang.String[] serverUrls = SigninActivity.this.getResources().getStringArray(R.array.server_url);
+                    if (!serverUrl.equals(serverUrls[0])) {
+                        if (serverUrl.equals(serverUrls[1])) {
+                            this.cardTemplateCode = templateCodes[1];
                         } else {
-                            if (!serverUrl.equals(stringArray2[2])) {
+                            if (!serverUrl.equals(serverUrls[2])) {
                                 // An unknown server URL leaves cardTemplateCode null, and doLogin
                                 // still runs with that null code.
                                 return;
@@ -1729,10 +1729,10 @@ public class SigninActivity extends BaseActivity {
                             int next = flowCounter + 25;
                             flowState = next % 128;
                             int parity = next % 2;
-                            this.cardTemplateCode = stringArray[2];
+                            this.cardTemplateCode = templateCodes[2];
                         }
                     } else {
-                        this.cardTemplateCode = stringArray[0];
+                        this.cardTemplateCode = templateCodes[0];
                     }
                     return;
                 }
@@ -1993,18 +1993,18 @@ public class SigninActivity extends BaseActivity {
                 }
                 // Same index-aligned lookup as in CardLoginTask. Here an unmatched URL leaves
                 // cardTemplateCode unset and the fetch still proceeds.
-                java.lang.String string2 = PreferenceManager.getDefaultSharedPreferences(SigninActivity.this).getString("server_key", "https://api.server.example/rest/");
-                java.lang.String[] stringArray = SigninActivity.this.getResources().getStringArray(R.array.card_template_code);
-                java.lang.String[] stringArray2 = SigninActivity.this.getResources().getStringArray(R.array.server_url);
-                if (string2.equals(stringArray2[0])) {
+                java.lang.String serverUrl = PreferenceManager.getDefaultSharedPreferences(SigninActivity.this).getString("server_key", "https://api.server.example/rest/");
+                java.lang.String[] templateCodes = SigninActivity.this.getResources().getStringArray(R.array.card_template_code);
+                java.lang.String[] serverUrls = SigninActivity.this.getResources().getStringArray(R.array.server_url);
+                if (serverUrl.equals(serverUrls[0])) {
                     int next = flowState + 89;
                     flowCounter = next % 128;
                     int parity = next % 2;
-                    this.cardTemplateCode = stringArray[0];
-                } else if (string2.equals(stringArray2[1])) {
-                    this.cardTemplateCode = stringArray[1];
-                } else if (string2.equals(stringArray2[2])) {
-                    this.cardTemplateCode = stringArray[2];
+                    this.cardTemplateCode = templateCodes[0];
+                } else if (serverUrl.equals(serverUrls[1])) {
+                    this.cardTemplateCode = templateCodes[1];
+                } else if (serverUrl.equals(serverUrls[2])) {
+                    this.cardTemplateCode = templateCodes[2];
                 }
             } catch (Throwable t) {
                 throw rethrow(t);
@@ -3579,23 +3579,23 @@ public class SigninActivity extends BaseActivity {
             // setMenu before a SignInTask is built from them and the saved fields.
             if (savedInstanceState != null) {
                 if (savedInstanceState.containsKey("task")) {
-                    java.lang.String string2 = savedInstanceState.getString("task");
+                    java.lang.String taskName = savedInstanceState.getString("task");
                     RecordData fields = (RecordData) savedInstanceState.getSerializable("fields");
                     ApiEndpoints endpoints = (ApiEndpoints) savedInstanceState.getSerializable(ApiConstants.ENDPOINTS_KEY);
                     ((java.lang.Class) ClassLookup.find(5 - View.combineMeasuredStates(0, 0),
                             (ViewConfiguration.getDoubleTapTimeout() >> 16) + 47,
                             (char) (ViewConfiguration.getDoubleTapTimeout() >> 16))).getField("setMenu")
                             .set(null, endpoints);
-                    if (string2.equals("SignInTask")) {
+                    if (taskName.equals("SignInTask")) {
                         new SigninLoginTask(endpoints, fields);
                     }
                 }
                 // The saved value must be the exact name of a PostType constant. PostType.valueOf
                 // throws IllegalArgumentException for any other name, so renaming a constant
                 // breaks restoring older saved state.
-                java.lang.String string3 = savedInstanceState.getString(pendingActionKey);
-                if (string3 != null && !TextUtils.isEmpty(string3)) {
-                    postType = PostType.valueOf(string3);
+                java.lang.String savedPostType = savedInstanceState.getString(pendingActionKey);
+                if (savedPostType != null && !TextUtils.isEmpty(savedPostType)) {
+                    postType = PostType.valueOf(savedPostType);
                 }
             }
             int lookupIndex = TextUtils.indexOf("", '0', 0, 0) + 6;
