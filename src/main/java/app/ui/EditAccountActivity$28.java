@@ -467,13 +467,13 @@ final class EditAccountActivity$28 extends ArrayAdapter<String> {
                 }
             }
             AssetManager assets = getContext().getResources().getAssets();
-            String string = getContext().getResources().getString(R.string.secondary_font);
-            if ((!TextUtils.isEmpty(string) ? 18 : 51) == 18) {
+            String fontName = getContext().getResources().getString(R.string.secondary_font);
+            if ((!TextUtils.isEmpty(fontName) ? 18 : 51) == 18) {
                 Throwable error;
                 fontBlock: {
                     try {
                         Object[] args = new Object[2];
-                        args[1] = string;
+                        args[1] = fontName;
                         args[0] = assets;
                         ((Class) ClassResolver.resolve(3 - ImageFormat.getBitsPerPixel(0), View.getDefaultSize(0, 0),
                                 (char) (android.os.Process.myPid() >> 22)))
@@ -492,7 +492,7 @@ final class EditAccountActivity$28 extends ArrayAdapter<String> {
                         }
                     }
                     try {
-                        textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), string));
+                        textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), fontName));
                         return itemView;
                     } catch (Exception e) {
                         error = e;

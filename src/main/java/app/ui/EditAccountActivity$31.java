@@ -181,8 +181,8 @@ final class EditAccountActivity$31 extends ArrayAdapter<PendingAction> {
                     }
                 }
                 AssetManager assets = getContext().getResources().getAssets();
-                String string = getContext().getResources().getString(R.string.secondary_font);
-                if ((!TextUtils.isEmpty(string) ? 0 : 1) == 0) {
+                String fontName = getContext().getResources().getString(R.string.secondary_font);
+                if ((!TextUtils.isEmpty(fontName) ? 0 : 1) == 0) {
                     int next5 = flowToggle + 7;
                     flowCounter = next5 % 128;
                     Throwable fontError;
@@ -190,7 +190,7 @@ final class EditAccountActivity$31 extends ArrayAdapter<PendingAction> {
                         if ((next5 % 2 == 0 ? 84 : 46) != 46) {
                             try {
                                 Object[] args = new Object[2];
-                                args[1] = string;
+                                args[1] = fontName;
                                 args[0] = assets;
                                 int first = 4 - (ViewConfiguration.getPressedStateDuration() >> 16);
                                 int indexOf = TextUtils.indexOf("", "", 0);
@@ -212,7 +212,7 @@ final class EditAccountActivity$31 extends ArrayAdapter<PendingAction> {
                                 }
                             }
                             try {
-                                textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), string));
+                                textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), fontName));
                             } catch (Exception e) {
                                 fontError = e;
                                 break fontBlock;
@@ -230,7 +230,7 @@ final class EditAccountActivity$31 extends ArrayAdapter<PendingAction> {
                         } else {
                             try {
                                 Object[] args = new Object[2];
-                                args[1] = string;
+                                args[1] = fontName;
                                 args[0] = assets;
                                 float length = PointF.length(0.0F, 0.0F);
                                 int first = (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 4;
@@ -253,7 +253,7 @@ final class EditAccountActivity$31 extends ArrayAdapter<PendingAction> {
                                 }
                             }
                             try {
-                                textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), string));
+                                textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), fontName));
                                 return itemView;
                             } catch (Exception e) {
                                 fontError = e;

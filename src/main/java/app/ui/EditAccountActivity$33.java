@@ -29,12 +29,12 @@ final class EditAccountActivity$33 implements View.OnClickListener {
                 return;
             }
             EditAccountActivity editAccountActivity3 = this.activity;
-            String string = editAccountActivity3.getResources().getString(R.string.favorite_store_empty);
+            String message = editAccountActivity3.getResources().getString(R.string.favorite_store_empty);
             // the target class is resolved at runtime and its method is called reflectively
             try {
                 Object[] args = new Object[3];
                 args[2] = true;
-                args[1] = string;
+                args[1] = message;
                 args[0] = editAccountActivity3;
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 ((Class) ClassResolver.resolve(6 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),

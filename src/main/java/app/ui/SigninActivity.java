@@ -3137,10 +3137,10 @@ public class SigninActivity extends BaseActivity {
             // An empty color string falls back to a resource color. A non-empty string that
             // Color.parseColor cannot read throws IllegalArgumentException, which is not caught
             // here and ends onCreate.
-            java.lang.String string = getResources().getString(R.string.already_have_an_account_color);
-            if (!TextUtils.isEmpty(string)) {
-                int parseColor = Color.parseColor(string);
-                signInText.setTextColor(parseColor);
+            java.lang.String colorText = getResources().getString(R.string.already_have_an_account_color);
+            if (!TextUtils.isEmpty(colorText)) {
+                int color = Color.parseColor(colorText);
+                signInText.setTextColor(color);
             } else if (navigationDrawerEnabled) {
                 signInText.setTextColor(getResources().getColor(R.color.high_contrast_color));
             } else {
