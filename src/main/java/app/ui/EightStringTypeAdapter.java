@@ -160,7 +160,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                             // JSON null clears the field. endEntry advances past it in place of a
                             // value read.
                             model.line1 = null;
-                            in.endEntry();
+                            in.nextNull();
                         }
                         break;
                     case 144:
@@ -168,7 +168,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                             model.line6 = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.line6 = null;
-                            in.endEntry();
+                            in.nextNull();
                         }
                         break;
                     case 206:
@@ -176,7 +176,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                             model.line8 = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.line8 = null;
-                            in.endEntry();
+                            in.nextNull();
                         }
                         break;
                     case 322:
@@ -184,7 +184,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                             model.line5 = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.line5 = null;
-                            in.endEntry();
+                            in.nextNull();
                         }
                         break;
                     case 423:
@@ -192,7 +192,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                             model.line2 = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.line2 = null;
-                            in.endEntry();
+                            in.nextNull();
                         }
                         break;
                     case 564:
@@ -200,7 +200,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                             model.line3 = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.line3 = null;
-                            in.endEntry();
+                            in.nextNull();
                         }
                         break;
                     case 609:
@@ -208,7 +208,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                             model.line7 = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.line7 = null;
-                            in.endEntry();
+                            in.nextNull();
                         }
                         break;
                     case 615:
@@ -216,7 +216,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                             model.line4 = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.line4 = null;
-                            in.endEntry();
+                            in.nextNull();
                         }
                         break;
                     default:

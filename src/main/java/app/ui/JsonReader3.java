@@ -32,9 +32,4 @@ public class JsonReader3 extends JsonReader {
     public final void openObject() {
         beginObject();
     }
-
-    /** Consumes a null value in place of a value read. */
-    public final void endEntry() {
-        nextNull();
-    }
 }

@@ -75,7 +75,7 @@ public final class ObjectPairTypeAdapter extends JsonAdapter implements TypeAdap
                             // JSON null clears the point. endEntry advances past it in place of a
                             // nested read.
                             model.southwest = null;
-                            in.endEntry();
+                            in.nextNull();
                         }
                         break;
                     case 285:
@@ -83,7 +83,7 @@ public final class ObjectPairTypeAdapter extends JsonAdapter implements TypeAdap
                             model.northeast = (NortheastPoint) gson.getAdapter(new TypeToken<NortheastPoint>(NortheastPoint.class)).read(in);
                         } else {
                             model.northeast = null;
-                            in.endEntry();
+                            in.nextNull();
                         }
                         break;
                     default:

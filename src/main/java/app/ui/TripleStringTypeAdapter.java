@@ -98,7 +98,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                             // JSON null clears the field. endEntry advances past it in place of a
                             // value read.
                             model.email = null;
-                            in.endEntry();
+                            in.nextNull();
                         }
                         break;
                     case 196:
@@ -106,7 +106,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                             model.phone = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.phone = null;
-                            in.endEntry();
+                            in.nextNull();
                         }
                         break;
                     case 315:
@@ -114,7 +114,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                             model.name = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.name = null;
-                            in.endEntry();
+                            in.nextNull();
                         }
                         break;
                     default:
