@@ -44,7 +44,7 @@ public final class DateTypeAdapter extends JsonAdapter {
   @Override
   public final Object read(JsonReader3 in) {
     // A JSON null is consumed and read as null.
-    if (in.peekToken() == JsonToken.NULL) {
+    if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }

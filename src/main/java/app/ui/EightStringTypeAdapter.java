@@ -131,13 +131,13 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
 
     @Override
     public final Object read(final JsonReader3 in) {
-        if (in.peekToken() == JsonToken.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;
         } else {
             final Invoice model = new Invoice();
             final Measurer idReader = this.fieldIdReader;
-            in.openObject();
+            in.beginObject();
             // Keys may arrive in any order. A repeated key overwrites the earlier value, and a
             // missing key leaves the field as a new Invoice has it.
             while (in.hasNext()) {
@@ -147,7 +147,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                 final int fieldId = idReader.readFieldId(in);
                 // Checked before the switch so every case can branch on null without peeking
                 // again.
-                final boolean valuePresent = in.peekToken() != JsonToken.NULL;
+                final boolean valuePresent = in.peek() != JsonToken.NULL;
                 // Cases are sorted by id, not by field. For example, 144 fills line6 and 206 fills
                 // line8.
                 switch (fieldId) {
@@ -155,7 +155,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         if (valuePresent) {
                             // A JSON boolean is kept as the text "true" or "false". Any other
                             // token goes through nextString.
-                            model.line1 = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            model.line1 = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             // JSON null clears the field. endEntry advances past it in place of a
                             // value read.
@@ -165,7 +165,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         break;
                     case 144:
                         if (valuePresent) {
-                            model.line6 = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            model.line6 = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.line6 = null;
                             in.nextNull();
@@ -173,7 +173,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         break;
                     case 206:
                         if (valuePresent) {
-                            model.line8 = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            model.line8 = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.line8 = null;
                             in.nextNull();
@@ -181,7 +181,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         break;
                     case 322:
                         if (valuePresent) {
-                            model.line5 = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            model.line5 = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.line5 = null;
                             in.nextNull();
@@ -189,7 +189,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         break;
                     case 423:
                         if (valuePresent) {
-                            model.line2 = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            model.line2 = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.line2 = null;
                             in.nextNull();
@@ -197,7 +197,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         break;
                     case 564:
                         if (valuePresent) {
-                            model.line3 = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            model.line3 = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.line3 = null;
                             in.nextNull();
@@ -205,7 +205,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         break;
                     case 609:
                         if (valuePresent) {
-                            model.line7 = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            model.line7 = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.line7 = null;
                             in.nextNull();
@@ -213,7 +213,7 @@ public final class EightStringTypeAdapter extends JsonAdapter implements TypeAda
                         break;
                     case 615:
                         if (valuePresent) {
-                            model.line4 = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            model.line4 = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.line4 = null;
                             in.nextNull();

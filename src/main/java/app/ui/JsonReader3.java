@@ -3,7 +3,7 @@ package app.ui;
 import java.io.Reader;
 
 /**
- * A JSON reader with both the plain and the short member names, and a few more names of its own.
+ * A JSON reader with both the plain and the short member names.
  */
 public class JsonReader3 extends JsonReader {
 
@@ -21,15 +21,5 @@ public class JsonReader3 extends JsonReader {
             return (JsonReader3) reader;
         }
         return new JsonReader3(reader.delegate);
-    }
-
-    /** The kind of the next token. */
-    public final JsonToken peekToken() {
-        return peek();
-    }
-
-    /** Consumes the opening brace of an object. */
-    public final void openObject() {
-        beginObject();
     }
 }

@@ -53,19 +53,19 @@ public final class ObjectPairTypeAdapter extends JsonAdapter implements TypeAdap
 
     @Override
     public final Object read(final JsonReader3 in) {
-        if (in.peekToken() == JsonToken.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;
         } else {
             final Viewport model = new Viewport();
             final Gson gson = this.gson;
             final Measurer idReader = fieldIdReader;
-            in.openObject();
+            in.beginObject();
             // Keys may arrive in any order. A repeated key overwrites the earlier value, and a
             // missing key leaves the field as a new Viewport has it.
             while (in.hasNext()) {
                 final int fieldId = idReader.readFieldId(in);
-                final boolean valuePresent = in.peekToken() != JsonToken.NULL;
+                final boolean valuePresent = in.peek() != JsonToken.NULL;
                 switch (fieldId) {
                     case 30:
                         if (valuePresent) {

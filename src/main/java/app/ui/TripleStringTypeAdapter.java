@@ -74,26 +74,26 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
 
     @Override
     public final Object read(final JsonReader3 in) {
-        if (in.peekToken() == JsonToken.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;
         } else {
             final Contact2 model = new Contact2();
             final Measurer idReader = fieldIdReader;
-            in.openObject();
+            in.beginObject();
             // Keys may arrive in any order. A repeated key overwrites the earlier value, and a
             // missing key leaves the field as a new Contact2 has it.
             while (in.hasNext()) {
                 // Ids are the ones readFieldId returns. They are matched on their own, apart from
                 // the numbers passed to writeFieldName.
                 final int fieldId = idReader.readFieldId(in);
-                final boolean valuePresent = in.peekToken() != JsonToken.NULL;
+                final boolean valuePresent = in.peek() != JsonToken.NULL;
                 switch (fieldId) {
                     case 101:
                         if (valuePresent) {
                             // A JSON boolean is kept as the text "true" or "false". Any other
                             // token goes through nextString.
-                            model.email = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            model.email = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             // JSON null clears the field. endEntry advances past it in place of a
                             // value read.
@@ -103,7 +103,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                         break;
                     case 196:
                         if (valuePresent) {
-                            model.phone = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            model.phone = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.phone = null;
                             in.nextNull();
@@ -111,7 +111,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                         break;
                     case 315:
                         if (valuePresent) {
-                            model.name = in.peekToken() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            model.name = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         } else {
                             model.name = null;
                             in.nextNull();
