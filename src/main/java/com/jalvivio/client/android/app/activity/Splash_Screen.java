@@ -1265,8 +1265,8 @@ public class Splash_Screen extends Activity {
 
                 // Any non-exception result has to be an OrderRequest. When authenticated is false,
                 // the user goes through the same signed-out routing that SessionCheckTask uses.
-                OrderRequest mc = (OrderRequest) result;
-                if (!mc.authenticated) {
+                OrderRequest orderRequest = (OrderRequest) result;
+                if (!orderRequest.authenticated) {
                     retainTask(null);
                     if (owner.locationPermissionMissing) {
                         Splash_Screen screen = owner;
@@ -1324,11 +1324,11 @@ public class Splash_Screen extends Activity {
                 // Pairs the session's user data with the token used to fetch it. RegistrationTask
                 // receives this record when no card is stored for the token.
                 final RecordData check = new RecordData();
-                check.userData = mc.userData;
+                check.userData = orderRequest.userData;
                 check.token = token;
-                Resources getResources = owner.getResources();
+                Resources resources = owner.getResources();
                 owner.extras = new Bundle();
-                boolean is_third_party_sso_enabled = (boolean) getResources.getBoolean(R.bool.is_third_party_sso_enabled);
+                boolean is_third_party_sso_enabled = resources.getBoolean(R.bool.is_third_party_sso_enabled);
                 if (is_third_party_sso_enabled && owner.getResources().getBoolean(R.bool.is_thirdparty_sso_preload_enabled)) {
                     // Each preload page is registered under a key built from its client id, secret
                     // and URL, in its initial state. grantUrl is preferred, and defaultUrl is used
@@ -1351,7 +1351,7 @@ public class Splash_Screen extends Activity {
 
                 }
 
-                if (getResources.getBoolean(R.bool.is_olo_configuration_enabled)) {
+                if (resources.getBoolean(R.bool.is_olo_configuration_enabled)) {
 
                     Splash_Screen screen = owner;
                     boolean is_olo_configuration_enabled = (boolean) screen.getResources().getBoolean(R.bool.is_olo_configuration_enabled);
@@ -1399,7 +1399,7 @@ public class Splash_Screen extends Activity {
 
 
 
-                if (getResources.getBoolean(R.bool.is_sso_configured)) {
+                if (resources.getBoolean(R.bool.is_sso_configured)) {
 
                     CardDatabase dataSource = new CardDatabase(owner);
                     // Registration runs only when CardDatabase has no entry for this token.
