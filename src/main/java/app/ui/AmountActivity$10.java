@@ -27,11 +27,11 @@ final class AmountActivity$10 implements View.OnClickListener {
    private Button dollarButton3;
    private Button dollarButton4;
 
-   AmountActivity$10(AmountActivity activity, Button dollarButton1, Button dollarButton2, Button button, Button dollarButton4) {
+   AmountActivity$10(AmountActivity activity, Button dollarButton1, Button dollarButton2, Button dollarButton3, Button dollarButton4) {
       this.activity = activity;
       this.dollarButton1 = dollarButton1;
       this.dollarButton2 = dollarButton2;
-      this.dollarButton3 = button;
+      this.dollarButton3 = dollarButton3;
       this.dollarButton4 = dollarButton4;
    }
 
