@@ -18,9 +18,9 @@ final class GiftCardController$1 implements View.OnClickListener {
     private int position;
     private Activity activity;
 
-    GiftCardController$1(GiftCardController giftCardController, int i, Activity activity) {
-        this.controller = giftCardController;
-        this.position = i;
+    GiftCardController$1(GiftCardController controller, int position, Activity activity) {
+        this.controller = controller;
+        this.position = position;
         this.activity = activity;
     }
 

@@ -28,10 +28,10 @@ final class GiftCardSelectionDialogListener implements DialogButtonCallback {
     private boolean multiSelect;
     private Integer selectedId;
 
-    GiftCardSelectionDialogListener(EgiftPaymentActivity egiftPaymentActivity, boolean z, Integer num) {
-        this.activity = egiftPaymentActivity;
-        this.multiSelect = z;
-        this.selectedId = num;
+    GiftCardSelectionDialogListener(EgiftPaymentActivity activity, boolean multiSelect, Integer selectedId) {
+        this.activity = activity;
+        this.multiSelect = multiSelect;
+        this.selectedId = selectedId;
     }
 
     @Override

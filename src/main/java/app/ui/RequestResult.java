@@ -36,10 +36,10 @@ public final class RequestResult implements Serializable {
     public RequestResult() {
     }
 
-    public RequestResult(int s, String b, String m) {
-        statusCode = s;
-        body = b;
-        message = m;
+    public RequestResult(int statusCode, String body, String message) {
+        this.statusCode = statusCode;
+        this.body = body;
+        this.message = message;
     }
 
 }

@@ -15,12 +15,12 @@ import java.util.ArrayList;
 final class RewardsActivity$1 implements View.OnClickListener
 {
 
-    RewardsActivity$1(RewardsActivity rewardsactivity, View view, ImageRecord rewardrecord, int i)
+    RewardsActivity$1(RewardsActivity activity, View formView, ImageRecord reward, int position)
     {
-        activity = rewardsactivity;
-        formView = view;
-        reward = rewardrecord;
-        position = i;
+        this.activity = activity;
+        this.formView = formView;
+        this.reward = reward;
+        this.position = position;
     }
 
     @Override

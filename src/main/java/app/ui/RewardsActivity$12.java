@@ -7,11 +7,11 @@ final class RewardsActivity$12
     implements View.OnClickListener
 {
 
-    RewardsActivity$12(RewardsActivity rewardsactivity, int i, AlertDialog alertdialog)
+    RewardsActivity$12(RewardsActivity activity, int option, AlertDialog dialog)
     {
-        activity = rewardsactivity;
-        option = i;
-        dialog = alertdialog;
+        this.activity = activity;
+        this.option = option;
+        this.dialog = dialog;
     }
 
     @Override

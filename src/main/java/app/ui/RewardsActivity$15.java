@@ -7,12 +7,12 @@ final class RewardsActivity$15
     implements View.OnClickListener
 {
 
-    RewardsActivity$15(RewardsActivity rewardsactivity, AlertDialog alertdialog, ImageRecord rewardrecord, int i)
+    RewardsActivity$15(RewardsActivity activity, AlertDialog dialog, ImageRecord reward, int position)
     {
-        activity = rewardsactivity;
-        dialog = alertdialog;
-        reward = rewardrecord;
-        position = i;
+        this.activity = activity;
+        this.dialog = dialog;
+        this.reward = reward;
+        this.position = position;
     }
 
     @Override

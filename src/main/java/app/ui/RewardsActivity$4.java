@@ -6,10 +6,10 @@ final class RewardsActivity$4
     implements View.OnClickListener
 {
 
-    RewardsActivity$4(RewardsActivity rewardsactivity, int i)
+    RewardsActivity$4(RewardsActivity activity, int option)
     {
-        activity = rewardsactivity;
-        option = i;
+        this.activity = activity;
+        this.option = option;
     }
 
     @Override

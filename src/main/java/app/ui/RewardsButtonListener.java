@@ -10,8 +10,8 @@ final class RewardsButtonListener implements View.OnClickListener {
 
 	private MessagesActivity activity;
 
-	RewardsButtonListener(MessagesActivity a) {
-		this.activity = a;
+	RewardsButtonListener(MessagesActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
