@@ -132,9 +132,9 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // A stored answer at this position is used only when profile.answer is null and the
             // stored text is not.
-            List<Label> listOfModel = toList(CustomFieldsActivity.textAnswers);
-            if (profile.answer == null && listOfModel.size() > position && listOfModel.get(position).text != null) {
-                textHolder.editText.setText(listOfModel.get(position).text);
+            List<Label> savedAnswers = toList(CustomFieldsActivity.textAnswers);
+            if (profile.answer == null && savedAnswers.size() > position && savedAnswers.get(position).text != null) {
+                textHolder.editText.setText(savedAnswers.get(position).text);
             }
 
             final CustomQuestionAdapter adapter = this;
@@ -191,9 +191,9 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                 textAreaHolder.editText.setText(profile.answer);
             }
 
-            List<SingleField> listOfModel = toList(CustomFieldsActivity.textAreaAnswers);
-            if (profile.answer == null && listOfModel.size() > position && listOfModel.get(position).value != null) {
-                textAreaHolder.editText.setText(listOfModel.get(position).value);
+            List<SingleField> savedAnswers = toList(CustomFieldsActivity.textAreaAnswers);
+            if (profile.answer == null && savedAnswers.size() > position && savedAnswers.get(position).value != null) {
+                textAreaHolder.editText.setText(savedAnswers.get(position).value);
             }
 
             // A null helpText hides the view instead of leaving old text in it.
@@ -248,11 +248,11 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                 selectHolder.bottomText.setVisibility(View.GONE);
             }
 
-            List<Fingerprint> listOfModel = toList(CustomFieldsActivity.selectAnswers);
+            List<Fingerprint> savedAnswers = toList(CustomFieldsActivity.selectAnswers);
             String value = profile.defaultOption;
             // A default applies only until the user has picked an option from the picker.
             if (!profile.optionSelected) {
-                String selected_value = context.getResources().getString(R.string.custom_questions_dropdown_hint);
+                String selectedValue = context.getResources().getString(R.string.custom_questions_dropdown_hint);
                 boolean selected = false;
 
                 if (!TextUtils.isEmpty(value)) {
@@ -262,7 +262,7 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                         if (profile.options != null) {
                             for (String val : profile.options) {
                                 if ("yes".equalsIgnoreCase(val)) {
-                                    selected_value = val;
+                                    selectedValue = val;
                                     selected = true;
                                 }
                             }
@@ -271,7 +271,7 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                         if (profile.options != null) {
                             for (String val : profile.options) {
                                 if ("No".equalsIgnoreCase(val)) {
-                                    selected_value = val;
+                                    selectedValue = val;
                                     selected = true;
                                 }
                             }
@@ -282,17 +282,17 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                 // When nothing matches, the hint text is shown but profile.answer is left
                 // unchanged.
                 if (selected) {
-                    profile.answer = selected_value;
+                    profile.answer = selectedValue;
                 }
-                selectHolder.editText.setText(selected_value);
+                selectHolder.editText.setText(selectedValue);
             } else {
                 selectHolder.editText.setText(profile.answer);
             }
 
             // A stored entry with a null value does not override what is already shown.
-            if (listOfModel.size() > position) {
-                if (listOfModel.get(position).hash != null) {
-                    selectHolder.editText.setText(listOfModel.get(position).hash);
+            if (savedAnswers.size() > position) {
+                if (savedAnswers.get(position).hash != null) {
+                    selectHolder.editText.setText(savedAnswers.get(position).hash);
                 }
             }
 
