@@ -142,7 +142,7 @@ public class SurveyActivity extends BaseActivity {
 
             // Both sizes are truncated to whole pixels, e.g. a 1080 x 1920 display gives 16 for
             // the stroke and 17 for the spacing. The button then gets a height of 8 * 16 = 128.
-            final int boxStrokeSize = (int) (screenWidth * 0.0153);
+            final int horizontalSpaceSize = (int) (screenWidth * 0.0153);
             final int verticalSpaceSize = (int) (screenHeight * 0.0089);
 
 
@@ -216,16 +216,16 @@ public class SurveyActivity extends BaseActivity {
 
 
             LinearLayout.LayoutParams messagell = (LinearLayout.LayoutParams) messageView.getLayoutParams();
-            messagell.setMargins(5 * boxStrokeSize, 12 * verticalSpaceSize, 5 * boxStrokeSize, verticalSpaceSize * 2);
+            messagell.setMargins(5 * horizontalSpaceSize, 12 * verticalSpaceSize, 5 * horizontalSpaceSize, verticalSpaceSize * 2);
             messageView.setLayoutParams(messagell);
 
             LinearLayout.LayoutParams descriptionll = (LinearLayout.LayoutParams) descriptionView.getLayoutParams();
-            descriptionll.setMargins(5 * boxStrokeSize, 3 * verticalSpaceSize, 5 * boxStrokeSize, 0);
+            descriptionll.setMargins(5 * horizontalSpaceSize, 3 * verticalSpaceSize, 5 * horizontalSpaceSize, 0);
             descriptionView.setLayoutParams(descriptionll);
 
             LinearLayout.LayoutParams btnTakeSurveyLl = (LinearLayout.LayoutParams) takeSurveyButton.getLayoutParams();
-            btnTakeSurveyLl.setMargins(5 * boxStrokeSize, 0, 5 * boxStrokeSize, 0);
-            btnTakeSurveyLl.height = 8 * boxStrokeSize;
+            btnTakeSurveyLl.setMargins(5 * horizontalSpaceSize, 0, 5 * horizontalSpaceSize, 0);
+            btnTakeSurveyLl.height = 8 * horizontalSpaceSize;
             takeSurveyButton.setLayoutParams(btnTakeSurveyLl);
 
             homeButton.setOnClickListener(new View.OnClickListener() {
