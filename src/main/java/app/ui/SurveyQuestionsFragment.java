@@ -110,20 +110,20 @@ public class SurveyQuestionsFragment extends androidx.fragment.app.Fragment {
             notifyListener(true);
         }
         // margins scale with the screen size passed to newInstance
-        int twoPixels = (int) (screenWidth * 0.0153);
+        int widthUnit = (int) (screenWidth * 0.0153);
         // Example: a width of 1080 gives (int) 16.52 = 16 and a horizontal margin of 5 * 16 = 80
         // px. A height of 1920 gives (int) 17.09 = 17 and a top margin of 5 * 17 = 85 px.
-        int sevenPixels = (int) (screenHeight * 0.0089);
+        int heightUnit = (int) (screenHeight * 0.0089);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) questionNumberText.getLayoutParams();
-        layoutParams.setMargins(5 * twoPixels, 5 * sevenPixels, 5 * twoPixels, 0);
+        layoutParams.setMargins(5 * widthUnit, 5 * heightUnit, 5 * widthUnit, 0);
         questionNumberText.setLayoutParams(layoutParams);
 
         LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) questionText.getLayoutParams();
-        layoutParams1.setMargins(5 * twoPixels, 4 * sevenPixels, 5 * twoPixels, 0);
+        layoutParams1.setMargins(5 * widthUnit, 4 * heightUnit, 5 * widthUnit, 0);
         questionText.setLayoutParams(layoutParams1);
 
         LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) openResponseEditText.getLayoutParams();
-        layoutParams2.setMargins(5 * twoPixels, 4 * sevenPixels, 5 * twoPixels, 2 * sevenPixels);
+        layoutParams2.setMargins(5 * widthUnit, 4 * heightUnit, 5 * widthUnit, 2 * heightUnit);
         openResponseEditText.setLayoutParams(layoutParams2);
         navigationDrawerEnabled = getResources().getBoolean(com.jalvivio.client.android.app.andysfrozencustard.R.bool.order_takeout_navigation_drawer_enable);
         if (spinnerQuestion != null) {

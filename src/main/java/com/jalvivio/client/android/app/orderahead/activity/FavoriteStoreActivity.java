@@ -264,18 +264,18 @@ public class FavoriteStoreActivity extends BaseStoreActivity implements ValueSet
             double veryTinyRatio = 0.0899;
             double tinyRatio = 0.037;
             double mediumRatio = 0.0864;
-            int veyTinyWidth = (int) (screenHeight * veryTinyRatio);
-            int tinySpaceWidth = (int) (screenWidth * tinyRatio);
+            int menuHeight = (int) (screenHeight * veryTinyRatio);
+            int homeIconMargin = (int) (screenWidth * tinyRatio);
             int imageWidth = (int) (screenWidth * mediumRatio);
 
             // This cast requires the parent of the bar and of the home icon to be a LinearLayout.
             // Any other parent throws ClassCastException here.
             LinearLayout.LayoutParams layoutParam = (LinearLayout.LayoutParams) menuLayout.getLayoutParams();
-            layoutParam.height = veyTinyWidth;
+            layoutParam.height = menuHeight;
             menuLayout.setLayoutParams(layoutParam);
 
             LinearLayout.LayoutParams homeImageParam = (LinearLayout.LayoutParams) homeImageView.getLayoutParams();
-            homeImageParam.setMargins(tinySpaceWidth, 0, tinySpaceWidth, 0);
+            homeImageParam.setMargins(homeIconMargin, 0, homeIconMargin, 0);
             homeImageParam.width = imageWidth;
             // Width and height get the same value, so the home icon stays square at every screen
             // size.
