@@ -239,9 +239,9 @@ public final class ComboAdapter extends RecyclerView.Adapter {
                                 }
                                 // name goes into the markup as is, so any < or & in a name is read
                                 // as HTML by Html.fromHtml.
-                                String str = "<font color=" + strColor + "> (" + formattedComboPrice + ")</font>";
+                                String priceHtml = "<font color=" + strColor + "> (" + formattedComboPrice + ")</font>";
                                 String strHtml = "<b>" + quantity + " x " + name + "</b> ";
-                                nameTextView.setText(Html.fromHtml(strHtml + str));
+                                nameTextView.setText(Html.fromHtml(strHtml + priceHtml));
                             } else {
                                 String strHtml = "<b>" + quantity + " x " + name + "</b> ";
                                 nameTextView.setText(Html.fromHtml(strHtml));
@@ -299,9 +299,9 @@ public final class ComboAdapter extends RecyclerView.Adapter {
                                     }
                                     throw e;
                                 }
-                                String str = "<font color=" + strColor + "> (" + formattedComboPrice + ")</font>";
+                                String priceHtml = "<font color=" + strColor + "> (" + formattedComboPrice + ")</font>";
                                 String strHtml = "<b>" + quantity + " x " + name + "</b> ";
-                                nameTextView.setText(Html.fromHtml(strHtml + str));
+                                nameTextView.setText(Html.fromHtml(strHtml + priceHtml));
                             } else {
                                 String strHtml = "<b>" + quantity + " x " + name + "</b> ";
                                 nameTextView.setText(Html.fromHtml(strHtml));
@@ -408,12 +408,12 @@ public final class ComboAdapter extends RecyclerView.Adapter {
                             // instruction is non-empty here, so substring(0, 1) is in range.
                             // "LARGE" becomes "Large". itemDiscount is appended unformatted, so
                             // 0.5 prints as "+$0.5".
-                            String str = "<font color=" + strColor + "> (" + formattedMainPrice + ")" + System.getProperty("line.separator") + "  " + instruction.substring(0, 1).toUpperCase()
+                            String priceHtml = "<font color=" + strColor + "> (" + formattedMainPrice + ")" + System.getProperty("line.separator") + "  " + instruction.substring(0, 1).toUpperCase()
                                     + instruction.substring(1).toLowerCase()
                                     + " +$" + itemDiscount + ",</font>";
 
                             String strHtml = "<b>" + quantity + " x " + name + "</b> ";
-                            nameTextView.setText(Html.fromHtml(strHtml + str));
+                            nameTextView.setText(Html.fromHtml(strHtml + priceHtml));
                         } else {
                             String strHtml = "<b>" + quantity + " x " + name + "</b> ";
                             nameTextView.setText(Html.fromHtml(strHtml));
@@ -431,9 +431,9 @@ public final class ComboAdapter extends RecyclerView.Adapter {
                                 }
                                 throw e;
                             }
-                            String str = "<font color=" + strColor + "> (" + formattedMainPrice + ")</font>";
+                            String priceHtml = "<font color=" + strColor + "> (" + formattedMainPrice + ")</font>";
                             String strHtml = "<b>" + quantity + " x " + name + "</b> ";
-                            nameTextView.setText(Html.fromHtml(strHtml + str));
+                            nameTextView.setText(Html.fromHtml(strHtml + priceHtml));
                         } else {
                             String strHtml = "<b>" + quantity + " x " + name + "</b> ";
                             nameTextView.setText(Html.fromHtml(strHtml));
