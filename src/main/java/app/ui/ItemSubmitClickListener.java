@@ -72,9 +72,9 @@ final class ItemSubmitClickListener implements View.OnClickListener {
                     throw cause2;
                 }
                 // The item id is turned into its string form for the request.
-                String str = new StringBuilder().append(PaymentActivity.ItemFragment.getItem(this.receiver).id).toString();
+                String itemId = new StringBuilder().append(PaymentActivity.ItemFragment.getItem(this.receiver).id).toString();
                 try {
-                    Object[] objArr3 = {invoke, str};
+                    Object[] objArr3 = {invoke, itemId};
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                     float scrollFriction = ViewConfiguration.getScrollFriction();
                     ((Boolean) ((Class) ReflectionLoader.loadClass((currentThreadTimeMillis < -1L ? -1 : (currentThreadTimeMillis == -1L ? 0 : 1)) + 4, (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) + 21, (char) (19485 - TextUtils.getTrimmedLength("")))).getMethod("read", String.class, String.class).invoke(requestClient, objArr3)).booleanValue();
