@@ -117,24 +117,24 @@ public final class BottomSheetPresenter {
             throw sneakyThrow(cause != null ? cause : e);
         }
         // Sizes scale with the width and height the helper returns. For example, width 1080 gives
-        // margin 16, sizeLarge 86 and sizeSmall 43, and height 1920 gives i 17.
+        // margin 16, sizeLarge 86 and sizeSmall 43, and height 1920 gives heightUnit 17.
         margin = (int) (width * 0.0153);
-        int i = (int) (height * 0.0089);
+        int heightUnit = (int) (height * 0.0089);
         sizeLarge = (int) (width * 0.08);
         sizeSmall = (int) (width * 0.04);
         RelativeLayout.LayoutParams paramsimgClose;
         paramsimgClose = (RelativeLayout.LayoutParams) close.getLayoutParams();
         paramsimgClose.width = sizeLarge;
         paramsimgClose.height = sizeLarge;
-        // With i at 17, the close icon gets a 34 pixel bottom margin.
-        paramsimgClose.setMargins(0, 0, margin, i * 2);
+        // With heightUnit at 17, the close icon gets a 34 pixel bottom margin.
+        paramsimgClose.setMargins(0, 0, margin, heightUnit * 2);
         close.setLayoutParams(paramsimgClose);
 
 
         LinearLayout.LayoutParams recyclerViewParaMeter;
         recyclerViewParaMeter = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
-        // With i at 17, this is a 51 pixel gap below the list.
-        recyclerViewParaMeter.setMargins(0, 0, 0, i * 3);
+        // With heightUnit at 17, this is a 51 pixel gap below the list.
+        recyclerViewParaMeter.setMargins(0, 0, 0, heightUnit * 3);
         recyclerView.setLayoutParams(recyclerViewParaMeter);
 
         // Assumes item changes never resize the list itself.
@@ -152,12 +152,12 @@ public final class BottomSheetPresenter {
         if (type.equals("long")) {
             BottomSheetBehavior behavior;
             behavior = BottomSheetBehavior.from((View) view.getParent());
-            // With i at 17, this passes 2380 for "long" sheets and 1360 otherwise.
-            behavior.setPeekHeight(i * 140);
+            // With heightUnit at 17, this passes 2380 for "long" sheets and 1360 otherwise.
+            behavior.setPeekHeight(heightUnit * 140);
         } else {
             BottomSheetBehavior behavior;
             behavior = BottomSheetBehavior.from((View) view.getParent());
-            behavior.setPeekHeight(i * 80);
+            behavior.setPeekHeight(heightUnit * 80);
         }
         // Back presses and outside taps do nothing, so the close button is the only way to dismiss
         // the sheet.
@@ -173,7 +173,7 @@ public final class BottomSheetPresenter {
      * it without a null check.
      */
     public interface ItemListener {
-        void onItemSelected(int i);
+        void onItemSelected(int position);
 
         void onBindText(TextView textView, SpannableString spannableString);
 
@@ -257,11 +257,11 @@ public final class BottomSheetPresenter {
                 if (type.equals("long")) {
                     arrow.setVisibility(View.GONE);
                 }
-                java.lang.String i = activity.getResources().getString(R.string.primary_font);
+                java.lang.String primaryFont = activity.getResources().getString(R.string.primary_font);
                 AssetManager assets = activity.getResources().getAssets();
                 // When the primary_font string is null or empty, the text keeps its default
                 // typeface.
-                if (!TextUtils.isEmpty(i)) {
+                if (!TextUtils.isEmpty(primaryFont)) {
                     int next = branchSeed + 75;
                     branchState = next % 128;
                     int i2 = next % 2 == 0 ? 73 : 46;
@@ -274,12 +274,12 @@ public final class BottomSheetPresenter {
                                         (char) (TextUtils.lastIndexOf("", '0') + 1)))
                                         .getMethod("RemoteActionCompatParcelizer", AssetManager.class,
                                                 java.lang.String.class)
-                                        .invoke(null, assets, i);
+                                        .invoke(null, assets, primaryFont);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 throw sneakyThrow(cause != null ? cause : e);
                             }
-                            Typeface Font = Typeface.createFromAsset(activity.getAssets(), i);
+                            Typeface Font = Typeface.createFromAsset(activity.getAssets(), primaryFont);
                             textView.setTypeface(Font);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -304,12 +304,12 @@ public final class BottomSheetPresenter {
                                         (char) TextUtils.getCapsMode("", 0, 0)))
                                         .getMethod("RemoteActionCompatParcelizer", AssetManager.class,
                                                 java.lang.String.class)
-                                        .invoke(null, assets, i);
+                                        .invoke(null, assets, primaryFont);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 throw sneakyThrow(cause != null ? cause : e);
                             }
-                            Typeface Font = Typeface.createFromAsset(activity.getAssets(), i);
+                            Typeface Font = Typeface.createFromAsset(activity.getAssets(), primaryFont);
                             textView.setTypeface(Font);
                         } catch (Exception e) {
                             e.printStackTrace();
