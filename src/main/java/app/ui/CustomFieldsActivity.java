@@ -151,9 +151,9 @@ public class CustomFieldsActivity extends BaseStoreActivity implements View.OnCl
             this.screenHeight = screenHeight2;
             // The button is 8.5% of the screen height, truncated to whole pixels; for example,
             // 1920 px gives 163 px.
-            int i = (int) (((double) screenHeight2) * 0.085d);
+            int buttonHeight = (int) (((double) screenHeight2) * 0.085d);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.submitButton.getLayoutParams();
-            layoutParams.height = i;
+            layoutParams.height = buttonHeight;
             this.submitButton.setLayoutParams(layoutParams);
             this.submitButton.setOnClickListener(this);
             baseContext = getBaseContext();

@@ -443,12 +443,12 @@ public class TipActivity extends BaseActivity2 implements View.OnClickListener {
             }
             // The resource count caps how many entries are used, and the list size caps it again.
             // A count of 5 with 3 entries uses 3.
-            int i = getResources().getInteger(R.integer.tip_percent_value_list_size);
-            if (i > arrayList.size()) {
-                i = arrayList.size();
+            int count = getResources().getInteger(R.integer.tip_percent_value_list_size);
+            if (count > arrayList.size()) {
+                count = arrayList.size();
             }
-            for (int i2 = 0; i2 < i; i2++) {
-                TypedArray obtainTypedArray = arrayList.get(i2);
+            for (int i = 0; i < count; i++) {
+                TypedArray obtainTypedArray = arrayList.get(i);
                 // Entries whose first value is "0" are skipped. A null first value still adds an
                 // item.
                 if (obtainTypedArray.getString(0) == null || !Objects.requireNonNull(obtainTypedArray.getString(0)).equals("0")) {
