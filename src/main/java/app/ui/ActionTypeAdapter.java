@@ -11,9 +11,9 @@ import app.ui.TypeAdapter;
 public final class ActionTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
     private Measurer measurer;
-    private ParcelWriter2 writer;
+    private FieldNameWriter writer;
 
-    public ActionTypeAdapter(final Measurer measurer, ParcelWriter2 writer) {
+    public ActionTypeAdapter(final Measurer measurer, FieldNameWriter writer) {
         this.measurer = measurer;
         this.writer = writer;
     }

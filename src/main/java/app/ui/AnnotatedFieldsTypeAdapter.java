@@ -7,9 +7,9 @@ public final class AnnotatedFieldsTypeAdapter
   extends TypeAdapter
   implements GeneratedAdapter {
   private Measurer measurer;
-  private ParcelWriter2 writer;
+  private FieldNameWriter writer;
   
-  public AnnotatedFieldsTypeAdapter(Measurer measurer, ParcelWriter2 writer) {
+  public AnnotatedFieldsTypeAdapter(Measurer measurer, FieldNameWriter writer) {
     super();
     this.measurer = measurer;
     this.writer   = writer;
@@ -29,7 +29,7 @@ public final class AnnotatedFieldsTypeAdapter
       
       // Any other type throws ClassCastException, which the catch passes on unchanged.
       final AnnotatedFields obj = (AnnotatedFields)o;
-      final ParcelWriter2 sink = this.writer;
+      final FieldNameWriter sink = this.writer;
       writer.read();
       writer.write();
       writer.RemoteActionCompatParcelizer(3);

@@ -7,12 +7,12 @@ package app.ui;
 public final class BehaviorTypeAdapter extends JsonAdapter implements TypeAdapterFactory {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
-    public BehaviorTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 ParcelWriter2) {
+    public BehaviorTypeAdapter(Gson gson, Measurer measurer, FieldNameWriter FieldNameWriter) {
         this.gson = gson;
         this.measurer = measurer;
-        this.parcelWriter = ParcelWriter2;
+        this.parcelWriter = FieldNameWriter;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class BehaviorTypeAdapter extends JsonAdapter implements TypeAdapte
             } else {
                 Behavior behavior = (Behavior) obj;
                 Gson gson = this.gson;
-                ParcelWriter2 writer = this.parcelWriter;
+                FieldNameWriter writer = this.parcelWriter;
                 jsonWriter.read();
                 jsonWriter.write();
                 jsonWriter.RemoteActionCompatParcelizer(3);

@@ -17,9 +17,9 @@ public final class BooleanPairAdapter extends TypeAdapter implements GeneratedAd
 
   private Gson                  gson;
   private Measurer           measurer;
-  private ParcelWriter2 parcelWriter;
+  private FieldNameWriter parcelWriter;
 
-  public BooleanPairAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+  public BooleanPairAdapter(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
     this.gson         = gson;
     this.measurer     = measurer;
     this.parcelWriter = parcelWriter;
@@ -33,7 +33,7 @@ public final class BooleanPairAdapter extends TypeAdapter implements GeneratedAd
       }
       else {
         Flags flags = (Flags)value;
-        ParcelWriter2 parcelWriter = this.parcelWriter;
+        FieldNameWriter parcelWriter = this.parcelWriter;
 
         // open the JSON object
         writer.read();

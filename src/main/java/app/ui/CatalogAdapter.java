@@ -9,9 +9,9 @@ import java.util.List;
 public final class CatalogAdapter extends JsonAdapter implements TypeAdapterFactory {
     private Gson gson;
     private Measurer fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public CatalogAdapter(Gson gson, Measurer reader, ParcelWriter2 writer) {
+    public CatalogAdapter(Gson gson, Measurer reader, FieldNameWriter writer) {
         this.gson = gson;
         this.fieldIdReader = reader;
         this.fieldWriter = writer;
@@ -26,7 +26,7 @@ public final class CatalogAdapter extends JsonAdapter implements TypeAdapterFact
             }
             ProgramConfig program = (ProgramConfig) obj;
             Gson localGson = this.gson;
-            ParcelWriter2 writer = this.fieldWriter;
+            FieldNameWriter writer = this.fieldWriter;
             // The pending name and separator must be emitted before the brace, which bypasses the
             // writer and goes straight to the output.
             out.writePendingName();

@@ -11,10 +11,10 @@ public final class CompactRecordTypeAdapter extends TypeAdapter implements Gener
     // region fields
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
     // endregion
 
-    public CompactRecordTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    public CompactRecordTypeAdapter(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -30,7 +30,7 @@ public final class CompactRecordTypeAdapter extends TypeAdapter implements Gener
             }
             GeocodeResponse value = (GeocodeResponse) raw_value;
             Gson gson = this.gson;
-            ParcelWriter2 local_parcelWriter = this.parcelWriter;
+            FieldNameWriter local_parcelWriter = this.parcelWriter;
             out.read();
             out.write();
             out.RemoteActionCompatParcelizer(3);

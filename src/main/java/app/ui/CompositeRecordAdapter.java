@@ -12,9 +12,9 @@ public final class CompositeRecordAdapter extends TypeAdapter implements TypeAda
 
   private Measurer measurer;
 
-  private ParcelWriter2 fieldWriter;
+  private FieldNameWriter fieldWriter;
 
-  public CompositeRecordAdapter(Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+  public CompositeRecordAdapter(Gson gson, Measurer measurer, FieldNameWriter fieldWriter) {
     this.gson = gson;
     this.measurer = measurer;
     this.fieldWriter = fieldWriter;
@@ -29,7 +29,7 @@ public final class CompositeRecordAdapter extends TypeAdapter implements TypeAda
       }
       DiscountRules target = (DiscountRules) value;
       Gson gson = this.gson;
-      ParcelWriter2 fieldWriter = this.fieldWriter;
+      FieldNameWriter fieldWriter = this.fieldWriter;
       // Opens the JSON object.
       writer.read();
       writer.write();

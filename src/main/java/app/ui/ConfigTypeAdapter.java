@@ -15,9 +15,9 @@ public final class ConfigTypeAdapter extends TypeAdapter implements GeneratedAda
 
 	private FieldIdReader fieldIdReader;
 
-	private ParcelWriter2 fieldWriter;
+	private FieldNameWriter fieldWriter;
 
-	public ConfigTypeAdapter(Gson gson, FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
+	public ConfigTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldWriter) {
 		this.gson = gson;
 		this.fieldIdReader = fieldIdReader;
 		this.fieldWriter = fieldWriter;
@@ -34,7 +34,7 @@ public final class ConfigTypeAdapter extends TypeAdapter implements GeneratedAda
 		  final ExtraData extraData = (ExtraData)value;
   
 	      final Gson gson = this.gson;
-	      final ParcelWriter2 fieldWriter = this.fieldWriter;
+	      final FieldNameWriter fieldWriter = this.fieldWriter;
   
 	      // opens the object
 	      out.writeDeferredName();

@@ -6,9 +6,9 @@ package app.ui;
  */
 public final class ConfigTypeAdapter2 extends TypeAdapter implements GeneratedAdapter {
   private Measurer measurer;
-  private ParcelWriter2 fieldWriter;
+  private FieldNameWriter fieldWriter;
 
-  public ConfigTypeAdapter2 (Measurer measurer, ParcelWriter2 fieldWriter) {
+  public ConfigTypeAdapter2 (Measurer measurer, FieldNameWriter fieldWriter) {
     this.measurer = measurer;
     this.fieldWriter = fieldWriter;
   }
@@ -27,7 +27,7 @@ public final class ConfigTypeAdapter2 extends TypeAdapter implements GeneratedAd
 
       PromotionItem item = (PromotionItem) object;
 
-      ParcelWriter2 fieldWriter = this.fieldWriter;
+      FieldNameWriter fieldWriter = this.fieldWriter;
 
       writer.writeDeferredName();
       writer.beforeValue();

@@ -6,9 +6,9 @@ package app.ui;
  */
 public final class ContactAdapter extends JsonAdapter implements TypeAdapterFactory {
     private Measurer fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public ContactAdapter(Measurer reader, ParcelWriter2 writer) {
+    public ContactAdapter(Measurer reader, FieldNameWriter writer) {
         this.fieldIdReader = reader;
         this.fieldWriter = writer;
     }
@@ -21,7 +21,7 @@ public final class ContactAdapter extends JsonAdapter implements TypeAdapterFact
                 return;
             }
             ContactRecord3 record = (ContactRecord3) obj;
-            ParcelWriter2 writer = this.fieldWriter;
+            FieldNameWriter writer = this.fieldWriter;
             // The name and separator have to be flushed before the brace, because the brace is
             // written to the raw output.
             out.writePendingName();

@@ -9,12 +9,12 @@ import java.util.List;
 public final class ContainerJsonAdapter extends JsonAdapter implements TypeAdapterFactory {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
-    public ContainerJsonAdapter(Gson gson, Measurer measurer, ParcelWriter2 ParcelWriter2) {
+    public ContainerJsonAdapter(Gson gson, Measurer measurer, FieldNameWriter FieldNameWriter) {
         this.gson = gson;
         this.measurer = measurer;
-        this.parcelWriter = ParcelWriter2;
+        this.parcelWriter = FieldNameWriter;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ContainerJsonAdapter extends JsonAdapter implements TypeAdapt
             } else {
                 Container container = (Container) obj;
                 Gson gson = this.gson;
-                ParcelWriter2 writer = this.parcelWriter;
+                FieldNameWriter writer = this.parcelWriter;
                 jsonWriter.read();
                 jsonWriter.write();
                 jsonWriter.RemoteActionCompatParcelizer(3);

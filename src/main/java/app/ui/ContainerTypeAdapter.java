@@ -7,9 +7,9 @@ package app.ui;
 public final class ContainerTypeAdapter extends JsonAdapter implements TypeAdapterFactory {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
-    public ContainerTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 cameraPosition) {
+    public ContainerTypeAdapter(Gson gson, Measurer measurer, FieldNameWriter cameraPosition) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = cameraPosition;
@@ -28,7 +28,7 @@ public final class ContainerTypeAdapter extends JsonAdapter implements TypeAdapt
             }
             Bounds bounds = (Bounds) obj;
             Gson gson = this.gson;
-            ParcelWriter2 parcelWriter = this.parcelWriter;
+            FieldNameWriter parcelWriter = this.parcelWriter;
             // These steps open the object by hand. The close call below must name the same scope
             // number pushed here.
             writer.beforeValue();

@@ -9,9 +9,9 @@ import java.util.List;
 public final class ContainerTypeAdapter2 extends TypeAdapter implements GeneratedAdapter {
    private Gson gson;
    private Measurer measurer;
-   private ParcelWriter2 fieldWriter;
+   private FieldNameWriter fieldWriter;
 
-   public ContainerTypeAdapter2(Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+   public ContainerTypeAdapter2(Gson gson, Measurer measurer, FieldNameWriter fieldWriter) {
       this.gson = gson;
       this.measurer = measurer;
       this.fieldWriter = fieldWriter;
@@ -26,7 +26,7 @@ public final class ContainerTypeAdapter2 extends TypeAdapter implements Generate
             // On output, error is written before stores. Input accepts either order.
             FindStoresResponse response = (FindStoresResponse)value;
             Gson gson = this.gson;
-            ParcelWriter2 fieldWriter = this.fieldWriter;
+            FieldNameWriter fieldWriter = this.fieldWriter;
             writer.read();
             writer.write();
             writer.RemoteActionCompatParcelizer(3);

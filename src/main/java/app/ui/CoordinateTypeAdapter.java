@@ -14,9 +14,9 @@ import app.ui.TypeAdapter;
 public final class CoordinateTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 nameWriter;
+    private FieldNameWriter nameWriter;
 
-    public CoordinateTypeAdapter(Gson gson, Measurer annotationStrategy, ParcelWriter2 namingStrategy) {
+    public CoordinateTypeAdapter(Gson gson, Measurer annotationStrategy, FieldNameWriter namingStrategy) {
         this.gson = gson;
         this.measurer = annotationStrategy;
         this.nameWriter = namingStrategy;
@@ -31,7 +31,7 @@ public final class CoordinateTypeAdapter extends TypeAdapter implements Generate
             }
             Coordinate coordinate = (Coordinate) value;
             Gson localGson = this.gson;
-            ParcelWriter2 namingStrategy = this.nameWriter;
+            FieldNameWriter namingStrategy = this.nameWriter;
             out.read();
             out.write();
             out.RemoteActionCompatParcelizer(3);

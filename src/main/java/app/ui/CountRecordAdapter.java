@@ -16,9 +16,9 @@ import com.google.gson.JsonSyntaxException;
 public final class CountRecordAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter2;
+    private FieldNameWriter parcelWriter2;
 
-    public CountRecordAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter2) {
+    public CountRecordAdapter(Gson gson, Measurer measurer, FieldNameWriter parcelWriter2) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter2 = parcelWriter2;
@@ -34,7 +34,7 @@ public final class CountRecordAdapter extends TypeAdapter implements GeneratedAd
             }
             deliveryQuote = (DeliveryQuote) object;
             Gson gson = this.gson;
-            ParcelWriter2 parcelWriter2 = this.parcelWriter2;
+            FieldNameWriter parcelWriter2 = this.parcelWriter2;
             jsonWriter.read();
             jsonWriter.write();
             int emptyObject = 3;

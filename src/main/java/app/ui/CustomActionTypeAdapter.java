@@ -17,9 +17,9 @@ import app.ui.TypeAdapter;
 public final class CustomActionTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
-    public CustomActionTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    public CustomActionTypeAdapter(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -33,7 +33,7 @@ public final class CustomActionTypeAdapter extends TypeAdapter implements Genera
             } else {
                 Catalog.Section section = (Catalog.Section) obj;
                 Gson gson = this.gson;
-                ParcelWriter2 parcelWriter = this.parcelWriter;
+                FieldNameWriter parcelWriter = this.parcelWriter;
                 jsonWriter.read();
                 jsonWriter.write();
                 jsonWriter.RemoteActionCompatParcelizer(3);

@@ -7,9 +7,9 @@ public final class Customer2TypeAdapter
   extends TypeAdapter
   implements GeneratedAdapter {
   private Measurer measurer;
-  private ParcelWriter2 writer;
+  private FieldNameWriter writer;
   
-  public Customer2TypeAdapter(Measurer measurer, ParcelWriter2 writer) {
+  public Customer2TypeAdapter(Measurer measurer, FieldNameWriter writer) {
     super();
     this.measurer = measurer;
     this.writer   = writer;
@@ -30,7 +30,7 @@ public final class Customer2TypeAdapter
       
       // Any other type throws ClassCastException, which the catch passes on unchanged.
       final Customer2 obj = (Customer2)o;
-      final ParcelWriter2 sink = this.writer;
+      final FieldNameWriter sink = this.writer;
       writer.read();
       writer.write();
       writer.RemoteActionCompatParcelizer(3);

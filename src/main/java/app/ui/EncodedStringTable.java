@@ -5,7 +5,7 @@ package app.ui;
  * hidden strings of the build and are not decoded here, so every lookup stops with
  * HiddenNameException.
  */
-public final class EncodedStringTable implements ParcelWriter2 {
+public final class EncodedStringTable implements FieldNameWriter {
 
     @Override
     public void write(JsonWriter jsonWriter, int fieldId) {

@@ -10,9 +10,9 @@ public final class EnvelopeAdapter extends JsonAdapter implements GeneratedAdapt
 {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 writer;
+    private FieldNameWriter writer;
 
-    public EnvelopeAdapter( Gson gson, Measurer measurer, ParcelWriter2 writer )
+    public EnvelopeAdapter( Gson gson, Measurer measurer, FieldNameWriter writer )
     {
         super();
         this.gson = gson;
@@ -32,7 +32,7 @@ public final class EnvelopeAdapter extends JsonAdapter implements GeneratedAdapt
             }
             ItemGroup group = (ItemGroup)value;
             Gson gson = this.gson;
-            ParcelWriter2 writer = this.writer;
+            FieldNameWriter writer = this.writer;
             out.beforeValue();
             out.beginValue();
             // Must be matched by the pop(3, ...) at the end of the method so the object scope

@@ -9,9 +9,9 @@ import java.util.List;
 public final class EnvelopeTypeAdapter extends JsonAdapter implements TypeAdapterFactory {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
-    public EnvelopeTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    public EnvelopeTypeAdapter(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -30,7 +30,7 @@ public final class EnvelopeTypeAdapter extends JsonAdapter implements TypeAdapte
             }
             Attachment attachment = (Attachment) obj;
             Gson gson = this.gson;
-            ParcelWriter2 parcelWriter = this.parcelWriter;
+            FieldNameWriter parcelWriter = this.parcelWriter;
             // These steps open the object by hand. The close call below must name the same scope
             // number pushed here.
             writer.beforeValue();

@@ -9,7 +9,7 @@ public final class ErrorDetailTypeAdapter extends TypeAdapter
     implements GeneratedAdapter
 {
 
-    public ErrorDetailTypeAdapter(Gson gson, FieldIdReader fieldIdReader, ParcelWriter2 parcelWriter2)
+    public ErrorDetailTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter parcelWriter2)
     {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
@@ -33,7 +33,7 @@ public final class ErrorDetailTypeAdapter extends TypeAdapter
         {
             PaymentReceipt errordetail = (PaymentReceipt)value;
             Gson gson1 = gson;
-            ParcelWriter2 parcelwriter2 = fieldWriter;
+            FieldNameWriter parcelwriter2 = fieldWriter;
             // Opens the JSON object.
             jsonwriter.writeDeferredName();
             jsonwriter.beforeValue();
@@ -130,5 +130,5 @@ public final class ErrorDetailTypeAdapter extends TypeAdapter
 
     private Gson gson;
     private FieldIdReader fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 }

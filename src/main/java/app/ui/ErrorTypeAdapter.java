@@ -14,7 +14,7 @@ public final class ErrorTypeAdapter extends TypeAdapter
     /**
      * The reader maps incoming names to ids, and the writer emits a name for each id.
      */
-    public ErrorTypeAdapter(FieldIdReader fieldIdReader, ParcelWriter2 parcelWriter2)
+    public ErrorTypeAdapter(FieldIdReader fieldIdReader, FieldNameWriter parcelWriter2)
     {
         this.fieldIdReader = fieldIdReader;
         fieldWriter = parcelWriter2;
@@ -36,7 +36,7 @@ public final class ErrorTypeAdapter extends TypeAdapter
         } else
         {
             ErrorInfo errorinfo = (ErrorInfo)value;
-            ParcelWriter2 parcelwriter2 = fieldWriter;
+            FieldNameWriter parcelwriter2 = fieldWriter;
             // Opens the JSON object.
             jsonwriter.writeDeferredName();
             jsonwriter.beforeValue();
@@ -140,5 +140,5 @@ public final class ErrorTypeAdapter extends TypeAdapter
     }
 
     private FieldIdReader fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 }

@@ -9,10 +9,10 @@ public final class FlagSettingsTypeAdapter extends JsonAdapter
 
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
     public FlagSettingsTypeAdapter(Gson gson, Measurer measurer,
-            ParcelWriter2 parcelWriter) {
+            FieldNameWriter parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -27,7 +27,7 @@ public final class FlagSettingsTypeAdapter extends JsonAdapter
             }
             FlagSettings data = (FlagSettings) value;
 
-            ParcelWriter2 flag = this.parcelWriter;
+            FieldNameWriter flag = this.parcelWriter;
             writer.writeDeferredName();
             writer.beforeValue();
             // push(3) opens the object scope that close(3, 5, "}") pops at the end; the two must

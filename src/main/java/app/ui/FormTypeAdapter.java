@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Gson adapter for Store. Field names are written and read as integer ids through the injected
- * ParcelWriter2 and Measurer, not as literal strings.
+ * FieldNameWriter and Measurer, not as literal strings.
  */
 public final class FormTypeAdapter extends JsonAdapter
     implements TypeAdapterFactory
@@ -10,10 +10,10 @@ public final class FormTypeAdapter extends JsonAdapter
 
     private Gson gson;
     private Measurer  fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
     public FormTypeAdapter(Gson gson, Measurer fieldIdReader,
-                           ParcelWriter2 fieldWriter)
+                           FieldNameWriter fieldWriter)
     {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
@@ -40,7 +40,7 @@ public final class FormTypeAdapter extends JsonAdapter
             final Store store = (Store)object;
 
             final Gson gson = this.gson;
-            final ParcelWriter2 fieldWriter = this.fieldWriter;
+            final FieldNameWriter fieldWriter = this.fieldWriter;
             // The opening brace goes straight to writer.out and bypasses the writer's own
             // bookkeeping. So the pending name and any separator have to be emitted first.
             writer.writeDeferredName();

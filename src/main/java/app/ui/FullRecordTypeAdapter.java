@@ -11,10 +11,10 @@ public final class FullRecordTypeAdapter extends TypeAdapter implements Generate
     // region fields
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 // endregion
 
-    public FullRecordTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    public FullRecordTypeAdapter(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -34,7 +34,7 @@ public final class FullRecordTypeAdapter extends TypeAdapter implements Generate
             }
             ProfileSettings value = (ProfileSettings) raw_value;
             Gson gson = this.gson;
-            ParcelWriter2 local_parcelWriter = this.parcelWriter;
+            FieldNameWriter local_parcelWriter = this.parcelWriter;
             // The object is opened by writing "{" directly and closed by the call after the last
             // field. Every field must be written between the two.
             out.read();

@@ -10,10 +10,10 @@ public final class IndexedRecordTypeAdapter extends TypeAdapter implements Gener
     // region fields
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 // endregion
 
-    public IndexedRecordTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    public IndexedRecordTypeAdapter(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -30,7 +30,7 @@ public final class IndexedRecordTypeAdapter extends TypeAdapter implements Gener
             }
             FieldHolder value = (FieldHolder) raw_value;
             Gson gson = this.gson;
-            ParcelWriter2 local_parcelWriter = this.parcelWriter;
+            FieldNameWriter local_parcelWriter = this.parcelWriter;
             out.read();
             out.write();
             out.RemoteActionCompatParcelizer(3);

@@ -3,14 +3,14 @@ package app.ui;
 import java.util.List;
 
 // Adapter for Destination. Fields are matched by numeric ids through
-// FieldIdReader and ParcelWriter2 instead of by name.
+// FieldIdReader and FieldNameWriter instead of by name.
 
 public final class InlineLabelAdapter extends JsonAdapter implements TypeAdapterFactory {
     private AdapterFactory factory;
     private FieldIdReader idReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public InlineLabelAdapter(AdapterFactory factory, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
+    public InlineLabelAdapter(AdapterFactory factory, FieldIdReader idReader, FieldNameWriter fieldWriter) {
         this.factory = factory;
         this.idReader = idReader;
         this.fieldWriter = fieldWriter;
@@ -19,7 +19,7 @@ public final class InlineLabelAdapter extends JsonAdapter implements TypeAdapter
     /**
      * Writes a Destination as a JSON object, or JSON null when value is null. Fields go out in a
      * fixed order: primary, items, enabled, text, behavior, weight, hint, options, visible. Each
-     * name comes from a numeric id through ParcelWriter2.
+     * name comes from a numeric id through FieldNameWriter.
      */
     @Override
     public final void write(JsonWriter writer, java.lang.Object value) {
@@ -30,7 +30,7 @@ public final class InlineLabelAdapter extends JsonAdapter implements TypeAdapter
             }
             Destination destination = (Destination) value;
             AdapterFactory adapterFactory = this.factory;
-            ParcelWriter2 fields = this.fieldWriter;
+            FieldNameWriter fields = this.fieldWriter;
 
             // The pending name and separator are emitted before the brace, so the object sits in
             // place as a value. push(3) here pairs with close(3, 5, "}") at the end.
@@ -116,7 +116,7 @@ public final class InlineLabelAdapter extends JsonAdapter implements TypeAdapter
 
     /**
      * Returns null and consumes the token when the next value is JSON null. The ids read here come
-     * from FieldIdReader and are not the same numbers write passes to ParcelWriter2.
+     * from FieldIdReader and are not the same numbers write passes to FieldNameWriter.
      */
     @Override
     public final java.lang.Object read(JsonReader3 reader) {

@@ -12,9 +12,9 @@ public final class IntPairTypeAdapter
         implements GeneratedAdapter {
 
     private FieldIdReader fieldIdReader;
-    private ParcelWriter2  fieldWriter;
+    private FieldNameWriter  fieldWriter;
 
-    public IntPairTypeAdapter(FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
+    public IntPairTypeAdapter(FieldIdReader fieldIdReader, FieldNameWriter fieldWriter) {
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
     }
@@ -26,7 +26,7 @@ public final class IntPairTypeAdapter
                 writer.IconCompatParcelizer();
             } else {
                 IntPair pair = (IntPair) value;
-                ParcelWriter2 fieldWriter = this.fieldWriter;
+                FieldNameWriter fieldWriter = this.fieldWriter;
                 writer.read();
                 writer.write();
                 writer.RemoteActionCompatParcelizer(3);

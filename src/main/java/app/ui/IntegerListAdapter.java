@@ -8,9 +8,9 @@ import java.util.List;
 public final class IntegerListAdapter extends TypeAdapter implements GeneratedAdapter {
   private Gson gson;
   private Measurer measurer;
-  private ParcelWriter2 fieldWriter;
+  private FieldNameWriter fieldWriter;
 
-  public IntegerListAdapter(Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+  public IntegerListAdapter(Gson gson, Measurer measurer, FieldNameWriter fieldWriter) {
     this.gson = gson;
     this.measurer = measurer;
     this.fieldWriter = fieldWriter;

@@ -17,9 +17,9 @@ import app.ui.TypeAdapter;
 public final class IntegerListAdapter2 extends TypeAdapter implements GeneratedAdapter {
 	private Gson gson;
 	private FieldIdReader idReader;
-	private ParcelWriter2 fieldWriter;
+	private FieldNameWriter fieldWriter;
 
-	public IntegerListAdapter2(Gson gson, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
+	public IntegerListAdapter2(Gson gson, FieldIdReader idReader, FieldNameWriter fieldWriter) {
 		this.gson = gson;
 		this.idReader = idReader;
 		this.fieldWriter = fieldWriter;
@@ -33,7 +33,7 @@ public final class IntegerListAdapter2 extends TypeAdapter implements GeneratedA
 			} else {
 				CountedList v = (CountedList)src;
 				Gson gson = this.gson;
-				ParcelWriter2 fieldWriter = this.fieldWriter;
+				FieldNameWriter fieldWriter = this.fieldWriter;
 				
 				out.read();
 				out.write();

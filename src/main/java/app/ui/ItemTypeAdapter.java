@@ -11,10 +11,10 @@ public final class ItemTypeAdapter extends JsonAdapter
 
     private Measurer measurer;
 
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
     public ItemTypeAdapter ( Gson gson, Measurer measurer,
-            ParcelWriter2 parcelWriter )
+            FieldNameWriter parcelWriter )
     {
         this.gson = gson;
         this.measurer = measurer;
@@ -34,7 +34,7 @@ public final class ItemTypeAdapter extends JsonAdapter
 
             Geometry geometry = (Geometry)value;
             Gson gson =  this.gson;
-            ParcelWriter2 parcelWriter = this.parcelWriter;
+            FieldNameWriter parcelWriter = this.parcelWriter;
             out.writeDeferredName();
             out.beforeValue();
             // push(3) must stay paired with close(3, 5, "}") at the end of the object.

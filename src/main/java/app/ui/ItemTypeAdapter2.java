@@ -8,11 +8,11 @@ import java.util.List;
  * reads them in any order.
  */
 public final class ItemTypeAdapter2 extends TypeAdapter implements GeneratedAdapter {
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
     private Gson gson;
     private Measurer measurer;
 
-    public ItemTypeAdapter2(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    public ItemTypeAdapter2(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -27,7 +27,7 @@ public final class ItemTypeAdapter2 extends TypeAdapter implements GeneratedAdap
             }
             ImageGroup itemconfig1 = (ImageGroup)obj;
             Gson gson = this.gson;
-            ParcelWriter2 parcelwriter = parcelWriter;
+            FieldNameWriter parcelwriter = parcelWriter;
             // opens the object; 3 is the empty object scope
             jsonWriter.writeDeferredName();
             jsonWriter.beforeValue();

@@ -9,14 +9,14 @@ import java.util.List;
 public final class ItemTypeAdapter3 extends TypeAdapter implements GeneratedAdapter {
    private Gson gson;
    private Measurer measurer;
-   private ParcelWriter2 fieldWriter;
+   private FieldNameWriter fieldWriter;
 
    /**
     * The three collaborators are stored as given. gson supplies adapters for nested Double,
     * Integer and List values. measurer turns incoming keys into ids, and fieldWriter emits ids on
     * output.
     */
-   public ItemTypeAdapter3(Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+   public ItemTypeAdapter3(Gson gson, Measurer measurer, FieldNameWriter fieldWriter) {
       this.gson = gson;
       this.measurer = measurer;
       this.fieldWriter = fieldWriter;
@@ -31,7 +31,7 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements GeneratedAdap
          } else {
             ProfileData profile = (ProfileData)value;
             Gson gson = this.gson;
-            ParcelWriter2 fieldWriter = this.fieldWriter;
+            FieldNameWriter fieldWriter = this.fieldWriter;
             writer.read();
             writer.write();
             writer.RemoteActionCompatParcelizer(3);

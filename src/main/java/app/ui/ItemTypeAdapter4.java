@@ -7,9 +7,9 @@ package app.ui;
 public final class ItemTypeAdapter4 extends TypeAdapter implements GeneratedAdapter {
   private Gson gson;
   private Measurer measurer;
-  private ParcelWriter2 fieldWriter;
+  private FieldNameWriter fieldWriter;
 
-  public ItemTypeAdapter4 (Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+  public ItemTypeAdapter4 (Gson gson, Measurer measurer, FieldNameWriter fieldWriter) {
     this.gson = gson;
     this.measurer = measurer;
     this.fieldWriter = fieldWriter;
@@ -30,7 +30,7 @@ public final class ItemTypeAdapter4 extends TypeAdapter implements GeneratedAdap
       SaleItem item = (SaleItem) object;
 
       Gson gson = this.gson;
-      ParcelWriter2 fieldWriter = this.fieldWriter;
+      FieldNameWriter fieldWriter = this.fieldWriter;
 
       writer.writeDeferredName();
       writer.beforeValue();

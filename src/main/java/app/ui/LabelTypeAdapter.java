@@ -2,13 +2,13 @@ package app.ui;
 
 /**
  * Reads and writes ClassPojo, which has two string fields only, so no gson is needed. The
- * ParcelWriter2 lives in the field named title, which is unrelated to ClassPojo.title.
+ * FieldNameWriter lives in the field named title, which is unrelated to ClassPojo.title.
  */
 public final class LabelTypeAdapter extends JsonAdapter implements TypeAdapterFactory {
     private Measurer measurer;
-    private ParcelWriter2 title;
+    private FieldNameWriter title;
 
-    public LabelTypeAdapter(Measurer measurer, ParcelWriter2 cameraPosition) {
+    public LabelTypeAdapter(Measurer measurer, FieldNameWriter cameraPosition) {
         this.measurer = measurer;
         this.title = cameraPosition;
     }
@@ -24,7 +24,7 @@ public final class LabelTypeAdapter extends JsonAdapter implements TypeAdapterFa
                 return;
             }
             ClassPojo classPojo = (ClassPojo) obj;
-            ParcelWriter2 parcelWriter = this.title;
+            FieldNameWriter parcelWriter = this.title;
             // These steps open the object by hand. The close call below must name the same scope
             // number pushed here.
             writer.beforeValue();

@@ -13,9 +13,9 @@ import app.ui.TypeAdapter;
 public final class LinkTypeAdapter extends TypeAdapter implements GeneratedAdapter {
   private Measurer measurer;
 
-  private ParcelWriter2 parcelWriter;
+  private FieldNameWriter parcelWriter;
 
-  public LinkTypeAdapter(Measurer measurer, ParcelWriter2 parcelWriter) {
+  public LinkTypeAdapter(Measurer measurer, FieldNameWriter parcelWriter) {
     this.measurer = measurer;
     this.parcelWriter = parcelWriter;
   }
@@ -28,7 +28,7 @@ public final class LinkTypeAdapter extends TypeAdapter implements GeneratedAdapt
         return;
       }
       TextPair model = (TextPair) value;
-      ParcelWriter2 parcelWriter = this.parcelWriter;
+      FieldNameWriter parcelWriter = this.parcelWriter;
       // opens the JSON object
       out.read();
       out.write();

@@ -11,13 +11,13 @@ import app.ui.GeneratedAdapter;
 public final class ListRecordAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
     /**
      * gson serves both directions here, for the confidence, locations, start and end adapters,
      * while measurer is read-only and parcelWriter write-only.
      */
-    public ListRecordAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    public ListRecordAdapter(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -32,7 +32,7 @@ public final class ListRecordAdapter extends TypeAdapter implements GeneratedAda
 
         ItemSpec itemSpec = (ItemSpec) value;
         Gson gson = this.gson;
-        ParcelWriter2 parcelWriter = this.parcelWriter;
+        FieldNameWriter parcelWriter = this.parcelWriter;
 
         // open the object
         out.read();

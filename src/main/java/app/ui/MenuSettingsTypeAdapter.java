@@ -21,13 +21,13 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
     /**
      * Emits a property name from a numeric id. Only write uses it.
      */
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
     /**
      * Stores the three collaborators as given. Nothing is checked here.
      */
     public MenuSettingsTypeAdapter(Gson gson, Measurer messadr,
-                          ParcelWriter2 field) {
+                          FieldNameWriter field) {
         this.gson = gson;
         this.measurer = messadr;
         this.fieldWriter = field;
@@ -51,7 +51,7 @@ public final class MenuSettingsTypeAdapter extends TypeAdapter implements Genera
             // bottom and passed on as thrown.
             MenuSettings jsonObject = (MenuSettings) JsonSerial;
             Gson jsonSerial = this.gson;
-            ParcelWriter2 field = this.fieldWriter;
+            FieldNameWriter field = this.fieldWriter;
             // Flushes a pending property name and writes any separator before the brace. This has
             // to happen first because the brace below goes straight to the underlying writer and
             // skips the JsonWriter's own checks.

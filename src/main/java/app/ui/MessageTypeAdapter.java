@@ -17,9 +17,9 @@ import com.google.gson.JsonSyntaxException;
 public final class MessageTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public MessageTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+    public MessageTypeAdapter(Gson gson, Measurer measurer, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.fieldWriter = fieldWriter;
@@ -35,7 +35,7 @@ public final class MessageTypeAdapter extends TypeAdapter implements GeneratedAd
             }
             TransferRecord transferRecord2 = (TransferRecord) transferRecord;
             Gson gson = this.gson;
-            ParcelWriter2 parcelWriter2 = this.fieldWriter;
+            FieldNameWriter parcelWriter2 = this.fieldWriter;
             jsonWriter.read();
             jsonWriter.write();
             // The 3 here is paired with the first argument of the closing read(3, 5, "}"), so both

@@ -16,13 +16,13 @@ import app.ui.TypeAdapter;
 public final class MetadataJsonAdapter extends TypeAdapter implements GeneratedAdapter {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
     /**
      * The three collaborators are stored as given. Both directions use adapterFactory, writing
      * uses only fieldWriter, and reading uses only fieldIdReader.
      */
-    public MetadataJsonAdapter(AdapterFactory adapterFactory, FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
+    public MetadataJsonAdapter(AdapterFactory adapterFactory, FieldIdReader fieldIdReader, FieldNameWriter fieldWriter) {
         this.adapterFactory = adapterFactory;
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
@@ -47,7 +47,7 @@ public final class MetadataJsonAdapter extends TypeAdapter implements GeneratedA
             // The fields are not final. Copying them once means a single write uses one factory
             // and one field writer throughout.
             AdapterFactory adapterFactory = this.adapterFactory;
-            ParcelWriter2 fieldWriter = this.fieldWriter;
+            FieldNameWriter fieldWriter = this.fieldWriter;
 
             writer.read();
             writer.write();

@@ -21,14 +21,14 @@ public final class MetadataTypeAdapter extends TypeAdapter implements GeneratedA
 
   private Gson factory;
   private FieldIdReader idReader;
-  private ParcelWriter2 fieldWriter;
+  private FieldNameWriter fieldWriter;
 
   /**
    * All three collaborators are kept for the adapter's lifetime. Each call copies them into locals
    * and keeps no other state, so one instance can serve repeated calls.
    */
   public MetadataTypeAdapter(
-      Gson factory, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
+      Gson factory, FieldIdReader idReader, FieldNameWriter fieldWriter) {
     super();
     this.factory = factory;
     this.idReader = idReader;
@@ -46,7 +46,7 @@ public final class MetadataTypeAdapter extends TypeAdapter implements GeneratedA
 
     OrderRecord mi = (OrderRecord) obj;
     Gson factory = this.factory;
-    ParcelWriter2 fieldWriter = this.fieldWriter;
+    FieldNameWriter fieldWriter = this.fieldWriter;
 
     // open the object: pending name, separator, push scope 3 and write the brace
     jw.read();

@@ -7,9 +7,9 @@ package app.ui;
 public final class MixedFieldsTypeAdapter extends JsonAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public MixedFieldsTypeAdapter(final Gson gson, final Measurer fieldIdReader, final ParcelWriter2 fieldWriter) {
+    public MixedFieldsTypeAdapter(final Gson gson, final Measurer fieldIdReader, final FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
@@ -30,7 +30,7 @@ public final class MixedFieldsTypeAdapter extends JsonAdapter implements Generat
 
             final OrderItem2 instance = (OrderItem2) value;
             final Gson gson = this.gson;
-            final ParcelWriter2 fieldWriter = this.fieldWriter;
+            final FieldNameWriter fieldWriter = this.fieldWriter;
 
             out.writePendingName();
             out.beginValue();

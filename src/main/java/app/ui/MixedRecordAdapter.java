@@ -16,9 +16,9 @@ import com.google.gson.JsonSyntaxException;
 public final class MixedRecordAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson parcelWriter;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter2;
+    private FieldNameWriter parcelWriter2;
 
-    public MixedRecordAdapter(Gson parcelWriter, Measurer measurer, ParcelWriter2 parcelWriter2) {
+    public MixedRecordAdapter(Gson parcelWriter, Measurer measurer, FieldNameWriter parcelWriter2) {
         this.parcelWriter = parcelWriter;
         this.measurer = measurer;
         this.parcelWriter2 = parcelWriter2;
@@ -34,7 +34,7 @@ public final class MixedRecordAdapter extends TypeAdapter implements GeneratedAd
             }
             deliveryAddrResponse = (DeliveryAddrResponse) object;
             Gson gson = this.parcelWriter;
-            ParcelWriter2 parcelWriter2 = this.parcelWriter2;
+            FieldNameWriter parcelWriter2 = this.parcelWriter2;
             jsonWriter.read();
             jsonWriter.write();
             int emptyObject = 3;

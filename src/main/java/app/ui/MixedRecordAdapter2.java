@@ -8,9 +8,9 @@ public final class MixedRecordAdapter2 extends TypeAdapter implements TypeAdapte
 
   private Measurer measurer;
 
-  private ParcelWriter2 fieldWriter;
+  private FieldNameWriter fieldWriter;
 
-  public MixedRecordAdapter2(Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+  public MixedRecordAdapter2(Gson gson, Measurer measurer, FieldNameWriter fieldWriter) {
     this.gson = gson;
     this.measurer = measurer;
     this.fieldWriter = fieldWriter;
@@ -24,7 +24,7 @@ public final class MixedRecordAdapter2 extends TypeAdapter implements TypeAdapte
         return;
       }
       Item target = (Item) value;
-      ParcelWriter2 fieldWriter = this.fieldWriter;
+      FieldNameWriter fieldWriter = this.fieldWriter;
       // Opens the JSON object.
       writer.read();
       writer.write();

@@ -15,9 +15,9 @@ import com.google.gson.JsonSyntaxException;
 public final class MixedRecordTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer nameReader;
-    private ParcelWriter2 nameWriter;
+    private FieldNameWriter nameWriter;
 
-    public MixedRecordTypeAdapter(Gson gson, Measurer annotationStrategy, ParcelWriter2 namingStrategy) {
+    public MixedRecordTypeAdapter(Gson gson, Measurer annotationStrategy, FieldNameWriter namingStrategy) {
         this.gson = gson;
         this.nameReader = annotationStrategy;
         this.nameWriter = namingStrategy;
@@ -36,7 +36,7 @@ public final class MixedRecordTypeAdapter extends TypeAdapter implements Generat
             }
             MixedRecord mixedRecord = (MixedRecord) value;
             Gson localGson = this.gson;
-            ParcelWriter2 namingStrategy = this.nameWriter;
+            FieldNameWriter namingStrategy = this.nameWriter;
             out.read();
             out.write();
             out.RemoteActionCompatParcelizer(3);

@@ -15,9 +15,9 @@ import app.ui.TypeAdapter;
 public final class MultiFieldAdapter extends TypeAdapter implements GeneratedAdapter {
 	private Gson gson;
 	private FieldIdReader idReader;
-	private ParcelWriter2 fieldWriter;
+	private FieldNameWriter fieldWriter;
 
-	public MultiFieldAdapter(Gson gson, FieldIdReader idReader, ParcelWriter2 fieldWriter) {
+	public MultiFieldAdapter(Gson gson, FieldIdReader idReader, FieldNameWriter fieldWriter) {
 		this.gson = gson;
 		this.idReader = idReader;
 		this.fieldWriter = fieldWriter;
@@ -31,7 +31,7 @@ public final class MultiFieldAdapter extends TypeAdapter implements GeneratedAda
 			} else {
 				PaymentMethod v = (PaymentMethod)src;
 				Gson gson = this.gson;
-				ParcelWriter2 fieldWriter = this.fieldWriter;
+				FieldNameWriter fieldWriter = this.fieldWriter;
 				
 				out.read();
 				out.write();

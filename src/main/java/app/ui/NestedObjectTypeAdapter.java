@@ -9,9 +9,9 @@ import java.util.List;
 public final class NestedObjectTypeAdapter extends JsonAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public NestedObjectTypeAdapter(final Gson gson, final Measurer fieldIdReader, final ParcelWriter2 fieldWriter) {
+    public NestedObjectTypeAdapter(final Gson gson, final Measurer fieldIdReader, final FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
@@ -32,7 +32,7 @@ public final class NestedObjectTypeAdapter extends JsonAdapter implements Genera
 
             final GiftOrder instance = (GiftOrder) value;
             final Gson gson = this.gson;
-            final ParcelWriter2 fieldWriter = this.fieldWriter;
+            final FieldNameWriter fieldWriter = this.fieldWriter;
 
             out.writePendingName();
             out.beginValue();

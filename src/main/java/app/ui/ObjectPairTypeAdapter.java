@@ -9,9 +9,9 @@ public final class ObjectPairTypeAdapter extends JsonAdapter implements TypeAdap
     private Gson gson;
 
     private Measurer fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public ObjectPairTypeAdapter(final Gson gson, final Measurer fieldIdReader, final ParcelWriter2 fieldWriter) {
+    public ObjectPairTypeAdapter(final Gson gson, final Measurer fieldIdReader, final FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
@@ -27,7 +27,7 @@ public final class ObjectPairTypeAdapter extends JsonAdapter implements TypeAdap
             } else {
                 final Viewport model = (Viewport) mVal;
                 final Gson gson = this.gson;
-                final ParcelWriter2 fields = fieldWriter;
+                final FieldNameWriter fields = fieldWriter;
                 out.writePendingName();
                 out.beginValue();
                 out.pushScope(3);

@@ -10,9 +10,9 @@ import java.util.Map;
 public final class OrderAttributesTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public OrderAttributesTypeAdapter(AdapterFactory adapterFactory, FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
+    public OrderAttributesTypeAdapter(AdapterFactory adapterFactory, FieldIdReader fieldIdReader, FieldNameWriter fieldWriter) {
         super();
         this.adapterFactory = adapterFactory;
         this.fieldIdReader = fieldIdReader;
@@ -29,7 +29,7 @@ public final class OrderAttributesTypeAdapter extends TypeAdapter implements Gen
             }
             ErrorResponse errorResponse = (ErrorResponse) object;
             AdapterFactory factory = this.adapterFactory;
-            ParcelWriter2 writer = this.fieldWriter;
+            FieldNameWriter writer = this.fieldWriter;
             out.writeDeferredName();
             out.beforeValue();
             out.push(3);

@@ -7,9 +7,9 @@ import app.ui.GeneratedAdapter;
  */
 public final class OrderTypeAdapter extends JsonAdapter implements GeneratedAdapter {
     private Measurer idReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public OrderTypeAdapter(Measurer r_id, ParcelWriter2 w_field) {
+    public OrderTypeAdapter(Measurer r_id, FieldNameWriter w_field) {
         idReader = r_id;
         fieldWriter = w_field;
     }
@@ -19,7 +19,7 @@ public final class OrderTypeAdapter extends JsonAdapter implements GeneratedAdap
             // A null payload takes this single call and writes no braces or fields.
             if (value == null) { out.IconCompatParcelizer(); return; }
             OrderPayload payload = (OrderPayload) value;
-            ParcelWriter2 w_field = fieldWriter;
+            FieldNameWriter w_field = fieldWriter;
             out.read();
             out.write();
             // The 3 and the "{" opened here are closed by the 3 and "}" passed at the end. Change

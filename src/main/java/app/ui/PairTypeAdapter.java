@@ -8,14 +8,14 @@ import app.ui.TypeAdapter;
 
 /**
  * Writes and reads OptionChoice as an object with label and value. Write keys go through
- * ParcelWriter2 and read keys come from Measurer, and the numbers differ, so a field change must
+ * FieldNameWriter and read keys come from Measurer, and the numbers differ, so a field change must
  * touch both methods.
  */
 public final class PairTypeAdapter extends TypeAdapter implements GeneratedAdapter {
    private Measurer measurer;
-   private ParcelWriter2 parcelWriter;
+   private FieldNameWriter parcelWriter;
 
-   public PairTypeAdapter(Measurer measurer, ParcelWriter2 parcelWriter) {
+   public PairTypeAdapter(Measurer measurer, FieldNameWriter parcelWriter) {
       this.measurer = measurer;
       this.parcelWriter = parcelWriter;
    }
@@ -29,7 +29,7 @@ public final class PairTypeAdapter extends TypeAdapter implements GeneratedAdapt
             writer.IconCompatParcelizer();
          } else {
             OptionChoice choice = (OptionChoice)value;
-            ParcelWriter2 names = this.parcelWriter;
+            FieldNameWriter names = this.parcelWriter;
             writer.read();
             writer.write();
             writer.RemoteActionCompatParcelizer(3);

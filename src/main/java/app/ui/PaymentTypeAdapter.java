@@ -8,9 +8,9 @@ public final class PaymentTypeAdapter extends JsonAdapter<Object> implements Gen
 
   private Gson gson;
   private Measurer measurer;
-  private ParcelWriter2 parcelWriter;
+  private FieldNameWriter parcelWriter;
 
-  public PaymentTypeAdapter(final Gson gson, final Measurer measurer, final ParcelWriter2 parcelWriter) {
+  public PaymentTypeAdapter(final Gson gson, final Measurer measurer, final FieldNameWriter parcelWriter) {
     this.gson = gson;
     this.measurer = measurer;
     this.parcelWriter = parcelWriter;
@@ -29,7 +29,7 @@ public final class PaymentTypeAdapter extends JsonAdapter<Object> implements Gen
 
       final TransactionData __value = (TransactionData) value;
       Gson __gson = gson;
-      final ParcelWriter2 parcelWriter = this.parcelWriter;
+      final FieldNameWriter parcelWriter = this.parcelWriter;
 
       {
         writer.writePendingName();

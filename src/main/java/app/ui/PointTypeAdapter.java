@@ -7,11 +7,11 @@ import java.io.Writer;
  * it reads the two back in any order.
  */
 public final class PointTypeAdapter extends TypeAdapter implements GeneratedAdapter {
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
     private Gson gson;
     private Measurer measurer;
 
-    public PointTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    public PointTypeAdapter(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -26,7 +26,7 @@ public final class PointTypeAdapter extends TypeAdapter implements GeneratedAdap
             }
             NortheastPoint latlng = (NortheastPoint)obj;
             Gson gson = this.gson;
-            ParcelWriter2 parcelwriter = parcelWriter;
+            FieldNameWriter parcelwriter = parcelWriter;
             // opens the object; 3 is the empty object scope
             jsonWriter.writeDeferredName();
             jsonWriter.beforeValue();

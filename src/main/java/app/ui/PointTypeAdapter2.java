@@ -13,9 +13,9 @@ import app.ui.TypeAdapter;
 public final class PointTypeAdapter2 extends TypeAdapter implements GeneratedAdapter {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public PointTypeAdapter2(AdapterFactory gson, FieldIdReader fieldIdReader2, ParcelWriter2 fieldWriter2) {
+    public PointTypeAdapter2(AdapterFactory gson, FieldIdReader fieldIdReader2, FieldNameWriter fieldWriter2) {
         this.adapterFactory = gson;
         this.fieldIdReader = fieldIdReader2;
         this.fieldWriter = fieldWriter2;
@@ -32,7 +32,7 @@ public final class PointTypeAdapter2 extends TypeAdapter implements GeneratedAda
             }
             LatLng point = (LatLng) obj;
             AdapterFactory gson = this.adapterFactory;
-            ParcelWriter2 fieldWriter2 = this.fieldWriter;
+            FieldNameWriter fieldWriter2 = this.fieldWriter;
             jsonWriter.read();
             jsonWriter.write();
             // Paired with the 3 passed alongside "}" below.

@@ -17,9 +17,9 @@ public final class PolicyTypeAdapter extends TypeAdapter implements GeneratedAda
 
 	private Gson gson;
 	private Measurer measurer;
-	private ParcelWriter2 writer;
+	private FieldNameWriter writer;
 
-	public PolicyTypeAdapter(Gson gson, final Measurer measurer, ParcelWriter2 writer) {
+	public PolicyTypeAdapter(Gson gson, final Measurer measurer, FieldNameWriter writer) {
 		this.gson = gson;
 		this.measurer = measurer;
 		this.writer = writer;

@@ -1,16 +1,16 @@
 package app.ui;
 
 /**
- * Serializes CardDetails as a JSON object. Field names go out through the ParcelWriter2 and come
+ * Serializes CardDetails as a JSON object. Field names go out through the FieldNameWriter and come
  * back as integer ids from the Measurer, so the ids matched in read are not the numbers passed to
  * writeFieldName.
  */
 public final class ProfileAdapter extends JsonAdapter implements TypeAdapterFactory {
     private Gson gson;
     private Measurer fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public ProfileAdapter(Gson gson, Measurer reader, ParcelWriter2 writer) {
+    public ProfileAdapter(Gson gson, Measurer reader, FieldNameWriter writer) {
         this.gson = gson;
         this.fieldIdReader = reader;
         this.fieldWriter = writer;
@@ -24,7 +24,7 @@ public final class ProfileAdapter extends JsonAdapter implements TypeAdapterFact
                 return;
             }
             CardDetails card = (CardDetails) obj;
-            ParcelWriter2 writer = this.fieldWriter;
+            FieldNameWriter writer = this.fieldWriter;
             // The pending name and separator must go out before the brace, because the brace is
             // written straight to the raw output.
             out.writePendingName();

@@ -16,9 +16,9 @@ import com.google.gson.JsonSyntaxException;
 public final class ProfileDataTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public ProfileDataTypeAdapter(final Gson gson, final Measurer fieldIdReader, final ParcelWriter2 fieldWriter) {
+    public ProfileDataTypeAdapter(final Gson gson, final Measurer fieldIdReader, final FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
@@ -34,7 +34,7 @@ public final class ProfileDataTypeAdapter extends TypeAdapter implements Generat
             } else {
                 final DeliveryData profileData = (DeliveryData)o;
                 final Gson gson = this.gson;
-                final ParcelWriter2 nameWriter = this.fieldWriter;
+                final FieldNameWriter nameWriter = this.fieldWriter;
                 // open the JSON object
                 jsonWriter.read();
                 jsonWriter.write();

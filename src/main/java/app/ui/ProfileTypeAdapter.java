@@ -14,9 +14,9 @@ import app.ui.TypeAdapter;
 public final class ProfileTypeAdapter extends TypeAdapter implements GeneratedAdapter {
   private Measurer measurer;
 
-  private ParcelWriter2 parcelWriter;
+  private FieldNameWriter parcelWriter;
 
-  public ProfileTypeAdapter(Measurer measurer, ParcelWriter2 parcelWriter) {
+  public ProfileTypeAdapter(Measurer measurer, FieldNameWriter parcelWriter) {
     this.measurer = measurer;
     this.parcelWriter = parcelWriter;
   }
@@ -33,7 +33,7 @@ public final class ProfileTypeAdapter extends TypeAdapter implements GeneratedAd
         return;
       }
       ProfileRecord model = (ProfileRecord) value;
-      ParcelWriter2 parcelWriter = this.parcelWriter;
+      FieldNameWriter parcelWriter = this.parcelWriter;
       // opens the JSON object
       out.read();
       out.write();

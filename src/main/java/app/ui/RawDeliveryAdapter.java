@@ -3,9 +3,9 @@ package app.ui;
 public final class RawDeliveryAdapter extends TypeAdapter implements TypeAdapterFactory {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public RawDeliveryAdapter(AdapterFactory adapterFactory, FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
+    public RawDeliveryAdapter(AdapterFactory adapterFactory, FieldIdReader fieldIdReader, FieldNameWriter fieldWriter) {
         this.adapterFactory = adapterFactory;
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
@@ -24,7 +24,7 @@ public final class RawDeliveryAdapter extends TypeAdapter implements TypeAdapter
             }
             RawDeliveryInfo rawDeliveryInfo = (RawDeliveryInfo) obj;
             AdapterFactory adapterFactory = this.adapterFactory;
-            ParcelWriter2 fieldWriter = this.fieldWriter;
+            FieldNameWriter fieldWriter = this.fieldWriter;
             jsonWriter.writeDeferredName();
             jsonWriter.beforeValue();
             // The opening push and brace must pair with the close call at the end of this method.

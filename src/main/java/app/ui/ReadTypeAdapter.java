@@ -13,9 +13,9 @@ import app.ui.TypeAdapter;
  */
 public final class ReadTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
-    public ReadTypeAdapter(Measurer measurer, ParcelWriter2 parcelWriter) {
+    public ReadTypeAdapter(Measurer measurer, FieldNameWriter parcelWriter) {
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
     }
@@ -29,7 +29,7 @@ public final class ReadTypeAdapter extends TypeAdapter implements GeneratedAdapt
                 // A non-null obj of another type fails here with ClassCastException, which the
                 // catch rethrows unchanged.
                 Catalog.Item item = (Catalog.Item) obj;
-                ParcelWriter2 parcelWriter = this.parcelWriter;
+                FieldNameWriter parcelWriter = this.parcelWriter;
                 jsonWriter.read();
                 jsonWriter.write();
                 jsonWriter.RemoteActionCompatParcelizer(3);

@@ -17,13 +17,13 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
      * helper.
      */
     private FieldIdReader fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
     /**
      * Both helpers are stored as given with no null check, so a null one fails only when its
      * direction is first used.
      */
-    public RecordAdapter(FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
+    public RecordAdapter(FieldIdReader fieldIdReader, FieldNameWriter fieldWriter) {
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
     }
@@ -47,7 +47,7 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
             } else {
                 // Read once into a local, so the whole object is written through this one
                 // instance.
-                ParcelWriter2 fields = fieldWriter;
+                FieldNameWriter fields = fieldWriter;
 
                 // Every non-null value is preceded by read() then write(), both this object and
                 // each string below. Keep the pair in that order wherever a value is added.

@@ -16,14 +16,14 @@ import com.google.gson.JsonSyntaxException;
 public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson adapterFactory;
     private Measurer measurer;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
     /**
      * adapterFactory supplies adapters for the list, long, double and boxed fields. measurer turns
      * each incoming name into a switch index. fieldWriter emits each outgoing name from a numeric
      * id.
      */
-    public RecordTypeAdapter(Gson adapterFactory, Measurer measurer, ParcelWriter2 fieldWriter) {
+    public RecordTypeAdapter(Gson adapterFactory, Measurer measurer, FieldNameWriter fieldWriter) {
         this.adapterFactory = adapterFactory;
         this.measurer = measurer;
         this.fieldWriter = fieldWriter;
@@ -47,7 +47,7 @@ public final class RecordTypeAdapter extends TypeAdapter implements GeneratedAda
             // The collaborators are read into locals once, so the whole object is written with the
             // same factory and name writer.
             Gson adapterFactoryNew = adapterFactory;
-            ParcelWriter2 verifierWriter = fieldWriter;
+            FieldNameWriter verifierWriter = fieldWriter;
 
             // opens the JSON object
             jsonWriter.read();

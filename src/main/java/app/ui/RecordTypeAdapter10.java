@@ -16,9 +16,9 @@ import app.ui.TypeAdapter;
 public final class RecordTypeAdapter10 extends TypeAdapter implements GeneratedAdapter {
     private AdapterFactory adapterFactory;
     private FieldIdReader fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public RecordTypeAdapter10(AdapterFactory gson, FieldIdReader fieldIdReader2, ParcelWriter2 fieldWriter2) {
+    public RecordTypeAdapter10(AdapterFactory gson, FieldIdReader fieldIdReader2, FieldNameWriter fieldWriter2) {
         this.adapterFactory = gson;
         this.fieldIdReader = fieldIdReader2;
         this.fieldWriter = fieldWriter2;
@@ -35,7 +35,7 @@ public final class RecordTypeAdapter10 extends TypeAdapter implements GeneratedA
             }
             ItemGroup record = (ItemGroup) obj;
             AdapterFactory gson = this.adapterFactory;
-            ParcelWriter2 fieldWriter2 = this.fieldWriter;
+            FieldNameWriter fieldWriter2 = this.fieldWriter;
             jsonWriter.read();
             jsonWriter.write();
             // The 3 given here is given again with "}" at the end, so keep the opening and closing

@@ -12,14 +12,14 @@ public final class RecordTypeAdapter11 extends JsonAdapter
 
     private Measurer measurer;
 
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
     /**
      * The three collaborators are stored as given. gson supplies adapters for nested values,
      * measurer turns incoming names into indices, and fieldWriter emits outgoing names by index.
      */
     public RecordTypeAdapter11(final Gson gson, final Measurer measurer,
-                               final ParcelWriter2 fieldWriter) {
+                               final FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.fieldWriter = fieldWriter;
@@ -45,7 +45,7 @@ public final class RecordTypeAdapter11 extends JsonAdapter
             // rethrows it unchanged.
             final Item2 tmp = (Item2) value;
             final Gson gson = this.gson;
-            final ParcelWriter2 fieldWriter = this.fieldWriter;
+            final FieldNameWriter fieldWriter = this.fieldWriter;
 
             out.read();
             out.write();

@@ -13,9 +13,9 @@ import app.ui.TypeAdapter;
 public final class RecordTypeAdapter12 extends TypeAdapter implements GeneratedAdapter {
   private Measurer measurer;
 
-  private ParcelWriter2 parcelWriter;
+  private FieldNameWriter parcelWriter;
 
-  public RecordTypeAdapter12(Measurer measurer, ParcelWriter2 parcelWriter) {
+  public RecordTypeAdapter12(Measurer measurer, FieldNameWriter parcelWriter) {
     this.measurer = measurer;
     this.parcelWriter = parcelWriter;
   }
@@ -33,7 +33,7 @@ public final class RecordTypeAdapter12 extends TypeAdapter implements GeneratedA
         return;
       }
       Address2 model = (Address2) value;
-      ParcelWriter2 parcelWriter = this.parcelWriter;
+      FieldNameWriter parcelWriter = this.parcelWriter;
       // opens the JSON object
       out.read();
       out.write();

@@ -9,9 +9,9 @@ import java.util.List;
 public final class RecordTypeAdapter13 extends TypeAdapter implements GeneratedAdapter {
    private Gson gson;
    private Measurer measurer;
-   private ParcelWriter2 parcelWriter;
+   private FieldNameWriter parcelWriter;
 
-   public RecordTypeAdapter13(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+   public RecordTypeAdapter13(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
       this.gson = gson;
       this.measurer = measurer;
       this.parcelWriter = parcelWriter;
@@ -34,7 +34,7 @@ public final class RecordTypeAdapter13 extends TypeAdapter implements GeneratedA
 
             OrderSummary summary;
             Gson gson;
-            ParcelWriter2 parcelWriter;
+            FieldNameWriter parcelWriter;
             try {
                summary = (OrderSummary) value;
                gson = this.gson;

@@ -7,9 +7,9 @@ package app.ui;
 public final class RecordTypeAdapter14 extends TypeAdapter implements GeneratedAdapter {
   private Gson gson;
   private Measurer measurer;
-  private ParcelWriter2 fieldWriter;
+  private FieldNameWriter fieldWriter;
 
-  public RecordTypeAdapter14(Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+  public RecordTypeAdapter14(Gson gson, Measurer measurer, FieldNameWriter fieldWriter) {
     this.gson = gson;
     this.measurer = measurer;
     this.fieldWriter = fieldWriter;

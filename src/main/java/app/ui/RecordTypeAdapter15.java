@@ -10,13 +10,13 @@ import java.util.List;
 public final class RecordTypeAdapter15 extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
     /**
      * gson supplies the adapters for the boxed numbers, Boolean and the two list fields. They are
      * looked up at call time, not resolved here.
      */
-    public RecordTypeAdapter15(Gson gson, Measurer fieldIdReader, ParcelWriter2 fieldWriter) {
+    public RecordTypeAdapter15(Gson gson, Measurer fieldIdReader, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
@@ -36,7 +36,7 @@ public final class RecordTypeAdapter15 extends TypeAdapter implements GeneratedA
             }
             CardItem card = (CardItem)value;
             Gson gson = this.gson;
-            ParcelWriter2 fieldWriter = this.fieldWriter;
+            FieldNameWriter fieldWriter = this.fieldWriter;
             // Any pending name and separator are flushed before the brace, so this object can sit
             // as a member or an array element of an enclosing value.
             writer.writeDeferredName();

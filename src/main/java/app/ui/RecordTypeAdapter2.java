@@ -21,9 +21,9 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements GeneratedAd
 
   private Gson                  gson;
   private Measurer           measurer;
-  private ParcelWriter2 parcelWriter;
+  private FieldNameWriter parcelWriter;
 
-  public RecordTypeAdapter2(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+  public RecordTypeAdapter2(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
     this.gson         = gson;
     this.measurer     = measurer;
     this.parcelWriter = parcelWriter;
@@ -38,7 +38,7 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements GeneratedAd
       else {
         Product product = (Product) value;
         Gson gson = this.gson;
-        ParcelWriter2 parcelWriter = this.parcelWriter;
+        FieldNameWriter parcelWriter = this.parcelWriter;
 
         // open the JSON object
         writer.read();

@@ -11,10 +11,10 @@ public final class RecordTypeAdapter3 extends JsonAdapter
 
     private Measurer measurer;
 
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
     public RecordTypeAdapter3 ( Gson gson, Measurer measurer,
-            ParcelWriter2 parcelWriter )
+            FieldNameWriter parcelWriter )
     {
         this.gson = gson;
         this.measurer = measurer;
@@ -38,7 +38,7 @@ public final class RecordTypeAdapter3 extends JsonAdapter
 
             BusinessHours businessHours  = (BusinessHours)value;
             Gson gson =  this.gson;
-            ParcelWriter2 parcelWriter = this.parcelWriter;
+            FieldNameWriter parcelWriter = this.parcelWriter;
             out.writeDeferredName();
             out.beforeValue();
             // push(3) opens the object that close(3, 5, "}") ends at the bottom; change the two

@@ -17,9 +17,9 @@ import app.ui.TypeAdapter;
 public final class RecordTypeAdapter4 extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer nameReader;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
-    public RecordTypeAdapter4(Gson gson, Measurer annotationStrategy, ParcelWriter2 namingStrategy) {
+    public RecordTypeAdapter4(Gson gson, Measurer annotationStrategy, FieldNameWriter namingStrategy) {
         this.gson = gson;
         this.nameReader = annotationStrategy;
         this.parcelWriter = namingStrategy;
@@ -34,7 +34,7 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements GeneratedAd
             }
             RecordBean recordBean = (RecordBean) value;
             Gson localGson = this.gson;
-            ParcelWriter2 namingStrategy = this.parcelWriter;
+            FieldNameWriter namingStrategy = this.parcelWriter;
             out.read();
             out.write();
             out.RemoteActionCompatParcelizer(3);

@@ -9,11 +9,11 @@ import java.util.List;
  * fixed, and read accepts the fields in any order.
  */
 public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAdapter {
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
     private Gson gson;
     private Measurer measurer;
 
-    public RecordTypeAdapter5(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    public RecordTypeAdapter5(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -28,7 +28,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
             }
             FormStep form1 = (FormStep)obj;
             Gson gson = this.gson;
-            ParcelWriter2 parcelwriter = parcelWriter;
+            FieldNameWriter parcelwriter = parcelWriter;
             // opens the object; 3 is the empty object scope
             jsonWriter.writeDeferredName();
             jsonWriter.beforeValue();

@@ -15,14 +15,14 @@ public final class RecordTypeAdapter6 extends TypeAdapter implements GeneratedAd
         
         private Measurer measurer;
         
-        private ParcelWriter2 fieldWriter;
+        private FieldNameWriter fieldWriter;
 
         /**
          * No argument is checked for null. A null fieldWriter fails on the first non-null item
          * written. A null measurer fails only when reading an object with at least one member,
          * since an empty object never calls readFieldId.
          */
-        public RecordTypeAdapter6(Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+        public RecordTypeAdapter6(Gson gson, Measurer measurer, FieldNameWriter fieldWriter) {
             this.gson = gson;
             this.measurer = measurer;
             this.fieldWriter = fieldWriter;
@@ -40,7 +40,7 @@ public final class RecordTypeAdapter6 extends TypeAdapter implements GeneratedAd
             
             final Gson gson = this.gson;
             
-            final ParcelWriter2 fieldWriter = this.fieldWriter;
+            final FieldNameWriter fieldWriter = this.fieldWriter;
             
             // Begin the JSON object.
             writer.read();

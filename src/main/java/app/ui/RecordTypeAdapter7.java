@@ -13,15 +13,15 @@ import com.google.gson.JsonSyntaxException;
 
 /**
  * Writes and reads ProductOption. Quantity, position, amount and the boolean flags are written
- * with no presence test. Write keys come from ParcelWriter2 and read keys from Measurer, and the
+ * with no presence test. Write keys come from FieldNameWriter and read keys from Measurer, and the
  * numbers differ, so a field change must be made in both methods.
  */
 public final class RecordTypeAdapter7 extends TypeAdapter implements GeneratedAdapter {
    private Gson gson;
    private Measurer measurer;
-   private ParcelWriter2 parcelWriter;
+   private FieldNameWriter parcelWriter;
 
-   public RecordTypeAdapter7(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+   public RecordTypeAdapter7(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
       this.gson = gson;
       this.measurer = measurer;
       this.parcelWriter = parcelWriter;
@@ -37,7 +37,7 @@ public final class RecordTypeAdapter7 extends TypeAdapter implements GeneratedAd
             // Amount, the group and the lists are written through adapters obtained from
             // TypeResolver with this instance.
             Gson gson = this.gson;
-            ParcelWriter2 names = this.parcelWriter;
+            FieldNameWriter names = this.parcelWriter;
             writer.read();
             writer.write();
             writer.RemoteActionCompatParcelizer(3);

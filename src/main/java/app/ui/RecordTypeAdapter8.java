@@ -9,9 +9,9 @@ package app.ui;
 public final class RecordTypeAdapter8 extends JsonAdapter implements TypeAdapterFactory {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
-    public RecordTypeAdapter8(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    public RecordTypeAdapter8(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -26,7 +26,7 @@ public final class RecordTypeAdapter8 extends JsonAdapter implements TypeAdapter
             }
             StoredRecord storedRecord = (StoredRecord) obj;
             Gson gson = this.gson;
-            ParcelWriter2 parcelWriter2 = this.parcelWriter;
+            FieldNameWriter parcelWriter2 = this.parcelWriter;
             // Opens the object step by step: any pending name from an enclosing object is flushed
             // first, then a separator if one is needed, then scope 3 is pushed before "{".
             jsonWriter.writeDeferredName();

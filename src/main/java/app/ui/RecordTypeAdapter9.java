@@ -13,9 +13,9 @@ import app.ui.TypeAdapter;
  */
 public final class RecordTypeAdapter9 extends TypeAdapter implements GeneratedAdapter {
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
-    public RecordTypeAdapter9(Measurer measurer, ParcelWriter2 parcelWriter) {
+    public RecordTypeAdapter9(Measurer measurer, FieldNameWriter parcelWriter) {
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
     }
@@ -37,7 +37,7 @@ public final class RecordTypeAdapter9 extends TypeAdapter implements GeneratedAd
                 // A non-null obj of another type fails here with ClassCastException, which the
                 // catch below rethrows unchanged.
                 AddressFields addressFields = (AddressFields) obj;
-                ParcelWriter2 parcelWriter = this.parcelWriter;
+                FieldNameWriter parcelWriter = this.parcelWriter;
                 // read() and write() come before the opening brace just as they come before each
                 // non-null field value below. Keep that pairing for any value added.
                 jsonWriter.read();

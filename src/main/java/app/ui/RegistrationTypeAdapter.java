@@ -6,9 +6,9 @@ package app.ui;
 public final class RegistrationTypeAdapter extends JsonAdapter implements TypeAdapterFactory {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
-    public RegistrationTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 cameraPosition) {
+    public RegistrationTypeAdapter(Gson gson, Measurer measurer, FieldNameWriter cameraPosition) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = cameraPosition;
@@ -26,7 +26,7 @@ public final class RegistrationTypeAdapter extends JsonAdapter implements TypeAd
                 return;
             }
             CachedFlag cachedFlag = (CachedFlag) obj;
-            ParcelWriter2 parcelWriter = this.parcelWriter;
+            FieldNameWriter parcelWriter = this.parcelWriter;
             // These steps open the object by hand. The close call below must name the same scope
             // number pushed here.
             writer.beforeValue();

@@ -11,10 +11,10 @@ public final class ReportTypeAdapter extends JsonAdapter
 
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
     public ReportTypeAdapter(Gson gson, Measurer measurer,
-            ParcelWriter2 parcelWriter) {
+            FieldNameWriter parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -30,7 +30,7 @@ public final class ReportTypeAdapter extends JsonAdapter
             Record data = (Record) value;
 
             Gson gson = this.gson;
-            ParcelWriter2 flag = this.parcelWriter;
+            FieldNameWriter flag = this.parcelWriter;
             writer.writeDeferredName();
             writer.beforeValue();
             // push(3) opens the object scope that close(3, 5, "}") pops at the end, so the two

@@ -15,11 +15,11 @@ import app.ui.TypeAdapter;
 public final class ResultTypeAdapter extends TypeAdapter implements GeneratedAdapter {
   private Measurer measurer;
 
-  private ParcelWriter2 parcelWriter;
+  private FieldNameWriter parcelWriter;
 
   private Gson gson;
 
-  public ResultTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+  public ResultTypeAdapter(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
     this.gson = gson;
     this.measurer = measurer;
     this.parcelWriter = parcelWriter;
@@ -34,7 +34,7 @@ public final class ResultTypeAdapter extends TypeAdapter implements GeneratedAda
       }
       PaymentHolder model = (PaymentHolder) value;
       final Gson gson = this.gson;
-      ParcelWriter2 parcelWriter = this.parcelWriter;
+      FieldNameWriter parcelWriter = this.parcelWriter;
       // opens the JSON object
       out.read();
       out.write();

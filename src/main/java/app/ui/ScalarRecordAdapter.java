@@ -12,14 +12,14 @@ public final class ScalarRecordAdapter extends TypeAdapter implements GeneratedA
     private Gson gson;
     private Measurer measurer;
 
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
 
     /**
      * measurer is used only when reading and parcelWriter only when writing. gson is needed just
      * for the boolean field on read.
      */
-    public ScalarRecordAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    public ScalarRecordAdapter(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -40,7 +40,7 @@ public final class ScalarRecordAdapter extends TypeAdapter implements GeneratedA
             return;
         } else {
             ParcelableValue parcelableValue = (ParcelableValue) value;
-            ParcelWriter2 parcelWriter = this.parcelWriter;
+            FieldNameWriter parcelWriter = this.parcelWriter;
 
             // open the object
             out.read();

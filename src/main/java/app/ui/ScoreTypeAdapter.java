@@ -14,9 +14,9 @@ import app.ui.TypeAdapter;
 public final class ScoreTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public ScoreTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 fieldWriter) {
+    public ScoreTypeAdapter(Gson gson, Measurer measurer, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.fieldWriter = fieldWriter;
@@ -31,7 +31,7 @@ public final class ScoreTypeAdapter extends TypeAdapter implements GeneratedAdap
             }
             PriceEntry priceEntry2 = (PriceEntry) priceEntry;
             Gson gson = this.gson;
-            ParcelWriter2 parcelWriter2 = this.fieldWriter;
+            FieldNameWriter parcelWriter2 = this.fieldWriter;
             jsonWriter.read();
             jsonWriter.write();
             jsonWriter.RemoteActionCompatParcelizer(3);

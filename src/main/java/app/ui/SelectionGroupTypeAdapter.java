@@ -20,13 +20,13 @@ import com.google.gson.JsonSyntaxException;
 public final class SelectionGroupTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 writer;
+    private FieldNameWriter writer;
 
     /**
      * measurer is used only when reading and writer only when writing; gson serves both sides for
      * the nested lists and the boxed numbers and booleans.
      */
-    public SelectionGroupTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 writer) {
+    public SelectionGroupTypeAdapter(Gson gson, Measurer measurer, FieldNameWriter writer) {
         this.gson = gson;
         this.measurer = measurer;
         this.writer = writer;
@@ -49,7 +49,7 @@ public final class SelectionGroupTypeAdapter extends TypeAdapter implements Gene
             // through the catch below unchanged.
             SelectionGroup selectionGroup = (SelectionGroup) object;
             Gson gson = this.gson;
-            ParcelWriter2 writer = this.writer;
+            FieldNameWriter writer = this.writer;
             out.read();
             out.write();
             // The 3 here pairs with the 3 in the closing call at the end of this method; change

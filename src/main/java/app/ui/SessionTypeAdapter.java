@@ -14,9 +14,9 @@ public final class SessionTypeAdapter extends TypeAdapter implements GeneratedAd
 
 	private FieldIdReader fieldIdReader;
 
-	private ParcelWriter2 fieldWriter;
+	private FieldNameWriter fieldWriter;
 
-	public SessionTypeAdapter(Gson gson, FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
+	public SessionTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldWriter) {
 		this.gson = gson;
 		this.fieldIdReader = fieldIdReader;
 		this.fieldWriter = fieldWriter;
@@ -33,7 +33,7 @@ public final class SessionTypeAdapter extends TypeAdapter implements GeneratedAd
 		  final ItemRecord itemRecord = (ItemRecord)value;
   
 	      final Gson gson = this.gson;
-	      final ParcelWriter2 fieldWriter = this.fieldWriter;
+	      final FieldNameWriter fieldWriter = this.fieldWriter;
   
 	      // opens the object
 	      out.writeDeferredName();

@@ -14,9 +14,9 @@ import app.ui.TypeAdapter;
 public final class SettingsDataTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public SettingsDataTypeAdapter(final Gson gson, final Measurer fieldIdReader, final ParcelWriter2 fieldWriter) {
+    public SettingsDataTypeAdapter(final Gson gson, final Measurer fieldIdReader, final FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
@@ -31,7 +31,7 @@ public final class SettingsDataTypeAdapter extends TypeAdapter implements Genera
             } else {
                 final DropoffAddress settingsData = (DropoffAddress)o;
                 final Gson gson = this.gson;
-                final ParcelWriter2 nameWriter = this.fieldWriter;
+                final FieldNameWriter nameWriter = this.fieldWriter;
                 // open the JSON object
                 jsonWriter.read();
                 jsonWriter.write();

@@ -14,14 +14,14 @@ public final class SettingsTypeAdapter extends JsonAdapter implements GeneratedA
 
     private Measurer measurer;
 
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
     /**
      * gson is used in both directions, for nested lists and for Boolean fields. measurer is used
      * only by read and parcelWriter only by write. None of the three is reassigned after
      * construction in this class.
      */
-    public SettingsTypeAdapter(Gson paramGson, Measurer paramMeasurer, ParcelWriter2 paramParcelWriter) {
+    public SettingsTypeAdapter(Gson paramGson, Measurer paramMeasurer, FieldNameWriter paramParcelWriter) {
         this.gson = paramGson;
         this.measurer = paramMeasurer;
         this.parcelWriter = paramParcelWriter;
@@ -38,7 +38,7 @@ public final class SettingsTypeAdapter extends JsonAdapter implements GeneratedA
             // not depend on their order.
             CachedConfig settings = (CachedConfig) paramObject;
             Gson gson = this.gson;
-            ParcelWriter2 parcelWriter = this.parcelWriter;
+            FieldNameWriter parcelWriter = this.parcelWriter;
             // The pending name and the separator must go out before the scope is pushed and the
             // brace is written. push(3) pairs with close(3, 5, "}") at the end, and changing one
             // without the other leaves the writer's scope stack unbalanced.

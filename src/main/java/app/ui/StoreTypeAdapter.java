@@ -15,7 +15,7 @@ public final class StoreTypeAdapter extends TypeAdapter
      * The reader maps incoming names to ids, and the writer emits names for ids. The two tables
      * use different numbers.
      */
-    public StoreTypeAdapter(Gson gson, FieldIdReader fieldIdReader, ParcelWriter2 parcelWriter2)
+    public StoreTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter parcelWriter2)
     {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
@@ -33,7 +33,7 @@ public final class StoreTypeAdapter extends TypeAdapter
         {
             StoreItem storeitem = (StoreItem)value;
             Gson gson1 = gson;
-            ParcelWriter2 parcelwriter2 = fieldWriter;
+            FieldNameWriter parcelwriter2 = fieldWriter;
             // Opens the JSON object.
             jsonwriter.writeDeferredName();
             jsonwriter.beforeValue();
@@ -361,5 +361,5 @@ public final class StoreTypeAdapter extends TypeAdapter
 
     private Gson gson;
     private FieldIdReader fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 }

@@ -15,9 +15,9 @@ import app.ui.TypeAdapter;
 public final class StringDoubleRecordAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson parcelWriter;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter2;
+    private FieldNameWriter parcelWriter2;
 
-    public StringDoubleRecordAdapter(Gson parcelWriter, Measurer measurer, ParcelWriter2 parcelWriter2) {
+    public StringDoubleRecordAdapter(Gson parcelWriter, Measurer measurer, FieldNameWriter parcelWriter2) {
         this.parcelWriter = parcelWriter;
         this.measurer = measurer;
         this.parcelWriter2 = parcelWriter2;
@@ -34,7 +34,7 @@ public final class StringDoubleRecordAdapter extends TypeAdapter implements Gene
             }
             location = (Location2) object;
             Gson gson = this.parcelWriter;
-            ParcelWriter2 parcelWriter2 = this.parcelWriter2;
+            FieldNameWriter parcelWriter2 = this.parcelWriter2;
             jsonWriter.read();
             jsonWriter.write();
             // The same pair is passed when the object opens and again at the close, so both uses

@@ -6,9 +6,9 @@ package app.ui;
  */
 public final class StringFieldAdapter extends TypeAdapter implements GeneratedAdapter {
   private Measurer measurer;
-  private ParcelWriter2 fieldWriter;
+  private FieldNameWriter fieldWriter;
 
-  public StringFieldAdapter(Measurer measurer, ParcelWriter2 fieldWriter) {
+  public StringFieldAdapter(Measurer measurer, FieldNameWriter fieldWriter) {
     this.measurer = measurer;
     this.fieldWriter = fieldWriter;
   }

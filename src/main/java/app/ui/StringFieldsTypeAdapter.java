@@ -6,13 +6,13 @@ package app.ui;
  */
 public final class StringFieldsTypeAdapter extends JsonAdapter implements GeneratedAdapter {
     private Measurer fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
     /**
      * Keeps the reader that maps each JSON member name to an id and the writer that emits the
      * member name for an id. Both are used on every call.
      */
-    public StringFieldsTypeAdapter(final Measurer fieldIdReader, final ParcelWriter2 fieldWriter) {
+    public StringFieldsTypeAdapter(final Measurer fieldIdReader, final FieldNameWriter fieldWriter) {
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
     }
@@ -31,7 +31,7 @@ public final class StringFieldsTypeAdapter extends JsonAdapter implements Genera
             }
 
             final UserProfile instance = (UserProfile) value;
-            final ParcelWriter2 fieldWriter = this.fieldWriter;
+            final FieldNameWriter fieldWriter = this.fieldWriter;
 
             // The object is itself a value, so it goes through the same before and begin steps as
             // any other value. Its opening brace is then written straight to the underlying

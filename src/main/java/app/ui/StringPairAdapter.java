@@ -7,9 +7,9 @@ package app.ui;
 public final class StringPairAdapter extends TypeAdapter implements TypeAdapterFactory {
   private Measurer measurer;
 
-  private ParcelWriter2 fieldWriter;
+  private FieldNameWriter fieldWriter;
 
-  public StringPairAdapter(Measurer measurer, ParcelWriter2 fieldWriter) {
+  public StringPairAdapter(Measurer measurer, FieldNameWriter fieldWriter) {
     this.measurer = measurer;
     this.fieldWriter = fieldWriter;
   }
@@ -25,7 +25,7 @@ public final class StringPairAdapter extends TypeAdapter implements TypeAdapterF
         return;
       }
       NamedValue target = (NamedValue) value;
-      ParcelWriter2 fieldWriter = this.fieldWriter;
+      FieldNameWriter fieldWriter = this.fieldWriter;
       // Opens the JSON object.
       writer.read();
       writer.write();

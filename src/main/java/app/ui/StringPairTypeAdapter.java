@@ -7,10 +7,10 @@ import java.io.Writer;
  * no Gson instance.
  */
 public final class StringPairTypeAdapter extends TypeAdapter implements GeneratedAdapter {
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
     private Measurer measurer;
 
-    public StringPairTypeAdapter(Measurer measurer, ParcelWriter2 parcelWriter) {
+    public StringPairTypeAdapter(Measurer measurer, FieldNameWriter parcelWriter) {
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
     }
@@ -23,7 +23,7 @@ public final class StringPairTypeAdapter extends TypeAdapter implements Generate
                 return;
             }
             KeyValuePair2 stringpair1 = (KeyValuePair2)obj;
-            ParcelWriter2 parcelwriter = parcelWriter;
+            FieldNameWriter parcelwriter = parcelWriter;
             // opens the object; 3 is the empty object scope
             jsonWriter.writeDeferredName();
             jsonWriter.beforeValue();

@@ -11,14 +11,14 @@ import app.ui.GeneratedAdapter;
 public final class StringRecordAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
 
     /**
      * gson is used only to read the boolean flag, measurer only when reading and parcelWriter only
      * when writing.
      */
-    public StringRecordAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    public StringRecordAdapter(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -41,7 +41,7 @@ public final class StringRecordAdapter extends TypeAdapter implements GeneratedA
 
         ItemRecord itemRecord = (ItemRecord) value;
 
-        ParcelWriter2 parcelWriter = this.parcelWriter;
+        FieldNameWriter parcelWriter = this.parcelWriter;
 
         // open the object
         out.read();

@@ -11,11 +11,11 @@ public final class SubRecordTypeAdapter extends JsonAdapter
 
     private Measurer measurer;
 
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
     public SubRecordTypeAdapter(final Gson gson,
                                 final Measurer measurer,
-                                final ParcelWriter2 fieldWriter) {
+                                final FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.fieldWriter = fieldWriter;
@@ -37,7 +37,7 @@ public final class SubRecordTypeAdapter extends JsonAdapter
 
             final Catalog tmp = (Catalog) value;
             final Gson gson = this.gson;
-            final ParcelWriter2 fieldWriter = this.fieldWriter;
+            final FieldNameWriter fieldWriter = this.fieldWriter;
 
             out.read();
             out.write();

@@ -9,15 +9,15 @@ import app.ui.TypeAdapter;
 
 /**
  * Converts TextRecord to and from an object form whose member names go by index through
- * ParcelWriter2 and Measurer. The two sides use separate index tables, so reportPageUrl
+ * FieldNameWriter and Measurer. The two sides use separate index tables, so reportPageUrl
  * is 583 when written and 435 when read. Change the writer and reader entries together.
  */
 public final class TextRecordTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private Measurer measurer;
-    private ParcelWriter2 parcelWriter;
+    private FieldNameWriter parcelWriter;
 
-    public TextRecordTypeAdapter(Gson gson, Measurer measurer, ParcelWriter2 parcelWriter) {
+    public TextRecordTypeAdapter(Gson gson, Measurer measurer, FieldNameWriter parcelWriter) {
         this.gson = gson;
         this.measurer = measurer;
         this.parcelWriter = parcelWriter;
@@ -35,7 +35,7 @@ public final class TextRecordTypeAdapter extends TypeAdapter implements Generate
                 return;
             }
             TextRecord imageInfo = (TextRecord) value;
-            ParcelWriter2 parcelWriter = this.parcelWriter;
+            FieldNameWriter parcelWriter = this.parcelWriter;
             out.read();
             out.write();
             out.RemoteActionCompatParcelizer(3);

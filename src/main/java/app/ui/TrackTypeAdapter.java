@@ -12,9 +12,9 @@ public final class TrackTypeAdapter extends TypeAdapter implements GeneratedAdap
 
 	private FieldIdReader fieldIdReader;
 
-	private ParcelWriter2 fieldWriter;
+	private FieldNameWriter fieldWriter;
 
-	public TrackTypeAdapter(Gson gson, FieldIdReader fieldIdReader, ParcelWriter2 fieldWriter) {
+	public TrackTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldWriter) {
 		this.gson = gson;
 		this.fieldIdReader = fieldIdReader;
 		this.fieldWriter = fieldWriter;
@@ -31,7 +31,7 @@ public final class TrackTypeAdapter extends TypeAdapter implements GeneratedAdap
 		  final CustomField2 customField2 = (CustomField2)value;
   
 	      final Gson gson = this.gson;
-	      final ParcelWriter2 fieldWriter = this.fieldWriter;
+	      final FieldNameWriter fieldWriter = this.fieldWriter;
   
 	      // opens the object
 	      out.writeDeferredName();

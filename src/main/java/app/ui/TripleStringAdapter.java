@@ -14,9 +14,9 @@ import app.ui.TypeAdapter;
 public final class TripleStringAdapter extends TypeAdapter implements GeneratedAdapter {
 
   private Measurer           measurer;
-  private ParcelWriter2 parcelWriter;
+  private FieldNameWriter parcelWriter;
 
-  public TripleStringAdapter(Measurer measurer, ParcelWriter2 parcelWriter) {
+  public TripleStringAdapter(Measurer measurer, FieldNameWriter parcelWriter) {
     this.measurer     = measurer;
     this.parcelWriter = parcelWriter;
   }
@@ -29,7 +29,7 @@ public final class TripleStringAdapter extends TypeAdapter implements GeneratedA
       }
       else {
         NamedPair pair = (NamedPair)value;
-        ParcelWriter2 parcelWriter = this.parcelWriter;
+        FieldNameWriter parcelWriter = this.parcelWriter;
 
         // open the JSON object
         writer.read();

@@ -7,9 +7,9 @@ package app.ui;
 public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAdapterFactory {
 
     private Measurer fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public TripleStringTypeAdapter(final Measurer fieldIdReader, final ParcelWriter2 fieldWriter) {
+    public TripleStringTypeAdapter(final Measurer fieldIdReader, final FieldNameWriter fieldWriter) {
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
     }
@@ -23,7 +23,7 @@ public final class TripleStringTypeAdapter extends JsonAdapter implements TypeAd
                 out.writeNull();
             } else {
                 final Contact2 model = (Contact2) mVal;
-                final ParcelWriter2 fields = fieldWriter;
+                final FieldNameWriter fields = fieldWriter;
                 out.writePendingName();
                 out.beginValue();
                 // Paired with closeScope(3, ...) at the end of the object, so the two must change

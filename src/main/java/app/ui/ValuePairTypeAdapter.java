@@ -6,9 +6,9 @@ package app.ui;
  */
 public final class ValuePairTypeAdapter extends JsonAdapter implements GeneratedAdapter {
     private Measurer fieldIdReader;
-    private ParcelWriter2 fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public ValuePairTypeAdapter(Measurer shortIdReader, ParcelWriter2 fieldWriterWrapper) {
+    public ValuePairTypeAdapter(Measurer shortIdReader, FieldNameWriter fieldWriterWrapper) {
         this.fieldIdReader = shortIdReader;
         this.fieldWriter = fieldWriterWrapper;
     }
@@ -21,7 +21,7 @@ public final class ValuePairTypeAdapter extends JsonAdapter implements Generated
                 return;
             }
             StringPair codeTypeVO = (StringPair) obj;
-            ParcelWriter2 fieldWriterWrapper = this.fieldWriter;
+            FieldNameWriter fieldWriterWrapper = this.fieldWriter;
             objectWriter.writePendingName();
             objectWriter.beforeValue();
             // push(3) opens the object scope and close(3, 5, "}") ends it, so the two calls must

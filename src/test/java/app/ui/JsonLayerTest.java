@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class JsonLayerTest {
 
     /** Field names by number, as the app's name tables give them (write and read use other numbers). */
-    private static final ParcelWriter2 NAMES = (writer, id) -> {
+    private static final FieldNameWriter NAMES = (writer, id) -> {
         try {
             writer.name(id == 20 ? "active" : id == 346 ? "enabled" : "f" + id);
         } catch (IOException e) {

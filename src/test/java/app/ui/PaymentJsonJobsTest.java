@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJsonJobsTest {
 
-    private static final ParcelWriter2 NAMES = (writer, id) -> {
+    private static final FieldNameWriter NAMES = (writer, id) -> {
         try {
             writer.name(id == 137 ? "profile" : id == 263 ? "data" : id == 235 ? "ticketId"
                     : id == 409 ? "note" : id == 216 ? "transactionId" : "f" + id);
@@ -70,7 +70,7 @@ public class PaymentJsonJobsTest {
 
     @Test
     public void storeIdIsWrittenAsTextAndReadBackAsNumber() {
-        ParcelWriter2 names = (writer, id) -> {
+        FieldNameWriter names = (writer, id) -> {
             try {
                 writer.name(id == 450 ? "storeId" : "f" + id);
             } catch (IOException e) {

@@ -1,10 +1,11 @@
 package app.ui;
 
 /**
- * Single abstract method, so a lambda or method reference can implement it.
+ * Writes the name of a numbered field. Single abstract method, so a lambda or method reference can
+ * implement it.
  */
-public interface ParcelWriter2 {
-    void write(JsonWriter jsonWriter, int startPos);
+public interface FieldNameWriter {
+    void write(JsonWriter jsonWriter, int fieldId);
 
     /** Writes the name of the numbered field. */
     default void writeField(JsonWriter jsonWriter, int fieldId) {
