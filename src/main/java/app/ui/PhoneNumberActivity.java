@@ -730,10 +730,10 @@ public class PhoneNumberActivity extends BaseStoreActivity implements View.OnCli
             } else if (id == R.id.continueTextView) {
 
                 String action = getResources().getString(R.string.phone_number_continue_action);
-                String str1 = continueButton.getText().toString();
+                String buttonText = continueButton.getText().toString();
                 String actionName = action == null ? "clicked" : action;
                 try {
-                    String label = str1 == null ? "label" : str1;
+                    String label = buttonText == null ? "label" : buttonText;
                     Object[] args = {this, 3, actionName, label};
                     long packedChild = ExpandableListView.getPackedPositionForChild(0, 0);
                     ((Class<?>) ClassTable.lookup(4
