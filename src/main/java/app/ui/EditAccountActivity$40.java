@@ -14,20 +14,20 @@ final class EditAccountActivity$40 implements AdapterView.OnItemClickListener {
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         TextView textView = (TextView) view.findViewById(R.id.perkLabel);
         int count = this.activity.perksListView.getCount();
         this.activity.checkedPerks = this.activity.perksListView.getCheckedItemPositions();
-        int i2 = 0;
-        while (i2 < count) {
-            if (i2 == i) {
-                if (this.activity.checkedPerks.get(i2)) {
+        int row = 0;
+        while (row < count) {
+            if (row == position) {
+                if (this.activity.checkedPerks.get(row)) {
                     textView.setTextColor(this.activity.getResources().getColor(R.color.perks_selected_item_text_color));
                 } else {
                     textView.setTextColor(this.activity.getResources().getColor(R.color.perks_default_item_text_color));
                 }
             }
-            i2++;
+            row++;
         }
     }
 }
