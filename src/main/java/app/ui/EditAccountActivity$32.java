@@ -10,8 +10,8 @@ final class EditAccountActivity$32 implements CompoundButton.OnCheckedChangeList
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (!z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (!isChecked) {
             this.activity.emailOptInView.requestFocus();
             this.activity.emailOptInView.setContentDescription("Email Opt In unselected");
             return;

@@ -9,8 +9,8 @@ final class EditAccountActivity$4 implements DialogButtonCallback {
     }
 
     @Override
-    public final void onButtonClick(int i, Dialog dialog) {
-        if (i == R.id.okButton) {
+    public final void onButtonClick(int buttonId, Dialog dialog) {
+        if (buttonId == R.id.okButton) {
             dialog.dismiss();
         }
     }

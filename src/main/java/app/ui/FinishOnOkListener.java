@@ -14,8 +14,8 @@ final class FinishOnOkListener implements DialogButtonCallback {
     }
 
     @Override
-    public final void onButtonClick(int i, Dialog dialog) {
-        if (i == R.id.okButton) {
+    public final void onButtonClick(int buttonId, Dialog dialog) {
+        if (buttonId == R.id.okButton) {
             dialog.dismiss();
             // Picks which static instance to finish. That instance must be non-null or finish
             // throws.
