@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class AmountActivity$19$1 implements DialogInterface.OnClickListener {
    private AmountActivity$19 owner;
 
-   AmountActivity$19$1(AmountActivity$19 add_msg) {
-      this.owner = add_msg;
+   AmountActivity$19$1(AmountActivity$19 owner) {
+      this.owner = owner;
    }
 
    @Override

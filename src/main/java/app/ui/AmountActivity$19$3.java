@@ -7,8 +7,8 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
 final class AmountActivity$19$3 implements DialogActionListener {
    private AmountActivity$19 owner;
 
-   AmountActivity$19$3(AmountActivity$19 add_msg) {
-      this.owner = add_msg;
+   AmountActivity$19$3(AmountActivity$19 owner) {
+      this.owner = owner;
    }
 
    @Override

@@ -14,10 +14,10 @@ final class AmountActivity$ResetHandler$3 implements DialogButtonCallback
     private AmountActivity.ResetHandler handler;
 
     AmountActivity$ResetHandler$3(
-            final AmountActivity.ResetHandler _hndler)
+            final AmountActivity.ResetHandler handler)
     {
-        handler =
-                _hndler;
+        this.handler =
+                handler;
         
     }
 

@@ -13,10 +13,10 @@ final class AmountActivity$ResetHandler$4 implements
     private AmountActivity.ResetHandler handler;
 
     AmountActivity$ResetHandler$4(
-            final AmountActivity.ResetHandler _handler)
+            final AmountActivity.ResetHandler handler)
     {
-        handler =
-                _handler;
+        this.handler =
+                handler;
         
     }
 

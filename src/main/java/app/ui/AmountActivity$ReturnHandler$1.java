@@ -13,10 +13,10 @@ final class AmountActivity$ReturnHandler$1 implements
     private AmountActivity.ReturnHandler handler;
 
     AmountActivity$ReturnHandler$1(
-            final AmountActivity.ReturnHandler _hndler)
+            final AmountActivity.ReturnHandler handler)
     {
-        handler =
-                _hndler;
+        this.handler =
+                handler;
         
     }
 

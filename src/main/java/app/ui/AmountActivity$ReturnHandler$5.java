@@ -14,10 +14,10 @@ final class AmountActivity$ReturnHandler$5 implements DialogButtonCallback
     private AmountActivity.ReturnHandler handler;
 
     AmountActivity$ReturnHandler$5(
-            final AmountActivity.ReturnHandler _handler)
+            final AmountActivity.ReturnHandler handler)
     {
-        handler =
-                _handler;
+        this.handler =
+                handler;
         
     }
 

@@ -9,9 +9,9 @@ import android.content.Intent;
 final class RestartDialogClickListener
   implements DialogInterface.OnClickListener
 {
-   RestartDialogClickListener(AmountActivity.RestartDialog paramRestartDialog)
+   RestartDialogClickListener(AmountActivity.RestartDialog restartDialog)
    {
-      this.restartDialog = paramRestartDialog;
+      this.restartDialog = restartDialog;
    }
 
   @Override

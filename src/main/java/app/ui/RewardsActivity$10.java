@@ -14,9 +14,9 @@ final class RewardsActivity$10
     implements View.OnTouchListener
 {
 
-    RewardsActivity$10(RewardsActivity rewardsactivity)
+    RewardsActivity$10(RewardsActivity activity)
     {
-        activity = rewardsactivity;
+        this.activity = activity;
     }
 
     @Override

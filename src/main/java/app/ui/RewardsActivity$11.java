@@ -7,9 +7,9 @@ final class RewardsActivity$11
     implements View.OnClickListener
 {
 
-    RewardsActivity$11(RewardsActivity rewardsactivity)
+    RewardsActivity$11(RewardsActivity activity)
     {
-        activity = rewardsactivity;
+        this.activity = activity;
     }
 
     @Override

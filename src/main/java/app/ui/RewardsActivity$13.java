@@ -22,9 +22,9 @@ final class RewardsActivity$13
     implements View.OnClickListener
 {
 
-    RewardsActivity$13(RewardsActivity rewardsactivity)
+    RewardsActivity$13(RewardsActivity activity)
     {
-        activity = rewardsactivity;
+        this.activity = activity;
     }
 
     @Override

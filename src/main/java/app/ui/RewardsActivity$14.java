@@ -16,9 +16,9 @@ final class RewardsActivity$14
     implements View.OnClickListener
 {
 
-    RewardsActivity$14(RewardsActivity rewardsactivity)
+    RewardsActivity$14(RewardsActivity activity)
     {
-        activity = rewardsactivity;
+        this.activity = activity;
     }
 
     @Override

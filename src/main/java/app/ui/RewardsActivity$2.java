@@ -12,9 +12,9 @@ final class RewardsActivity$2
     implements View.OnClickListener
 {
 
-    RewardsActivity$2(RewardsActivity rewardsactivity)
+    RewardsActivity$2(RewardsActivity activity)
     {
-        activity = rewardsactivity;
+        this.activity = activity;
     }
 
     @Override

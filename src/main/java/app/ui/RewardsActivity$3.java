@@ -7,9 +7,9 @@ final class RewardsActivity$3
     implements View.OnClickListener
 {
 
-    RewardsActivity$3(RewardsActivity rewardsactivity)
+    RewardsActivity$3(RewardsActivity activity)
     {
-        activity = rewardsactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ final class RewardsActivity$5
     implements View.OnClickListener
 {
 
-    RewardsActivity$5(RewardsActivity rewardsactivity)
+    RewardsActivity$5(RewardsActivity activity)
     {
-        activity = rewardsactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ final class RewardsActivity$6
     implements View.OnTouchListener
 {
 
-    RewardsActivity$6(RewardsActivity rewardsactivity)
+    RewardsActivity$6(RewardsActivity activity)
     {
-        activity = rewardsactivity;
+        this.activity = activity;
     }
 
     @Override

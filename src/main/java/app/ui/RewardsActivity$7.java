@@ -19,9 +19,9 @@ final class RewardsActivity$7
     implements View.OnClickListener
 {
 
-    RewardsActivity$7(RewardsActivity rewardsactivity)
+    RewardsActivity$7(RewardsActivity activity)
     {
-        activity = rewardsactivity;
+        this.activity = activity;
     }
 
     @Override

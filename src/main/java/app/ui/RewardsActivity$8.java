@@ -14,9 +14,9 @@ final class RewardsActivity$8
     implements View.OnClickListener
 {
 
-    RewardsActivity$8(RewardsActivity rewardsactivity)
+    RewardsActivity$8(RewardsActivity activity)
     {
-        activity = rewardsactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ final class RewardsActivity$9
     implements View.OnClickListener
 {
 
-    RewardsActivity$9(RewardsActivity rewardsactivity)
+    RewardsActivity$9(RewardsActivity activity)
     {
-        activity = rewardsactivity;
+        this.activity = activity;
     }
 
     @Override
