@@ -116,8 +116,7 @@ final class RewardsActivity$1 implements View.OnClickListener
                 }
             }
             // Reached only when every field is filled. The task handle is kept on the activity.
-            RewardsActivity rewardsactivity = activity;
-            rewardsactivity.rewardTask = rewardsactivity.new RewardTask(reward, position).execute(new Void[0]);
+            activity.rewardTask = activity.new RewardTask(reward, position).execute(new Void[0]);
         }
         catch (Throwable thrown)
         {

@@ -15,10 +15,9 @@ final class RewardsActivity$11
     @Override
     public void onClick(View view)
     {
-        RewardsActivity rewardsactivity = activity;
         // An existing instance comes forward rather
         // than a new copy.
-        rewardsactivity.startActivity((new Intent(rewardsactivity, HomeActivity2.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+        activity.startActivity((new Intent(activity, HomeActivity2.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
     private RewardsActivity activity;

@@ -32,8 +32,7 @@ final class RewardsActivity$13
     {
         try
         {
-            RewardsActivity rewardsactivity = activity;
-            boolean flag = rewardsactivity.getResources().getBoolean(R.bool.is_olo_configuration_enabled);
+            boolean flag = activity.getResources().getBoolean(R.bool.is_olo_configuration_enabled);
             String loggedInUrl = activity.getResources().getString(R.string.olo_loggedin_url);
             String nonLoggedInUrl = activity.getResources().getString(R.string.olo_non_loggedin_url);
             // Values carrying the "+!-" prefix are encoded
@@ -57,7 +56,7 @@ final class RewardsActivity$13
                 aobj[3] = loggedInUrl;
                 aobj[2] = flag;
                 aobj[1] = true;
-                aobj[0] = rewardsactivity;
+                aobj[0] = activity;
                 allowed = (Boolean) ((Class) ClassLookup.find(5
                         - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                         47 - (ViewConfiguration.getKeyRepeatDelay() >> 16), (char) TextUtils.indexOf("", "", 0, 0)))

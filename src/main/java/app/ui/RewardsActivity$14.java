@@ -54,16 +54,14 @@ final class RewardsActivity$14
             // consulted.
             if (activity.getResources().getBoolean(R.bool.is_multisso_configured))
             {
-                RewardsActivity rewardsactivity = activity;
-                rewardsactivity.startActivity((new Intent(rewardsactivity, MsSsoActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                activity.startActivity((new Intent(activity, MsSsoActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 return;
             }
             // If no login is required, nothing is started and the user stays on this screen.
             if (sessionchecker.isLoginRequired())
             {
-                RewardsActivity rewardsactivity = activity;
                 // An existing login screen comes forward instead of creating another.
-                rewardsactivity.startActivity((new Intent(rewardsactivity, RequiredLoginActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                activity.startActivity((new Intent(activity, RequiredLoginActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
         }
         catch (Throwable thrown)

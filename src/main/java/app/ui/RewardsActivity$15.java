@@ -23,8 +23,7 @@ final class RewardsActivity$15
         // claimReward. reward.itemType must not be null.
         if (reward.itemType.equals("ON_CARD_REWARD"))
         {
-            RewardsActivity rewardsactivity = activity;
-            rewardsactivity.rewardTask = rewardsactivity.new RewardTask(reward, position).execute(new Void[0]);
+            activity.rewardTask = activity.new RewardTask(reward, position).execute(new Void[0]);
             return;
         }
         RewardsActivity.claimReward(activity, reward, position);

@@ -15,9 +15,8 @@ final class RewardsActivity$3
     @Override
     public void onClick(View view)
     {
-        RewardsActivity rewardsactivity = activity;
         // An existing MenuActivity is reordered to the front instead of creating another.
-        rewardsactivity.startActivity((new Intent(rewardsactivity, MenuActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+        activity.startActivity((new Intent(activity, MenuActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
     private RewardsActivity activity;

@@ -63,8 +63,7 @@ final class RewardsActivity$7
             {
                 return;
             }
-            RewardsActivity rewardsactivity = activity;
-            boolean flag1 = rewardsactivity.getResources().getBoolean(R.bool.is_third_party_sso_enabled);
+            boolean flag1 = activity.getResources().getBoolean(R.bool.is_third_party_sso_enabled);
             String s1 = ssoprovider.displayName;
             String s2 = ssoprovider.packageName;
             boolean allowed;
@@ -77,7 +76,7 @@ final class RewardsActivity$7
                 aobj[3] = s1;
                 aobj[2] = flag1;
                 aobj[1] = true;
-                aobj[0] = rewardsactivity;
+                aobj[0] = activity;
                 allowed = (Boolean) ((Class) ClassLookup.find(Color.green(0) + 5,
                         47 - KeyEvent.normalizeMetaState(0), (char) (TextUtils.lastIndexOf("", '0') + 1)))
                         .getMethod("write", Activity.class, boolean.class, boolean.class, String.class,

@@ -24,7 +24,6 @@ final class RewardsActivity$8
     {
         try
         {
-            RewardsActivity rewardsactivity = activity;
             Object tab;
             // Reads the configured locations tab through a helper resolved at runtime
             try
@@ -32,7 +31,7 @@ final class RewardsActivity$8
                 // The order is activity, then key, matching the Context, String parameters.
                 Object aobj[] = new Object[2];
                 aobj[1] = "locations_tab";
-                aobj[0] = rewardsactivity;
+                aobj[0] = activity;
                 tab = ((Class) ClassLookup.find(5 - KeyEvent.getDeadChar(0, 0), Gravity.getAbsoluteGravity(0, 0) + 47,
                         (char) TextUtils.getTrimmedLength("")))
                         .getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class, String.class)
@@ -51,19 +50,19 @@ final class RewardsActivity$8
             // fall through without throwing.
             if ("2".equals(tab))
             {
-                rewardsactivity = activity;
-                rewardsactivity.startActivity((new Intent(rewardsactivity, HomeActivity3.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                activity = activity;
+                activity.startActivity((new Intent(activity, HomeActivity3.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 return;
             }
             if ("3".equals(tab))
             {
-                rewardsactivity = activity;
-                rewardsactivity.startActivity((new Intent(rewardsactivity, LocationDetailsActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                activity = activity;
+                activity.startActivity((new Intent(activity, LocationDetailsActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 return;
             }
             // Any other value, including null, opens LoginActivity.
-            rewardsactivity = activity;
-            rewardsactivity.startActivity((new Intent(rewardsactivity, LoginActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+            activity = activity;
+            activity.startActivity((new Intent(activity, LoginActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         }
         catch (Throwable thrown)
         {

@@ -15,10 +15,9 @@ final class RewardsActivity$9
     @Override
     public void onClick(View view)
     {
-        RewardsActivity rewardsactivity = activity;
         // Starts RewardsActivity from itself; the existing instance comes forward rather
         // than stacking a copy.
-        rewardsactivity.startActivity((new Intent(rewardsactivity, RewardsActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+        activity.startActivity((new Intent(activity, RewardsActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
     private RewardsActivity activity;
