@@ -14,18 +14,18 @@ public final class GestureTouchHandler2 implements RecyclerView.OnItemTouchListe
     private ItemLongPressListener listener;
     private GestureDetector detector;
 
-    GestureTouchHandler2(Context context, RecyclerView configurations, ItemLongPressListener listener) {
+    GestureTouchHandler2(Context context, RecyclerView recyclerView, ItemLongPressListener listener) {
         this.listener = listener;
-        detector = new GestureDetector(context, new TapGestureListener(configurations, listener));
+        detector = new GestureDetector(context, new TapGestureListener(recyclerView, listener));
     }
 
     @Override
-    public final boolean onInterceptTouchEvent(RecyclerView configurations, MotionEvent motionEvent) {
-        View currentItemViewOrNull = configurations.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View currentItemViewOrNull = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Touches outside any child, or with no listener set, never reach the detector.
         if (!(currentItemViewOrNull == null || listener == null)) {
             if (detector.onTouchEvent(motionEvent)) {
-                listener.onItemLongPress(configurations.getChildAdapterPosition(currentItemViewOrNull));
+                listener.onItemLongPress(recyclerView.getChildAdapterPosition(currentItemViewOrNull));
             }
         }
         // Always false, so the list still receives every touch event.
@@ -33,7 +33,7 @@ public final class GestureTouchHandler2 implements RecyclerView.OnItemTouchListe
     }
 
     @Override
-    public final void onTouchEvent(RecyclerView configurations, MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
     @Override

@@ -232,9 +232,9 @@ public final class MessageAdapter extends BaseAdapter implements OnCheckedChange
         /**
          * messages is a single MessageItem, kept for the survey screen.
          */
-        public LoadTask(String code, MessageItem messages) {
+        public LoadTask(String code, MessageItem message) {
             this.surveyCode = code;
-            this.message = messages;
+            this.message = message;
         }
 
         @Override

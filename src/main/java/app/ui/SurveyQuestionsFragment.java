@@ -44,12 +44,12 @@ public class SurveyQuestionsFragment extends androidx.fragment.app.Fragment {
         new ArrayList<>();
     }
 
-    public static SurveyQuestionsFragment newInstance(SurveyDetails surveyDetails, MessageItem surveyConstants, ProductInfo surveyQuestion, int screenWidth, int screenHeight) {
+    public static SurveyQuestionsFragment newInstance(SurveyDetails surveyDetails, MessageItem surveyMessage, ProductInfo surveyQuestion, int screenWidth, int screenHeight) {
         SurveyQuestionsFragment fragmentFirst = new SurveyQuestionsFragment();
         Bundle args = new Bundle();
         // These keys must match the getSerializable keys read in onCreateView.
         args.putSerializable("surveyDetails", surveyDetails);
-        args.putSerializable("surveyMessage", surveyConstants);
+        args.putSerializable("surveyMessage", surveyMessage);
         args.putSerializable("surveyQuestion", surveyQuestion);
         args.putInt("screenWidth", screenWidth);
         args.putInt("screenHeight", screenHeight);
