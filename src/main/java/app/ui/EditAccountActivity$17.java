@@ -13,6 +13,6 @@ final class EditAccountActivity$17 implements View.OnClickListener {
     public final void onClick(View view) {
         EditAccountActivity.onPickerHidden(this.activity);
         this.activity.birthdayPickerContainer.setVisibility(View.GONE);
-        EditAccountActivity.getFormContainer(this.activity).setImportantForAccessibility(1);
+        EditAccountActivity.getFormContainer(this.activity).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 }

@@ -16,7 +16,7 @@ final class EditAccountActivity$19 implements View.OnClickListener {
     public final void onClick(View view) {
         EditAccountActivity.onPickerHidden(this.activity);
         this.activity.birthdayPickerContainer.setVisibility(View.GONE);
-        EditAccountActivity.getFormContainer(this.activity).setImportantForAccessibility(1);
+        EditAccountActivity.getFormContainer(this.activity).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         int dayOfMonth = this.activity.birthdayPicker.getDayOfMonth();
         int month = this.activity.birthdayPicker.getMonth();
         int year = this.activity.birthdayPicker.getYear();
