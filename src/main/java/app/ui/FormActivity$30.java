@@ -16,13 +16,13 @@ final class FormActivity$30 implements View.OnTouchListener {
     }
 
     /**
-     * On ACTION_UP (1), this opens a birth-date picker instead of letting the field take keyboard
+     * On ACTION_UP, this opens a birth-date picker instead of letting the field take keyboard
      * focus.
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 // The field is made unfocusable so the tap raises no keyboard. Another field's
                 // focus listener restores touch focus later.
                 this.activity.dateOfBirthField.setFocusable(false);
