@@ -52,10 +52,10 @@ public final class OrderParsers implements Clock {
          * "b" gives "a.b". A null prefix becomes the text "null". An empty key maps to a copy of
          * the prefix alone. Keys that differ stay different after prefixing, so no entry is lost.
          */
-        public final Map<java.lang.String, java.lang.String> prefix(java.lang.String str) {
+        public final Map<java.lang.String, java.lang.String> prefix(java.lang.String keyPrefix) {
             Map<java.lang.String, java.lang.String> hashMap = new HashMap<>();
             for (Map.Entry<java.lang.String, java.lang.String> entry : this.entries.entrySet()) {
-                java.lang.String valueOf = java.lang.String.valueOf(str);
+                java.lang.String valueOf = java.lang.String.valueOf(keyPrefix);
                 java.lang.String valueOf2 = java.lang.String.valueOf(entry.getKey());
                 hashMap.put(valueOf2.length() != 0 ? valueOf.concat(valueOf2) : new java.lang.String(valueOf), entry.getValue());
             }
@@ -80,10 +80,10 @@ public final class OrderParsers implements Clock {
          * Same rule as PrefixedMap.prefix: a new map whose keys are the prefix plus the original
          * key, with an empty key mapping to the prefix alone.
          */
-        public final Map<java.lang.String, java.lang.String> prefix(java.lang.String str) {
+        public final Map<java.lang.String, java.lang.String> prefix(java.lang.String keyPrefix) {
             Map<java.lang.String, java.lang.String> hashMap = new HashMap<>();
             for (Map.Entry<java.lang.String, java.lang.String> entry : this.entries.entrySet()) {
-                java.lang.String valueOf = java.lang.String.valueOf(str);
+                java.lang.String valueOf = java.lang.String.valueOf(keyPrefix);
                 java.lang.String valueOf2 = java.lang.String.valueOf(entry.getKey());
                 hashMap.put(valueOf2.length() != 0 ? valueOf.concat(valueOf2) : new java.lang.String(valueOf), entry.getValue());
             }
@@ -130,12 +130,12 @@ public final class OrderParsers implements Clock {
         }
 
         @Nullable
-        public final GoogleSignInAccount getSignInAccount(java.lang.String str) {
-            if (TextUtils.isEmpty(str)) {
+        public final GoogleSignInAccount getSignInAccount(java.lang.String accountId) {
+            if (TextUtils.isEmpty(accountId)) {
                 return null;
             }
             // The builder is sized to the prefix, the colon and the id, so it never has to grow.
-            java.lang.String string = getString(new StringBuilder(("googleSignInAccount".length() + 1) + java.lang.String.valueOf(str).length()).append("googleSignInAccount").append(":").append(str).toString());
+            java.lang.String string = getString(new StringBuilder(("googleSignInAccount".length() + 1) + java.lang.String.valueOf(accountId).length()).append("googleSignInAccount").append(":").append(accountId).toString());
             if (string != null) {
                 try {
                     return GoogleSignInAccount.fromJsonString(string);
@@ -147,10 +147,10 @@ public final class OrderParsers implements Clock {
         }
 
         @Nullable
-        public final java.lang.String getString(java.lang.String str) {
+        public final java.lang.String getString(java.lang.String key) {
             this.lock.lock();
             try {
-                return this.prefs.getString(str, null);
+                return this.prefs.getString(key, null);
             } finally {
                 this.lock.unlock();
             }
