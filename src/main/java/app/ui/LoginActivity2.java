@@ -632,7 +632,7 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
             bottomLayout.setBackgroundColor(getResources().getColor(R.color.background_color));
         }
 
-        TextRequestCallback pageCallback = new TextRequestCallback(this);
+        PageTitleScrollListener pageCallback = new PageTitleScrollListener(this);
         // Appended to the pager's listeners, so listeners the pager already holds are kept.
         viewPager.addOnPageChangeListener(pageCallback);
 

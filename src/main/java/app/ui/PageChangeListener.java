@@ -3,7 +3,7 @@ package app.ui;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Keeps the page the sign-in pager settled on; TextRequestCallback shows that page's description.
+ * Keeps the page the sign-in pager settled on; PageTitleScrollListener shows that page's description.
  */
 final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     private final LoginActivity2 activity;

@@ -10,11 +10,11 @@ import androidx.viewpager.widget.ViewPager;
  * Updates the title and pager text on each scroll callback, indexing by the page the activity's
  * PageChangeListener keeps rather than the scroll position.
  */
-final class TextRequestCallback implements ViewPager.OnPageChangeListener {
+final class PageTitleScrollListener implements ViewPager.OnPageChangeListener {
 
     private LoginActivity2 activity;
 
-    TextRequestCallback(LoginActivity2 activity) {
+    PageTitleScrollListener(LoginActivity2 activity) {
         this.activity = activity;
     }
 
