@@ -50,18 +50,15 @@ final class RewardsActivity$8
             // fall through without throwing.
             if ("2".equals(tab))
             {
-                activity = activity;
                 activity.startActivity((new Intent(activity, HomeActivity3.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 return;
             }
             if ("3".equals(tab))
             {
-                activity = activity;
                 activity.startActivity((new Intent(activity, LocationDetailsActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 return;
             }
             // Any other value, including null, opens LoginActivity.
-            activity = activity;
             activity.startActivity((new Intent(activity, LoginActivity.class)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         }
         catch (Throwable thrown)
