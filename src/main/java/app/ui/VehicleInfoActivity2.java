@@ -729,10 +729,9 @@ public class VehicleInfoActivity2 extends BaseStoreActivity implements View.OnCl
         EditText editText = this.customColorEditText;
         int visibility;
         if (color.name.equalsIgnoreCase("ADD")) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         editText.setVisibility(visibility);
