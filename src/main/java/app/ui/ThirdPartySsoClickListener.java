@@ -72,10 +72,10 @@ final class ThirdPartySsoClickListener implements View.OnClickListener {
             // OloActivity opens only when the call allows it and the provider has a non-empty
             // endpoint; the provider's position goes along as an extra.
             if (canOpen && !TextUtils.isEmpty(ssoprovier.endpoint)) {
-                final Intent olo_intent = new Intent(activity, OloActivity.class);
-                olo_intent.addFlags(1346371584);
-                olo_intent.putExtra("MultiThiredParySsoApiPositionArg", position);
-                activity.startActivity(olo_intent);
+                final Intent intent = new Intent(activity, OloActivity.class);
+                intent.addFlags(1346371584);
+                intent.putExtra("MultiThiredParySsoApiPositionArg", position);
+                activity.startActivity(intent);
             }
 
         } catch (Throwable undeclared) {

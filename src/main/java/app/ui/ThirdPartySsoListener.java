@@ -68,12 +68,12 @@ final class ThirdPartySsoListener implements View.OnClickListener {
 
 	        // Launches only when the reflective check passes and the provider has a non-empty url.
 	        if (canOpenSso && !TextUtils.isEmpty(sp.url)) {
-				Intent i = new Intent(activity, OloActivity.class);
-				i.addFlags(1346371584);
+				Intent intent = new Intent(activity, OloActivity.class);
+				intent.addFlags(1346371584);
 				// The extra key is spelled exactly as OloActivity reads it, so it must not be
 				// corrected on one side only.
-				i.putExtra("MultiThiredParySsoApiPositionArg", pos);
-				activity.startActivity(i);
+				intent.putExtra("MultiThiredParySsoApiPositionArg", pos);
+				activity.startActivity(intent);
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
