@@ -230,7 +230,7 @@ public final class MessageAdapter extends BaseAdapter implements OnCheckedChange
         private String surveyCode;
 
         /**
-         * messages is a single MessageItem, kept for the survey screen.
+         * message is a single MessageItem, kept for the survey screen.
          */
         public LoadTask(String code, MessageItem message) {
             this.surveyCode = code;
