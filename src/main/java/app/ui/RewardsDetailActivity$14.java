@@ -127,14 +127,14 @@ final class RewardsDetailActivity$14
     // An empty list means every check passed.
     if (localObject3.equals(""))
     {
-      String str1 = activity.getResources().getString(R.string.reward_redeem_action);
-      String str2 = imageRecord.itemType;
+      String redeemAction = activity.getResources().getString(R.string.reward_redeem_action);
+      String itemType = imageRecord.itemType;
       // A null action string falls back to "clicked", and a null record type falls back to
       // "label".
-      String action = (str1 == null) ? "clicked" : str1;
+      String action = (redeemAction == null) ? "clicked" : redeemAction;
       try
       {
-        String label = (str2 == null) ? "label" : str2;
+        String label = (itemType == null) ? "label" : itemType;
         Object[] arrayOfObject = new Object[4];
         arrayOfObject[3] = label;
         arrayOfObject[2] = action;
