@@ -30,8 +30,8 @@ final class DeleteClickListener implements View.OnClickListener, DialogButtonCal
 				String buttonLabel = PopdeemRewardsActivity.deleteButton.getText().toString();
 				Extensions.IconCompatParcelizer(activity, 4, actionLabel == null ? "clicked" : actionLabel, buttonLabel == null ? "label" : buttonLabel);
 			} else {
-				String str = activity.getResources().getString(R.string.not_connected);
-				Extensions.read(activity, str, true);
+				String message = activity.getResources().getString(R.string.not_connected);
+				Extensions.read(activity, message, true);
 			}
 			layout.dismiss();
 			return;

@@ -184,8 +184,8 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 		if (isConnected) {
 			new LoadMessagesTask().execute();
 		} else {
-			String str = getResources().getString(R.string.not_connected);
-			Extensions.read(PopdeemRewardsActivity.this, str, true);
+			String message = getResources().getString(R.string.not_connected);
+			Extensions.read(PopdeemRewardsActivity.this, message, true);
 		}
 
 		homeButton.setOnClickListener(new BackClickListener(this));
@@ -326,8 +326,8 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 			super.onPreExecute();
 			boolean isConnected = Extensions.MediaBrowserCompat$ItemReceiver(activity);
 			if (!isConnected) {
-				String str = activity.getResources().getString(R.string.not_connected);
-				Extensions.read(activity, str, true);
+				String message = activity.getResources().getString(R.string.not_connected);
+				Extensions.read(activity, message, true);
 				// Cancelling here sends completion to onCancelled instead of onPostExecute, and
 				// onCancelled closes any dialog.
 				cancel(true);
@@ -681,8 +681,8 @@ public class PopdeemRewardsActivity extends BaseActivity implements MessageAdapt
 			super.onPreExecute();
 			boolean isConnected = Extensions.MediaBrowserCompat$ItemReceiver(activity);
 			if (!isConnected) {
-				String str = activity.getResources().getString(R.string.not_connected);
-				Extensions.read(activity, str, true);
+				String message = activity.getResources().getString(R.string.not_connected);
+				Extensions.read(activity, message, true);
 				cancel(true);
 			} else {
 				if (isDesign1Enabled && isTablet) {
