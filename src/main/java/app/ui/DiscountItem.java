@@ -15,8 +15,8 @@ public final class DiscountItem implements DiscountBase {
     public DiscountItem() {
     }
 
-    public DiscountItem(long j, ItemAttributes itemAttributes, DiscountInfo discountInfo, FlagHolder flagHolder) {
-        this.price = j;
+    public DiscountItem(long price, ItemAttributes itemAttributes, DiscountInfo discountInfo, FlagHolder flagHolder) {
+        this.price = price;
         this.attributes = itemAttributes;
         this.info = discountInfo;
         this.flags = flagHolder;

@@ -15,10 +15,10 @@ public final class ItemsParcel extends ParcelableBase {
     private List<ClientEntry> items;
     private java.lang.String tag;
 
-    ItemsParcel(RequestParams p, List<ClientEntry> i, java.lang.String t) {
-        params = p;
-        items = i;
-        tag = t;
+    ItemsParcel(RequestParams params, List<ClientEntry> items, java.lang.String tag) {
+        this.params = params;
+        this.items = items;
+        this.tag = tag;
     }
 
     /**

@@ -14,9 +14,9 @@ public final class LineItemParser {
     public LineItemParser() {
     }
 
-    public LineItemParser(String str, String str2, FileSource fileSource) {
-        this.id = str;
-        this.label = str2;
+    public LineItemParser(String id, String label, FileSource fileSource) {
+        this.id = id;
+        this.label = label;
         this.source = fileSource;
     }
 

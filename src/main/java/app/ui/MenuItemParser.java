@@ -50,11 +50,11 @@ public final class MenuItemParser implements ThreadFactory {
      * The name is required and a null name throws NullPointerException. Each instance gets its own
      * counter starting at 0.
      */
-    private MenuItemParser(java.lang.String str) {
+    private MenuItemParser(java.lang.String name) {
         this.threadNumber = new AtomicInteger();
         this.delegate = Executors.defaultThreadFactory();
-        if (str != null) {
-            this.name = str;
+        if (name != null) {
+            this.name = name;
             return;
         }
         throw new NullPointerException("Name must not be null");

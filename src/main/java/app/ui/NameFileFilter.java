@@ -13,8 +13,8 @@ public final class NameFileFilter implements FileFilter {
     public NameFileFilter() {
     }
 
-    public NameFileFilter(String str) {
-        this.prefix = str;
+    public NameFileFilter(String prefix) {
+        this.prefix = prefix;
     }
 
     @Override

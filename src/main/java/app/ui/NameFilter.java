@@ -12,8 +12,8 @@ public final class NameFilter implements FilenameFilter {
     public NameFilter() {
     }
 
-    public NameFilter(String str) {
-        this.prefix = str;
+    public NameFilter(String prefix) {
+        this.prefix = prefix;
     }
 
     @Override
