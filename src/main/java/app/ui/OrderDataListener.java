@@ -2,8 +2,10 @@ package app.ui;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
- * Each callback carries a result, a MessageSummary and a Token. fetchOrders yields a list, the
+ * Each callback takes a result and a MessageSummary, returning Unit. fetchOrders yields a list, the
  * others yield a single Order2.
  */
 public interface OrderDataListener {
@@ -13,11 +15,11 @@ public interface OrderDataListener {
     public abstract void updatePushToken(String token);
 
     public abstract void fetchOrders(ResultCallback3< ? super List<Order2>, ? super MessageSummary,
-            Token> resultCallback);
+            Unit> resultCallback);
 
     public abstract void createOrder(CreateOrderInfo order,
-            ResultCallback3< ? super Order2, ? super MessageSummary, Token> resultCallback);
+            ResultCallback3< ? super Order2, ? super MessageSummary, Unit> resultCallback);
 
     public abstract void handleEvent(OrderEventInfo order,
-            ResultCallback3< ? super Order2, ? super MessageSummary, Token> resultCallback);
+            ResultCallback3< ? super Order2, ? super MessageSummary, Unit> resultCallback);
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public interface OrderEventStream {
   List<Order2> orders();
 
@@ -10,5 +12,5 @@ public interface OrderEventStream {
    */
   void
   subscribe(@org.jetbrains.annotations.NotNull PushData pushData, @org.jetbrains.annotations.NotNull
-  Transformer<? super MessageSummary, Token> callback);
+  Transformer<? super MessageSummary, Unit> callback);
 }

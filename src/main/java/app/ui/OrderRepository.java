@@ -2,29 +2,31 @@ package app.ui;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Every operation reports through callbacks typed over AuthModels.Model and MessageSummary, with
- * Token as the third type.
+ * Unit as the third type.
  */
 public interface OrderRepository {
     void requestModel(String messageKey, ResultCallback3<? super AuthModels.Model,
-                    ? super MessageSummary, Token> callback);
+                    ? super MessageSummary, Unit> callback);
 
     void signUp(CustomerInfo2 customerInfo2, LoginInfo loginInfo,
-                                        CustomerConsent consent, ResultCallback3<? super AuthModels.Model, ? super MessageSummary, Token> result);
+                                        CustomerConsent consent, ResultCallback3<? super AuthModels.Model, ? super MessageSummary, Unit> result);
 
     void createOrder(CustomerInfo2 customerInfo2, CustomerConsent consent,
                                             ResultCallback3<? super AuthModels.Model,
-                                                    ? super MessageSummary, Token> result);
+                                                    ? super MessageSummary, Unit> result);
 
     /**
      * Unlike createOrder, this takes no CustomerConsent; signUp additionally needs LoginInfo.
      */
     void createOrderWithoutConsent(CustomerInfo2 customerInfo2,
                                                         ResultCallback3<? super AuthModels.Model,
-                                                                ? super MessageSummary, Token> result);
+                                                                ? super MessageSummary, Unit> result);
 
     public List<AuthModels.Model> getModels();
 
-    public void observeOrders(Transformer<? super MessageSummary, Token> orders);
+    public void observeOrders(Transformer<? super MessageSummary, Unit> orders);
 }

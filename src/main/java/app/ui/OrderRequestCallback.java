@@ -2,6 +2,8 @@ package app.ui;
 
 import android.text.TextUtils;
 
+import kotlin.Unit;
+
 /**
  * Turns a loaded profile into an order create request for the index given at construction.
  */
@@ -19,7 +21,7 @@ final class OrderRequestCallback implements ResultCallback3 {
         return createOrder((Profiles.Profile)obj, (MessageSummary)obj2);
     }
 
-    private Token createOrder(Profiles.Profile name, MessageSummary error) {
+    private Unit createOrder(Profiles.Profile name, MessageSummary error) {
         // An error or a null profile ends with progress dismissed and handleResult called with -1.
         if (error != null || name == null) {
             GiftCardActivity.dismissProgress(activity);

@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+
 /**
  * The SDK's remote orders repository over FlybuyApi, as OrderRepository2.kt (which stays out of
  * the build) sets it out. Each call runs off the main thread and reports on the main thread as
@@ -46,7 +48,7 @@ public final class RemoteOrdersRepository implements OrderDataListener {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void fetchOrders(final ResultCallback3<? super List<Order2>, ? super MessageSummary, Token> resultCallback) {
+    public void fetchOrders(final ResultCallback3<? super List<Order2>, ? super MessageSummary, Unit> resultCallback) {
         enqueue(FlybuyApi::getOrders, result -> {
             GetOrdersResponse body = (GetOrdersResponse) ((SitesSuccessResponse<?>) result).getBody();
             List<Order2> orders = new ArrayList<>();
@@ -66,7 +68,7 @@ public final class RemoteOrdersRepository implements OrderDataListener {
      */
     @Override
     public void createOrder(final CreateOrderInfo order,
-            final ResultCallback3<? super Order2, ? super MessageSummary, Token> resultCallback) {
+            final ResultCallback3<? super Order2, ? super MessageSummary, Unit> resultCallback) {
         final CreateOrderRequestData data = new CreateOrderRequestData(order.siteId, order.name,
                 FlybuyApi.getDeviceId(), order.carType, order.carColor, order.licensePlate, order.phone,
                 order.partnerIdentifier, order.pushToken != null ? order.pushToken : FlybuyApi.getSavedToken(),
@@ -89,7 +91,7 @@ public final class RemoteOrdersRepository implements OrderDataListener {
     /** Sends the event; the callback gets the (unstored, so null) order and the error, if any. */
     @Override
     public void handleEvent(final OrderEventInfo order,
-            final ResultCallback3<? super Order2, ? super MessageSummary, Token> resultCallback) {
+            final ResultCallback3<? super Order2, ? super MessageSummary, Unit> resultCallback) {
         final OrderEventRequestData data = toRequest(order);
         enqueue(() -> FlybuyApi.sendOrderEvent(data), result -> null,
                 resultCallback == null ? null : (Object ignored, MessageSummary error) -> resultCallback.invoke(null, error));

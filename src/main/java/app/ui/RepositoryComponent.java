@@ -43,7 +43,7 @@ public final class RepositoryComponent {
                     callback.invoke(order, error);
                 }
                 publish(order, error);
-                return Token.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
 

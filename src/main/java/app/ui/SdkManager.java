@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.bjr;
 import app.ui.blm;
@@ -147,7 +148,7 @@ public final class SdkManager {
      * Handles only payloads that have both "order_id" and "message_source" and whose source is
      * "flybuy". Any other payload returns without invoking the callback.
      */
-    public static final void handlePushMessage(Map<String, String> map, Transformer<? super MessageSummary, Token> callback) {
+    public static final void handlePushMessage(Map<String, String> map, Transformer<? super MessageSummary, Unit> callback) {
         PushData pushData;
         Intrinsics.checkNotNullParameter(map, "data");
         FlybuyApi flybuyApi = FlybuyApi.INSTANCE;

@@ -4,12 +4,14 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.io.IOException;
 
+import kotlin.Unit;
+
 /**
  * Always yields null; only a null summary has a side effect.
  */
 final class TokenTransformer implements Transformer
 {
-    private static Token toToken(MessageSummary messageSummary) {
+    private static Unit toToken(MessageSummary messageSummary) {
         if (messageSummary == null) {
             try {
                 // An IOException is printed and swallowed, so transform still returns null.

@@ -13,7 +13,6 @@ import app.ui.LoginInfo;
 import app.ui.MessageSummary;
 import app.ui.MessageType;
 import app.ui.ResultCallback3;
-import app.ui.Token;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,9 +28,9 @@ public final class CustomerManager {
         noConnection(callback);
     }
 
-    /** Registration without consent, reporting through a Token-returning callback. */
+    /** Registration without consent, reporting through a Unit-returning callback. */
     public void registerCustomer(CustomerInfo2 customerInfo,
-            ResultCallback3<AuthModels.TokenResponse, MessageSummary, Token> callback) {
+            ResultCallback3<AuthModels.TokenResponse, MessageSummary, Unit> callback) {
         noConnection(callback == null ? null : (response, error) -> {
             callback.invoke(response, error);
             return Unit.INSTANCE;
