@@ -3,6 +3,7 @@ package app.ui;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface OrderEventStream {
   List<Order2> orders();
@@ -12,5 +13,5 @@ public interface OrderEventStream {
    */
   void
   subscribe(@org.jetbrains.annotations.NotNull PushData pushData, @org.jetbrains.annotations.NotNull
-  Transformer<? super MessageSummary, Unit> callback);
+  Function1<? super MessageSummary, Unit> callback);
 }

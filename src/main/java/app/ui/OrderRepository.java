@@ -3,6 +3,7 @@ package app.ui;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every operation reports through callbacks typed over AuthModels.Model and MessageSummary, with
@@ -28,5 +29,5 @@ public interface OrderRepository {
 
     public List<AuthModels.Model> getModels();
 
-    public void observeOrders(Transformer<? super MessageSummary, Unit> orders);
+    public void observeOrders(Function1<? super MessageSummary, Unit> orders);
 }

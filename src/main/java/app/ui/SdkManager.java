@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.bjr;
 import app.ui.blm;
@@ -148,7 +149,7 @@ public final class SdkManager {
      * Handles only payloads that have both "order_id" and "message_source" and whose source is
      * "flybuy". Any other payload returns without invoking the callback.
      */
-    public static final void handlePushMessage(Map<String, String> map, Transformer<? super MessageSummary, Unit> callback) {
+    public static final void handlePushMessage(Map<String, String> map, Function1<? super MessageSummary, Unit> callback) {
         PushData pushData;
         Intrinsics.checkNotNullParameter(map, "data");
         FlybuyApi flybuyApi = FlybuyApi.INSTANCE;

@@ -5,16 +5,17 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import java.io.IOException;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always yields null; only a null summary has a side effect.
  */
-final class TokenTransformer implements Transformer
+final class TokenTransformer implements Function1
 {
     private static Unit toToken(MessageSummary messageSummary) {
         if (messageSummary == null) {
             try {
-                // An IOException is printed and swallowed, so transform still returns null.
+                // An IOException is printed and swallowed, so invoke still returns null.
                 FirebaseInstanceId.getInstance().deleteInstanceId();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -25,7 +26,7 @@ final class TokenTransformer implements Transformer
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         return toToken((MessageSummary) obj);
     }
 }

@@ -38,8 +38,9 @@ import app.ui.InvalidStateException;
 import app.ui.ReflectionLoader;
 import app.ui.SdkManager;
 import app.ui.SlotCache;
-import app.ui.Transformer;
 import app.ui.VersionInfo;
+
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
@@ -204,12 +205,12 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                 new ArrayList<>().add(check.describe());
                 throw new InvalidStateException("-940483092");
             }
-            // Forwarding to SdkManager is gated by the bool resource; the transformer ignores its
+            // Forwarding to SdkManager is gated by the bool resource; the callback ignores its
             // input and returns null.
             if (getResources().getBoolean(R.bool.olo_flybuy_elvetro_tracking_enable)) {
-                SdkManager.handlePushMessage(remoteMessage.getData(), new Transformer() {
+                SdkManager.handlePushMessage(remoteMessage.getData(), new Function1() {
                     @Override
-                    public final Object transform(Object obj) {
+                    public final Object invoke(Object obj) {
                         return null;
                     }
                 });

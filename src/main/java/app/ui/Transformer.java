@@ -1,8 +1,0 @@
-package app.ui;
-
-/**
- * A one-argument function.
- */
-public interface Transformer<T, R> {
-    R transform(T t);
-}
