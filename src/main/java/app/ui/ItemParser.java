@@ -45,7 +45,7 @@ public final class ItemParser implements Executor {
      * is_default and is_disabled. The other uses joined lowercase keys such as isdefault and
      * adjustsparentprice.
      */
-    public static MenuItem parse(JSONObject expandableChild, java.lang.String group) {
+    public static MenuItem parse(JSONObject json, java.lang.String group) {
         try {
             MenuItem child = new MenuItem();
             boolean missing = false;
@@ -79,22 +79,22 @@ public final class ItemParser implements Executor {
                 throw e;
             }
             if (simpleOption) {
-                child.name = JsonHelper.Companion.getString(expandableChild, "name");
+                child.name = JsonHelper.Companion.getString(json, "name");
 
                 // price keeps its default when the key is absent.
-                if (JsonHelper.Companion.getDouble(expandableChild, "price") != null) {
-                    child.price = JsonHelper.Companion.getDouble(expandableChild, "price").doubleValue();
+                if (JsonHelper.Companion.getDouble(json, "price") != null) {
+                    child.price = JsonHelper.Companion.getDouble(json, "price").doubleValue();
                 }
 
                 // opt separates an absent key from false. An absent is_default leaves
                 // child.isDefault unchanged.
-                Boolean isDefault = expandableChild == null || expandableChild.opt("is_default") == null ? null : expandableChild.optBoolean("is_default");
+                Boolean isDefault = json == null || json.opt("is_default") == null ? null : json.optBoolean("is_default");
                 if (isDefault != null) {
                     child.isDefault = isDefault;
                 }
 
                 // An absent is_disabled counts as not disabled.
-                Boolean isDiabled = expandableChild == null || expandableChild.opt("is_disabled") == null ? null : expandableChild.optBoolean("is_disabled");
+                Boolean isDiabled = json == null || json.opt("is_disabled") == null ? null : json.optBoolean("is_disabled");
                 if (isDiabled != null) {
                     child.isDisabled = isDiabled;
                 } else {
@@ -120,21 +120,21 @@ public final class ItemParser implements Executor {
                 availabilityWindow.always = true;
                 child.availability = availabilityWindow;
 
-                child.size = JsonHelper.Companion.getString(expandableChild, "size");
+                child.size = JsonHelper.Companion.getString(json, "size");
             } else {
                 // longValue needs a non-null result from getLong for "id".
-                child.id = JsonHelper.Companion.getLong(expandableChild, "id").longValue();
+                child.id = JsonHelper.Companion.getLong(json, "id").longValue();
 
-                Boolean adjustsparentprice = expandableChild == null || expandableChild.opt("adjustsparentprice") == null ? null : expandableChild.optBoolean("adjustsparentprice");
+                Boolean adjustsparentprice = json == null || json.opt("adjustsparentprice") == null ? null : json.optBoolean("adjustsparentprice");
                 child.adjustsParentPrice = Boolean.TRUE.equals(adjustsparentprice);
 
-                if (JsonHelper.Companion.getString(expandableChild, "basecalories") != null) {
-                    child.baseCalories = JsonHelper.Companion.getString(expandableChild, "basecalories");
+                if (JsonHelper.Companion.getString(json, "basecalories") != null) {
+                    child.baseCalories = JsonHelper.Companion.getString(json, "basecalories");
                 }
 
                 child.separator = "-";
 
-                JSONArray modifiersArray = expandableChild.optJSONArray("modifiers");
+                JSONArray modifiersArray = json.optJSONArray("modifiers");
                 List<ProductOption> modifiers = new ArrayList<>();
                 if (modifiersArray != null) {
                     // Modifiers keep their JSON order, and ModifierParser parses each entry.
@@ -146,7 +146,7 @@ public final class ItemParser implements Executor {
                 }
                 child.modifiers = modifiers;
 
-                Boolean children = expandableChild == null || expandableChild.opt("children") == null ? null : expandableChild.optBoolean("children");
+                Boolean children = json == null || json.opt("children") == null ? null : json.optBoolean("children");
                 child.hasChildren = Boolean.TRUE.equals(children);
 
                 NumberFormat f = NumberFormat.getInstance();
@@ -154,24 +154,24 @@ public final class ItemParser implements Executor {
                 // Rounds to at most two decimals with US symbols, so the separator is "." and
                 // parseDouble can read the text back. For example, 3.456 gives "3.46", which
                 // becomes 3.46.
-                double currencyPrice = java.lang.Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(expandableChild.optDouble("cost")));
+                double currencyPrice = java.lang.Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(json.optDouble("cost")));
                 child.cost = currencyPrice;
 
-                Boolean isDefault = expandableChild == null || expandableChild.opt("isdefault") == null ? null : expandableChild.optBoolean("isdefault");
+                Boolean isDefault = json == null || json.opt("isdefault") == null ? null : json.optBoolean("isdefault");
                 child.isDefault = Boolean.TRUE.equals(isDefault);
                 if (child.isDefault) {
                     child.checkedText = "true";
                 }
 
-                if (JsonHelper.Companion.getString(expandableChild, "displayid") != null) {
-                    child.displayId = JsonHelper.Companion.getString(expandableChild, "displayid");
+                if (JsonHelper.Companion.getString(json, "displayid") != null) {
+                    child.displayId = JsonHelper.Companion.getString(json, "displayid");
                 }
 
-                if (JsonHelper.Companion.getString(expandableChild, "maxcalories") != null) {
-                    child.maxCalories = JsonHelper.Companion.getString(expandableChild, "maxcalories");
+                if (JsonHelper.Companion.getString(json, "maxcalories") != null) {
+                    child.maxCalories = JsonHelper.Companion.getString(json, "maxcalories");
                 }
 
-                JSONArray menuLabelsArray = expandableChild.optJSONArray("menuitemlabels");
+                JSONArray menuLabelsArray = json.optJSONArray("menuitemlabels");
                 List<ImageGroup> objects = new ArrayList<>();
                 if (menuLabelsArray != null) {
                     // Labels keep their JSON order, and MenuLabelParser builds each one.
@@ -183,9 +183,9 @@ public final class ItemParser implements Executor {
                 }
                 child.menuItemLabels = objects;
 
-                child.name = JsonHelper.Companion.getString(expandableChild, "name");
+                child.name = JsonHelper.Companion.getString(json, "name");
 
-                JSONArray fieldsArray = expandableChild.optJSONArray("fields");
+                JSONArray fieldsArray = json.optJSONArray("fields");
                 ArrayList<LabeledField> fields = new ArrayList<>();
                 if (fieldsArray != null) {
                     for (int index = 0; index < fieldsArray.length(); index++) {
@@ -193,12 +193,12 @@ public final class ItemParser implements Executor {
                 }
                 child.fields = fields;
 
-                Boolean adjustsparentcalories = expandableChild == null || expandableChild.opt("adjustsparentcalories") == null ? null : expandableChild.optBoolean("adjustsparentcalories");
+                Boolean adjustsparentcalories = json == null || json.opt("adjustsparentcalories") == null ? null : json.optBoolean("adjustsparentcalories");
                 child.adjustsParentCalories = Boolean.TRUE.equals(adjustsparentcalories);
 
                 // optJSONObject gives null when "availability" is absent or is not an object. The
                 // getString calls below receive that value as it is.
-                JSONObject availability = expandableChild.optJSONObject("availability");
+                JSONObject availability = json.optJSONObject("availability");
                 java.lang.String startDate = JsonHelper.Companion.getString(availability, "startdate");
 
                 boolean now = availability == null || availability.opt("now") == null ? missing : availability.optBoolean("now");
