@@ -40,9 +40,8 @@ public final class ItemAttributes {
      */
     public static CredentialSubject parse(JSONObject jSONObject) {
         CredentialSubject credentialSubject = new CredentialSubject();
-        Boolean bool = null;
         try {
-            credentialSubject.ageOver21 = jSONObject != null && jSONObject.opt("ageOver21") != null ? Boolean.valueOf(jSONObject.optBoolean("ageOver21")) : bool;
+            credentialSubject.ageOver21 = jSONObject != null && jSONObject.opt("ageOver21") != null ? Boolean.valueOf(jSONObject.optBoolean("ageOver21")) : null;
             credentialSubject.ageOver21Text = JsonUtils.getString(jSONObject, "ageOver21");
             credentialSubject.expires = JsonUtils.getString(jSONObject, "expires");
         } catch (Exception e) {
