@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ import java.util.List;
  */
 public final class AddCardActivity extends BaseStoreActivity {
     private Context hostContext;
-    public static SheetDialog bottomSheet;
+    public static BottomSheetDialog bottomSheet;
     private ImageView closeIconImageView;
     private ImageView scanImageView;
     private RelativeLayout mainLayout;
@@ -162,7 +163,7 @@ public final class AddCardActivity extends BaseStoreActivity {
      * actionListener and hostContext are assigned, so both keep their earlier values. Each check
      * is skipped when there is no base context.
      */
-    public final SheetDialog show(final Context context, int n, int n2, ActionListener actionListener) {
+    public final BottomSheetDialog show(final Context context, int n, int n2, ActionListener actionListener) {
         Context versionContext = getBaseContext() != null ? getBaseContext().getApplicationContext() : null;
         if (versionContext != null) {
             VersionInfo versionInfo = SlotCache.loadVersion(versionContext, n);
@@ -271,7 +272,7 @@ public final class AddCardActivity extends BaseStoreActivity {
      * context must be non-null. The checks below skip a null context, but building the sheet after
      * them dereferences it. n and n2 are passed to the checks and also used to size the views.
      */
-    private SheetDialog buildDialog(final Context context, int n, int n2) {
+    private BottomSheetDialog buildDialog(final Context context, int n, int n2) {
         Context versionContext = getBaseContext() != null ? getBaseContext().getApplicationContext() : null;
         if (versionContext != null) {
             VersionInfo versionInfo = SlotCache.loadVersion(versionContext, n);
@@ -429,7 +430,7 @@ public final class AddCardActivity extends BaseStoreActivity {
         }
         // Because bottomSheet is static, the close listener dismisses whichever sheet was built
         // most recently.
-        this.bottomSheet = new SheetDialog(context);
+        this.bottomSheet = new BottomSheetDialog(context);
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View bottomSheetView = View.inflate(context, R.layout.add_new_card_bottom_sheet, null);
         // Back presses and outside touches do not dismiss the sheet. It closes only through the

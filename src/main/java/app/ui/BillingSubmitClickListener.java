@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.util.HashMap;
 
 import org.json.JSONException;
@@ -19,12 +21,12 @@ final class BillingSubmitClickListener implements View.OnClickListener {
     private EditText cityField;
     private EditText countryField;
     private EditText cvvField;
-    private SheetDialog dialog;
+    private BottomSheetDialog dialog;
     private PaymentActivity owner;
     private EditText stateField;
     private EditText zipField;
 
-    BillingSubmitClickListener(PaymentActivity activity, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, EditText editText6, SheetDialog sheetDialog) {
+    BillingSubmitClickListener(PaymentActivity activity, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, EditText editText6, BottomSheetDialog sheetDialog) {
         this.owner = activity;
         this.cvvField = editText;
         this.addressField = editText2;

@@ -4,6 +4,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
@@ -14,13 +15,13 @@ import java.util.ArrayList;
 final class BottomSheetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     private ArrayList items;
     private PaymentActivity owner;
-    private SheetDialog dialog;
+    private BottomSheetDialog dialog;
     /**
      * The caller's array; element 0 is replaced here and read by the callback.
      */
     final BottomSheetBehavior[] behaviors;
 
-    BottomSheetLayoutListener(PaymentActivity activity, ArrayList arrayList, SheetDialog sheetDialog, BottomSheetBehavior[] bottomSheetBehaviors) {
+    BottomSheetLayoutListener(PaymentActivity activity, ArrayList arrayList, BottomSheetDialog sheetDialog, BottomSheetBehavior[] bottomSheetBehaviors) {
         this.owner = activity;
         this.items = arrayList;
         this.dialog = sheetDialog;

@@ -4,16 +4,17 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
  * Sets the sheet to a fixed 60% of screen height on every layout pass, whatever its content.
  */
 final class BottomSheetLayoutListenerAlt implements ViewTreeObserver.OnGlobalLayoutListener {
-    private SheetDialog dialog;
+    private BottomSheetDialog dialog;
     final BottomSheetBehavior[] behaviors;
 
-    BottomSheetLayoutListenerAlt(SheetDialog sheetDialog, BottomSheetBehavior[] bottomSheetBehaviors) {
+    BottomSheetLayoutListenerAlt(BottomSheetDialog sheetDialog, BottomSheetBehavior[] bottomSheetBehaviors) {
         this.dialog = sheetDialog;
         this.behaviors = bottomSheetBehaviors;
     }

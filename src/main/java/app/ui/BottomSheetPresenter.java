@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.io.IOException;
@@ -59,10 +60,10 @@ public final class BottomSheetPresenter {
      * @param type type of dialog; "long" gives a taller sheet and hides the item arrows
      * @return An instance of the dialog that is created
      */
-    public final SheetDialog show(java.lang.String type) {
+    public final BottomSheetDialog show(java.lang.String type) {
         // Builds a new dialog and view on every call; the sizes and type stored on this presenter
         // are overwritten, and item rows created later read those latest values.
-        final SheetDialog dialog = new SheetDialog(activity);
+        final BottomSheetDialog dialog = new BottomSheetDialog(activity);
         // Must not be null, since it is compared with equals here and in every new row holder.
         this.type = type;
         View view = View.inflate(activity, R.layout.activity_list_bottomsheet_design1, null);

@@ -46,6 +46,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 import com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity;
 
@@ -83,7 +84,7 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
     public static EditText deliveryDateEdit;
     public static EditText cityEdit;
     public static Button continueButton;
-    public static SheetDialog statePicker;
+    public static BottomSheetDialog statePicker;
     public static RelativeLayout addressLayout;
     private static int collapseSeed = 1;
     public static EditText stateEdit;
@@ -138,8 +139,8 @@ public class CateringDetailsActivity extends BaseActivity2 implements ValueSette
     private Typeface fieldTypeface;
     SparseBooleanArray checkedPerks;
     boolean addressApplied;
-    public SheetDialog deliveryTimePicker;
-    public SheetDialog pickupTimePicker;
+    public BottomSheetDialog deliveryTimePicker;
+    public BottomSheetDialog pickupTimePicker;
     private StaggeredGridLayoutManager layoutManager;
     private int screenHeight;
     private int verticalUnit;

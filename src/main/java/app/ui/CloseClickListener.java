@@ -2,13 +2,15 @@ package app.ui;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 /**
  * Dismisses the dialog it is given, even though the dialog is not cancelable.
  */
 final class CloseClickListener implements View.OnClickListener {
-    private SheetDialog dialog;
+    private BottomSheetDialog dialog;
 
-    CloseClickListener(SheetDialog dialog) {
+    CloseClickListener(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
@@ -11,9 +12,9 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  */
 final class ConfirmDeleteListener implements View.OnClickListener, DialogButtonCallback {
     private PaymentActivity owner;
-    private SheetDialog dialog;
+    private BottomSheetDialog dialog;
 
-    ConfirmDeleteListener(PaymentActivity activity, SheetDialog sheetDialog) {
+    ConfirmDeleteListener(PaymentActivity activity, BottomSheetDialog sheetDialog) {
         this.owner = activity;
         this.dialog = sheetDialog;
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
     public SingleField textAreaModel;
     public Label textModel;
     public Fingerprint selectModel;
-    SheetDialog dialog;
+    BottomSheetDialog dialog;
     Context context;
     private ArrayList<ProfileSettings> profiles;
     private Button submitButton;

@@ -2,13 +2,15 @@ package app.ui;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 /**
  * Closes the given sheet dialog on any click.
  */
 final class DialogDismissClickListener implements View.OnClickListener {
-    private SheetDialog dialog;
+    private BottomSheetDialog dialog;
 
-    DialogDismissClickListener(SheetDialog sheetDialog) {
+    DialogDismissClickListener(BottomSheetDialog sheetDialog) {
         this.dialog = sheetDialog;
     }
 

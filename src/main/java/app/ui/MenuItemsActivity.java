@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
     private RelativeLayout slideMenuLayout;
     private ComboItemAdapter2 comboItemAdapter;
     private Store store;
-    private SheetDialog bottomSheetDialog;
+    private BottomSheetDialog bottomSheetDialog;
 
     public MenuItemsActivity() {
         new Location3();
@@ -176,7 +177,7 @@ public class MenuItemsActivity extends BaseStoreActivity implements View.OnClick
      * pos is the child position used to find an earlier note for this group.
      */
     public final void showAddItemSheet(Location3 location, int pos) {
-        bottomSheetDialog = new SheetDialog(MenuItemsActivity.this);
+        bottomSheetDialog = new BottomSheetDialog(MenuItemsActivity.this);
 
         View sheetView = MenuItemsActivity.this.getLayoutInflater().inflate(R.layout.dialog_add_item_bottom_sheet, null);
         if (sheetView != null) {

@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
     Typeface primaryTypeface;
     boolean loadingDialogVisible;
     SessionController sessionController;
-    SheetDialog signInSheet;
+    BottomSheetDialog signInSheet;
     TextView loginTextView;
     TextView linkingDescriptionTextView;
     Dialog loadingDialog;
@@ -209,7 +210,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
                     // effect until setContentView attaches it.
                     View sheetView = owner.getLayoutInflater()
                             .inflate(R.layout.signin_signup_bottom_sheet_design1, null);
-                    owner.signInSheet = new SheetDialog(owner);
+                    owner.signInSheet = new BottomSheetDialog(owner);
                     owner.signInSheet.setContentView(sheetView);
                     FrameLayout frameLayout = (FrameLayout) owner.signInSheet.findViewById(R.id.frameLayout);
                     // These casts fix the layout's view types. If the image container is not a

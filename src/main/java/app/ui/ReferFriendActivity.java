@@ -596,7 +596,7 @@ public class ReferFriendActivity extends BaseActivity2 {
     LinearLayout footerLayout;
     RelativeLayout headerLayout;
     TextView counterView;
-    SheetDialog photoPicker;
+    BottomSheetDialog photoPicker;
     ImageView photoView;
     LinearLayout buttonRow;
     TextView nameView;
@@ -604,7 +604,7 @@ public class ReferFriendActivity extends BaseActivity2 {
     EditText subjectEdit;
     private Typeface boldFont;
     RelativeLayout dialogLayout;
-    SheetDialog emailPicker;
+    BottomSheetDialog emailPicker;
     private java.lang.String selectedEmail;
     boolean fromPhoto;
     private Button emailButton;
@@ -618,7 +618,7 @@ public class ReferFriendActivity extends BaseActivity2 {
     EditText messageEdit;
     TextView titleView;
     java.lang.String imagePath;
-    SheetDialog picker;
+    BottomSheetDialog picker;
     private boolean keepOpen;
     private TextView emailView;
     private AlertDialog.Builder dialogBuilder;
@@ -2132,8 +2132,8 @@ public class ReferFriendActivity extends BaseActivity2 {
 
 	// Receipt screen that offers referral and recipient options in bottom sheets.
 	private static java.lang.String[] labels;
-	SheetDialog listDialog;
-	SheetDialog referralDialog;
+	BottomSheetDialog listDialog;
+	BottomSheetDialog referralDialog;
 
 	int imageSize;
 	LinearLayout customMessageLayout;
@@ -2252,7 +2252,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 
 						// Both dialog branches store their dialog in this same field, replacing
 						// any earlier one.
-						dialog = new SheetDialog(ReferFriendActivity.this);
+						dialog = new BottomSheetDialog(ReferFriendActivity.this);
 						dialog.setContentView(dialogView);
 
 						View parent = (View) dialogView.getParent();
@@ -2502,7 +2502,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 						// View recipient list.
 						View dialogView = getLayoutInflater().inflate(
 								R.layout.refer_friend_view_recepition, null);
-						dialog = new SheetDialog(ReferFriendActivity.this);
+						dialog = new BottomSheetDialog(ReferFriendActivity.this);
 						dialog.setContentView(dialogView);
 
 
@@ -3077,7 +3077,7 @@ public class ReferFriendActivity extends BaseActivity2 {
             LayoutInflater inflater = getLayoutInflater();
             View dialoglayout = inflater.inflate(R.layout.refer_friend_add_now, null);
 
-            dialog = new SheetDialog(ReferFriendActivity.this);
+            dialog = new BottomSheetDialog(ReferFriendActivity.this);
             // The content must be set first. Only after setContentView does dialoglayout have a
             // parent, and BottomSheetBehavior.from needs that parent to carry a bottom-sheet
             // behavior or it throws.

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public final class ResultDialog implements WheelChangeListener {
     private static ImageView closeIcon;
     private static int flowSeed = 1, flowStep = 0;
 
-    public final SheetDialog createDialog(Activity activity, ArrayList<String> arrayList, String str) {
+    public final BottomSheetDialog createDialog(Activity activity, ArrayList<String> arrayList, String str) {
         return createDialog(activity, arrayList, str, false);
     }
 
@@ -50,9 +51,9 @@ public final class ResultDialog implements WheelChangeListener {
      * question header. When z is false, str is a key that picks a header, and it must not be null
      * because str.equals is called on it.
      */
-    public final SheetDialog createDialog(final Activity activity, final ArrayList<?> items, final String str, boolean z) {
+    public final BottomSheetDialog createDialog(final Activity activity, final ArrayList<?> items, final String str, boolean z) {
         isOpenDiningEnabled = activity.getResources().getBoolean(R.bool.is_open_dining_enabled);
-        final SheetDialog sheet = new SheetDialog(activity);
+        final BottomSheetDialog sheet = new BottomSheetDialog(activity);
         activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = View.inflate(activity, R.layout.state_picker_layout, null);
         // Back presses and outside touches do not close the sheet. Only the close icon and the

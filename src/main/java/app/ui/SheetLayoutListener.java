@@ -4,6 +4,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
@@ -11,10 +12,10 @@ import com.jalvivio.client.android.app.andysfrozencustard.R;
  */
 final class SheetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     private PaymentActivity.SheetFragment fragment;
-    private SheetDialog dialog;
+    private BottomSheetDialog dialog;
     final BottomSheetBehavior[] behaviors;
 
-    SheetLayoutListener(PaymentActivity.SheetFragment sheetFragment, SheetDialog sheetDialog, BottomSheetBehavior[] bottomSheetBehaviors) {
+    SheetLayoutListener(PaymentActivity.SheetFragment sheetFragment, BottomSheetDialog sheetDialog, BottomSheetBehavior[] bottomSheetBehaviors) {
         this.fragment = sheetFragment;
         this.dialog = sheetDialog;
         this.behaviors = bottomSheetBehaviors;

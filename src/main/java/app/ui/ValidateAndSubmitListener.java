@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,10 +20,10 @@ import org.json.JSONObject;
  */
 final class ValidateAndSubmitListener implements View.OnClickListener {
     private EditText cvvField;
-    private SheetDialog dialog;
+    private BottomSheetDialog dialog;
     private EditText zipField;
 
-    ValidateAndSubmitListener(EditText editText, EditText editText2, SheetDialog sheetDialog) {
+    ValidateAndSubmitListener(EditText editText, EditText editText2, BottomSheetDialog sheetDialog) {
         this.cvvField = editText;
         this.zipField = editText2;
         this.dialog = sheetDialog;

@@ -36,6 +36,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -60,7 +61,6 @@ import app.ui.PreferenceStore;
 import app.ui.ProductOption;
 import common.BackgroundScheduler;
 import common.CartActivity;
-import app.ui.SheetDialog;
 import common.CrossSellProduct;
 import common.DecodeState;
 import common.GuardClassLoader;
@@ -124,7 +124,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
     OptionGroupAdapter addItemQuantityAdapter;
     private Handler uiHandler;
     private CountDownLatch countDownLatch;
-    private SheetDialog bottomSheetDialog = null;
+    private BottomSheetDialog bottomSheetDialog = null;
     BottomSheetBehavior bottomSheetBehavior;
     private ArrayList<ProductOption> optionList;
     private List<ProductOption> updatedOptionList;
@@ -415,11 +415,11 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
         throw (T) thrown;
     }
 
-    public SheetDialog createCrossSellBottomSheet(Activity activity, CrossSellProduct category, FormStep modifiers, ArrayList<ProductOption> data, boolean isCaloriesEnabled, boolean isItemNameEnabled, boolean isSpecialInsEnabled, long specialInsMaxLenght, boolean isHeaderEnabled) {
+    public BottomSheetDialog createCrossSellBottomSheet(Activity activity, CrossSellProduct category, FormStep modifiers, ArrayList<ProductOption> data, boolean isCaloriesEnabled, boolean isItemNameEnabled, boolean isSpecialInsEnabled, long specialInsMaxLenght, boolean isHeaderEnabled) {
         return createCrossSellBottomSheetObject(activity, category, data, modifiers, isCaloriesEnabled, isItemNameEnabled, isSpecialInsEnabled, specialInsMaxLenght, isHeaderEnabled);
     }
 
-    private SheetDialog createCrossSellBottomSheetObject(Activity activity, CrossSellProduct category, ArrayList<ProductOption> data, FormStep modifiers, boolean isCaloriesEnabled, boolean isItemNameEnabled, boolean isSpecialInsEnabled, long specialInsMaxLenght, boolean isHeaderEnabled) {
+    private BottomSheetDialog createCrossSellBottomSheetObject(Activity activity, CrossSellProduct category, ArrayList<ProductOption> data, FormStep modifiers, boolean isCaloriesEnabled, boolean isItemNameEnabled, boolean isSpecialInsEnabled, long specialInsMaxLenght, boolean isHeaderEnabled) {
         try {
             this.activity = activity;
             this.data = data;
@@ -431,7 +431,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
             this.specialInsMaxLenght = specialInsMaxLenght;
             this.isHeaderEnabled = isHeaderEnabled;
 
-            bottomSheetDialog = new SheetDialog(this.activity);
+            bottomSheetDialog = new BottomSheetDialog(this.activity);
             this.myPref = new PreferenceStore(this.activity);
             this.screenWidth = myPref.prefs.getInt("ScreenWidth", 0);
             this.screenHeight = myPref.prefs.getInt("ScreenHeight", 0);
