@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -227,7 +228,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // entry, fine location. If only the coarse permission is missing, checked still ends
             // up true.
             for (String permission : locationPermissions) {
-                if (PermissionHelper.checkPermission(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                     missingPermissions.add(permission);
                     checked = false;
                 } else {

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Iterator;
 
 /**
@@ -26,8 +28,8 @@ final class LocationPermissionListener implements OnMapReadyListener, MapDelegat
         HomeActivity3.connectClient(this.activity, locationClient);
         // Both fine and coarse location must return 0 before updates start. Otherwise the client
         // stays connected with location disabled.
-        if (PermissionHelper.checkPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0
-                && PermissionHelper.checkPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0
+                && ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             MapDelegate locationClient2 = this.activity.locationClient;
             try {
                 locationClient2.delegate.setMyLocationEnabled(true);

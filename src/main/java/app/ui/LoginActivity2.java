@@ -35,6 +35,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -918,7 +919,7 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
             if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
                 // Any permission result other than 0 hides the fingerprint option. The frame
                 // becomes visible again only on a later call that passes this check.
-                if (PermissionHelper.checkPermission(this, Manifest.permission.USE_FINGERPRINT) != 0) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) != 0) {
                     fingerprintFrame.setVisibility(View.GONE);
 
                 } else {

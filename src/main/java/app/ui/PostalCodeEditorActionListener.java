@@ -18,6 +18,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 /**
@@ -150,8 +152,8 @@ final class PostalCodeEditorActionListener implements TextView.OnEditorActionLis
 									// "showdistancestate" to true. Otherwise only "showdistance"
 									// is set to false, and the other key keeps its earlier value.
 									if (activity.isLocationEnabled()
-											&& PermissionHelper
-											.checkPermission(activity,Manifest.permission.ACCESS_FINE_LOCATION)
+											&& ContextCompat
+											.checkSelfPermission(activity,Manifest.permission.ACCESS_FINE_LOCATION)
 											== PackageManager.PERMISSION_GRANTED) {
 
 										Context stateContext = activity.getApplicationContext();

@@ -60,6 +60,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -864,7 +865,7 @@ public class ReferFriendActivity extends BaseActivity2 {
             // call.
             for (java.lang.String permission : permissions) {
                 // Any nonzero result counts as not granted.
-                if (PermissionHelper.checkPermission(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                     list.add(permission);
                 } else {
                     Context appContext = target.getApplicationContext();

@@ -40,6 +40,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -1207,7 +1208,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             for (java.lang.String permission : permissions) {
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. Any other value collects the
                 // permission for the request below.
-                if (PermissionHelper.checkPermission(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                     list.add(permission);
                 } else {
                     Context appContext = getApplicationContext();

@@ -12,6 +12,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
+
 /** Listener for reseting the search. */
 final class ResetSearchClickListener implements View.OnClickListener {
 	private LoginActivity activity;
@@ -90,7 +92,7 @@ final class ResetSearchClickListener implements View.OnClickListener {
 			activity.removeLocationUpdates();
 			// A location search needs location on and a permission that is not
 			// denied. Otherwise all stores load.
-			if(activity.isLocationEnabled() && PermissionHelper.checkPermission(activity,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED){
+			if(activity.isLocationEnabled() && ContextCompat.checkSelfPermission(activity,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED){
 				activity.new NearbyStoresTask(location).execute();
 			}else{
 				activity.new AllStoresTask().execute();

@@ -34,6 +34,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.io.InputStream;
@@ -239,7 +241,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                     // enrolled fingerprint. A missing permission hides the fingerprint tab.
                     fingerprintSupported = false;
                     if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
-                        if (PermissionHelper.checkPermission(this,
+                        if (ContextCompat.checkSelfPermission(this,
                                 Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED)
                             fingerPrintTabLayout.setVisibility(View.GONE);
                         else if (fingerprintManager.hasEnrolledFingerprints()) {
@@ -782,7 +784,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
 
                     if (fingerprintManager != null
                             && fingerprintManager.isHardwareDetected()
-                            && PermissionHelper.checkPermission(this,
+                            && ContextCompat.checkSelfPermission(this,
                             Manifest.permission.USE_FINGERPRINT
                     ) == PackageManager.PERMISSION_GRANTED) {
                         if (!fingerprintManager.hasEnrolledFingerprints()) {
@@ -988,7 +990,7 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
     private void checkFingerprint(java.lang.String caller) {
         if (fingerprintManager == null
                 || !fingerprintManager.isHardwareDetected()
-                || PermissionHelper.checkPermission(this,
+                || ContextCompat.checkSelfPermission(this,
                 Manifest.permission.USE_FINGERPRINT
         ) != PackageManager.PERMISSION_GRANTED) {
             // No fingerprint hardware or permission

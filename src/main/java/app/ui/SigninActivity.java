@@ -558,7 +558,7 @@ public class SigninActivity extends BaseActivity {
         try {
             List<String> missing = new ArrayList<>();
             for (String perm : permissions) {
-                if (PermissionHelper.checkPermission(activity, perm) != PackageManager.PERMISSION_GRANTED)  {
+                if (ContextCompat.checkSelfPermission(activity, perm) != PackageManager.PERMISSION_GRANTED)  {
                     missing.add(perm);
                 } else {
                     Context applicationContext = getApplicationContext();

@@ -14,10 +14,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import app.OrderItemAdapter;
-import app.ui.PermissionHelper;
 import app.ReflectionLoader;
 
 /**
@@ -41,7 +42,7 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
                 OrderItemAdapter orderItemAdapter;
                 // The adapter's locationEnabled flag needs both the location setting and a check
                 // result of 0. The list is notified so rows redraw before any search starts.
-                if (NewOrderActivity.isLocationEnabled(this.activity) && PermissionHelper.checkPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (NewOrderActivity.isLocationEnabled(this.activity) && ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     orderItemAdapter = this.activity.orderItemAdapter;
                     orderItemAdapter.locationEnabled = true;
                     orderItemAdapter.notifyDataSetChanged();
@@ -155,7 +156,7 @@ final class NewOrderActivity$11 implements TextView.OnEditorActionListener {
                         }
                         NewOrderActivity.startSearch(this.activity, NewOrderActivity.SearchType.POSTAL_CODE);
                     }
-                } else if (!NewOrderActivity.isLocationEnabled(this.activity) || PermissionHelper.checkPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
+                } else if (!NewOrderActivity.isLocationEnabled(this.activity) || ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
                     // Blank input without location starts LoadStoresTask. That covers the setting
                     // being off or the check returning -1.
                     Context applicationContext = this.activity.getApplicationContext();
