@@ -23,6 +23,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * The outer task loads the job's batch of events from the store. The nested classes hold the retry

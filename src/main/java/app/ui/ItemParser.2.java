@@ -19,6 +19,7 @@ import java.util.logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Holds the order-item parser and an event pipeline: DefaultTransport queues a SendTask, which

@@ -12,6 +12,7 @@ import java.util.concurrent.Executor;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Runs one send attempt per request using injected collaborators. The no-argument constructor
