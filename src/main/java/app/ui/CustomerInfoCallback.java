@@ -1,21 +1,22 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the customer details until a token response arrives, then registers the customer with
  * them. A null response forwards the error.
  */
-public final class CustomerInfoCallback implements ResultCallback3<AuthModels.TokenResponse, MessageSummary, Unit>  {
+public final class CustomerInfoCallback implements Function2<AuthModels.TokenResponse, MessageSummary, Unit>  {
 
     private String firstName;
     private String lastName;
     private String email;
     private String phone;
     private String zip;
-    private ResultCallback3<AuthModels.TokenResponse, MessageSummary, Unit> callback;
+    private Function2<AuthModels.TokenResponse, MessageSummary, Unit> callback;
   
-    public CustomerInfoCallback(String firstName, String lastName, String email, String phone, String zip, ResultCallback3<AuthModels.TokenResponse, MessageSummary, Unit> fn) {
+    public CustomerInfoCallback(String firstName, String lastName, String email, String phone, String zip, Function2<AuthModels.TokenResponse, MessageSummary, Unit> fn) {
       super();
       this.firstName = firstName;
       this.lastName = lastName;
@@ -30,7 +31,7 @@ public final class CustomerInfoCallback implements ResultCallback3<AuthModels.To
         if (order != null) {
             final CustomerInfo2 customerInfo =
                     new CustomerInfo2(firstName, lastName, email, phone, zip);
-            final ResultCallback3<AuthModels.TokenResponse, MessageSummary, Unit> callback = this.callback;
+            final Function2<AuthModels.TokenResponse, MessageSummary, Unit> callback = this.callback;
             final AppContext appContext = app.ui.SdkManager.getAppContext();
             // The caller's callback gets the registration result directly. This registerCustomer
             // call passes no consent, unlike the one in login.

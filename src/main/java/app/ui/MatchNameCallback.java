@@ -2,10 +2,12 @@ package app.ui;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Selects the site whose code matches siteCode, or reports failure through handleResult with -1.
  */
-final class MatchNameCallback implements ResultCallback3 {
+final class MatchNameCallback implements Function2 {
     private GiftCardActivity activity;
     private String siteCode;
 

@@ -3,6 +3,7 @@ package app.ui;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each callback takes a result and a MessageSummary, returning Unit. fetchOrders yields a list, the
@@ -14,12 +15,12 @@ public interface OrderDataListener {
     // Sends a new push token to the server for the current customer.
     public abstract void updatePushToken(String token);
 
-    public abstract void fetchOrders(ResultCallback3< ? super List<Order2>, ? super MessageSummary,
+    public abstract void fetchOrders(Function2< ? super List<Order2>, ? super MessageSummary,
             Unit> resultCallback);
 
     public abstract void createOrder(CreateOrderInfo order,
-            ResultCallback3< ? super Order2, ? super MessageSummary, Unit> resultCallback);
+            Function2< ? super Order2, ? super MessageSummary, Unit> resultCallback);
 
     public abstract void handleEvent(OrderEventInfo order,
-            ResultCallback3< ? super Order2, ? super MessageSummary, Unit> resultCallback);
+            Function2< ? super Order2, ? super MessageSummary, Unit> resultCallback);
 }

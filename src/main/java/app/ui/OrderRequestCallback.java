@@ -3,11 +3,12 @@ package app.ui;
 import android.text.TextUtils;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a loaded profile into an order create request for the index given at construction.
  */
-final class OrderRequestCallback implements ResultCallback3 {
+final class OrderRequestCallback implements Function2 {
     final GiftCardActivity activity;
     private int index;
 
@@ -63,7 +64,7 @@ final class OrderRequestCallback implements ResultCallback3 {
                 }
                 // Final copy so the anonymous callback below can capture it.
                 final OrderState stateAtCreate = orderStateAtCreate;
-                ResultCallback3 callback = new ResultCallback3() {
+                Function2 callback = new Function2() {
                     @Override
                     public final Object invoke(Object obj, Object obj2) {
                         Order2 order = (Order2)obj;

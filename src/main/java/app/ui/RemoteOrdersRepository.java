@@ -15,6 +15,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The SDK's remote orders repository over FlybuyApi, as OrderRepository2.kt (which stays out of
@@ -48,7 +49,7 @@ public final class RemoteOrdersRepository implements OrderDataListener {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void fetchOrders(final ResultCallback3<? super List<Order2>, ? super MessageSummary, Unit> resultCallback) {
+    public void fetchOrders(final Function2<? super List<Order2>, ? super MessageSummary, Unit> resultCallback) {
         enqueue(FlybuyApi::getOrders, result -> {
             GetOrdersResponse body = (GetOrdersResponse) ((SitesSuccessResponse<?>) result).getBody();
             List<Order2> orders = new ArrayList<>();
@@ -68,7 +69,7 @@ public final class RemoteOrdersRepository implements OrderDataListener {
      */
     @Override
     public void createOrder(final CreateOrderInfo order,
-            final ResultCallback3<? super Order2, ? super MessageSummary, Unit> resultCallback) {
+            final Function2<? super Order2, ? super MessageSummary, Unit> resultCallback) {
         final CreateOrderRequestData data = new CreateOrderRequestData(order.siteId, order.name,
                 FlybuyApi.getDeviceId(), order.carType, order.carColor, order.licensePlate, order.phone,
                 order.partnerIdentifier, order.pushToken != null ? order.pushToken : FlybuyApi.getSavedToken(),
@@ -91,7 +92,7 @@ public final class RemoteOrdersRepository implements OrderDataListener {
     /** Sends the event; the callback gets the (unstored, so null) order and the error, if any. */
     @Override
     public void handleEvent(final OrderEventInfo order,
-            final ResultCallback3<? super Order2, ? super MessageSummary, Unit> resultCallback) {
+            final Function2<? super Order2, ? super MessageSummary, Unit> resultCallback) {
         final OrderEventRequestData data = toRequest(order);
         enqueue(() -> FlybuyApi.sendOrderEvent(data), result -> null,
                 resultCallback == null ? null : (Object ignored, MessageSummary error) -> resultCallback.invoke(null, error));

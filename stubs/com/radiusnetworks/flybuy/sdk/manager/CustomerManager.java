@@ -12,7 +12,6 @@ import app.ui.CustomerInfo2;
 import app.ui.LoginInfo;
 import app.ui.MessageSummary;
 import app.ui.MessageType;
-import app.ui.ResultCallback3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,11 +29,8 @@ public final class CustomerManager {
 
     /** Registration without consent, reporting through a Unit-returning callback. */
     public void registerCustomer(CustomerInfo2 customerInfo,
-            ResultCallback3<AuthModels.TokenResponse, MessageSummary, Unit> callback) {
-        noConnection(callback == null ? null : (response, error) -> {
-            callback.invoke(response, error);
-            return Unit.INSTANCE;
-        });
+            Function2<AuthModels.TokenResponse, MessageSummary, Unit> callback) {
+        noConnection(callback);
     }
 
     public void fetchToken(String token, Function2<AuthModels.TokenResponse, MessageSummary, Unit> callback) {

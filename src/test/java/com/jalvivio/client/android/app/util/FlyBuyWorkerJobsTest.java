@@ -31,9 +31,9 @@ import app.ui.Order2;
 import app.ui.OrderDataListener;
 import app.ui.OrderEventInfo;
 import app.ui.OrderState;
-import app.ui.ResultCallback3;
 import app.ui.SdkManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,9 +67,9 @@ public class FlyBuyWorkerJobsTest {
         SdkManager.getOrdersRepository().getRemoteOrders().holder.remoteOrdersRepository = new OrderDataListener() {
             @Override public void setMessageSource(String source) { }
             @Override public void updatePushToken(String token) { }
-            @Override public void fetchOrders(ResultCallback3<? super List<Order2>, ? super MessageSummary, Unit> cb) { }
-            @Override public void createOrder(CreateOrderInfo order, ResultCallback3<? super Order2, ? super MessageSummary, Unit> cb) { }
-            @Override public void handleEvent(OrderEventInfo event, ResultCallback3<? super Order2, ? super MessageSummary, Unit> cb) {
+            @Override public void fetchOrders(Function2<? super List<Order2>, ? super MessageSummary, Unit> cb) { }
+            @Override public void createOrder(CreateOrderInfo order, Function2<? super Order2, ? super MessageSummary, Unit> cb) { }
+            @Override public void handleEvent(OrderEventInfo event, Function2<? super Order2, ? super MessageSummary, Unit> cb) {
                 sent.add(event);
                 cb.invoke(null, new MessageSummary(MessageType.NO_CONNECTION, -1,
                         Collections.singletonMap("no_connection", Collections.singletonList("No Connection"))));
