@@ -1018,9 +1018,9 @@ public class ReferFriendActivity extends BaseActivity2 {
 	private int displayHeight;
 	EditText referFriendNoteEditText;
 	/**
-	 * Facebook application id.
+	 * Twitter consumer key.
 	 */
-	private String facebookAppId = null;
+	private String twitterConsumerKey = null;
 
 	/**
 	 * Twitter key.
@@ -1108,7 +1108,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 
 			// Initialize dynamic properties
 			callbackManager = CallbackManager.Factory.create();
-			facebookAppId = decode("+PWuocHn+dHF2MDe4dLY2eHU1cD5r6HexA==").intern();
+			twitterConsumerKey = decode("+PWuocHn+dHF2MDe4dLY2eHU1cD5r6HexA==").intern();
 			twitterKey = decode("pfTZw/jh7d7n3fquoqH09Nnc5t3S48Xj3Ofz1cLF89vh0dPO4fTm1NGk4qPuxOfgwtY=").intern();
 			twitterCallbackUrl = getString(R.string.twitter_callback);
 			twitterVerifierParam = getString(R.string.twitter_oauth_verifier);
@@ -1762,10 +1762,10 @@ public class ReferFriendActivity extends BaseActivity2 {
 
 			actionsRecyclerView.addOnItemTouchListener(mLcenrAdapter);
 
-			// If either id is empty, a message is shown and onCreate returns. That skips the
+			// If either key is empty, a message is shown and onCreate returns. That skips the
 			// twitter callback handling, the screens_array step and the two calls on
 			// programTextView and tvShare below.
-			if (TextUtils.isEmpty(facebookAppId) || TextUtils.isEmpty(twitterKey))
+			if (TextUtils.isEmpty(twitterConsumerKey) || TextUtils.isEmpty(twitterKey))
 			{
 				try {
 					Object[] args = new Object[3];
@@ -3635,7 +3635,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 	        if (configBuilder.config == null) {
 	           throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
 	        }
-	        configBuilder.config.consumerKey = ReferFriendActivity.facebookAppId;
+	        configBuilder.config.consumerKey = ReferFriendActivity.twitterConsumerKey;
 	        if (configBuilder.config == null) {
 	           throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
 	        }
@@ -3916,7 +3916,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 					throw (TwitterException) null;
 				}
 				final ConfigurationBuilder builder = new ConfigurationBuilder();
-				final java.lang.String text = activity.facebookAppId;
+				final java.lang.String text = activity.twitterConsumerKey;
 				if (builder.config == null) {
 					throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
 				}
