@@ -1023,9 +1023,9 @@ public class ReferFriendActivity extends BaseActivity2 {
 	private String twitterConsumerKey = null;
 
 	/**
-	 * Twitter key.
+	 * Twitter consumer secret.
 	 */
-	private String twitterKey = null;
+	private String twitterConsumerSecret = null;
 
 	/**
 	 * Twitter callback URL to intercept in order to get the auth token.
@@ -1109,7 +1109,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 			// Initialize dynamic properties
 			callbackManager = CallbackManager.Factory.create();
 			twitterConsumerKey = decode("+PWuocHn+dHF2MDe4dLY2eHU1cD5r6HexA==").intern();
-			twitterKey = decode("pfTZw/jh7d7n3fquoqH09Nnc5t3S48Xj3Ofz1cLF89vh0dPO4fTm1NGk4qPuxOfgwtY=").intern();
+			twitterConsumerSecret = decode("pfTZw/jh7d7n3fquoqH09Nnc5t3S48Xj3Ofz1cLF89vh0dPO4fTm1NGk4qPuxOfgwtY=").intern();
 			twitterCallbackUrl = getString(R.string.twitter_callback);
 			twitterVerifierParam = getString(R.string.twitter_oauth_verifier);
 
@@ -1765,7 +1765,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 			// If either key is empty, a message is shown and onCreate returns. That skips the
 			// twitter callback handling, the screens_array step and the two calls on
 			// programTextView and tvShare below.
-			if (TextUtils.isEmpty(twitterConsumerKey) || TextUtils.isEmpty(twitterKey))
+			if (TextUtils.isEmpty(twitterConsumerKey) || TextUtils.isEmpty(twitterConsumerSecret))
 			{
 				try {
 					Object[] args = new Object[3];
@@ -3639,7 +3639,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 	        if (configBuilder.config == null) {
 	           throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
 	        }
-	        configBuilder.config.consumerSecret = ReferFriendActivity.twitterKey;
+	        configBuilder.config.consumerSecret = ReferFriendActivity.twitterConsumerSecret;
 	        Configuration configuration = configBuilder.build();
 	        TwitterFactory twitterFactory = new TwitterFactory(configuration);
 	        // Static, so it is shared by every instance and replaced on each login attempt.
@@ -3916,23 +3916,23 @@ public class ReferFriendActivity extends BaseActivity2 {
 					throw (TwitterException) null;
 				}
 				final ConfigurationBuilder builder = new ConfigurationBuilder();
-				final java.lang.String text = activity.twitterConsumerKey;
+				final java.lang.String consumerKey = activity.twitterConsumerKey;
 				if (builder.config == null) {
 					throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
 				}
-				builder.config.consumerKey = text;
-				final java.lang.String statusText = activity.twitterKey;
+				builder.config.consumerKey = consumerKey;
+				final java.lang.String consumerSecret = activity.twitterConsumerSecret;
 				if (builder.config == null) {
 					throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
 				}
-				builder.config.consumerSecret = statusText;
-					// Missing keys give empty strings, which are passed on to Token without any
+				builder.config.consumerSecret = consumerSecret;
+					// Missing keys give empty strings, which are passed on to AccessToken without any
 					// check. twitterPrefs is static and must be initialised before the task runs.
 					final java.lang.String token = ReferFriendActivity.twitterPrefs.getString(
 							"oauth_token", "");
-					final java.lang.String segret = ReferFriendActivity.twitterPrefs.getString(
+					final java.lang.String secret = ReferFriendActivity.twitterPrefs.getString(
 							"oauth_token_secret", "");
-					final twitter4j.auth.AccessToken accessToken = new twitter4j.auth.AccessToken(token, segret);
+					final twitter4j.auth.AccessToken accessToken = new twitter4j.auth.AccessToken(token, secret);
 
 					// build() is only called after both consumer key and secret have been set on the
 					// builder's config.
