@@ -7,6 +7,8 @@ import android.content.pm.Signature;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
+import androidx.multidex.MultiDex;
+
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.FirebaseApp;
@@ -183,7 +185,7 @@ super.onCreate();
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super.attachBaseContext() so that the base context is already attached.
-        AppContextInstaller.install(this);
+        MultiDex.install(this);
     }
 
     public static Context getAppContext() {
