@@ -20,15 +20,15 @@ final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            Editable nameNoOp = this.formDialog.nameField.getText();
-            Editable confirmNoOp = this.formDialog.confirmField.getText();
+            Editable nameText = this.formDialog.nameField.getText();
+            Editable confirmText = this.formDialog.confirmField.getText();
             String nameVal = "";
-            if (nameNoOp != null) {
-                nameVal = nameNoOp.toString().trim();
+            if (nameText != null) {
+                nameVal = nameText.toString().trim();
             }
             String confirmVal = "";
-            if (confirmNoOp != null) {
-                confirmVal = confirmNoOp.toString().trim();
+            if (confirmText != null) {
+                confirmVal = confirmText.toString().trim();
             }
             // In edit mode only an empty name is refused. The confirm value is passed on as it is,
             // even when empty.
