@@ -219,9 +219,9 @@ final class RewardsDetailActivity$16
   }
 
   // Builds a 16-byte name from the encoded table.
-  private static String decode(int position)
+  private static String decode(int offset)
   {
-    int i1 = position + 4;
+    int i1 = offset + 4;
     byte[] arrayOfByte1 = encoded;
     byte[] arrayOfByte2 = new byte[16];
     int i2 = 101;
