@@ -156,15 +156,16 @@ public final class EventStoreSql implements DbContext.Callback {
 
         public static LoyaltyAccount parseLoyaltyAccount(JSONObject object) {
             LoyaltyAccount account = new LoyaltyAccount();
-            Util.JsonFields.optString(object, "balance");
-            Util.JsonFields.optString(object, "description");
-            Util.JsonFields.readValue(object, "id");
-            Util.JsonFields.optString(object, "membershipnumber");
+            account.balance = Util.JsonFields.optString(object, "balance");
+            account.description = Util.JsonFields.optString(object, "description");
+            account.id = Util.JsonFields.readValue(object, "id");
+            account.membershipNumber = Util.JsonFields.optString(object, "membershipnumber");
             JSONArray array = object.optJSONArray("rewards");
             List list = new ArrayList<>();
             for (int i = 0; array != null && i < array.length(); i++) {
                 list.add(Reward.parse(array.optJSONObject(i)));
             }
+            account.rewards = list;
             return account;
         }
     }
