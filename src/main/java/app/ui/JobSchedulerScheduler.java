@@ -352,6 +352,7 @@ public final class JobSchedulerScheduler implements Scheduler {
               subItems.add(parseOrderItem(subItemsJson.optJSONObject(index)));
             }
           }
+          item.items = subItems;
         } else {
           item.itemId = json.optString("id");
           item.itemName = json.optString("name");
