@@ -4,6 +4,10 @@ final class LockedRunnable implements Runnable {
 
     private LockHolder owner;
 
+    LockedRunnable(LockHolder owner) {
+        this.owner = owner;
+    }
+
     @Override
     public void run() {
         this.owner.lock.lock();
