@@ -31,8 +31,8 @@ public final class ContainerTypeAdapter extends JsonAdapter implements TypeAdapt
             FieldNameWriter parcelWriter = this.parcelWriter;
             // These steps open the object by hand. The close call below must name the same scope
             // number pushed here.
-            writer.beforeValue();
             writer.writeDeferredName();
+            writer.beforeValue();
             writer.push(3);
             writer.out.write("{");
             if ((Object) bounds != bounds.northeast) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.IOException;
 import java.io.StringWriter;
 
 import org.json.JSONObject;
@@ -45,5 +46,22 @@ public class JsonLayerJobsTest {
             assertTrue(expected.getMessage().contains("field name 572"));
         }
         assertEquals("{", out.toString());
+    }
+
+    @Test
+    public void boundsWrittenUnderANameKeepTheName() throws Exception {
+        StringWriter out = new StringWriter();
+        JsonWriter writer = new JsonWriter(out);
+        writer.beginObject();
+        writer.name("bounds");
+        new ContainerTypeAdapter(new Gson(), null, (w, id) -> {
+            try {
+                w.name("f" + id);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }).write(writer, new Bounds());
+        writer.endObject();
+        assertEquals("{\"bounds\":{\"f190\":null,\"f462\":null}}", out.toString());
     }
 }
