@@ -575,10 +575,10 @@ public final class FragmentUtils
                 {
                     FragmentState fragmentState = new FragmentState(record.fragment);
                     Bundle savedFragmentState = null;
-                    // A fresh state is saved only when mBackStackIndex is at least 0 and the
-                    // FragmentState has no state yet. Otherwise the fragment's own saved state is
-                    // reused.
-                    if (record.fragment.mBackStackIndex >= 0 && fragmentState.savedFragmentState == null)
+                    // A fresh state is saved only when the fragment's state is past initializing
+                    // (at least 0) and the FragmentState has no state yet. Otherwise the fragment's
+                    // own saved state is reused.
+                    if (record.fragment.state >= 0 && fragmentState.savedFragmentState == null)
                     {
                         savedFragmentState = record.saveState();
                         fragmentState.savedFragmentState = savedFragmentState;
