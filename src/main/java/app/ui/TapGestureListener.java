@@ -23,7 +23,7 @@ final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final void onLongPress(MotionEvent motionEvent) {
         View currentItemViewOrNull = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (!(currentItemViewOrNull == null || listener == null)) {
-            recyclerView.getChildAdapterPosition(currentItemViewOrNull);
+            listener.onItemLongPress(recyclerView.getChildAdapterPosition(currentItemViewOrNull));
         }
     }
 
