@@ -3015,6 +3015,7 @@ public class SigninActivity extends BaseActivity {
             if (getActionBar() != null) {
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
             }
+            titleView = (TextView) findViewById(R.id.baseTitleText);
             titleView.setVisibility(View.VISIBLE);
             drawerLayout.setDrawerLockMode(0);
             headerView.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent_color));
