@@ -3896,22 +3896,33 @@ public class SigninActivity extends BaseActivity {
                             (char) View.MeasureSpec.getMode(0))).getField("setMenu").get(null))
                             .requestAuthorization(activity.getApplicationContext(), clientId, clientSecret);
 
-                    String message = "getClientID" + clientId + "getClientSecret" + clientSecret;
-                    try {
-                        Object[] args = {activity, message, true};
-                        long uptimeMillis = SystemClock.uptimeMillis();
-                        ((Class<?>) ClassTable.classAt((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 4,
-                                47 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
-                                (char) (MotionEvent.axisFromString("") + 1)))
-                                .getMethod("read", Activity.class, String.class, boolean.class)
-                                .invoke(null, args);
-                    } catch (Throwable e) {
-                        Throwable cause = e.getCause();
-                        if (cause != null) {
-                            throw cause;
+                    // The message names the client id only; the client secret is never shown. It is
+                    // shown on the UI thread, as this runs on the task's background thread.
+                    final String message = "getClientID" + clientId;
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public final void run() {
+                            try {
+                                try {
+                                    Object[] args = {activity, message, true};
+                                    long uptimeMillis = SystemClock.uptimeMillis();
+                                    ((Class<?>) ClassTable.classAt((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 4,
+                                            47 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
+                                            (char) (MotionEvent.axisFromString("") + 1)))
+                                            .getMethod("read", Activity.class, String.class, boolean.class)
+                                            .invoke(null, args);
+                                } catch (Throwable e) {
+                                    Throwable cause = e.getCause();
+                                    if (cause != null) {
+                                        throw cause;
+                                    }
+                                    throw e;
+                                }
+                            } catch (Throwable thrown) {
+                                throw sneakyThrow(thrown);
+                            }
                         }
-                        throw e;
-                    }
+                    });
 
                 } catch (Resources.NotFoundException e) {
 
