@@ -17,9 +17,9 @@ import org.json.JSONObject;
  */
 public final class ActivityHolder {
     /**
-     * Builds a UserProfile from JSON. Addresses are filled only when the provider equals
-     * OPENDINING; otherwise the profile comes back empty. Checked exceptions from the reflective
-     * calls leave through rethrow without being wrapped.
+     * Builds a UserProfile from JSON. The id, email, names and addresses are filled only when the
+     * provider equals OPENDINING; otherwise the profile comes back empty. Checked exceptions from
+     * the reflective calls leave through rethrow without being wrapped.
      */
     public static UserProfile parse(JSONObject profile) {
         try {
@@ -58,10 +58,15 @@ public final class ActivityHolder {
                 // optString gives an empty string for an absent key, so missing fields are stored
                 // as empty rather than null.
                 java.lang.String id = profile.optString("id");
+                user.userId = id;
                 java.lang.String email = profile.optString("email");
+                user.email = email;
                 java.lang.String name = profile.optString("name");
+                user.name = name;
                 java.lang.String firstName = profile.optString("first_name");
+                user.firstName = firstName;
                 java.lang.String lastName = profile.optString("last_name");
+                user.lastName = lastName;
                 List<AddressInfo> addressInfoList = new ArrayList<>();
                 JSONArray jsonArray = profile.optJSONArray("addresses");
 
