@@ -22,8 +22,8 @@ final class EditAccountActivity$36 implements View.OnClickListener {
         if (errors != null) {
             for (Map.Entry<String, String> entry : errors.entrySet()) {
                 String key = entry.getKey();
-                int identifier = editAccountActivity.getResources().getIdentifier("" + key, "", editAccountActivity.getPackageName());
-                View findViewById = editAccountActivity.findViewById(editAccountActivity.getResources().getIdentifier(key, "", editAccountActivity.getPackageName()));
+                int identifier = editAccountActivity.getResources().getIdentifier("tv_" + key, "id", editAccountActivity.getPackageName());
+                View findViewById = editAccountActivity.findViewById(editAccountActivity.getResources().getIdentifier(key, "id", editAccountActivity.getPackageName()));
                 if (identifier > 0) {
                     ((TextView) editAccountActivity.findViewById(identifier)).setVisibility(View.GONE);
                     if (findViewById instanceof EditText) {

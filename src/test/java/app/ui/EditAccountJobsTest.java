@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
@@ -13,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /**
  * Edit account (opened by the account tab with a plain intent): the birth-date field opens the
@@ -57,5 +61,25 @@ public class EditAccountJobsTest {
         EditAccountActivity activity = Robolectric.buildActivity(EditAccountActivity.class).setup().get();
         View store = activity.findViewById(R.id.favoriteStore);
         assertThrows(HiddenNameException.class, store::performClick);
+    }
+
+    @Test
+    public void submitHidesTheErrorLabelOfARecordedFieldAndKeepsTheField() {
+        EditAccountActivity activity = Robolectric.buildActivity(EditAccountActivity.class).setup().get();
+        EditText field = new EditText(activity);
+        field.setId(R.id.title);
+        TextView label = new TextView(activity);
+        label.setId(R.id.tv_title);
+        ViewGroup form = activity.findViewById(R.id.formLayout);
+        form.addView(field);
+        form.addView(label);
+        activity.formFields = new ArrayList<>();
+        activity.fieldErrors.put("title", "Required");
+
+        new EditAccountActivity$36(activity).onClick(null);
+
+        assertEquals(View.GONE, label.getVisibility());
+        assertEquals(View.VISIBLE, field.getVisibility());
+        assertEquals(0, activity.fieldErrors.size());
     }
 }
