@@ -46,11 +46,12 @@ final class PhoneNumberFormatter implements TextWatcher {
             this.basket.phoneField.setSelection(this.basket.phoneField.getText().length());
         } else if (length == 10) {
             if (!text.contains("-")) {
-                // "5551234567" becomes "(555) 123-4567-". It ends with a dash, so the re-entrant
-                // call returns at once.
+                // "5551234567" becomes "(555) 123-4567". At length 14 the re-entrant call changes
+                // nothing.
                 if (!text.contains("(")) {
                     // Ten plain digits (e.g. pasted): format them all at once
-                    this.basket.phoneField.setText(new StringBuilder(text).insert(0, "(").insert(4, ")").insert(5, " ").insert(9, "-").insert(14, "-").toString());
+                    this.basket.phoneField.setText(new StringBuilder(text).insert(0, "(").insert(4, ")").insert(5, " ").insert(9, "-").toString());
+                    this.basket.phoneField.setSelection(this.basket.phoneField.getText().length());
                 } else {
                     this.basket.phoneField.setText(new StringBuilder(text).insert(text.length() - 1, "-").toString());
                     this.basket.phoneField.setSelection(this.basket.phoneField.getText().length());

@@ -44,4 +44,13 @@ public class BasketJobsTest {
         assertEquals(0, basket.listView.getAdapter().getCount());
         assertEquals("0 12", basket.cartSummary.getText().toString());
     }
+
+    @Test
+    public void tenPastedDigitsFormatAsAPhoneNumberWithTheCursorAtTheEnd() {
+        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class).setup().get();
+        basket.phoneField.addTextChangedListener(new PhoneNumberFormatter(basket));
+        basket.phoneField.setText("5551234567");
+        assertEquals("(555) 123-4567", basket.phoneField.getText().toString());
+        assertEquals(14, basket.phoneField.getSelectionStart());
+    }
 }
