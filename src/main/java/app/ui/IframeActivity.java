@@ -515,6 +515,7 @@ public class IframeActivity extends BaseStoreActivity implements View.OnClickLis
             intent.putExtra("message", this.message);
             intent.putExtra("isSuccess", true);
             setResult(23, intent);
+            finish();
         }
     }
 
@@ -557,6 +558,7 @@ public class IframeActivity extends BaseStoreActivity implements View.OnClickLis
             intent.putExtra("message", this.message);
             intent.putExtra("isSuccess", false);
             setResult(23, intent);
+            finish();
 
         }
     }
@@ -564,7 +566,11 @@ public class IframeActivity extends BaseStoreActivity implements View.OnClickLis
     @Override
     public void onBackPressed() {
         try {
-            super.onBackPressed();
+            // The barcode-type screen stays open until the card validation answers; onSuccess and
+            // onError set the result and finish it then.
+            if (iframeType == null || !iframeType.equalsIgnoreCase("fromBarCode")) {
+                super.onBackPressed();
+            }
             String cardNumber = "";
             if (iframeType != null && iframeType.equalsIgnoreCase("fromBarCode")) {
                 Context baseContext = getBaseContext();

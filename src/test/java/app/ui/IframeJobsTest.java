@@ -1,7 +1,11 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -12,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Enrolment page: the screen shows its web view, then builds its API service from a class looked
@@ -26,5 +31,19 @@ public class IframeJobsTest {
         ActivityController<IframeActivity> controller = Robolectric.buildActivity(IframeActivity.class, intent);
         assertThrows(HiddenNameException.class, controller::setup);
         assertNotNull(controller.get().findViewById(R.id.webView));
+    }
+
+    @Test
+    public void backOnBarcodeScreenWaitsForTheCardValidationResult() {
+        ActivityController<IframeActivity> controller = Robolectric.buildActivity(IframeActivity.class);
+        assertThrows(HiddenNameException.class, controller::setup);
+        IframeActivity activity = controller.get();
+        ReflectionHelpers.setField(activity, "iframeType", "fromBarCode");
+        assertThrows(HiddenNameException.class, activity::onBackPressed);
+        assertFalse(activity.isFinishing());
+        activity.onSuccess("", "CardValidation_tag");
+        assertTrue(activity.isFinishing());
+        assertEquals(23, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isSuccess", false));
     }
 }
