@@ -58,9 +58,9 @@ public final class LaunchTabClickListener implements View.OnClickListener {
                 // tab must parse as a decimal int, or NumberFormatException propagates and finish
                 // is skipped. Numbers with no branch below start nothing but still finish.
                 int tabIndex = Integer.parseInt(tab);
-                // Tabs 3 and 1 pick the same screen. The first resource flag that is true decides
+                // Tabs 0 and 1 pick the same screen. The first resource flag that is true decides
                 // which one.
-                if (tabIndex == 3) {
+                if (tabIndex == 0) {
                     if (activity.getResources().getBoolean(R.bool.is_zipline_enabled)) {
                         activity.startActivity(new Intent(activity, FormActivity2.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     } else if (activity.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)) {
@@ -87,7 +87,7 @@ public final class LaunchTabClickListener implements View.OnClickListener {
             else
             {
                 // With no saved tab, the zipline flag opens LoginActivity2 rather than the form
-                // screen used for tabs 1 and 3.
+                // screen used for tabs 0 and 1.
                 if (activity.getResources().getBoolean(R.bool.is_zipline_enabled)) {
                     activity.startActivity(new Intent(activity, LoginActivity2.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 } else if (activity.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)) {
