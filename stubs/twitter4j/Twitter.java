@@ -24,4 +24,8 @@ public final class Twitter {
     public User verifyCredentials() throws TwitterException {
         throw new TwitterException("Twitter is not reachable");
     }
+
+    public void updateStatus(StatusUpdate latestStatus) throws TwitterException {
+        throw new TwitterException("Twitter is not reachable");
+    }
 }

@@ -2157,7 +2157,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             ReferralActivity.getLoadingDialog(owner).show();
         }
 
-        private Void postTweet(java.lang.String... args) {
+        private Boolean postTweet(java.lang.String... args) {
             java.lang.String status = args[0];
             try {
                 if (false) {
@@ -2178,11 +2178,10 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 java.lang.String accessToken = ReferralActivity.twitterPrefs.getString("oauth_token", "");
                 java.lang.String accessTokenSecret = ReferralActivity.twitterPrefs.getString("oauth_token_secret", "");
                 twitter4j.auth.AccessToken token = new twitter4j.auth.AccessToken(accessToken, accessTokenSecret);
-                new TwitterFactory(builder.build()).getInstance(token);
-                new StatusUpdate(status);
+                new TwitterFactory(builder.build()).getInstance(token).updateStatus(new StatusUpdate(status));
+                return true;
             } catch (TwitterException e) {
-                // The message is discarded and null is returned either way. onPostExecute
-                // therefore runs the same way whatever happened here.
+                // The message is discarded and null is returned, so onPostExecute shows no success.
                 e.getMessage();
             }
             return null;
@@ -2195,6 +2194,9 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                     owner.customDialog.dismiss();
                 } else {
                     ReferralActivity.getLoadingDialog(owner).dismiss();
+                }
+                if (result == null) {
+                    return;
                 }
                 owner.tweetDialog.cancel();
                 java.lang.String message = owner.getResources().getString(R.string.tweeted_post);

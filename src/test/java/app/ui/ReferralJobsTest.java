@@ -21,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Refer a friend (ReferralActivity): the screen lays out its share buttons under the title it is
@@ -97,5 +100,19 @@ public class ReferralJobsTest {
         yes.performClick();
         assertEquals(Collections.singleton("friend@example.com"), ReferralActivity.prefs.getStringSet("emails", null));
         assertTrue("the recipient menu opens", activity.recipientSheet.isShowing());
+    }
+
+    @Test
+    public void failedTweetIsNotShownAsPosted() {
+        ReferralActivity activity = openUntilStop();
+        ReflectionHelpers.setStaticField(ReferralActivity.class, "twitterPrefs",
+                activity.getSharedPreferences("sample_twitter_pref", 0));
+        ReflectionHelpers.callInstanceMethod(activity, "showTweetDialog");
+        AlertDialog tweet = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        tweet.findViewById(R.id.post_tweet).performClick();
+        // The stand-in Twitter is not reachable, so the post fails: no success, the dialog stays.
+        ShadowLooper.idleMainLooper();
+        assertTrue(tweet.isShowing());
     }
 }
