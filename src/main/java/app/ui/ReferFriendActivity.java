@@ -3909,7 +3909,7 @@ public class ReferFriendActivity extends BaseActivity2 {
 
 		}
 
-		private Void postTweet(final java.lang.String... arg0) {
+		private Boolean postTweet(final java.lang.String... arg0) {
 			final java.lang.String status = arg0[0];
 			try {
 				if (false) {
@@ -3936,14 +3936,14 @@ public class ReferFriendActivity extends BaseActivity2 {
 
 					// build() is only called after both consumer key and secret have been set on the
 					// builder's config.
-					new TwitterFactory(builder.build()).getInstance(accessToken);
-					new StatusUpdate(status);
+					new TwitterFactory(builder.build()).getInstance(accessToken).updateStatus(new StatusUpdate(status));
+					return true;
 			}
 			catch (TwitterException e) {
 				e.getMessage();
 			}
 
-			// Always null. onPostExecute ignores the result.
+			// Null when the post failed. onPostExecute then shows no success.
 			return null;
 		}
 
@@ -3957,6 +3957,9 @@ public class ReferFriendActivity extends BaseActivity2 {
 				} else {
 					activity.mDialog.dismiss();
 
+				}
+				if (result == null) {
+					return;
 				}
 				// aDialog must have been assigned before the task finishes, or this throws
 				// NullPointerException.
