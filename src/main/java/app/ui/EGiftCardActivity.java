@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -882,6 +883,13 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                     public void onClick(View view) {
                         updateDeliveryDate();
                         datePickerDialog.dismiss();
+                    }
+                });
+                // Back and a tap outside reset deliveryDate to the displayed date as Cancel does.
+                datePickerDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialogInterface) {
+                        updateDeliveryDate();
                     }
                 });
                 // Apply writes the current deliveryDate, kept up to date by dateChangedListener,
