@@ -147,10 +147,10 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
 
         // Checking if the postition is greater or equals the local item size
         if (position >= items.size() && extraCount != null && extraCount > 0) {
-            // Extra rows take extraItems in bind order, not by position, and nextExtraIndex never
-            // goes back. Once every extra item has been used, later binds of extra rows return
-            // with the views unchanged.
-            if (nextExtraIndex == extraItems.size()) {
+            // Extra rows take the extraItems entry at their place after the sale groups. An extra
+            // row past the last extra item returns with the views unchanged.
+            nextExtraIndex = position - items.size();
+            if (nextExtraIndex >= extraItems.size()) {
                 return;
             }
             // parseFloat throws on a null or non-numeric width. Rounding then gives whole numbers,
