@@ -161,6 +161,7 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
             holder.title.setText(title);
             holder.title.setVisibility(View.VISIBLE);
             holder.discountAmount.setVisibility(View.GONE);
+            holder.totalPriceAmount.setVisibility(View.GONE);
             holder.dateEditDeleteLayout.setVisibility(View.INVISIBLE);
             holder.receiverName.setVisibility(View.INVISIBLE);
 
@@ -203,6 +204,7 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
 
         holder.title.setText(spanString);
         holder.title.setVisibility(View.VISIBLE);
+        holder.dateEditDeleteLayout.setVisibility(View.VISIBLE);
 
         // These fields are only set to VISIBLE when their value is present. None of them is hidden
         // here when the value is null.
