@@ -33,8 +33,8 @@ public final class EnvelopeTypeAdapter extends JsonAdapter implements TypeAdapte
             FieldNameWriter parcelWriter = this.parcelWriter;
             // These steps open the object by hand. The close call below must name the same scope
             // number pushed here.
-            writer.beforeValue();
             writer.writeDeferredName();
+            writer.beforeValue();
             writer.push(3);
             writer.out.write("{");
             if ((Object) attachment != attachment.name) {
@@ -43,9 +43,9 @@ public final class EnvelopeTypeAdapter extends JsonAdapter implements TypeAdapte
                 if (name == null) {
                     writer.nullValue();
                 } else {
-                    writer.beforeValue();
                     writer.writeDeferredName();
-                    writer.value(name);
+                    writer.beforeValue();
+                    writer.string(name);
                 }
             }
             if ((Object) attachment != attachment.windows) {
@@ -61,9 +61,9 @@ public final class EnvelopeTypeAdapter extends JsonAdapter implements TypeAdapte
                 if (type == null) {
                     writer.nullValue();
                 } else {
-                    writer.beforeValue();
                     writer.writeDeferredName();
-                    writer.value(type);
+                    writer.beforeValue();
+                    writer.string(type);
                 }
             }
             writer.close(3, 5, "}");

@@ -27,8 +27,8 @@ public final class LabelTypeAdapter extends JsonAdapter implements TypeAdapterFa
             FieldNameWriter parcelWriter = this.title;
             // These steps open the object by hand. The close call below must name the same scope
             // number pushed here.
-            writer.beforeValue();
             writer.writeDeferredName();
+            writer.beforeValue();
             writer.push(3);
             writer.out.write("{");
             if ((Object) classPojo != classPojo.title) {
@@ -37,9 +37,9 @@ public final class LabelTypeAdapter extends JsonAdapter implements TypeAdapterFa
                 if (title == null) {
                     writer.nullValue();
                 } else {
-                    writer.beforeValue();
                     writer.writeDeferredName();
-                    writer.value(title);
+                    writer.beforeValue();
+                    writer.string(title);
                 }
             }
             if ((Object) classPojo != classPojo.description) {
@@ -48,9 +48,9 @@ public final class LabelTypeAdapter extends JsonAdapter implements TypeAdapterFa
                 if (description == null) {
                     writer.nullValue();
                 } else {
-                    writer.beforeValue();
                     writer.writeDeferredName();
-                    writer.value(description);
+                    writer.beforeValue();
+                    writer.string(description);
                 }
             }
             writer.close(3, 5, "}");

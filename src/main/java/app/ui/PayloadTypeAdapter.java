@@ -34,8 +34,8 @@ public final class PayloadTypeAdapter extends JsonAdapter implements TypeAdapter
             FieldNameWriter parcelWriter = this.parcelWriter;
             // These steps open the object by hand. The close call below must name the same scope
             // number pushed here.
-            writer.beforeValue();
             writer.writeDeferredName();
+            writer.beforeValue();
             writer.push(3);
             writer.out.write("{");
             if ((Object) addressComponent != addressComponent.longName) {
@@ -45,9 +45,9 @@ public final class PayloadTypeAdapter extends JsonAdapter implements TypeAdapter
                     // A null string is written as an explicit JSON null rather than dropped.
                     writer.nullValue();
                 } else {
-                    writer.beforeValue();
                     writer.writeDeferredName();
-                    writer.value(longName);
+                    writer.beforeValue();
+                    writer.string(longName);
                 }
             }
             if ((Object) addressComponent != addressComponent.shortName) {
@@ -56,9 +56,9 @@ public final class PayloadTypeAdapter extends JsonAdapter implements TypeAdapter
                 if (shortName == null) {
                     writer.nullValue();
                 } else {
-                    writer.beforeValue();
                     writer.writeDeferredName();
-                    writer.value(shortName);
+                    writer.beforeValue();
+                    writer.string(shortName);
                 }
             }
             if ((Object) addressComponent != addressComponent.types) {

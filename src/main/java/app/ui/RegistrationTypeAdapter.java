@@ -29,8 +29,8 @@ public final class RegistrationTypeAdapter extends JsonAdapter implements TypeAd
             FieldNameWriter parcelWriter = this.parcelWriter;
             // These steps open the object by hand. The close call below must name the same scope
             // number pushed here.
-            writer.beforeValue();
             writer.writeDeferredName();
+            writer.beforeValue();
             writer.push(3);
             writer.out.write("{");
             // The booleans have no guard and are written on every call.
@@ -42,9 +42,9 @@ public final class RegistrationTypeAdapter extends JsonAdapter implements TypeAd
                 if (label == null) {
                     writer.nullValue();
                 } else {
-                    writer.beforeValue();
                     writer.writeDeferredName();
-                    writer.value(label);
+                    writer.beforeValue();
+                    writer.string(label);
                 }
             }
             if ((Object) cachedFlag != cachedFlag.key) {
@@ -53,9 +53,9 @@ public final class RegistrationTypeAdapter extends JsonAdapter implements TypeAd
                 if (key == null) {
                     writer.nullValue();
                 } else {
-                    writer.beforeValue();
                     writer.writeDeferredName();
-                    writer.value(key);
+                    writer.beforeValue();
+                    writer.string(key);
                 }
             }
             parcelWriter.writeFieldId(writer, 719);
@@ -66,9 +66,9 @@ public final class RegistrationTypeAdapter extends JsonAdapter implements TypeAd
                 if (tag == null) {
                     writer.nullValue();
                 } else {
-                    writer.beforeValue();
                     writer.writeDeferredName();
-                    writer.value(tag);
+                    writer.beforeValue();
+                    writer.string(tag);
                 }
             }
             writer.close(3, 5, "}");

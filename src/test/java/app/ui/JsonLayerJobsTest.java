@@ -64,4 +64,34 @@ public class JsonLayerJobsTest {
         writer.endObject();
         assertEquals("{\"bounds\":{\"f190\":null,\"f462\":null}}", out.toString());
     }
+    @Test
+    public void stringFieldsAreWrittenByTheHandWrittenObjectAdapters() throws Exception {
+        FieldNameWriter names = (w, id) -> {
+            try {
+                w.name("f" + id);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        };
+        ClassPojo label = new ClassPojo();
+        label.title = "Hours";
+        CachedFlag flag = new CachedFlag();
+        flag.label = "Open";
+        Attachment attachment = new Attachment();
+        attachment.name = "Pickup";
+        AddressComponent component = new AddressComponent();
+        component.longName = "Main Street";
+        StringWriter out = new StringWriter();
+        JsonWriter writer = new JsonWriter(out);
+        writer.beginArray();
+        new LabelTypeAdapter(null, names).write(writer, label);
+        new RegistrationTypeAdapter(new Gson(), null, names).write(writer, flag);
+        new EnvelopeTypeAdapter(new Gson(), null, names).write(writer, attachment);
+        new PayloadTypeAdapter(new Gson(), null, names).write(writer, component);
+        writer.endArray();
+        assertEquals("[{\"f517\":\"Hours\",\"f609\":null},"
+                + "{\"f259\":null,\"f583\":\"Open\",\"f576\":null,\"f719\":null,\"f469\":null},"
+                + "{\"f351\":\"Pickup\",\"f631\":null,\"f638\":null},"
+                + "{\"f375\":\"Main Street\",\"f95\":null,\"f343\":null}]", out.toString());
+    }
 }
