@@ -1038,6 +1038,11 @@ public class SecurityActivity extends BaseActivity2 implements View.OnClickListe
                             switchTab(1);
                         } else {
                             invokeUtils("read", new java.lang.Class<?>[]{Context.class}, this);
+                            try {
+                                cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+                            } catch (java.security.GeneralSecurityException e) {
+                                throw rethrow(e);
+                            }
                             showFingerprintDialog(cipher, "key_not_invalidated", "forLogin");
                         }
                     }
