@@ -1041,6 +1041,7 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
                                     throw e;
                                 }
 
+                                cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
                                 Cipher blankCipher = cipher;
                                 Object keyValid;
                                 try {
