@@ -106,7 +106,6 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
         if (profile != null && profile.type.equalsIgnoreCase("text")) {
             textModel = new Label();
-            final Label answerModel = textModel;
             // The cast relies on getItemViewType having mapped "text" to TextHolder.
             final TextHolder textHolder = (TextHolder) holder;
             // Each bind adds another TextWatcher, so this holder is kept out of recycling;
@@ -157,10 +156,10 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                     // Keeps the cursor at the end after each change, including changes made
                     // through setText.
                     textHolder.editText.setSelection(textHolder.editText.getText().length());
-                    // Each bind's own model takes the typed text; adding the same instance to the
-                    // set again changes nothing.
-                    answerModel.text = s.toString();
-                    CustomFieldsActivity.textAnswers.add(answerModel);
+                    // textModel is read when the watcher fires, so this adds the instance made by
+                    // the most recent bind; adding the same instance to the set again changes
+                    // nothing.
+                    CustomFieldsActivity.textAnswers.add(textModel);
 
                     profile.answer = s.toString();
                     // Only the field just edited decides: Submit when it has text or is required,
@@ -175,7 +174,6 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             });
         } else if (profile != null && profile.type.equalsIgnoreCase("textarea")) {
             textAreaModel = new SingleField();
-            final SingleField answerModel = textAreaModel;
             final TextAreaHolder textAreaHolder = (TextAreaHolder) holder;
             textAreaHolder.setIsRecyclable(false);
 
@@ -221,8 +219,7 @@ public final class CustomQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                 @Override
                 public void afterTextChanged(Editable s) {
                     textAreaHolder.editText.setSelection(textAreaHolder.editText.getText().length());
-                    answerModel.value = s.toString();
-                    CustomFieldsActivity.textAreaAnswers.add(answerModel);
+                    CustomFieldsActivity.textAreaAnswers.add(textAreaModel);
 
                     profile.answer = s.toString();
 
