@@ -90,7 +90,6 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
     private List<SaleGroup> items;
     private Integer extraCount;
     private List<PromotionItem> extraItems;
-    private int nextExtraIndex = 0;
     private int width;
     Activity activity;
     private Typeface priceTypeface;
@@ -149,7 +148,7 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
         if (position >= items.size() && extraCount != null && extraCount > 0) {
             // Extra rows take the extraItems entry at their place after the sale groups. An extra
             // row past the last extra item returns with the views unchanged.
-            nextExtraIndex = position - items.size();
+            int nextExtraIndex = position - items.size();
             if (nextExtraIndex >= extraItems.size()) {
                 return;
             }
@@ -169,7 +168,6 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
             setAccessibilityText(holder.cardImage, extraItems.get(nextExtraIndex).itemLabel + " " + activity.getResources().getString(R.string.ada_label_for_egift_personalize_card_selected_image));
             setAccessibilityText(holder.title, widthString.replace(" X ", "") + extraItems.get(nextExtraIndex).itemLabel);
 
-            nextExtraIndex++;
             return;
         }
         SaleGroup saleGroup = items.get(position);
