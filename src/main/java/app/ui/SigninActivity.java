@@ -3903,23 +3903,16 @@ public class SigninActivity extends BaseActivity {
                         @Override
                         public final void run() {
                             try {
-                                try {
-                                    Object[] args = {activity, message, true};
-                                    long uptimeMillis = SystemClock.uptimeMillis();
-                                    ((Class<?>) ClassTable.classAt((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 4,
-                                            47 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
-                                            (char) (MotionEvent.axisFromString("") + 1)))
-                                            .getMethod("read", Activity.class, String.class, boolean.class)
-                                            .invoke(null, args);
-                                } catch (Throwable e) {
-                                    Throwable cause = e.getCause();
-                                    if (cause != null) {
-                                        throw cause;
-                                    }
-                                    throw e;
-                                }
-                            } catch (Throwable thrown) {
-                                throw sneakyThrow(thrown);
+                                Object[] args = {activity, message, true};
+                                long uptimeMillis = SystemClock.uptimeMillis();
+                                ((Class<?>) ClassTable.classAt((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 4,
+                                        47 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
+                                        (char) (MotionEvent.axisFromString("") + 1)))
+                                        .getMethod("read", Activity.class, String.class, boolean.class)
+                                        .invoke(null, args);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                throw sneakyThrow(cause != null ? cause : e);
                             }
                         }
                     });
