@@ -20,6 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class JsonLayerJobsTest {
 
+    /** Writes each field's name as "f" and its id, in place of the hidden name table. */
+    private static final FieldNameWriter FIELD_IDS = (w, id) -> {
+        try {
+            w.name("f" + id);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    };
+
     @Test
     public void walletIsReadWithTrimmedTextAndNumericCode() throws Exception {
         WalletData wallet = Homography.fromJson(new JSONObject("{\"walletCode\":\" 12.5 \",\"name\":\"  Gold  \"}"));
@@ -54,25 +63,13 @@ public class JsonLayerJobsTest {
         JsonWriter writer = new JsonWriter(out);
         writer.beginObject();
         writer.name("bounds");
-        new ContainerTypeAdapter(new Gson(), null, (w, id) -> {
-            try {
-                w.name("f" + id);
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
-        }).write(writer, new Bounds());
+        new ContainerTypeAdapter(new Gson(), null, FIELD_IDS).write(writer, new Bounds());
         writer.endObject();
         assertEquals("{\"bounds\":{\"f190\":null,\"f462\":null}}", out.toString());
     }
+
     @Test
     public void stringFieldsAreWrittenByTheHandWrittenObjectAdapters() throws Exception {
-        FieldNameWriter names = (w, id) -> {
-            try {
-                w.name("f" + id);
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
-        };
         ClassPojo label = new ClassPojo();
         label.title = "Hours";
         CachedFlag flag = new CachedFlag();
@@ -84,10 +81,10 @@ public class JsonLayerJobsTest {
         StringWriter out = new StringWriter();
         JsonWriter writer = new JsonWriter(out);
         writer.beginArray();
-        new LabelTypeAdapter(null, names).write(writer, label);
-        new RegistrationTypeAdapter(new Gson(), null, names).write(writer, flag);
-        new EnvelopeTypeAdapter(new Gson(), null, names).write(writer, attachment);
-        new PayloadTypeAdapter(new Gson(), null, names).write(writer, component);
+        new LabelTypeAdapter(null, FIELD_IDS).write(writer, label);
+        new RegistrationTypeAdapter(new Gson(), null, FIELD_IDS).write(writer, flag);
+        new EnvelopeTypeAdapter(new Gson(), null, FIELD_IDS).write(writer, attachment);
+        new PayloadTypeAdapter(new Gson(), null, FIELD_IDS).write(writer, component);
         writer.endArray();
         assertEquals("[{\"f517\":\"Hours\",\"f609\":null},"
                 + "{\"f259\":null,\"f583\":\"Open\",\"f576\":null,\"f719\":null,\"f469\":null},"
