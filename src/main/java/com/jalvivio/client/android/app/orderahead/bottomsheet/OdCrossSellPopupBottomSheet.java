@@ -1718,7 +1718,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                                     if (optionItem.getQuantity() > 0) {
                                         selectedTotalQuantity += optionItem.getQuantity();
                                     } else if (optionItem.isDefault() && TextUtils.isEmpty(optionItem.checkedText)) {
-                                        selectedTotalQuantity = optionItem.getQuantity() + 1;
+                                        selectedTotalQuantity += optionItem.getQuantity() + 1;
                                     }
                                 }
 
