@@ -197,14 +197,16 @@ public final class MenuItemAdapter2 extends RecyclerView.Adapter {
                 // Display description text
                 if (description != null && !TextUtils.isEmpty(description)) {
                     itemPriceTextView.setVisibility(View.VISIBLE);
+                    // A price set above keeps the first line, and the description follows below it.
+                    CharSequence shownPrice = price > 0 ? itemPriceTextView.getText() + "\n" : "";
                     if (activity.getResources().getBoolean(R.bool.is_open_dining_enabled)) {
                         String line;
                         // Commas become HTML line breaks, so "Vanilla,Chocolate" shows on two
                         // lines.
                         line = description.replace(",", "<br>");
-                        itemPriceTextView.setText(Html.fromHtml(line));
+                        itemPriceTextView.setText(TextUtils.concat(shownPrice, Html.fromHtml(line)));
                     } else {
-                        itemPriceTextView.setText(Html.fromHtml(description));
+                        itemPriceTextView.setText(TextUtils.concat(shownPrice, Html.fromHtml(description)));
                     }
                 }
 
