@@ -204,19 +204,23 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
         holder.title.setVisibility(View.VISIBLE);
         holder.dateEditDeleteLayout.setVisibility(View.VISIBLE);
 
-        // These fields are only set to VISIBLE when their value is present. None of them is hidden
-        // here when the value is null.
+        // These fields are set to VISIBLE when their value is present and hidden when it is null,
+        // so a recycled holder shows no text of its previous row.
         if (saleItem.totalPrice != null) {
             String totalPrice = "$" + saleItem.totalPrice;
             holder.totalPriceAmount.setText(totalPrice);
             holder.totalPriceAmount.setVisibility(View.VISIBLE);
             setAccessibilityText(holder.totalPriceAmount, activity.getResources().getString(R.string.ada_label_e_gift_total_price_of) + saleItem.label + " is " + totalPrice);
+        } else {
+            holder.totalPriceAmount.setVisibility(View.GONE);
         }
 
         if (saleItem.recipientName != null) {
             holder.receiverName.setText(saleItem.recipientName);
             holder.receiverName.setVisibility(View.VISIBLE);
             setAccessibilityText(holder.receiverName,activity.getResources().getString(R.string.ada_label_e_gift_recipient_name_hint) + " is " + saleItem.recipientName);
+        } else {
+            holder.receiverName.setVisibility(View.GONE);
         }
 
         if (saleItem.deliveryDate != null) {
@@ -246,6 +250,8 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
             holder.deliveryDate.setText(deliveryDateString);
             holder.deliveryDate.setVisibility(View.VISIBLE);
             setAccessibilityText(holder.deliveryDate,deliveryDateString);
+        } else {
+            holder.deliveryDate.setVisibility(View.GONE);
         }
 
         if (saleItem.discount != null) {
@@ -261,6 +267,8 @@ public final class GiftCardCartAdapter extends RecyclerView.Adapter {
             holder.discountAmount.setText(discountString);
             holder.discountAmount.setVisibility(View.VISIBLE);
             setAccessibilityText(holder.discountAmount,discountString);
+        } else {
+            holder.discountAmount.setVisibility(View.GONE);
         }
 
         loadImage(this.activity, saleItem.imageUrl, holder.cardImage, R.drawable.e_gift_placeholder_img);
