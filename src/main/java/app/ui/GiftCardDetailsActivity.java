@@ -608,9 +608,9 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
     }
 
     /**
-     * Returns false when either field is empty or the view lookup fails; the exception is logged,
-     * not rethrown. The id arrays are resource names resolved at runtime, so renaming a view in
-     * the layout without changing these strings makes validation always fail.
+     * Returns false when either visible field is empty or the view lookup fails; the exception is
+     * logged, not rethrown. The id arrays are resource names resolved at runtime, so renaming a
+     * view in the layout without changing these strings makes validation always fail.
      */
     private boolean validateInputs() {
         boolean al = false;
@@ -625,12 +625,12 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
         return al;
     }
 
-    // Shows the error text under every visible empty field; false if any field is empty.
+    // Shows the error text under every visible empty field; false if any visible field is empty.
     private static boolean validateFields(Activity activity, String[] editTextIds, String[] errorTextIds,
                                           String[] errorMessages) throws Exception {
         boolean isValid = true;
-        // The loop reads exactly two entries, so every array needs at least two. An empty field
-        // fails even when hidden; only its error text is skipped.
+        // The loop reads exactly two entries, so every array needs at least two. A hidden empty
+        // field does not fail and shows no error text.
         for (int i = 0; i < 2; i++) {
             try {
                 // An unknown name gives identifier 0 and a null view, so the next line throws. The
@@ -644,8 +644,8 @@ public class GiftCardDetailsActivity extends AppBaseActivity implements
                     if (editText.getVisibility() == View.VISIBLE) {
                         errorTextView.setVisibility(View.VISIBLE);
                         errorTextView.setText(errorMessages[i]);
+                        isValid = false;
                     }
-                    isValid = false;
                 }
             } catch (Exception e) {
                 throw new Exception(e);
