@@ -1855,9 +1855,9 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
         }
 
         /**
-         * Fetch errors are swallowed and leave json null. The getString below then throws, and
-         * that exception is returned. A JSONException is only printed, and the non-null json is
-         * returned with referralCode unchanged.
+         * A fetch error is returned as the result. A null json makes the getString below throw,
+         * and that exception is returned. A JSONException is only printed, and the non-null json
+         * is returned with referralCode unchanged.
          */
         private java.lang.Object fetchLink() {
             try {
@@ -1865,6 +1865,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                         47 - TextUtils.getCapsMode("", 0, 0), (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                         .getField("setMenu").get(null)).fetchReferralLink(owner);
             } catch (Exception e) {
+                return e;
             }
             try {
                 owner.referralCode = json.getString("url");
