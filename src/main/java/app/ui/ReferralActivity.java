@@ -1599,6 +1599,8 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
         @Override
         protected final void onPostExecute(java.lang.Object obj) {
             super.onPostExecute((java.lang.String) obj);
+            if (owner.isDesign1Enabled && owner.customDialogEnabled)
+                owner.customDialog.dismiss();
         }
 
         private java.lang.String loginInBackground() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Button;
@@ -114,5 +115,22 @@ public class ReferralJobsTest {
         // The stand-in Twitter is not reachable, so the post fails: no success, the dialog stays.
         ShadowLooper.idleMainLooper();
         assertTrue(tweet.isShowing());
+    }
+
+    @Test
+    public void twitterLoginClosesTheSharedProgressDialogWhenDone() {
+        ReferralActivity activity = openUntilStop();
+        ReflectionHelpers.setStaticField(ReferralActivity.class, "twitterPrefs",
+                activity.getSharedPreferences("sample_twitter_pref", 0));
+        // With design1 and the custom dialog on, as onCreate sets them after the stop, the tasks
+        // show the shared dialog.
+        activity.isDesign1Enabled = true;
+        activity.customDialogEnabled = true;
+        activity.customDialog = new Dialog(activity);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ReferralActivity.shareVia(activity, "twitter");
+        // The stand-in Twitter is not reachable, so no login page opens and the login task ends.
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.customDialog.isShowing());
     }
 }
