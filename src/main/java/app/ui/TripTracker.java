@@ -216,13 +216,13 @@ public final class TripTracker extends TripTrackerBase {
             channel.publisher.publish(event);
             return;
         }
-        new ArrayList<ReportEvent>().add(new ReportEvent());
         // Regions are read at call time. An empty list is sent as null, as in the other requests.
         final List<Snapshot.Sample> regions = LocationTracker.getInstance().getRecentLocations();
         final java.lang.String packageName = this.packageName;
         final java.lang.String currentId = this.getTrackingId();
         final SourceInfo.Source info = this.getCachedInfo();
         final ArrayList<ReportEvent> options = new ArrayList<ReportEvent>();
+        options.add(new ReportEvent(null, null, 0.0f, siteId));
         List<Snapshot.Sample> list;
         if (regions.size() == 0) {
             list = null;
@@ -245,12 +245,12 @@ public final class TripTracker extends TripTrackerBase {
             channel.publisher.publish(event);
             return;
         }
-        new ArrayList<ReportEvent>().add(new ReportEvent());
         final List<Snapshot.Sample> regions = LocationTracker.getInstance().getRecentLocations();
         final java.lang.String packageName = this.packageName;
         final java.lang.String currentId = this.getTrackingId();
         final SourceInfo.Source info = this.getCachedInfo();
         final ArrayList<ReportEvent> options = new ArrayList<ReportEvent>();
+        options.add(new ReportEvent(null, null, 0.0f, siteId));
         List<Snapshot.Sample> list;
         if (regions.size() == 0) {
             list = null;
@@ -575,12 +575,12 @@ public final class TripTracker extends TripTrackerBase {
             channel5.publisher.publish(event5);
             return;
         }
-        new ArrayList<ReportEvent>().add(new ReportEvent());
         final SourceInfo.Source info = this.getCachedInfo();
         final List<Snapshot.Sample> regions = LocationTracker.getInstance().getRecentLocations();
         final java.lang.String packageName = this.packageName;
         final java.lang.String currentId = this.getTrackingId();
         final ArrayList<ReportEvent> options = new ArrayList<ReportEvent>();
+        options.add(new ReportEvent(null, null, 0.0f, siteId));
         List<Snapshot.Sample> list;
         if (regions.size() == 0) {
             list = null;

@@ -97,4 +97,28 @@ public class TripTrackerJobsTest {
             ApiClient.adService = before;
         }
     }
+
+    @Test
+    public void cancelTripSendsTheSiteIdInItsRequest() {
+        List<Observation> reports = new ArrayList<>();
+        AdService before = ApiClient.adService;
+        ApiClient.adService = new AdService() {
+            @Override public void tell(Observation body, Listener<AdResponse> callback) { }
+            @Override public void notify(int priority, Observation body, Listener<ServerConfig> callback) {
+                reports.add(body);
+            }
+            @Override public void refresh(Observation body, String siteCsin, Listener<AppInfo> callback) { }
+        };
+        try {
+            TripTracker tracker = new TripTracker(RuntimeEnvironment.getApplication(), event -> { });
+
+            tracker.cancelTrip("site-7");
+
+            assertEquals(1, reports.size());
+            assertEquals(1, reports.get(0).items.size());
+            assertEquals("site-7", reports.get(0).items.get(0).siteId);
+        } finally {
+            ApiClient.adService = before;
+        }
+    }
 }
