@@ -296,6 +296,7 @@ public class GeofenceManager implements LocationListener {
                             locationResult.getLastLocation();
                             mLastLocation = locationResult.getLastLocation();
                             getPendingIntent();
+                            locationProvider.removeLocationUpdates(this);
                         }
                     }, Looper.myLooper());
 

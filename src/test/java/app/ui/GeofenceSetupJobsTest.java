@@ -126,4 +126,31 @@ public class GeofenceSetupJobsTest {
         assertEquals(before, LocationServices.GeofencingApi.getRegistered().size());
         assertEquals(0, manager.geofences.size());
     }
+
+    @Test
+    public void unknownLastLocationStopsUpdatesAfterTheFirstFix() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        GeofenceManager manager = new GeofenceManager(activity, true);
+        manager.geofences = new ArrayList<>();
+        manager.locationRequest = new LocationRequest();
+        PayloadHolder payload = new PayloadHolder();
+        payload.geoRegions = new ArrayList<>();
+        payload.geoRegions.add(region("S1", 40.0, -74.0, 150L));
+
+        manager.new FetchPayloadTask().onPostExecute(payload);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(40.0);
+        fix.setLongitude(-74.0);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(40.0, manager.mLastLocation.getLatitude(), 0.0);
+        assertEquals(0, shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+    }
 }
