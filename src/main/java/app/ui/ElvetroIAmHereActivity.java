@@ -207,7 +207,7 @@ public class ElvetroIAmHereActivity extends BaseStoreActivity implements View.On
             // The image height is 35% of the screen height, for example 840 px on a 2400 px tall
             // screen.
             params.height = (int) (0.35 * displayMetrics.heightPixels);
-            params.width = (int) (0.5 * displayMetrics.heightPixels);
+            params.width = (int) (0.5 * widthPixels);
             alertImageView.setLayoutParams(params);
             RootLayout.LayoutParams checkinAlertMessageTextViewlayoutParams = (RootLayout.LayoutParams) checkinAlertMessageTextView.getLayoutParams();
             checkinAlertMessageTextViewlayoutParams.setMargins(totalMargin, totalMargin, totalMargin, totalMargin);
