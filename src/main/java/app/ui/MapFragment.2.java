@@ -129,7 +129,7 @@ public class MapFragment extends FragmentBase {
     public void onLowMemory() {
         LifecycleDelegate lifecycleDelegate = delegateHolder.delegate;
         if (lifecycleDelegate != null) {
-            lifecycleDelegate.onDestroyView();
+            lifecycleDelegate.onLowMemory();
         }
         super.onLowMemory();
     }
