@@ -304,11 +304,14 @@ public final class EventStoreSql implements DbContext.Callback {
                 if (hasMenus) {
                     JSONArray array = object.optJSONArray("menus");
                     if (array != null && array.length() > 0) {
+                        // One list collects the categories of every active menu.
+                        List<Category> list = new ArrayList<>();
                         for (int menuIndex = 0; menuIndex < array.length(); menuIndex++) {
                             try {
                                 JSONObject jsonObject = array.getJSONObject(menuIndex);
-                                if (jsonObject != null && jsonObject.opt("isActive") != null) {
-                                    jsonObject.optBoolean("isActive");
+                                if (jsonObject != null && jsonObject.opt("isActive") != null
+                                        && !jsonObject.optBoolean("isActive")) {
+                                    continue;
                                 }
                                 Util.JsonFields.optValue(jsonObject, "id");
                                 Util.JsonFields.optString(jsonObject, "name");
@@ -320,7 +323,6 @@ public final class EventStoreSql implements DbContext.Callback {
                                         (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1))))
                                         .getField("setExpandActivityOverflowButtonContentDescription").get(null);
                                 JSONArray categories = jsonObject.optJSONArray("categories");
-                                List<Category> list = new ArrayList<>();
                                 if (categories != null) {
                                     for (int j = 0; j < categories.length(); j++) {
                                         // optBoolean yields false for a missing key, so categories
