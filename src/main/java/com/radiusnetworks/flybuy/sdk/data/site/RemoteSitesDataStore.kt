@@ -3,7 +3,6 @@ package com.radiusnetworks.flybuy.sdk.data.site
 import android.content.Context
 
 import com.radiusnetworks.flybuy.api.SitesApi
-import com.radiusnetworks.flybuy.sdk.data.common.ApiResult
 import com.radiusnetworks.flybuy.sdk.data.common.SdkError
 import com.radiusnetworks.flybuy.sdk.data.common.executeApi
 import com.radiusnetworks.flybuy.sdk.data.location.CircularRegion
@@ -51,17 +50,16 @@ class RemoteSitesDataStore(private val applicationContext: Context) : RemoteSite
         executeApi(
             applicationContext,
             call = { SitesApi.search(query, page = page, per = per, operationalStatus = operationalStatus, matchPartnerIdentifier = matchPartnerIdentifier) },
-            onSuccess = { it.toPaginatedSites() },
-            onError = { response ->
-                if (response is ApiResult.Success) {
-                    val appDatabase = AppDatabase.getInstance(applicationContext)
-                    val content = response.data
+            onSuccess = { content ->
+                val appDatabase = AppDatabase.getInstance(applicationContext)
 
-                    if (content.pagination.currentPage == 1) {
-                        appDatabase.siteDao().deleteAll()
-                    }
-                    appDatabase.siteDao().insertAll(*content.sites.toTypedArray())
+                if (content.pagination.currentPage == 1) {
+                    appDatabase.siteDao().deleteAll()
                 }
+                appDatabase.siteDao().insertAll(*content.sites.toTypedArray())
+                content.toPaginatedSites()
+            },
+            onError = {
             },
             callback,
         )
