@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvivio.client.android.app.orderahead.adapter.CustomLinearLayoutManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -147,5 +149,38 @@ public class ListWidgetJobsTest {
         recycler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 150, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(Arrays.asList(1), pressed);
+    }
+
+    @Test
+    public void wrappedListIsAsTallAsItsRowsTogether() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView recycler = new RecyclerView(activity);
+        // The layout manager's own measure gives the list's size, as before RecyclerView measured
+        // its children itself.
+        recycler.setLayoutManager(new CustomLinearLayoutManager(activity, RecyclerView.VERTICAL, false) {
+            @Override
+            public boolean isAutoMeasureEnabled() {
+                return false;
+            }
+        });
+        recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40 * (position + 1)));
+            }
+
+            @Override
+            public int getItemCount() {
+                return 3;
+            }
+        });
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+        assertEquals(40 + 80 + 120, recycler.getMeasuredHeight());
     }
 }

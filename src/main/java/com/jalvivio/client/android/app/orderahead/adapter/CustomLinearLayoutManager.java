@@ -63,7 +63,7 @@ public class CustomLinearLayoutManager  extends LinearLayoutManager {
 
         private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
             try {
-                android.view.View view = recycler.getViewForPosition(0);
+                android.view.View view = recycler.getViewForPosition(position);
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
