@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Handles taps on the mail options sheet: the tapped position picks the action, and styleItem
@@ -181,9 +182,8 @@ final class MailActionListener implements ListBottomSheet.ItemListener {
         emailListDialog.show();
         activity.recipientList = emailListView.findViewById(R.id.listview);
         activity.recipients = new ArrayList<>();
-        // getStringSet returns the null default when "emails" is absent, and the loop then throws
-        // NullPointerException. The caller catches it.
-        for (String email : ReferralActivity.prefs.getStringSet("emails", null)) {
+        // No "emails" set yet lists no address.
+        for (String email : ReferralActivity.prefs.getStringSet("emails", Collections.<String>emptySet())) {
             activity.recipients.add(new EmailItem(email));
         }
         activity.recipientAdapter = new EmailListAdapter(activity.getApplicationContext(), activity.recipients);

@@ -133,4 +133,17 @@ public class ReferralJobsTest {
         ShadowLooper.idleMainLooper();
         assertFalse(activity.customDialog.isShowing());
     }
+
+    @Test
+    public void emptyRecipientListClosesWithItsButton() {
+        ReferralActivity activity = openUntilStop();
+        ReferralActivity.prefs = activity.getSharedPreferences("mypref", 0);
+        activity.showRecipientMenu();
+        new MailActionListener(activity).onItemClick(5);
+        AlertDialog list = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(list.isShowing());
+        list.findViewById(R.id.btn_no).performClick();
+        assertFalse("no address saved yet, the list still closes", list.isShowing());
+        assertTrue("the recipient menu opens again", activity.recipientSheet.isShowing());
+    }
 }
