@@ -795,7 +795,10 @@ public class IframeActivity extends BaseStoreActivity implements View.OnClickLis
             try {
                 activity.pageHolder = (PageHolder) result;
             } catch (ClassCastException e) {
+                // The load failed: no page to show, so the loading dialog goes.
                 e.printStackTrace();
+                activity.hideLoadingDialog();
+                return;
             }
             activity.loadPage();
         }

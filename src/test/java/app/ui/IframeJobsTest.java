@@ -7,9 +7,12 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.jalvivio.client.android.app.andysfrozencustard.R;
+
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +48,20 @@ public class IframeJobsTest {
         assertTrue(activity.isFinishing());
         assertEquals(23, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isSuccess", false));
+    }
+
+    @Test
+    public void failedPageLoadClosesTheLoadingDialogWithoutLoading() {
+        Intent intent = new Intent().putExtra("iFrame", "fromRewards");
+        ActivityController<IframeActivity> controller = Robolectric.buildActivity(IframeActivity.class, intent);
+        assertThrows(HiddenNameException.class, controller::setup);
+        IframeActivity activity = controller.get();
+        // onCreate keeps its web view right after the stop, and onPreExecute shows the loading dialog.
+        ReflectionHelpers.setField(activity, "webView", activity.findViewById(R.id.webView));
+        Dialog loading = new Dialog(activity);
+        loading.show();
+        ReflectionHelpers.setField(activity, "dialog", loading);
+        activity.new PageLoadTask().onPostExecute(new IOException("offline"));
+        assertFalse(loading.isShowing());
     }
 }
