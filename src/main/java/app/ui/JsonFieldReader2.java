@@ -50,7 +50,9 @@ public final class JsonFieldReader2 {
         return pendingResult;
     }
 
+    // Without an executor, a finished request is forgotten on the thread that finishes it.
     public JsonFieldReader2() {
+        this(Runnable::run);
     }
 
     /**
