@@ -130,8 +130,8 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
      */
     public boolean gpsEnabled = true;
     /**
-     * Order matters: onRequestPermissionsResult reads only grantResults[0], which is the coarse
-     * entry when both are requested.
+     * Asked for together; onRequestPermissionsResult and the gps updates go by the fine entry,
+     * so a grant of coarse alone counts as denied.
      */
     private String[] locationPermissions = {"android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_FINE_LOCATION"};
@@ -1581,7 +1581,9 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
                     return true;
                 }
                 String permission = permissions[index];
-                if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+                // The gps updates below need fine location; with coarse alone both are asked for.
+                if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     LocationManager manager = this.locationManager;
                     Location location;
                     try {
@@ -1836,10 +1838,9 @@ public class LoginActivity extends BaseActivity implements SwipeGestureDetector.
 
             permissionResult:
             {
-                // grantResults[0] belongs to the first permission asked for. When both were
-                // missing, that is ACCESS_COARSE_LOCATION, because locationPermissions lists it
-                // first. A grant of coarse location alone therefore takes the granted branch.
-                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // The granted branch asks the gps provider for updates, which needs fine location,
+                // so a grant of coarse location alone takes the denied branch.
+                if (grantResults.length <= 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     // Taken together, these tests start AllStoresTask whenever fine location is
                     // denied, with the location setting on or off. They skip it when fine location
                     // is granted.
