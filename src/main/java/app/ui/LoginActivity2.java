@@ -834,9 +834,11 @@ public class LoginActivity2 extends BaseActivity2 implements View.OnClickListene
                     // The shared client instance is held in a static field looked up by name.
                     ApiEndpoints clientDB = (ApiEndpoints) ((Class<?>) ReflectionLoader.resolve(ExpandableListView.getPackedPositionGroup(0L) + 5, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 47, (char) Color.blue(0))).getField("setMenu").get(null);
                     final ContactRecord contactRecord = clientDB.getSavedContact(LoginActivity2.this);
+                    accountName = ((ApiService) clientDB).getUserName();
                     if (contactRecord != null) {
-                        // A saved contact for an account other than accountName leads to no prompt
-                        // at all. Only a matching user name goes on to the connectivity check.
+                        // A saved contact for an account other than accountName (the client's
+                        // signed-in user name, as SecurityActivity reads it) leads to no prompt at
+                        // all. Only a matching user name goes on to the connectivity check.
                         if (contactRecord.userName.equals(accountName)) {
 
                             try {
