@@ -838,8 +838,9 @@ public class SigninActivity extends BaseActivity {
         }
         super.onActivityResult(requestCode, resultCode, data);
         callbackManager.onActivityResult(requestCode, resultCode, data);
-        // After any activity result, the switch is left disabled.
-        mSwitch.setEnabled(false);
+        // After any activity result, the Facebook login button is left disabled, as on the other
+        // sign-in screens.
+        loginButton.setEnabled(false);
     }
 
 

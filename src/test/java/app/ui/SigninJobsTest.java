@@ -1,10 +1,16 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.facebook.CallbackManager;
+import com.facebook.login.widget.LoginButton;
 import com.jalvivio.client.android.app.andysfrozencustard.R;
 
 import org.junit.Test;
@@ -47,5 +53,16 @@ public class SigninJobsTest {
         SigninActivity activity = controller.get();
         assertNotNull("the base frame is up", activity.findViewById(R.id.baseContentLayout));
         assertNull("the launch pages are not reached", activity.findViewById(R.id.pager));
+    }
+
+    @Test
+    public void facebookLoginResultLeavesTheLoginButtonDisabledWithoutCrashing() {
+        SigninActivity activity = Robolectric.buildActivity(SigninActivity.class).get();
+        activity.callbackManager = CallbackManager.Factory.create();
+        activity.loginButton = new LoginButton(activity);
+
+        activity.onActivityResult(64206, Activity.RESULT_OK, new Intent());
+
+        assertFalse(activity.loginButton.isEnabled());
     }
 }
