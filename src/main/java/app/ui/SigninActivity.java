@@ -2763,43 +2763,43 @@ public class SigninActivity extends BaseActivity {
 							throw e;
 						}
 					}
-					// The exception message may be null. It is first mapped to display text, then
-					// shown by the same read call used for the other error dialogs.
-					String errorMessage = ((Exception) result).getMessage();
-					Object displayMessage;
-					try {
-						Object[] args = new Object[2];
-						args[0] = activity;
-						args[1] = errorMessage;
-						Method method = ((Class<?>) ClassResolver.resolve((byte) KeyEvent.getModifierMetaStateMask() + 6,
-								47 - Color.red(0),
-								(char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
-								.getMethod("MediaBrowserCompat$ItemReceiver", Activity.class, String.class);
-						displayMessage = method.invoke(null, args);
-					} catch (Throwable e) {
-						Throwable cause = e.getCause();
-						if (cause != null) {
-							throw cause;
-						}
-						throw e;
+				}
+				// The exception message may be null. It is first mapped to display text, then
+				// shown by the same read call used for the other error dialogs.
+				String errorMessage = ((Exception) result).getMessage();
+				Object displayMessage;
+				try {
+					Object[] args = new Object[2];
+					args[0] = activity;
+					args[1] = errorMessage;
+					Method method = ((Class<?>) ClassResolver.resolve((byte) KeyEvent.getModifierMetaStateMask() + 6,
+							47 - Color.red(0),
+							(char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
+							.getMethod("MediaBrowserCompat$ItemReceiver", Activity.class, String.class);
+					displayMessage = method.invoke(null, args);
+				} catch (Throwable e) {
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
 					}
-					try {
-						Object[] args = new Object[3];
-						args[0] = activity;
-						args[1] = displayMessage;
-						args[2] = false;
-						Method method = ((Class<?>) ClassResolver.resolve(5 - Color.blue(0),
-								47 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
-								(char) View.MeasureSpec.getMode(0)))
-								.getMethod("read", Activity.class, String.class, boolean.class);
-						method.invoke(null, args);
-					} catch (Throwable e) {
-						Throwable cause = e.getCause();
-						if (cause != null) {
-							throw cause;
-						}
-						throw e;
+					throw e;
+				}
+				try {
+					Object[] args = new Object[3];
+					args[0] = activity;
+					args[1] = displayMessage;
+					args[2] = false;
+					Method method = ((Class<?>) ClassResolver.resolve(5 - Color.blue(0),
+							47 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+							(char) View.MeasureSpec.getMode(0)))
+							.getMethod("read", Activity.class, String.class, boolean.class);
+					method.invoke(null, args);
+				} catch (Throwable e) {
+					Throwable cause = e.getCause();
+					if (cause != null) {
+						throw cause;
 					}
+					throw e;
 				}
 			} catch (Throwable e) {
 				// Any failure in this method, checked or not, leaves onPostExecute unchecked
