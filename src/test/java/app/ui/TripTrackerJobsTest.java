@@ -62,13 +62,7 @@ public class TripTrackerJobsTest {
         List<SdkEvent<?>> events = new ArrayList<>();
         List<Observation> reports = new ArrayList<>();
         AdService before = ApiClient.adService;
-        ApiClient.adService = new AdService() {
-            @Override public void tell(Observation body, Listener<AdResponse> callback) { }
-            @Override public void notify(int priority, Observation body, Listener<ServerConfig> callback) {
-                reports.add(body);
-            }
-            @Override public void refresh(Observation body, String siteCsin, Listener<AppInfo> callback) { }
-        };
+        ApiClient.adService = recording(reports);
         try {
             TripTracker tracker = new TripTracker(RuntimeEnvironment.getApplication(), events::add);
 
@@ -102,13 +96,7 @@ public class TripTrackerJobsTest {
     public void cancelTripSendsTheSiteIdInItsRequest() {
         List<Observation> reports = new ArrayList<>();
         AdService before = ApiClient.adService;
-        ApiClient.adService = new AdService() {
-            @Override public void tell(Observation body, Listener<AdResponse> callback) { }
-            @Override public void notify(int priority, Observation body, Listener<ServerConfig> callback) {
-                reports.add(body);
-            }
-            @Override public void refresh(Observation body, String siteCsin, Listener<AppInfo> callback) { }
-        };
+        ApiClient.adService = recording(reports);
         try {
             TripTracker tracker = new TripTracker(RuntimeEnvironment.getApplication(), event -> { });
 
@@ -120,5 +108,16 @@ public class TripTrackerJobsTest {
         } finally {
             ApiClient.adService = before;
         }
+    }
+
+    /** An ad service that keeps each location report it is told of. */
+    private static AdService recording(List<Observation> reports) {
+        return new AdService() {
+            @Override public void tell(Observation body, Listener<AdResponse> callback) { }
+            @Override public void notify(int priority, Observation body, Listener<ServerConfig> callback) {
+                reports.add(body);
+            }
+            @Override public void refresh(Observation body, String siteCsin, Listener<AppInfo> callback) { }
+        };
     }
 }
