@@ -8,9 +8,9 @@ final class DelayedUploadTask extends DelayedRunnable {
     private final Uploader bounds;
 
     DelayedUploadTask(UploadController childIndicator, TaskHost handler, Uploader bounds) {
+        super(handler);
         this.indicator = childIndicator;
         this.bounds = bounds;
-        super(handler);
     }
 
     @Override
