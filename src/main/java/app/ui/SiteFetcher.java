@@ -7,5 +7,5 @@ public interface SiteFetcher {
     /**
      * Results arrive through the callback instead of as a return value.
      */
-    void fetchSites(final String query, final Integer page, final Function2<? super PaginatedSites, ? super MessageSummary, Unit> callback);
+    void loadSites(final String query, final Integer page, final Function2<? super PaginatedSites, ? super MessageSummary, Unit> callback);
 }
