@@ -1837,7 +1837,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                 }
             }
 
-            // The arrow handlers load the options for this child before updatePizzaSide changes
+            // The arrow handlers load the options for this child before stepOption changes
             // its level. They then rebind so the text is reread.
             optionLevelLeftArrowImage.setOnClickListener(new View.OnClickListener() {
 
@@ -1845,7 +1845,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                 public void onClick(View v) {
 
                     getOptionsFor(groupPosition, childPosition);
-                    updatePizzaSide(optionLevelText, "Left", item);
+                    stepOption(CheckableGroupAdapter.this, optionLevelText, "Left", item);
                     notifyDataSetChanged();
                 }
             });
@@ -1855,7 +1855,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
                 public void onClick(View v) {
 
                     getOptionsFor(groupPosition, childPosition);
-                    updatePizzaSide(optionLevelText, "Right", item);
+                    stepOption(CheckableGroupAdapter.this, optionLevelText, "Right", item);
                     notifyDataSetChanged();
                 }
             });
@@ -2556,7 +2556,7 @@ public final class CheckableGroupAdapter extends BaseExpandableListAdapter {
      * flipped. Credit is recomputed on the way and each change is broadcast, and the Size group
      * never touches credit.
      */
-    private void updateChildChecked(int groupPosition, int childPosition, boolean isChecked) {
+    private void toggleChild(int groupPosition, int childPosition, boolean isChecked) {
         // the reflective credit calls rethrow their cause; checked ones leave unchecked
         try {
             // The minimum and maximum prices below are read before the loop resets the other
