@@ -2929,9 +2929,9 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 try {
                     int progress = seekBar.getProgress();
-                    // While the adapter is not enabled, only the one-choice check and the child's
-                    // quantity are updated. The group's running total is left alone.
-                    if (!ExpandableCategoryAdapter.isEnabled(ExpandableCategoryAdapter.this)) {
+                    // While the takeout navigation drawer is not enabled, only the one-choice check
+                    // and the child's quantity are updated. The group's running total is left alone.
+                    if (!ExpandableCategoryAdapter.isTakeoutDrawerEnabled(ExpandableCategoryAdapter.this)) {
                         boolean showMessage = false;
                         // When only one child may be chosen and another child already has a
                         // quantity, this slider is forced back to 0 and a message is shown after
@@ -2984,9 +2984,9 @@ public class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
                         }
                         return;
                     }
-                    // A release on a hidden slider, or while the adapter is not interactive,
-                    // changes nothing.
-                    if (!seekBar.isShown() || !ExpandableCategoryAdapter.isInteractive(ExpandableCategoryAdapter.this)) {
+                    // A release on a hidden slider, or after a change that did not come from the
+                    // user's touch, changes nothing.
+                    if (!seekBar.isShown() || !tracking) {
                         return;
                     }
                     // Snapshot of the child's counted value and the group total, restored if the
