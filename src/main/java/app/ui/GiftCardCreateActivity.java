@@ -64,6 +64,11 @@ public class GiftCardCreateActivity extends FragmentActivity {
         if (giftCardDetails.items != null) {
             cardDesigns = giftCardDetails.items;
         }
+        if (giftCardDetails.priceOptions != null) {
+            for (String price : giftCardDetails.priceOptions) {
+                amountOptions.add(Double.valueOf(price));
+            }
+        }
         minAmount = giftCardDetails.minPrice;
         maxAmount = giftCardDetails.maxPrice;
         cardNameText = (TextView) findViewById(R.id.cardNameText);

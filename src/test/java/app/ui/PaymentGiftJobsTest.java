@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentGiftJobsTest {
@@ -69,6 +70,17 @@ public class PaymentGiftJobsTest {
         // An amount below the minimum disables apply, then the spoken label needs a hidden name.
         assertThrows(HiddenNameException.class, () -> activity.customAmountInput.setText("2.5"));
         assertEquals(false, activity.amountApplyButton.isEnabled());
+    }
+
+    @Test
+    public void giftCardCreateShowsPresetAmountPassedIn() {
+        CardItem card = new CardItem();
+        card.priceOptions = new ArrayList<>(Arrays.asList("10", "25", "50"));
+        card.selectedPriceIndex = 1;
+        GiftCardCreateActivity activity = Robolectric.buildActivity(GiftCardCreateActivity.class,
+                new Intent().putExtra("EGiftCard", card)).setup().get();
+        assertEquals("$25.00", ((TextView) activity.findViewById(R.id.amountText)).getText().toString());
+        assertEquals(Double.valueOf(25), activity.giftCardDetails.customPrice);
     }
 
     @Test
