@@ -43,6 +43,28 @@ public class ListWidgetJobsTest {
         view.layout(0, 0, 600, 1200);
     }
 
+    /** An adapter of count text rows, each rowHeight tall and reading "row " and its position. */
+    private static RecyclerView.Adapter<RecyclerView.ViewHolder> textRows(int count, int rowHeight) {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView text = new TextView(parent.getContext());
+                text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight));
+                return new RecyclerView.ViewHolder(text) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText("row " + position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return count;
+            }
+        };
+    }
+
     @Test
     public void dropDownListShowsItsRows() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -87,24 +109,7 @@ public class ListWidgetJobsTest {
         recycler.setLayoutManager(manager);
         recycler.addItemDecoration(new GridSpacingDecoration(3, 30));
         recycler.addItemDecoration(new DottedDividerDecoration(activity));
-        recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                TextView text = new TextView(parent.getContext());
-                text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
-                return new RecyclerView.ViewHolder(text) { };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText("row " + position);
-            }
-
-            @Override
-            public int getItemCount() {
-                return 6;
-            }
-        });
+        recycler.setAdapter(textRows(6, 50));
         activity.setContentView(recycler);
         layout(recycler);
         assertEquals(6, recycler.getChildCount());
@@ -124,23 +129,7 @@ public class ListWidgetJobsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView recycler = new RecyclerView(activity);
         recycler.setLayoutManager(new LinearLayoutManager(activity));
-        recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                TextView text = new TextView(parent.getContext());
-                text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
-                return new RecyclerView.ViewHolder(text) { };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            }
-
-            @Override
-            public int getItemCount() {
-                return 3;
-            }
-        });
+        recycler.setAdapter(textRows(3, 100));
         List<Integer> pressed = new ArrayList<>();
         recycler.addOnItemTouchListener(new GestureTouchHandler2(activity, recycler, pressed::add));
         activity.setContentView(recycler);
